@@ -1,0 +1,4 @@
+package com.melsania.buy.youmaimai.adapter;
+
+public class MineGoodsAdapter  {
+}

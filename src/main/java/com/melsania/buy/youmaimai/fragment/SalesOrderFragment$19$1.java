@@ -1,0 +1,33 @@
+package com.melsania.buy.youmaimai.fragment;
+
+import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
+
+/**
+ * Confirms deleting the row at val$position. Both buttons dismiss the dialog first.
+ */
+class SalesOrderFragment$19$1 implements CustomBaseDialog.OnClickButtonListener {
+    final SalesOrderFragment$19 this$1;
+    final CustomBaseDialog val$dia_del;
+
+    SalesOrderFragment$19$1(SalesOrderFragment$19 outer, CustomBaseDialog customBaseDialog) {
+        this.this$1 = outer;
+        this.val$dia_del = customBaseDialog;
+    }
+
+    @Override
+    public void ok() {
+        this.val$dia_del.dismiss();
+        // order_type 0 sends the row's getShortid() and 1 sends its getId(). Any other order_type
+        // sends no request.
+        if (this.this$1.this$0.order_type == 0) {
+            this.this$1.this$0.deleteOrrecleSaleList(this.this$1.this$0.mDatas.get(this.this$1.val$position).getShortid(), "1", this.this$1.val$position, 1, this.this$1.val$note);
+        } else if (this.this$1.this$0.order_type == 1) {
+            this.this$1.this$0.deleteOrrecleSaleList(this.this$1.this$0.mDatas.get(this.this$1.val$position).getId(), "1", this.this$1.val$position, 1, this.this$1.val$note);
+        }
+    }
+
+    @Override
+    public void cancel() {
+        this.val$dia_del.dismiss();
+    }
+}

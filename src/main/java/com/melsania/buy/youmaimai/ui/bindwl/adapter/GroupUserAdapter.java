@@ -1,0 +1,84 @@
+package com.melsania.buy.youmaimai.ui.bindwl.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melsania.buy.youmaimai.MyApplication;
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.ui.bindwl.bean.GroupUserBean;
+import com.melsania.buy.youmaimai.utils.GlideUtils;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import java.util.List;
+
+/**
+ * Member rows and one add row, chosen by getItem_type: 0 is normal, 1 is add.
+ */
+public class GroupUserAdapter extends BaseMultiItemQuickAdapter<GroupUserBean.DatasBean, BaseViewHolder> {
+    private OnItemClick onItemClick;
+    private List<GroupUserBean.DatasBean> data;
+
+    private int ITEM_TYPE_NORMAL = 0;
+    private int ITEM_TYPE_ADD = 1;
+
+    public GroupUserAdapter(List<GroupUserBean.DatasBean> data) {
+        super(data);
+        this.data = data;
+        // The two ids registered here are the only values getItem_type may return.
+        addItemType(ITEM_TYPE_NORMAL, R.layout.item_group_normal);
+        addItemType(ITEM_TYPE_ADD, R.layout.item_group_add);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, GroupUserBean.DatasBean item) {
+        if (item.getItem_type() == ITEM_TYPE_NORMAL) {
+            GlideUtils.loadRoundHead(mContext, item.getHead_url(), (ImageView) helper.getView(R.id.iv_avatar), 4);
+            // The delete mark shows only for members whose station is not "-1" and who are not the
+            // stored person_id. setGone(id, false) hides it. getId() must not be null.
+            if ("-1".equals(item.getStation()) || item.getId().equals(SpUtil.getString(MyApplication.getContext(), "person_id"))) {
+                helper.setGone(R.id.iv_avatar_del, false);
+            } else {
+                helper.setGone(R.id.iv_avatar_del, true);
+            }
+
+            helper.setText(R.id.tv_username, item.getName())
+                    .setText(R.id.tv_username_post, item.getStation_name());
+            helper.getView(R.id.iv_avatar_del).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // getLayoutPosition is read when tapped, so removals made since binding are
+                    // taken into account. onItemClick must be set before taps.
+                    onItemClick.clickDel(helper.getLayoutPosition());
+                }
+            });
+        } else {
+            helper.getView(R.id.iv_avatar).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onItemClick.clickAdd(helper.getLayoutPosition());
+                }
+            });
+        }
+
+    }
+
+    public void setOnItemClick(OnItemClick onItemClick) {
+        this.onItemClick = onItemClick;
+    }
+
+    public interface OnItemClick {
+        void clickDel(int position);
+
+        void clickAdd(int position);
+    }
+
+    /**
+     * The list passed in must not be null, since this clears that same list object.
+     */
+    public void clearAllData() {
+        data.clear();
+        notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,51 @@
+package com.melsania.buy.youmaimai.ui.contacts.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.views.AppTitle;
+
+/**
+ * Binds four view fields and no click listeners, so unbind() only nulls fields.
+ */
+public class ConsigneeContactActivity_ViewBinding implements Unbinder {
+    private ConsigneeContactActivity target;
+
+    @UiThread
+    public ConsigneeContactActivity_ViewBinding(ConsigneeContactActivity target) {
+        // The decor view is the search root, so setContentView must already have run.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public ConsigneeContactActivity_ViewBinding(ConsigneeContactActivity target, View source) {
+        this.target = target;
+
+        target.appTitle = Utils.findRequiredViewAsType(source, R.id.appTitle, "field 'appTitle'", AppTitle.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.searchLayout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'searchLayout'", LinearLayout.class);
+        target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ConsigneeContactActivity target = this.target;
+        // A second unbind throws instead of being ignored.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.appTitle = null;
+        target.recyclerView = null;
+        target.searchLayout = null;
+        target.etSearch = null;
+    }
+}

@@ -1,0 +1,48 @@
+package com.melsania.buy.youmaimai.ui.costsheet.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.views.AppTitle;
+
+public class CostTypeActivity_ViewBinding implements Unbinder {
+  private CostTypeActivity target;
+
+  @UiThread
+  public CostTypeActivity_ViewBinding(CostTypeActivity target) {
+    // Uses the window's decor view as the root to search for views.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CostTypeActivity_ViewBinding(CostTypeActivity target, View source) {
+    this.target = target;
+
+    target.appTitle = Utils.findRequiredViewAsType(source, R.id.appTitle, "field 'appTitle'", AppTitle.class);
+    target.searchLayout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'searchLayout'", LinearLayout.class);
+    target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'etSearch'", EditText.class);
+    target.costTypeRecycler = Utils.findRequiredViewAsType(source, R.id.costTypeRecycler, "field 'costTypeRecycler'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CostTypeActivity target = this.target;
+    // Unbinding works once only. A second call throws because target is already cleared.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.appTitle = null;
+    target.searchLayout = null;
+    target.etSearch = null;
+    target.costTypeRecycler = null;
+  }
+}

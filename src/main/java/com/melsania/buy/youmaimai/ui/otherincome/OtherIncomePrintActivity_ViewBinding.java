@@ -1,0 +1,145 @@
+package com.melsania.buy.youmaimai.ui.otherincome;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.NestedScrollView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TableLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.melsania.buy.youmaimai.R;
+
+/**
+ * Binds the print screen's views into OtherIncomePrintActivity and sends five click targets to its
+ * onViewClick. unbind undoes both.
+ */
+public class OtherIncomePrintActivity_ViewBinding implements Unbinder {
+    private OtherIncomePrintActivity target;
+
+    private View titleLeftImgView;
+    private View tvSaveImageView;
+    private View sendBtnView;
+    private View printTvView;
+    private View sendPcTvView;
+
+    /**
+     * Looks views up through the window's decor view, so this must run after the activity's
+     * content view is set. Otherwise every required lookup fails.
+     */
+    @UiThread
+    public OtherIncomePrintActivity_ViewBinding(OtherIncomePrintActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public OtherIncomePrintActivity_ViewBinding(final OtherIncomePrintActivity target, View source) {
+        this.target = target;
+
+        View view;
+        // A required lookup throws IllegalStateException with the quoted field name if the id is
+        // not in the layout or the view has another type. A field and its id must be renamed
+        // together.
+        target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
+        target.tableLayout = Utils.findRequiredViewAsType(source, R.id.tableLayout, "field 'tableLayout'", TableLayout.class);
+        target.sheetTitleTv = Utils.findRequiredViewAsType(source, R.id.sheet_title_tv, "field 'sheetTitleTv'", TextView.class);
+        target.sheetIdTv = Utils.findRequiredViewAsType(source, R.id.sheet_id_tv, "field 'sheetIdTv'", TextView.class);
+        target.sheetTypeTv = Utils.findRequiredViewAsType(source, R.id.sheet_type_tv, "field 'sheetTypeTv'", TextView.class);
+        target.sheetDateTv = Utils.findRequiredViewAsType(source, R.id.sheet_date_tv, "field 'sheetDateTv'", TextView.class);
+        target.companyNameTv = Utils.findRequiredViewAsType(source, R.id.company_name_tv, "field 'companyNameTv'", TextView.class);
+        target.contactNameTv = Utils.findRequiredViewAsType(source, R.id.contact_name_tv, "field 'contactNameTv'", TextView.class);
+        target.contactPhoneTv = Utils.findRequiredViewAsType(source, R.id.contact_phone_tv, "field 'contactPhoneTv'", TextView.class);
+        target.applySignImg = Utils.findRequiredViewAsType(source, R.id.apply_sign_img, "field 'applySignImg'", ImageView.class);
+        target.fzSignImg = Utils.findRequiredViewAsType(source, R.id.fz_sign_img, "field 'fzSignImg'", ImageView.class);
+        target.cwSignImg = Utils.findRequiredViewAsType(source, R.id.cw_sign_img, "field 'cwSignImg'", ImageView.class);
+        target.spSignImg = Utils.findRequiredViewAsType(source, R.id.sp_sign_img, "field 'spSignImg'", ImageView.class);
+        target.barImg = Utils.findRequiredViewAsType(source, R.id.bar_img, "field 'barImg'", ImageView.class);
+        // These five ids get only a listener, with no field, so onViewClick has to tell them apart
+        // by view id.
+        view = Utils.findRequiredView(source, R.id.title_left_img, "method 'onViewClick'");
+        titleLeftImgView = view;
+        // The debouncing listener drops a click that arrives before the previous one has been
+        // released on the main thread. A fast double tap therefore runs onViewClick once.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_save_image, "method 'onViewClick'");
+        tvSaveImageView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.send_btn, "method 'onViewClick'");
+        sendBtnView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.print_tv, "method 'onViewClick'");
+        printTvView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.send_pc_tv, "method 'onViewClick'");
+        sendPcTvView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClick(p0);
+            }
+        });
+    }
+
+    /**
+     * Must be called only once, because a second call finds target already null and throws.
+     */
+    @Override
+    @CallSuper
+    public void unbind() {
+        OtherIncomePrintActivity target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.nestedScrollView = null;
+        target.tableLayout = null;
+        target.sheetTitleTv = null;
+        target.sheetIdTv = null;
+        target.sheetTypeTv = null;
+        target.sheetDateTv = null;
+        target.companyNameTv = null;
+        target.contactNameTv = null;
+        target.contactPhoneTv = null;
+        target.applySignImg = null;
+        target.fzSignImg = null;
+        target.cwSignImg = null;
+        target.spSignImg = null;
+        target.barImg = null;
+
+        // Each anonymous listener holds target. Removing them stops the views from keeping the
+        // activity alive.
+        titleLeftImgView.setOnClickListener(null);
+        titleLeftImgView = null;
+        tvSaveImageView.setOnClickListener(null);
+        tvSaveImageView = null;
+        sendBtnView.setOnClickListener(null);
+        sendBtnView = null;
+        printTvView.setOnClickListener(null);
+        printTvView = null;
+        sendPcTvView.setOnClickListener(null);
+        sendPcTvView = null;
+    }
+}

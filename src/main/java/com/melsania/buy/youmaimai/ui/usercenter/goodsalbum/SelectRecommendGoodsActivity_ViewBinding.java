@@ -1,0 +1,80 @@
+package com.melsania.buy.youmaimai.ui.usercenter.goodsalbum;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.melsania.buy.youmaimai.R;
+
+/**
+ * Binds SelectRecommendGoodsActivity's views and two click handlers. Each id must exist in the
+ * layout, or the find call throws.
+ */
+public class SelectRecommendGoodsActivity_ViewBinding implements Unbinder {
+    private SelectRecommendGoodsActivity target;
+    private View view2131300056;
+    private View view2131300209;
+
+    @UiThread
+    public SelectRecommendGoodsActivity_ViewBinding(SelectRecommendGoodsActivity target) {
+        // With only the activity given, views are looked up under its window's decor view, so the
+        // content view must already be set.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public SelectRecommendGoodsActivity_ViewBinding(final SelectRecommendGoodsActivity target, View source) {
+        this.target = target;
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        // submit_btn fills textView and also gets the click handler. The view is kept for
+        // detaching in unbind().
+        View view = Utils.findRequiredView(source, R.id.submit_btn, "field 'textView' and method 'onViewClick'");
+        target.textView = Utils.castView(view, R.id.submit_btn, "field 'textView'", TextView.class);
+        this.view2131300056 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClick(p0);
+            }
+        });
+        target.searchLayout = Utils.findRequiredViewAsType(source, R.id.search_layout, "field 'searchLayout'", LinearLayout.class);
+        target.searchEdit = Utils.findRequiredViewAsType(source, R.id.et_search, "field 'searchEdit'", EditText.class);
+        View view2 = Utils.findRequiredView(source, R.id.title_left_img, "method 'onViewClick'");
+        this.view2131300209 = view2;
+        view2.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClick(p0);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        // target is cleared first, so a second unbind() throws instead of touching released views.
+        SelectRecommendGoodsActivity target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.recyclerView = null;
+        target.textView = null;
+        target.searchLayout = null;
+        target.searchEdit = null;
+        // Listeners are removed before the references are dropped, so the views stop calling into
+        // the released activity.
+        this.view2131300056.setOnClickListener(null);
+        this.view2131300056 = null;
+        this.view2131300209.setOnClickListener(null);
+        this.view2131300209 = null;
+    }
+}

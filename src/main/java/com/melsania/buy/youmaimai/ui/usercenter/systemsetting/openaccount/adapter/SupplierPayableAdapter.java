@@ -1,0 +1,56 @@
+package com.melsania.buy.youmaimai.ui.usercenter.systemsetting.openaccount.adapter;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.GradientDrawable;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.util.TypedValue;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.ui.usercenter.systemsetting.openaccount.bean.BeginUserBean;
+import com.melsania.buy.youmaimai.utils.UiUtils;
+import com.melsania.buy.youmaimai.views.ColorUtils;
+
+import java.util.List;
+
+/**
+ * Lists suppliers with their opening payable amount, reusing the item_customer_receive row layout.
+ */
+public class SupplierPayableAdapter extends BaseQuickAdapter<BeginUserBean, BaseViewHolder> {
+
+    public SupplierPayableAdapter(@Nullable List<BeginUserBean> data) {
+        super(R.layout.item_customer_receive, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, BeginUserBean item) {
+        helper.setText(R.id.user_name, item.getName())
+                .setText(R.id.tv_head,UiUtils.changeName(item.getName()));
+
+        // The ll_head background must be a GradientDrawable or this cast throws.
+        GradientDrawable userHeadLayoutBackground = (GradientDrawable) helper.getView(R.id.ll_head).getBackground();
+        // The color is chosen again on every bind, so it changes when the row is recycled or the
+        // list is refreshed.
+        String randomColor = ColorUtils.getRandomColor();
+        userHeadLayoutBackground.setColor(Color.parseColor(randomColor));
+
+        TextView priceTv = helper.getView(R.id.price_tv);
+        // getBeginning_price() must not be null. Both branches restyle fully because a recycled
+        // row keeps its previous typeface, size and color.
+        if(item.getBeginning_price().isEmpty()){
+            priceTv.setTypeface(Typeface.DEFAULT);
+            priceTv.setText("输入期初金额");
+            priceTv.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
+            priceTv.setTextColor(ContextCompat.getColor(mContext,R.color.gray_text9));
+        }else {
+            priceTv.setTypeface(Typeface.DEFAULT_BOLD);
+            priceTv.setTextSize(TypedValue.COMPLEX_UNIT_SP,22);
+            priceTv.setText(item.getBeginning_price());
+            priceTv.setTextColor(ContextCompat.getColor(mContext,R.color.colorRed));
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.melsania.buy.youmaimai.ui.usercenter.warehouse.transfer;
+
+import com.melsania.buy.youmaimai.views.myDialog.BaseHaveImageDialog;
+
+/**
+ * Listener that only closes its dialog on either button. It reads nothing from outer.
+ */
+class TransferActivity$3$1 implements BaseHaveImageDialog.OnClickButtonListener {
+    final TransferActivity$3 outer;
+    final BaseHaveImageDialog dialog;
+
+    TransferActivity$3$1(TransferActivity$3 outer, BaseHaveImageDialog dialog) {
+        this.outer = outer;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void cancel() {
+        dialog.dismiss();
+    }
+
+    @Override
+    public void ok() {
+        dialog.dismiss();
+    }
+}
