@@ -36,7 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     private ImageView iv_back;
     private TextView title, tv_back;
     private ProgressHUD mProgressHUD;
-    private ArrayList<MyTouchListener> myTouchListeners = new ArrayList<>();
+    protected ArrayList<MyTouchListener> myTouchListeners = new ArrayList<>();
 
     int color; //状态栏颜色
     /**

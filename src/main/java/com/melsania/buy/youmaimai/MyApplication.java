@@ -1,0 +1,117 @@
+package com.melsania.buy.youmaimai;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.melsania.buy.youmaimai.activity.LoginActivity;
+import com.melsania.buy.youmaimai.chat.bean.DaoMaster;
+import com.melsania.buy.youmaimai.chat.bean.DaoSession;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The application: the greenDAO session, the screen width, the activity on top, the IM status and
+ * the screens to close once an order is saved.
+ */
+public class MyApplication extends Application {
+
+    public static MyApplication mApplication;
+    /** Screen width in px, set at start-up. */
+    public static int screenWidth;
+
+    private static DaoSession daoSession;
+    private static Activity topActivity;
+    /** Screens added by addDestoryActivity, closed by destoryActivity(key). */
+    private static final Map<String, Activity> destoryMap = new LinkedHashMap<>();
+    /** IM connection: 0 disconnected, 1 connected, 2 reconnecting. */
+    private int imStatus;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        mApplication = this;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        daoSession = DaoMaster.newDevSession(this, "youmaimai.db");
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                topActivity = activity;
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                topActivity = activity;
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (topActivity == activity) {
+                    topActivity = null;
+                }
+            }
+        });
+    }
+
+    public static MyApplication getInstance() {
+        return mApplication;
+    }
+
+    public static Context getContext() {
+        return mApplication;
+    }
+
+    public static DaoSession getDaoInstant() {
+        return daoSession;
+    }
+
+    public void setImStatus(int status) {
+        imStatus = status;
+    }
+
+    /** The class name of the activity on top, or "" when none is; callers test it for the given name. */
+    public static String isTopActivity(String name) {
+        return topActivity == null ? "" : topActivity.getClass().getName();
+    }
+
+    public static Activity getTopActivity() {
+        return topActivity;
+    }
+
+    public static void addDestoryActivity(Activity activity, String key) {
+        destoryMap.put(key, activity);
+    }
+
+    public static void destoryActivity(String key) {
+        Activity activity = destoryMap.remove(key);
+        if (activity != null && !activity.isFinishing()) {
+            activity.finish();
+        }
+    }
+
+    /** Session no longer valid: back to the login screen (older name of this class: MmApplication). */
+    public static void login(Activity activity) {
+        Intent intent = new Intent(activity, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        activity.startActivity(intent);
+    }
+}
