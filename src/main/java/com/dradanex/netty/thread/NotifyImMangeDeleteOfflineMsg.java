@@ -32,7 +32,7 @@ public class NotifyImMangeDeleteOfflineMsg implements Runnable {
         }
         params.put("senderId", dataJson.getString("buddyId"));
         params.put("loginUserId", Config.USER_NAME);
-        params.put("toke", Config.TOKEN);
+        params.put("token", Config.TOKEN);
         try {
             HttpUtil.http.connectManage(params, "deleteOfflineMsg");
         } catch (Exception e) {

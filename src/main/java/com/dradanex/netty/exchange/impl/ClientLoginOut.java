@@ -20,7 +20,7 @@ public class ClientLoginOut extends AbsLoginOff<JSONObject> {
         Config.STAR_TNETTY_STATUS = false;
         // 发送退出消息
         NettyClient nettyClient = NettyClient.client;
-        ExchangeData.Exchange build = CommonUtils.protobufBuild(new JSONObject(),"loginOut");
+        ExchangeData.Exchange.Builder build = CommonUtils.protobufBuild(new JSONObject(),"loginOut");
         // The logout message goes out before the cache stops and the channel closes, while the
         // connection is still open.
         nettyClient.sendMsg(build);

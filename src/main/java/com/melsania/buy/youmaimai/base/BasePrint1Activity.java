@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * 全体BaseActivity
  */
 public abstract class BasePrint1Activity extends AppCompatActivity {
-    protected Activity mContext;
+    public Activity mContext;
     protected Intent mIntent;
 
     private Unbinder unbinder;

@@ -1930,7 +1930,7 @@ public class GoodsAlbumListFragment extends Fragment {
                         // 初始化一个WXMiniProgramObject，填充appId & 原始id
                         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                         miniProgramObj.webpageUrl = "http://www.qq.com"; // 兼容低版本的网页链接
-                        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+                        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID"; // 原始id
                         miniProgramObj.path = path;
                         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
@@ -1984,7 +1984,7 @@ public class GoodsAlbumListFragment extends Fragment {
                         // 初始化一个WXMiniProgramObject，填充appId & 原始id
                         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                         miniProgramObj.webpageUrl = "http://www.qq.com"; // 兼容低版本的网页链接
-                        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+                        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";
                         miniProgramObj.path = path;
                         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
@@ -2147,7 +2147,7 @@ public class GoodsAlbumListFragment extends Fragment {
         // 初始化一个WXMiniProgramObject，填充appId & 原始id
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "http://www.qq.com"; // 兼容低版本的网页链接
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID"; // 原始id
         miniProgramObj.path = path;
 

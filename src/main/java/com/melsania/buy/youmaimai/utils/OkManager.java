@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.melsania.buy.youmaimai.MyApplication;
 import com.melsania.buy.youmaimai.activity.LoginActivity;
 import com.melsania.buy.youmaimai.activity.MainActivity;
+import com.melsania.buy.youmaimai.base.okhttp.ApiBaseInterceptor;
 import com.melsania.buy.youmaimai.base.okhttp.HttpLoggingInterceptor;
 import com.melsania.buy.youmaimai.base.okhttp.ResponseCallback;
 import com.melsania.buy.youmaimai.interfaces.GetCallBack;
@@ -63,6 +64,7 @@ public class OkManager {
         builder.readTimeout(TIMEOUT, TimeUnit.SECONDS)
                 .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
                 .writeTimeout(TIMEOUT, TimeUnit.SECONDS)
+               .addInterceptor(new ApiBaseInterceptor())
                .addInterceptor(new HttpLoggingInterceptor());//加入日志拦截器
 
         okHttpClient = builder.build();
@@ -117,7 +119,7 @@ public class OkManager {
         return builder.build();
     }
 
-    public void doPost(Context mContext, String url, Map<String, Object> params, ResponseCallback callBack) {
+    public void doPost(Context mContext, String url, Map<String, ?> params, ResponseCallback callBack) {
         String json = JsonUtils.mapToJSON(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Request request = new Request.Builder()
@@ -161,7 +163,7 @@ public class OkManager {
 
     }
 
-    public void doPost(String url, Map<String, Object> params, GetCallBack callBack) {
+    public void doPost(String url, Map<String, ?> params, GetCallBack callBack) {
 
         String json = JsonUtils.mapToJSON(params);
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
@@ -569,6 +571,66 @@ public class OkManager {
             }
         });
 
+    }
+
+    /** Posts like the other JSON forms; the okhttp answer (body read into memory) reaches callBack on the main thread. */
+    public void doPost(String url, Map<String, Object> params, final NetCall callBack) {
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.mapToJSON(params));
+        Request request = new Request.Builder().url(url).post(body).headers(headers()).build();
+        okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                handler.post(() -> callBack.failure(call, e));
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                ResponseBody read = ResponseBody.create(response.body().contentType(), response.body().bytes());
+                Response kept = response.newBuilder().body(read).build();
+                handler.post(() -> {
+                    try {
+                        callBack.success(call, kept);
+                    } catch (IOException e) {
+                        callBack.failure(call, e);
+                    }
+                });
+            }
+        });
+    }
+
+    /** Gets the whole answer text (used with the doPost forms that take a ResponseCallback or GetCallBack). */
+    public abstract static class Func1 extends ResponseCallback<String> {
+        public Func1() {
+            super(null);
+        }
+
+        public abstract void onResponse(String result);
+
+        @Override
+        public void ok(String result) {
+            onResponse(result);
+        }
+    }
+
+    /** Whole answer text in onSuccess, failures in onError; OkManager hands over text only, so response and request are null. */
+    public abstract static class MyCallBack extends ResponseCallback<String> {
+        public MyCallBack() {
+            super(null);
+        }
+
+        public abstract void onError(Request request, Exception e);
+
+        public abstract void onSuccess(Response response, String result);
+
+        @Override
+        public void ok(String result) {
+            onSuccess(null, result);
+        }
+
+        @Override
+        public void onError(String msg) {
+            onError(null, new Exception(msg));
+        }
     }
 
     private void onSuccessString(final String massage, final ResponseCallback callBack) {

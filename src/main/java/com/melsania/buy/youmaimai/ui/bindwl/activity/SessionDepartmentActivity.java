@@ -371,7 +371,7 @@ public class SessionDepartmentActivity extends BaseActivity {
                         WXMiniProgramObject miniProgram = new WXMiniProgramObject();
 
                         miniProgram.webpageUrl = "http://www.qq.com";//兼容地址（可随便定义）
-                        miniProgram.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+                        miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                         miniProgram.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序的原始id
                         miniProgram.path = path;            //小程序页面路径
                         WXMediaMessage msg = new WXMediaMessage(miniProgram);

@@ -1052,7 +1052,7 @@ public class SalesReturnPlatformActivity extends BaseHistoryActivity {
                     //初始化WXMiniProgramObject和WXMediaMessage对象
                     WXMiniProgramObject wxMiniProgramObject = new WXMiniProgramObject();
                     wxMiniProgramObject.webpageUrl = "http://www.qq.com";
-                    wxMiniProgramObject.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;//正式版:0，测试版:1，体验版:2
+                    wxMiniProgramObject.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;//正式版:0，测试版:1，体验版:2
                     wxMiniProgramObject.userName = "YOUR_MINI_PROGRAM_ID";
                     wxMiniProgramObject.path = weburl; //小程序页面路径
                     WXMediaMessage msg = new WXMediaMessage(wxMiniProgramObject);
@@ -1087,7 +1087,7 @@ public class SalesReturnPlatformActivity extends BaseHistoryActivity {
                     //初始化WXMiniProgramObject和WXMediaMessage对象
                     WXMiniProgramObject wxMiniProgramObject = new WXMiniProgramObject();
                     wxMiniProgramObject.webpageUrl = "http://www.qq.com";
-                    wxMiniProgramObject.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;//正式版:0，测试版:1，体验版:2
+                    wxMiniProgramObject.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;//正式版:0，测试版:1，体验版:2
                     wxMiniProgramObject.userName = "YOUR_MINI_PROGRAM_ID";
                     wxMiniProgramObject.path = weburl; //小程序页面路径
                     WXMediaMessage msg = new WXMediaMessage(wxMiniProgramObject);

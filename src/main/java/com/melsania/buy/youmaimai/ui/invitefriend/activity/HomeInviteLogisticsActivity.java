@@ -286,7 +286,7 @@ public class HomeInviteLogisticsActivity extends BaseActivity {
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 WXMiniProgramObject mp = new WXMiniProgramObject();
                 mp.webpageUrl = "http://www.qq.com";   // 兼容低版本的网页链接
-                mp.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+                mp.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                 mp.userName = "YOUR_MINI_PROGRAM_ID";     // 此小程序的原始id
                 // The server's linkId is appended to the mini-program path, with linktype fixed at
                 // 3.

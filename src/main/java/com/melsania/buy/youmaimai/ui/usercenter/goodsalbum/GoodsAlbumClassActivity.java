@@ -1702,7 +1702,7 @@ public class GoodsAlbumClassActivity extends BaseActivity implements AbsListView
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                 miniProgramObj.webpageUrl = "http://www.qq.com"; // 低版本兼容
-                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                 miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID"; // 小程序原始ID
                 miniProgramObj.path = path;            //小程序页面路径
                 WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
@@ -1764,7 +1764,7 @@ public class GoodsAlbumClassActivity extends BaseActivity implements AbsListView
         LogUtils.d("==", "--------------------------------------path: " + path);
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
         miniProgramObj.webpageUrl = "http://www.qq.com"; // 低版本兼容
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID"; // 小程序原始ID
         miniProgramObj.path = path;            //小程序页面路径
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);

@@ -791,7 +791,7 @@ public class GoodsAlbumSearchActivity extends BaseActivity {
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                 miniProgramObj.webpageUrl = "http://www.qq.com";//低版本的位置
-                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;//0正式版 1测试版 2体验版
+                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;//0正式版 1测试版 2体验版
                 miniProgramObj.userName = "YOUR_MINIPROGRAM_ID";     // 小程序原始id
                 miniProgramObj.path = text;        //小程序页面路径；对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
 
@@ -836,7 +836,7 @@ public class GoodsAlbumSearchActivity extends BaseActivity {
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                 WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                 miniProgramObj.webpageUrl = "http://www.qq.com";//低版本的位置
-                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;//0正式版 1测试版 2体验版
+                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;//0正式版 1测试版 2体验版
                 miniProgramObj.userName = "YOUR_MINIPROGRAM_ID";     // 小程序原始id
                 miniProgramObj.path = text;        //小程序页面路径；对于小游戏，可以只传入 query 部分，来实现传参效果，如：传入 "?foo=bar"。
 

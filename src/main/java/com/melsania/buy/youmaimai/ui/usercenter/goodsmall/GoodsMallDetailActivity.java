@@ -747,7 +747,7 @@ public class GoodsMallDetailActivity extends BaseActivity {
                 WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
 
                 miniProgramObj.webpageUrl = "http://www.qq.com";
-                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+                miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                 miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";
                 miniProgramObj.path = path;
 

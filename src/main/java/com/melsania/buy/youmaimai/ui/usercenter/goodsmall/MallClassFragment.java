@@ -1329,7 +1329,7 @@ public class MallClassFragment extends BaseLazyFragment implements AbsListView.O
         //userName使用小程序的原始id
         WXMiniProgramObject miniProgram = new WXMiniProgramObject();
         miniProgram.webpageUrl = "http://www.qq.com";
-        miniProgram.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+        miniProgram.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
         miniProgram.userName = "YOUR_MINI_PROGRAM_ORIGINAL_ID";
         miniProgram.path = url;
         WXMediaMessage msg = new WXMediaMessage(miniProgram);

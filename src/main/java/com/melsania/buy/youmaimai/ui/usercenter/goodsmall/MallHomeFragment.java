@@ -31,7 +31,7 @@ import cn.bingoogolapple.bgabanner.BGABanner;
 import com.alibaba.fastjson.JSONObject;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.animation.GlideAnimation;
 import com.melsania.buy.youmaimai.MyApplication;
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.BaseLazyFragment;
@@ -1607,11 +1607,11 @@ public class MallHomeFragment extends BaseLazyFragment {
                                 // host.
                                 String img_url = response.getData().getElement().getBgimg().replace("https://mall.example/", "");
                                 Glide.with(mContext)
-                                        .asBitmap()
                                         .load("https://mall.example/" + img_url)
+                                        .asBitmap()
                                         .into(new SimpleTarget<Bitmap>() {
                                             @Override
-                                            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                                            public void onResourceReady(@NonNull Bitmap resource, @Nullable GlideAnimation<? super Bitmap> transition) {
                                                 // The share page only opens when the bitmap was
                                                 // saved. If saving returns null, nothing is shown.
                                                 File file = BitmapUtils.saveFile(mContext, Environment.getExternalStorageDirectory() + "/Ymm/", System.currentTimeMillis() + ".png", resource);

@@ -367,7 +367,7 @@ public class InviteGroupListInfoActivity extends BaseActivity {
                         + "&oloid=0&olfid=0&oljsoid=0";
                 WXMiniProgramObject miniProgramObject = new WXMiniProgramObject();
                 miniProgramObject.webpageUrl = "http://www.qq.com"; // 兼容低版本的网页链接
-                miniProgramObject.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+                miniProgramObject.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
                 miniProgramObject.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
                 miniProgramObject.path = path;            //小程序页面路径
 

@@ -424,7 +424,7 @@ public class InviteGroupInfoActivity extends BaseActivity {
         isJumpWechat = 1;
         WXMiniProgramObject wxMiniProgramObject = new WXMiniProgramObject();
         wxMiniProgramObject.webpageUrl = "http://www.qq.com"; // 兼容低版本的网页链接
-        wxMiniProgramObject.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        wxMiniProgramObject.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         wxMiniProgramObject.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
         wxMiniProgramObject.path = "pagesFbthree/pages/busis/login/login?yqid=" +
                 orderId + "&olsid=0&oloid=0&olfid=0&oljsoid=0";            //小程序页面路径

@@ -452,7 +452,7 @@ public class OrderInviteShareActivity extends BaseActivity {
 
         WXMiniProgramObject webpage = new WXMiniProgramObject();
         webpage.webpageUrl = "http://www.qq.com"; // 兼容低版本的网页链接
-        webpage.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
+        webpage.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;// 正式版:0，测试版:1，体验版:2
         webpage.userName = "YOUR_MINI_PROGRAM_ID";     // 小程序原始id
         webpage.path = shareInfoLink;            //小程序页面路径
 

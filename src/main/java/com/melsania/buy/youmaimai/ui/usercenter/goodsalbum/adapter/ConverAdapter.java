@@ -85,4 +85,23 @@ public class ConverAdapter extends BaseMultiItemQuickAdapter<AlbumImgBean, BaseV
             }
         }
     }
+
+    /** A fixed entry of the empty album's banner: its title and image resource. */
+    public static class BannerBean {
+        private final String name;
+        private final int img;
+
+        public BannerBean(String name, int img) {
+            this.name = name;
+            this.img = img;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public int getImg() {
+            return img;
+        }
+    }
 }

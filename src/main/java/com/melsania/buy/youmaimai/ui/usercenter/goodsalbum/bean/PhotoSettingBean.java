@@ -40,7 +40,7 @@ public class PhotoSettingBean {
      * and "2" must be compared as text with equals(), and a price such as "1120" needs parsing
      * before any arithmetic.
      */
-    public static class DatasBean {
+    public static class DatasBean extends BodyBean {
         /**
          * photo_is_pay : 0
          * share_type : 2
@@ -249,6 +249,25 @@ public class PhotoSettingBean {
         }
         public String getIs_try_text() {
             return is_try_text;
+        }
+    }
+
+    /** The album's share data: QR code image (cdb), link and name. */
+    public static class BodyBean {
+        private String cdb;
+        private String photo_link;
+        private String photo_name;
+
+        public String getCdb() {
+            return cdb;
+        }
+
+        public String getPhoto_link() {
+            return photo_link;
+        }
+
+        public String getPhoto_name() {
+            return photo_name;
         }
     }
 }

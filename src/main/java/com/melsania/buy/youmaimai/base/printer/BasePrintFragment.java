@@ -1,0 +1,47 @@
+package com.melsania.buy.youmaimai.base.printer;
+
+import android.bluetooth.BluetoothSocket;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.activity.PersonSettingActivity;
+import com.melsania.buy.youmaimai.base.BasePrint1Activity;
+
+/**
+ * List fragment that prints one row on the saved Bluetooth printer: connectPrint(position)
+ * connects and onConnected(socket, position, TASK_TYPE_PRINT) runs on the connecting thread.
+ */
+public abstract class BasePrintFragment extends Fragment implements PrinterLink.Screen {
+    public static final int TASK_TYPE_PRINT = BasePrint1Activity.TASK_TYPE_PRINT;
+    private final PrinterLink printer = new PrinterLink(this);
+
+    public abstract void onConnected(BluetoothSocket socket, int taskType);
+
+    public abstract void onConnected(BluetoothSocket socket, int position, int taskType);
+
+    /** Connects to the saved printer for row position; with none saved the print settings open (request 123). */
+    public void connectPrint(int position) {
+        PrinterLink.forSavedPrinter(getActivity(),
+                () -> startActivityForResult(new Intent(getActivity(), PersonSettingActivity.class), 123),
+                device -> printer.connect(getActivity(), device, socket -> onConnected(socket, position, TASK_TYPE_PRINT)));
+    }
+
+    @Override
+    public void showProgress(boolean flag) {
+        showProgressWithMsg(flag, getString(R.string.loading));
+    }
+
+    @Override
+    public void showProgressWithMsg(boolean flag, String msg) {
+        if (getActivity() != null) {
+            printer.progress(getActivity(), flag, msg);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        printer.close();
+        super.onStop();
+    }
+}

@@ -1,0 +1,52 @@
+package com.melsania.buy.youmaimai.base.printer;
+
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothSocket;
+import android.content.Intent;
+import android.support.v7.app.AppCompatActivity;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.activity.PersonSettingActivity;
+import com.melsania.buy.youmaimai.base.BasePrint1Activity;
+
+/**
+ * List screen that prints one row on the saved Bluetooth printer: connectPrint(position) connects
+ * and onConnected(socket, position, TASK_TYPE_PRINT) runs on the connecting thread.
+ */
+public abstract class BaseReturnPrintActivity extends AppCompatActivity implements PrinterLink.Screen {
+    public static final int TASK_TYPE_PRINT = BasePrint1Activity.TASK_TYPE_PRINT;
+    private final PrinterLink printer = new PrinterLink(this);
+
+    public abstract void onConnected(BluetoothSocket socket, int position, int taskType);
+
+    /** Loads the screen's data; screens override it. */
+    protected void initData() {
+    }
+
+    public void connectDevice(BluetoothDevice device, int position, int taskType) {
+        printer.connect(this, device, socket -> onConnected(socket, position, taskType));
+    }
+
+    /** Connects to the saved printer for row position; with none saved the print settings open (request 123). */
+    public void connectPrint(int position) {
+        PrinterLink.forSavedPrinter(this,
+                () -> startActivityForResult(new Intent(this, PersonSettingActivity.class), 123),
+                device -> connectDevice(device, position, TASK_TYPE_PRINT));
+    }
+
+    @Override
+    public void showProgress(boolean flag) {
+        showProgressWithMsg(flag, getString(R.string.loading));
+    }
+
+    @Override
+    public void showProgressWithMsg(boolean flag, String msg) {
+        printer.progress(this, flag, msg);
+    }
+
+    @Override
+    protected void onStop() {
+        printer.close();
+        super.onStop();
+    }
+}

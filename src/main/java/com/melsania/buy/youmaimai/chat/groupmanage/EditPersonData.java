@@ -1,0 +1,32 @@
+package com.melsania.buy.youmaimai.chat.groupmanage;
+
+import java.io.Serializable;
+
+public class EditPersonData implements Serializable {
+    private String person_id;
+    private String user_name;
+    private String group_remark;
+    private String side;
+    private String head_url;
+    private String station;
+    private String station_name;
+    private String imperson_id;
+    private String is_creator;
+
+    public EditPersonData(String person_id, String user_name, String group_remark, String side, String head_url,
+            String station, String station_name, String imperson_id, String is_creator) {
+        this.person_id = person_id;
+        this.user_name = user_name;
+        this.group_remark = group_remark;
+        this.side = side;
+        this.head_url = head_url;
+        this.station = station;
+        this.station_name = station_name;
+        this.imperson_id = imperson_id;
+        this.is_creator = is_creator;
+    }
+
+    public String getHead_url() {
+        return head_url;
+    }
+}

@@ -1,0 +1,61 @@
+package com.melsania.buy.youmaimai.db.model;
+
+public class SuppliersShop {
+
+    private Long id;
+    private String userId;
+    private String shopId;
+    private String clientId;
+    private String shopJson;
+
+    public SuppliersShop() {
+    }
+
+    public SuppliersShop(Long id, String userId, String shopId, String clientId, String shopJson) {
+        this.id = id;
+        this.userId = userId;
+        this.shopId = shopId;
+        this.clientId = clientId;
+        this.shopJson = shopJson;
+    }
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public String getShopId() {
+        return shopId;
+    }
+
+    public void setShopId(String shopId) {
+        this.shopId = shopId;
+    }
+
+    public String getClientId() {
+        return clientId;
+    }
+
+    public void setClientId(String clientId) {
+        this.clientId = clientId;
+    }
+
+    public String getShopJson() {
+        return shopJson;
+    }
+
+    public void setShopJson(String shopJson) {
+        this.shopJson = shopJson;
+    }
+}

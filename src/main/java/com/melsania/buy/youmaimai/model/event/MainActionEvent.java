@@ -1,0 +1,10 @@
+package com.melsania.buy.youmaimai.model.event;
+
+public class MainActionEvent {
+
+    private String action;
+
+    public MainActionEvent(String action) {
+        this.action = action;
+    }
+}

@@ -1,0 +1,10 @@
+package com.melsania.buy.youmaimai.model.event;
+
+public class MiPushEvent {
+
+    private String content;
+
+    public MiPushEvent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,10 @@
+package com.melsania.buy.youmaimai.model.event;
+
+public class RemoveNoticeItem {
+
+    private int type;
+
+    public RemoveNoticeItem(int type) {
+        this.type = type;
+    }
+}

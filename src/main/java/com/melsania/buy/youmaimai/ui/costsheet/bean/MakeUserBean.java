@@ -1,0 +1,25 @@
+package com.melsania.buy.youmaimai.ui.costsheet.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MakeUserBean implements Serializable {
+    private List<DatasBean> datas;
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
+    public static class DatasBean implements Serializable {
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

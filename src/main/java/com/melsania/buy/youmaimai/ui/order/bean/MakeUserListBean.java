@@ -1,0 +1,28 @@
+package com.melsania.buy.youmaimai.ui.order.bean;
+
+import com.melsania.buy.youmaimai.model.SalesStateBean;
+import com.melsania.buy.youmaimai.model.javabean.HeadBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class MakeUserListBean implements Serializable {
+    private BodyBean body;
+    private HeadBean head;
+
+    public BodyBean getBody() {
+        return body;
+    }
+
+    public HeadBean getHead() {
+        return head;
+    }
+
+    public static class BodyBean implements Serializable {
+        private List<SalesStateBean> datas;
+
+        public List<SalesStateBean> getDatas() {
+            return datas;
+        }
+    }
+}

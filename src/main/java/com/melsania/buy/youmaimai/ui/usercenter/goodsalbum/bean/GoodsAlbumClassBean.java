@@ -1,0 +1,46 @@
+package com.melsania.buy.youmaimai.ui.usercenter.goodsalbum.bean;
+
+import com.melsania.buy.youmaimai.model.javabean.HeadBean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class GoodsAlbumClassBean implements Serializable {
+    private List<BodyBean> body;
+    private HeadBean head;
+    private List<String> page_list;
+
+    public List<BodyBean> getBody() {
+        return body;
+    }
+
+    public HeadBean getHead() {
+        return head;
+    }
+
+    public List<String> getPage_list() {
+        return page_list;
+    }
+
+    public static class BodyBean implements Serializable {
+        private String food_type_name;
+        private String groupFirstIndex;
+        private List<GoodsAlbumItemBean> list;
+
+        public String getFood_type_name() {
+            return food_type_name;
+        }
+
+        public String getGroupFirstIndex() {
+            return groupFirstIndex;
+        }
+
+        public void setGroupFirstIndex(String groupFirstIndex) {
+            this.groupFirstIndex = groupFirstIndex;
+        }
+
+        public List<GoodsAlbumItemBean> getList() {
+            return list;
+        }
+    }
+}

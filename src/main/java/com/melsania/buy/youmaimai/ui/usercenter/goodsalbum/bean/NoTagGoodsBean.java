@@ -1,0 +1,49 @@
+package com.melsania.buy.youmaimai.ui.usercenter.goodsalbum.bean;
+
+import java.io.Serializable;
+import java.util.List;
+
+public class NoTagGoodsBean implements Serializable {
+    private List<DatasBean> datas;
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
+    public static class DatasBean implements Serializable {
+        private String erp_id;
+        private String goods_img;
+        private String id;
+        private int isSelect;
+        private String name;
+        private String spec;
+
+        public String getErp_id() {
+            return erp_id;
+        }
+
+        public String getGoods_img() {
+            return goods_img;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public int getIsSelect() {
+            return isSelect;
+        }
+
+        public void setIsSelect(int isSelect) {
+            this.isSelect = isSelect;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getSpec() {
+            return spec;
+        }
+    }
+}
