@@ -4,9 +4,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class TruckBean implements Serializable {
-    private List<LogisticsMsgBean.DatasBean> datas;
+    private List<DatasBean> datas;
 
-    public List<LogisticsMsgBean.DatasBean> getDatas() {
+    public List<DatasBean> getDatas() {
         return datas;
     }
 

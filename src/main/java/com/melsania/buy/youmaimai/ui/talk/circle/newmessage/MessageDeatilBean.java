@@ -1,7 +1,7 @@
 package com.melsania.buy.youmaimai.ui.talk.circle.newmessage;
 
 import com.melsania.buy.youmaimai.model.javabean.HeadBean;
-import com.melsania.buy.youmaimai.model.javabean.Response;
+import com.melsania.buy.youmaimai.ui.talk.circle.CircleDataBean;
 
 import java.io.Serializable;
 
@@ -18,9 +18,9 @@ public class MessageDeatilBean implements Serializable {
     }
 
     public static class BodyBean implements Serializable {
-        private Response datas;
+        private CircleDataBean datas;
 
-        public Response getDatas() {
+        public CircleDataBean getDatas() {
             return datas;
         }
     }

@@ -3,7 +3,6 @@ package com.melsania.buy.youmaimai.ui.usercenter.goodsalbum.bean;
 import com.melsania.buy.youmaimai.model.javabean.HeadBean;
 
 import java.io.Serializable;
-import java.util.List;
 
 public class CollectFriendListBean implements Serializable {
     private BodyBean body;
@@ -19,13 +18,13 @@ public class CollectFriendListBean implements Serializable {
 
     public static class BodyBean implements Serializable {
         private String goods_name;
-        private List<BodyBean.List> list;
+        private java.util.List<BodyBean.List> list;
 
         public String getGoods_name() {
             return goods_name;
         }
 
-        public List<BodyBean.List> getList() {
+        public java.util.List<BodyBean.List> getList() {
             return list;
         }
 
