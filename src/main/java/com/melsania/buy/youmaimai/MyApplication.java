@@ -9,6 +9,15 @@ import android.os.Bundle;
 import com.melsania.buy.youmaimai.activity.LoginActivity;
 import com.melsania.buy.youmaimai.chat.bean.DaoMaster;
 import com.melsania.buy.youmaimai.chat.bean.DaoSession;
+import com.melsania.buy.youmaimai.chat.sdk.IConnSDK;
+import com.melsania.buy.youmaimai.chat.sdk.IGroupInfoSDK;
+import com.melsania.buy.youmaimai.chat.sdk.IMessageSDK;
+import com.melsania.buy.youmaimai.chat.sdk.IOtherMessageSDK;
+import com.melsania.buy.youmaimai.chat.sdk.IPersonInfoSDK;
+import com.melsania.buy.youmaimai.chat.sdk.IReceiveMessageSDK;
+import com.melsania.buy.youmaimai.chat.sdk.ISendMessageSDK;
+import com.melsania.buy.youmaimai.chat.sdk.ISessionSDK;
+import com.dradanex.netty.client.MXClient;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -34,6 +43,15 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         mApplication = this;
+        // The IM client's callbacks, before any IM class loads.
+        MXClient.bulidEvent.buidEvent(new IConnSDK())
+                .buidEvent(new ISessionSDK())
+                .buidEvent(new IMessageSDK())
+                .buidEvent(new IPersonInfoSDK())
+                .buidEvent(new IGroupInfoSDK())
+                .buidEvent(new IReceiveMessageSDK())
+                .buidEvent(new ISendMessageSDK())
+                .buidEvent(new IOtherMessageSDK());
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         daoSession = DaoMaster.newDevSession(this, "youmaimai.db");
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
