@@ -1288,6 +1288,7 @@ def _gen_ids_layouts(self, hv):
     for q in sorted(scoped):
         ts = targets(q)
         scope_layouts[q] = ts
+        self.scope_layouts = scope_layouts
         for idn, hints, strong, parent in scoped[q]:
             for L in ts:
                 put(('L', L), idn, hints, parent, strong)

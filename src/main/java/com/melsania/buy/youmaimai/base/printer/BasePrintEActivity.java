@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.base.printer;
 
+import android.content.Context;
+
 import com.melsania.buy.youmaimai.base.BasePrint1Activity;
 
 /**
@@ -7,4 +9,5 @@ import com.melsania.buy.youmaimai.base.BasePrint1Activity;
  * engine under the name its screens use.
  */
 public abstract class BasePrintEActivity extends BasePrint1Activity {
+    public Context context = this;
 }

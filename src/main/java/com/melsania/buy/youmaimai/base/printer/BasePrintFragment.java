@@ -3,6 +3,7 @@ package com.melsania.buy.youmaimai.base.printer;
 import android.bluetooth.BluetoothSocket;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.widget.Toast;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.activity.PersonSettingActivity;
@@ -25,6 +26,16 @@ public abstract class BasePrintFragment extends Fragment implements PrinterLink.
         PrinterLink.forSavedPrinter(getActivity(),
                 () -> startActivityForResult(new Intent(getActivity(), PersonSettingActivity.class), 123),
                 device -> printer.connect(getActivity(), device, socket -> onConnected(socket, position, TASK_TYPE_PRINT)));
+    }
+
+    public void toast(String msg) {
+        if (getActivity() != null) {
+            Toast.makeText(getActivity().getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    public void toast(int resId) {
+        toast(getString(resId));
     }
 
     @Override

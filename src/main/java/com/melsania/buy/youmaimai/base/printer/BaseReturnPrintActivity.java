@@ -2,8 +2,10 @@ package com.melsania.buy.youmaimai.base.printer;
 
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
+import android.content.Context;
 import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
+import android.widget.Toast;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.activity.PersonSettingActivity;
@@ -16,6 +18,7 @@ import com.melsania.buy.youmaimai.base.BasePrint1Activity;
 public abstract class BaseReturnPrintActivity extends AppCompatActivity implements PrinterLink.Screen {
     public static final int TASK_TYPE_PRINT = BasePrint1Activity.TASK_TYPE_PRINT;
     private final PrinterLink printer = new PrinterLink(this);
+    public Context context = this;
 
     public abstract void onConnected(BluetoothSocket socket, int position, int taskType);
 
@@ -32,6 +35,10 @@ public abstract class BaseReturnPrintActivity extends AppCompatActivity implemen
         PrinterLink.forSavedPrinter(this,
                 () -> startActivityForResult(new Intent(this, PersonSettingActivity.class), 123),
                 device -> connectDevice(device, position, TASK_TYPE_PRINT));
+    }
+
+    public void toast(String msg) {
+        Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -210,7 +210,7 @@ public class PrintAlbumCodeActivity extends BasePrintActivity {
                 Intent intent = new Intent(this, PersonSettingActivity.class);
                 startActivityForResult(intent, 123);
             } else {
-                Set<BluetoothDevice> bluetoothDeviceSet = BluetoothUtil.getPairedDevices();
+                Iterable<BluetoothDevice> bluetoothDeviceSet = BluetoothUtil.getPairedDevices();
                 for (BluetoothDevice device : bluetoothDeviceSet) {
                     if (device.getName().equals(SpUtil.getString(this, "blueToothName"))) {
                         connectDevice(device, 2);
