@@ -901,7 +901,7 @@ def _gen_ids_layouts(self, hv):
                         add_main(tc.qname, L)
                         item.add(L)
                     continue
-                if mname in ('super', 'this') or mname == 'addItemType':
+                if mname in ('super', 'this') or mname == 'addItemType' or re.match(r'\s*(super|this)\s*\(', stmt):
                     add_main(q, L)
                     item.add(L)
                     continue
@@ -1137,6 +1137,23 @@ def _gen_ids_layouts(self, hv):
             if c:
                 idvar[c.qname].setdefault(m.group(1), m.group(2))
 
+    fields_cache = {}
+
+    def fields_of(q):
+        if q not in fields_cache:
+            names = set()
+            for pc in self.pieces.get(q, []):
+                t = list(pc.f.code[pc.start + 1:pc.end])
+                for b0, b1 in pc.blocks:
+                    for k in range(b0 - pc.start - 1, b1 - pc.start):
+                        t[k] = ' '
+                t = ''.join(t)
+                for _ in range(3):
+                    t = re.sub(r'\([^()]*\)', '()', t)
+                names |= set(re.findall(r'\b[A-Z][\w.]*(?:<[^;=]*>)?(?:\[\])?\s+(\w+)\s*[;=,]', t))
+            fields_cache[q] = names
+        return fields_cache[q]
+
     def find_var(q, name, p, b):
         c = self.proj.get(q)
         qq = q
@@ -1146,8 +1163,9 @@ def _gen_ids_layouts(self, hv):
                 same = [e for e in ent if e[2] == b and e[0] < p and qq == q]
                 if same:
                     return same[-1][1]
-                prev = [e for e in ent if e[0] < p and qq == q]
-                return (prev[-1] if prev else ent[0])[1]
+                if name in fields_of(qq):
+                    prev = [e for e in ent if e[0] < p and qq == q]
+                    return (prev[-1] if prev else ent[0])[1]
             cc = self.proj.get(qq)
             qq = cc.outer.qname if cc is not None and cc.outer is not None else None
         return None
@@ -1282,7 +1300,23 @@ def _gen_ids_layouts(self, hv):
         if c is not None and c.outer is not None:
             return targets(c.outer.qname, seen)
         ls = [e[1] for e in laypos.get(q, [])]
-        return ls[:1]
+        if ls:
+            return ls[:1]
+        for x in created.get(q, []):  # e.g. an adapter's holders
+            for L in main.get(x, []):
+                if L not in out:
+                    out.append(L)
+        return out
+
+    created = defaultdict(list)
+    for f in files:
+        for m in re.finditer(r'\bnew\s+([A-Z][\w.]*)\s*\(', f.code):
+            c = class_at(f, m.start())
+            if c is None:
+                continue
+            tc = self.cls_for_name(m.group(1), f, c)
+            if tc is not None and main.get(tc.qname) and tc.qname not in created[c.qname]:
+                created[c.qname].append(tc.qname)
 
     scope_layouts = {}
     for q in sorted(scoped):
@@ -1505,7 +1539,7 @@ def _render(self, L):
             else:
                 extra = ['android:minHeight="24dp"']
         if ctx == 'drawer':
-            extra.append('android:layout_gravity="start"')
+            extra.append('android:layout_gravity="end"')
         attrs += ['android:layout_width="%s"' % w, 'android:layout_height="%s"' % h] + extra
         if ks and isa(i, ('LinearLayout',)) and not isa(i, ('RadioGroup',)) or (ks and c == 'LinearLayout'):
             attrs.append('android:orientation="vertical"')
@@ -1560,18 +1594,47 @@ def _render(self, L):
         top = [i for i in top if i == sv or i in big]
     h = 'match_parent' if is_screen else 'wrap_content'
     out.append('<%s %s\n    android:layout_width="match_parent"\n    android:layout_height="%s"\n    android:orientation="vertical">' % (rtag, ns, h))
+    # a drawer layout holds the rest of the screen as its content and a panel at the end side
+    drawers = [i for i in top if isa(i, ('android.support.v4.widget.DrawerLayout',)) and not kids.get(i)]
+    base = 1
+    navs = []
+    if drawers:
+        dl = drawers[0]
+        top.remove(dl)
+        navs = [i for i in top if isa(i, ('android.support.design.widget.NavigationView',))]
+        top = [i for i in top if i not in navs]
+        big = [i for i in big if i in top]
+        small = [i for i in small if i in top]
+        out.append('    <%s android:id="@+id/%s"\n        android:layout_width="match_parent"\n        android:layout_height="0dp"\n'
+                   '        android:layout_weight="1">' % (V.xml_name(cls[dl]), dl))
+        out.append('        <LinearLayout\n            android:layout_width="match_parent"\n            android:layout_height="match_parent"\n'
+                   '            android:orientation="vertical">')
+        base = 3
+    p0 = '    ' * base
     if is_screen and small and len(small) > 6:
-        out.append('    <ScrollView\n        android:layout_width="match_parent"\n        android:layout_height="0dp"\n        android:layout_weight="1">')
-        out.append('        <LinearLayout\n            android:layout_width="match_parent"\n            android:layout_height="wrap_content"\n            android:orientation="vertical">')
+        out.append('%s<ScrollView\n%s    android:layout_width="match_parent"\n%s    android:layout_height="0dp"\n%s    android:layout_weight="1">' % (p0, p0, p0, p0))
+        out.append('%s    <LinearLayout\n%s        android:layout_width="match_parent"\n%s        android:layout_height="wrap_content"\n%s        android:orientation="vertical">' % (p0, p0, p0, p0))
         for i in small:
-            elem(i, 3, 'in')
-        out.append('        </LinearLayout>\n    </ScrollView>')
+            elem(i, base + 2, 'in')
+        out.append('%s    </LinearLayout>\n%s</ScrollView>' % (p0, p0))
         for i in top:
             if i not in small:
-                elem(i, 1, 'root')
+                elem(i, base, 'root')
     else:
         for i in top:
-            elem(i, 1, 'root' if (is_screen or len(big) > 0) and i in big else 'in')
+            elem(i, base, 'root' if (is_screen or len(big) > 0 or drawers) and i in big else 'in')
+    if drawers:
+        out.append('        </LinearLayout>')
+        if navs:
+            for n in navs:
+                k = len(out)
+                elem(n, 2, 'drawer')
+                out[k] = out[k].replace('android:layout_width="match_parent"', 'android:layout_width="280dp"', 1) \
+                    .replace('android:layout_height="wrap_content"', 'android:layout_height="match_parent"', 1)
+        else:
+            out.append('        <LinearLayout\n            android:layout_width="280dp"\n            android:layout_height="match_parent"\n'
+                       '            android:layout_gravity="end"\n            android:orientation="vertical" />')
+        out.append('    </%s>' % V.xml_name(cls[dl]))
     out.append('</%s>' % rtag)
     return head + '\n'.join(out) + '\n'
 

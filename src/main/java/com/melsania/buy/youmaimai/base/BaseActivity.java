@@ -239,7 +239,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         return value;
     }
 
-    protected void toast(String msg) {
+    public void toast(String msg) {
         Toast.makeText(mContext.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
     }
 

@@ -50,7 +50,7 @@ class GoodsAlbumClassFragment$14 implements ResultCallBack {
             hintonedialog.show();
             hintonedialog.setOnDialogClick(new HintOneDialog.OnDialogClick() {
 
-                public void dialogClick() {
+                public void clickRight() {
                     hintonedialog.dismiss();
                 }
 

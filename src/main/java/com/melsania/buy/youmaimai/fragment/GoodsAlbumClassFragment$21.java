@@ -39,7 +39,7 @@ class GoodsAlbumClassFragment$21 extends ResponseCallback<PhotoSettingBean> {
                 // the other button dismisses it.
                 mDia.setDialogLeftClick(new HintShareAlbumDialog.DialogLeftClick() {
 
-                    public void onLeftClick() {
+                    public void clickLeft() {
                         Intent intent = new Intent(this$0.mContext, GoodsAlbumGoodActivity.class);
                         this$0.startActivity(intent);
                     }
@@ -47,7 +47,7 @@ class GoodsAlbumClassFragment$21 extends ResponseCallback<PhotoSettingBean> {
                 });
                 mDia.setOnDialogClick(new HintShareAlbumDialog.OnDialogClick() {
 
-                    public void dialogClick() {
+                    public void clickRight() {
                         mDia.dismiss();
                     }
 

@@ -72,7 +72,7 @@ class GoodsAlbumClassFragment$23 implements ResultCallBack {
                 shareImgDialog.show();
                 shareImgDialog.setOnDialogClick(new ShareImgDialog.OnDialogClick() {
 
-                    public void dialogClick(Bitmap bitmap) {
+                    public void clickRight(Bitmap bitmap) {
                         shareImgDialog.dismiss();
                         this$0.shareSPLLInfo(bitmap);
                     }

@@ -26,7 +26,7 @@ class GoodsAlbumClassFragment$4$2 extends ClickableSpan {
 
             // Only the confirm button reaches here. The dialog closes before createImgGoods is
             // called.
-            public void dialogClick() {
+            public void clickRight() {
                 mDialog.dismiss();
                 this$1.outer.createImgGoods();
             }

@@ -15,17 +15,4 @@ public class SaleListModle implements Serializable {
     public void setBody(List<GetSaleListBean.BodyBean> body) {
         this.body = body;
     }
-
-    public static class BodyBean implements Serializable {
-        private String order_state;
-        private String status;
-
-        public String getOrder_state() {
-            return order_state;
-        }
-
-        public String getStatus() {
-            return status;
-        }
-    }
 }

@@ -19,10 +19,10 @@ class SalesOrderFragment$19$1 implements CustomBaseDialog.OnClickButtonListener 
         this.val$dia_del.dismiss();
         // order_type 0 sends the row's getShortid() and 1 sends its getId(). Any other order_type
         // sends no request.
-        if (this.this$1.this$0.order_type == 0) {
-            this.this$1.this$0.deleteOrrecleSaleList(this.this$1.this$0.mDatas.get(this.this$1.val$position).getShortid(), "1", this.this$1.val$position, 1, this.this$1.val$note);
-        } else if (this.this$1.this$0.order_type == 1) {
-            this.this$1.this$0.deleteOrrecleSaleList(this.this$1.this$0.mDatas.get(this.this$1.val$position).getId(), "1", this.this$1.val$position, 1, this.this$1.val$note);
+        if (this.this$1.fragment.order_type == 0) {
+            this.this$1.fragment.deleteOrrecleSaleList(this.this$1.fragment.mDatas.get(this.this$1.position).getShortid(), "1", this.this$1.position, 1, this.this$1.note);
+        } else if (this.this$1.fragment.order_type == 1) {
+            this.this$1.fragment.deleteOrrecleSaleList(this.this$1.fragment.mDatas.get(this.this$1.position).getId(), "1", this.this$1.position, 1, this.this$1.note);
         }
     }
 

@@ -23,12 +23,12 @@ class SalesOrderFragment$46$1 implements CustomBaseDialog.OnClickButtonListener 
      */
     public void cancel() {
         val$dialog_hint.dismiss();
-        if (!TextUtils.isEmpty(this$1.fragment.mDatas.get(this$1.val$position).getTruck_tel())) {
-            this$1.fragment.callPhone = this$1.fragment.mDatas.get(this$1.val$position).getTruck_tel();
+        if (!TextUtils.isEmpty(this$1.fragment.mDatas.get(this$1.position).getTruck_tel())) {
+            this$1.fragment.callPhone = this$1.fragment.mDatas.get(this$1.position).getTruck_tel();
             this$1.fragment.requestPermission();
         } else {
-            if (!TextUtils.isEmpty(this$1.fragment.mDatas.get(this$1.val$position).getMore_tel())) {
-                this$1.fragment.callPhone = this$1.fragment.mDatas.get(this$1.val$position).getMore_tel();
+            if (!TextUtils.isEmpty(this$1.fragment.mDatas.get(this$1.position).getMore_tel())) {
+                this$1.fragment.callPhone = this$1.fragment.mDatas.get(this$1.position).getMore_tel();
                 this$1.fragment.requestPermission();
             } else {
                 this$1.fragment.callPhone = "";

@@ -27,9 +27,9 @@ class SalesOrderFragment$BillCenterFilterWindow$1 extends ResponseCallback<Resul
             // Transfer needs a count above 1, so one warehouse, missing data or a non-numeric
             // count shows the toast.
             if (data != null && StringUtils.str2Int(data.getDatas()) > 1) {
-                this.this$1.this$0.startActivity(new Intent(this.this$1.this$0.getActivity(), TransferActivity.class));
+                this.this$1.getOuterFragment().startActivity(new Intent(this.this$1.getOuterFragment().getActivity(), TransferActivity.class));
             } else {
-                NToast.shortToast(this.this$1.this$0.getActivity(), "只有创建两个仓库才能调拨开单");
+                NToast.shortToast(this.this$1.getOuterFragment().getActivity(), "只有创建两个仓库才能调拨开单");
             }
         }
     }

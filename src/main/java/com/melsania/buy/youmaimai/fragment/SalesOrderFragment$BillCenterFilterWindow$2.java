@@ -26,9 +26,9 @@ class SalesOrderFragment$BillCenterFilterWindow$2 extends ResponseCallback<Resul
             WareHouseNumberBean data = result.getData();
             // The report opens only when datas passes isTruePrice. Null data shows the toast.
             if (data == null || !StringUtils.isTruePrice(data.getDatas())) {
-                NToast.shortToast(this.this$1.this$0.getActivity(), "当前仓库数量不足，请先创建仓库");
+                NToast.shortToast(this.this$1.getOuterFragment().getActivity(), "当前仓库数量不足，请先创建仓库");
             } else {
-                this.this$1.this$0.startActivity(new Intent(this.this$1.this$0.getActivity(), ReportActivity.class).putExtra("type", 0));
+                this.this$1.getOuterFragment().startActivity(new Intent(this.this$1.getOuterFragment().getActivity(), ReportActivity.class).putExtra("type", 0));
             }
         }
     }

@@ -18,7 +18,7 @@ class SalesOrderFragment$BillCenterFilterWindow$3 implements View.OnClickListene
      * the popup.
      */
     public void onClick(View view) {
-        ReceivableAdjustActivity.start(this.this$1.this$0.getActivity(), 0, "");
+        ReceivableAdjustActivity.start(this.val$fragment.getActivity(), 0, "");
         this.this$1.dismiss();
     }
 }

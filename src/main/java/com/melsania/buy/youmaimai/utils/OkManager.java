@@ -574,7 +574,7 @@ public class OkManager {
     }
 
     /** Posts like the other JSON forms; the okhttp answer (body read into memory) reaches callBack on the main thread. */
-    public void doPost(String url, Map<String, Object> params, final NetCall callBack) {
+    public void doPost(String url, Map<String, ?> params, final NetCall callBack) {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), JsonUtils.mapToJSON(params));
         Request request = new Request.Builder().url(url).post(body).headers(headers()).build();
         okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {

@@ -1,6 +1,11 @@
 package com.melsania.buy.youmaimai.db.model;
 
-public class ContactSupBean {
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
+
+/**
+ * Listed under the pinyin letter of its name.
+ */
+public class ContactSupBean extends BaseIndexPinyinBean {
 
     private Long id;
     private String imPersonId;
@@ -87,5 +92,10 @@ public class ContactSupBean {
 
     public void setTelphone(String telphone) {
         this.telphone = telphone;
+    }
+
+    @Override
+    public String getTarget() {
+        return restaurant_name;
     }
 }

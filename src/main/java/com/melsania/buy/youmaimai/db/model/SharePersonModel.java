@@ -1,6 +1,11 @@
 package com.melsania.buy.youmaimai.db.model;
 
-public class SharePersonModel {
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
+
+/**
+ * Listed under the pinyin letter of its name.
+ */
+public class SharePersonModel extends BaseIndexPinyinBean {
 
     private Long id;
     private String imPersonId;
@@ -77,5 +82,10 @@ public class SharePersonModel {
 
     public void setU_id(String u_id) {
         this.u_id = u_id;
+    }
+
+    @Override
+    public String getTarget() {
+        return customerName;
     }
 }

@@ -1,14 +1,23 @@
 package com.melsania.buy.youmaimai.seal.MessageContent;
 
-import java.io.Serializable;
+import android.os.Parcel;
+import android.os.Parcelable;
 
-public class OrderMessageContext implements Serializable {
-    private String date;
+import io.rong.imlib.model.MessageContent;
+
+/** An order card sent in a chat: order number, order type ("1" purchase, "2" sales) and date. */
+public class OrderMessageContext extends MessageContent {
     private String orderId;
     private String orderType;
+    private String date;
 
-    public String getDate() {
-        return date;
+    public OrderMessageContext() {
+    }
+
+    protected OrderMessageContext(Parcel in) {
+        orderId = in.readString();
+        orderType = in.readString();
+        date = in.readString();
     }
 
     public String getOrderId() {
@@ -18,4 +27,27 @@ public class OrderMessageContext implements Serializable {
     public String getOrderType() {
         return orderType;
     }
+
+    public String getDate() {
+        return date;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(orderId);
+        dest.writeString(orderType);
+        dest.writeString(date);
+    }
+
+    public static final Parcelable.Creator<OrderMessageContext> CREATOR = new Parcelable.Creator<OrderMessageContext>() {
+        @Override
+        public OrderMessageContext createFromParcel(Parcel in) {
+            return new OrderMessageContext(in);
+        }
+
+        @Override
+        public OrderMessageContext[] newArray(int size) {
+            return new OrderMessageContext[size];
+        }
+    };
 }

@@ -12,13 +12,13 @@ public class AccountManageBean implements Serializable {
 
     public static class DatasBean implements Serializable {
         private List<DatasBean.AccountTypeBean> accountType;
-        private DatasBean.AccountTypeBean account_type;
+        private String account_type;
 
         public List<DatasBean.AccountTypeBean> getAccountType() {
             return accountType;
         }
 
-        public DatasBean.AccountTypeBean getAccount_type() {
+        public String getAccount_type() {
             return account_type;
         }
 

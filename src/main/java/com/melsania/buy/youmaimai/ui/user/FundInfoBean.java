@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.ui.user;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -15,7 +17,7 @@ public class FundInfoBean implements Serializable {
         return open_account_info;
     }
 
-    public static class DatasBean implements Serializable {
+    public static class DatasBean implements MultiItemEntity, Serializable {
         private String act_price;
         private String customerName;
         private int listType;
@@ -54,6 +56,11 @@ public class FundInfoBean implements Serializable {
 
         public String getTypeName() {
             return typeName;
+        }
+
+        @Override
+        public int getItemType() {
+            return listType;
         }
     }
     public static class OpenAccountInfoBean implements Serializable {

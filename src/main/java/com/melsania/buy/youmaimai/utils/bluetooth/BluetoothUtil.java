@@ -39,10 +39,6 @@ public class BluetoothUtil {
 
     /** Opens an SPP socket to the device (blocking; call it off the main thread). */
     public static BluetoothSocket connectDevice(BluetoothDevice device) throws IOException {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        if (adapter != null) {
-            adapter.cancelDiscovery();
-        }
         BluetoothSocket socket = device.createRfcommSocketToServiceRecord(SPP);
         socket.connect();
         return socket;

@@ -211,7 +211,13 @@ public class BottomPopUpDialog extends DialogFragment {
             return this;
         }
 
-        public Builder setItemOnListener(BottomPopDialogOnClickListener listener) {
+        /** Sets the listener and gives the dialog, ready to show. */
+        public BottomPopUpDialog setItemOnListener(BottomPopDialogOnClickListener listener) {
+            dialog.listener = listener;
+            return dialog;
+        }
+
+        public Builder setItemOnListener(BottomItemOnClickListener listener) {
             dialog.listener = listener;
             return this;
         }

@@ -1,8 +1,15 @@
 package com.melsania.buy.youmaimai.ui.book.addsale;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class AddressBean implements Serializable {
+    private List<DatasBean> datas;
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
     public static class DatasBean implements Serializable {
         private String region_id;
         private String region_name;

@@ -11,7 +11,7 @@ public class CostTypeBean implements Serializable {
     }
 
     public static class DatasBean implements Serializable {
-        private String cost_type;
+        private int cost_type;
         private int flag;
         private String id;
         private String name;
@@ -19,7 +19,7 @@ public class CostTypeBean implements Serializable {
         private String top_id;
         private String typeSn;
 
-        public String getCost_type() {
+        public int getCost_type() {
             return cost_type;
         }
 

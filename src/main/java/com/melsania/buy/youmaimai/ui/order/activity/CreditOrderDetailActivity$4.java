@@ -35,9 +35,11 @@ import java.util.List;
  */
 class CreditOrderDetailActivity$4 implements GetCallBack {
     final CreditOrderDetailActivity activity;
+    final CreditOrderDetailActivity this$0; // the name CreditOrderDetailActivity$4$1/$4$2 read it by
 
     CreditOrderDetailActivity$4(CreditOrderDetailActivity activity) {
         this.activity = activity;
+        this.this$0 = activity;
     }
 
     @Override

@@ -18,9 +18,9 @@ class CreditOrderDetailActivity$OrderDetailsMenuWindow$1 implements BottomPopUpD
             // Only "相机" opens the camera; any other non-empty label opens the photo picker, and an
             // empty one does nothing.
             if (popupHint.toString().trim().equals("相机")) {
-                this.this$1.this$0.newPickerCamera();
+                ((CreditOrderDetailActivity) this.this$1.getContentView().getContext()).newPickerCamera();
             } else {
-                this.this$1.this$0.newPickerPhoto();
+                ((CreditOrderDetailActivity) this.this$1.getContentView().getContext()).newPickerPhoto();
             }
         }
     }

@@ -130,7 +130,6 @@ class NoGoodsSaleDetailActivity$40 implements CommonPopupWindow.ViewInterface {
         });
     }
 
-    @Override
     public void onRequestPermissionsResult(int requestCode,String[] permissions,int[] grantResults) {
         
     }

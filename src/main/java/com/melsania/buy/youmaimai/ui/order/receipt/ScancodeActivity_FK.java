@@ -282,7 +282,7 @@ public class ScancodeActivity_FK extends BaseActivity implements CustomBaseDialo
                 }
                 break;
             case R.id.tv_menu:
-                BottomPopUpDialog.Builder inspectionPop = new BottomPopUpDialog.Builder()
+                BottomPopUpDialog inspectionPop = new BottomPopUpDialog.Builder()
                         .setDialogData(getResources().getStringArray(R.array.camra_array1))
                         .setItemTextColor(2, R.color.red_FF4081)
                         .setItemTextColor(4, R.color.red_FF4081)

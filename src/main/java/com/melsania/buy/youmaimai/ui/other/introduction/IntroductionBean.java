@@ -6,13 +6,22 @@ import java.io.Serializable;
 
 public class IntroductionBean implements Serializable {
     private SpannableStringBuilder desc;
-    private String image;
+    private int image;
+
+    public SpannableStringBuilder getDesc() {
+        return desc;
+    }
 
     public void setDesc(SpannableStringBuilder desc) {
         this.desc = desc;
     }
 
-    public void setImage(String image) {
+    /** Drawable resource id, 0 when the entry has no picture. */
+    public int getImage() {
+        return image;
+    }
+
+    public void setImage(int image) {
         this.image = image;
     }
 }

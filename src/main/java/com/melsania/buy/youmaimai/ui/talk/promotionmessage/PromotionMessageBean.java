@@ -97,7 +97,7 @@ public class PromotionMessageBean implements Serializable {
                 private String buy_activity_end_time;
                 private String buy_activity_start_time;
                 private String buy_gift_unit;
-                private String change_num;
+                private int change_num;
                 private String goods_id;
                 private String least_sales_str;
                 private String name;
@@ -159,7 +159,7 @@ public class PromotionMessageBean implements Serializable {
                     return buy_gift_unit;
                 }
 
-                public String getChange_num() {
+                public int getChange_num() {
                     return change_num;
                 }
 

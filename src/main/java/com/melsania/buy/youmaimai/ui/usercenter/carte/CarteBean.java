@@ -1,9 +1,18 @@
 package com.melsania.buy.youmaimai.ui.usercenter.carte;
 
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
+
 import java.io.Serializable;
+import java.util.List;
 
 public class CarteBean implements Serializable {
-    public static class DatasBean implements Serializable {
+    private List<DatasBean> datas;
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
+    public static class DatasBean extends BaseIndexPinyinBean implements Serializable {
         private String address;
         private String card_positive_url;
         private String company_name;
@@ -57,6 +66,11 @@ public class CarteBean implements Serializable {
         }
 
         public String getUser_name() {
+            return user_name;
+        }
+
+        @Override
+        public String getTarget() {
             return user_name;
         }
     }

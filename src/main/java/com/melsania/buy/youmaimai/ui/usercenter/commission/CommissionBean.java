@@ -1,8 +1,15 @@
 package com.melsania.buy.youmaimai.ui.usercenter.commission;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CommissionBean implements Serializable {
+    private List<DatasBean> datas;
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
     public static class DatasBean implements Serializable {
         private String head_url;
         private String name;

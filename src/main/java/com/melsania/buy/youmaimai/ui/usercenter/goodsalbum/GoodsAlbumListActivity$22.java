@@ -16,9 +16,9 @@ class GoodsAlbumListActivity$22 extends ResponseCallback<PhotoSettingBean> {
     final /* synthetic */ int val$type;
 
     GoodsAlbumListActivity$22(GoodsAlbumListActivity goodsAlbumListActivity, Context x0, int i) {
+        super(x0);
         this.this$0 = goodsAlbumListActivity;
         this.val$type = i;
-        super(x0);
     }
 
     public void ok(PhotoSettingBean photoSettingBean) throws Exception {

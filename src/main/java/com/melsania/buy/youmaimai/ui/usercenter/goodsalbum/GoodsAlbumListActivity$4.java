@@ -26,9 +26,9 @@ class GoodsAlbumListActivity$4 extends ResponseCallback<GoodsAlbumClassBean> {
     final /* synthetic */ boolean val$isSync;
 
     GoodsAlbumListActivity$4(GoodsAlbumListActivity goodsAlbumListActivity, Context x0, boolean z) {
+        super(x0);
         this.this$0 = goodsAlbumListActivity;
         this.val$isSync = z;
-        super(x0);
     }
 
     public void ok(GoodsAlbumClassBean o) throws Exception {

@@ -4,6 +4,12 @@ import java.io.Serializable;
 import java.util.List;
 
 public class CommissionBean implements Serializable {
+    private DatasBean datas;
+
+    public DatasBean getDatas() {
+        return datas;
+    }
+
     public static class DatasBean implements Serializable {
         private List<DatasBean.ListBean> list;
 

@@ -1,8 +1,15 @@
 package com.melsania.buy.youmaimai.ui.book.logistic.contact;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class LogisticContactBean implements Serializable {
+    private List<DatasBean> datas;
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
     public static class DatasBean implements Serializable {
         private String id;
         private String station_name;

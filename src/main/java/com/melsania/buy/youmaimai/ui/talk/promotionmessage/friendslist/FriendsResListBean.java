@@ -1,5 +1,6 @@
 package com.melsania.buy.youmaimai.ui.talk.promotionmessage.friendslist;
 
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 import com.melsania.buy.youmaimai.model.javabean.HeadBean;
 
 import java.io.Serializable;
@@ -31,7 +32,7 @@ public class FriendsResListBean implements Serializable {
                 return list;
             }
 
-            public static class ListBean implements Serializable {
+            public static class ListBean extends BaseIndexPinyinBean implements Serializable {
                 private boolean checked;
                 private String head_url;
                 private String sid;
@@ -60,6 +61,11 @@ public class FriendsResListBean implements Serializable {
 
                 public String getUser_shortname() {
                     return user_shortname;
+                }
+
+                @Override
+                public String getTarget() {
+                    return user_name;
                 }
             }
         }

@@ -3,8 +3,21 @@ package com.melsania.buy.youmaimai.ui.usercenter.carte.addcarte;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class CarteMouldBean implements Serializable {
+    private List<DatasBean> datas;
+    @SerializedName("private")
+    private List<DatasBean> privateX;
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
+    public List<DatasBean> getPrivateX() {
+        return privateX;
+    }
+
     public static class DatasBean implements Serializable {
         private String id;
         private String make_status;

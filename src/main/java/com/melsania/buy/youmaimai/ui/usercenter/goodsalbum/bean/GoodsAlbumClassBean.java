@@ -24,18 +24,18 @@ public class GoodsAlbumClassBean implements Serializable {
 
     public static class BodyBean implements Serializable {
         private String food_type_name;
-        private String groupFirstIndex;
+        private int groupFirstIndex;
         private List<GoodsAlbumItemBean> list;
 
         public String getFood_type_name() {
             return food_type_name;
         }
 
-        public String getGroupFirstIndex() {
+        public int getGroupFirstIndex() {
             return groupFirstIndex;
         }
 
-        public void setGroupFirstIndex(String groupFirstIndex) {
+        public void setGroupFirstIndex(int groupFirstIndex) {
             this.groupFirstIndex = groupFirstIndex;
         }
 

@@ -252,11 +252,24 @@ public class PhotoSettingBean {
         }
     }
 
-    /** The album's share data: QR code image (cdb), link and name. */
+    /**
+     * The album's share card: QR code image (cdb), link, name, title, logo, cover and the
+     * owner's card details.
+     */
     public static class BodyBean {
         private String cdb;
         private String photo_link;
         private String photo_name;
+        private String photo_title;
+        private String photo_logo;
+        private String photo_cover;
+        private String photo_goods_code;
+        private String code_link;
+        private String cover;
+        private String cr_store;
+        private String name;
+        private String position;
+        private String photo_sex;
 
         public String getCdb() {
             return cdb;
@@ -268,6 +281,46 @@ public class PhotoSettingBean {
 
         public String getPhoto_name() {
             return photo_name;
+        }
+
+        public String getPhoto_title() {
+            return photo_title;
+        }
+
+        public String getPhoto_logo() {
+            return photo_logo;
+        }
+
+        public String getPhoto_cover() {
+            return photo_cover;
+        }
+
+        public String getPhoto_goods_code() {
+            return photo_goods_code;
+        }
+
+        public String getCode_link() {
+            return code_link;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+
+        public String getCr_store() {
+            return cr_store;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPosition() {
+            return position;
+        }
+
+        public String getPhoto_sex() {
+            return photo_sex;
         }
     }
 }

@@ -19,18 +19,18 @@ public class GoodsMallClassBean implements Serializable {
 
     public static class BodyBean implements Serializable {
         private String food_type_name;
-        private String groupFirstIndex;
+        private int groupFirstIndex;
         private List<GoodsMallItemBean> list;
 
         public String getFood_type_name() {
             return food_type_name;
         }
 
-        public String getGroupFirstIndex() {
+        public int getGroupFirstIndex() {
             return groupFirstIndex;
         }
 
-        public void setGroupFirstIndex(String groupFirstIndex) {
+        public void setGroupFirstIndex(int groupFirstIndex) {
             this.groupFirstIndex = groupFirstIndex;
         }
 

@@ -3,7 +3,7 @@ package com.melsania.buy.youmaimai.ui.usercenter.goodsmall.bean;
 import com.melsania.buy.youmaimai.model.javabean.HeadBean;
 
 import java.io.Serializable;
-import java.util.List;
+import java.util.ArrayList;
 
 public class GoodsMallListBean implements Serializable {
     private BodyBean body;
@@ -18,10 +18,10 @@ public class GoodsMallListBean implements Serializable {
     }
 
     public static class BodyBean implements Serializable {
-        private List<GoodsMallItemBean> list;
+        private ArrayList<GoodsMallItemBean> list;
         private String photo_owner_id;
 
-        public List<GoodsMallItemBean> getList() {
+        public ArrayList<GoodsMallItemBean> getList() {
             return list;
         }
 

@@ -1,8 +1,15 @@
 package com.melsania.buy.youmaimai.ui.usercenter.info.salefrag;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class HotContactBean implements Serializable {
+    private List<DatasBean> datas;
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
     public static class DatasBean implements Serializable {
         private String customer_type_name;
         private String id;

@@ -4,6 +4,12 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SelectWorkerBean implements Serializable {
+    private List<RolesBean> roles;
+
+    public List<RolesBean> getRoles() {
+        return roles;
+    }
+
     public static class RolesBean implements Serializable {
         private List<TypeBean> customer_list;
         private String head_url;

@@ -6,6 +6,12 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SiteDetailBean implements Serializable {
+    private List<DatasBean> datas;
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
     public static class DatasBean implements Serializable {
         private String address;
         private String city;

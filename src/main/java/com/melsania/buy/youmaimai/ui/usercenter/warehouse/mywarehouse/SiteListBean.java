@@ -5,9 +5,14 @@ import java.util.List;
 
 public class SiteListBean implements Serializable {
     private List<DatasBean> datas;
+    private int type;
 
     public List<DatasBean> getDatas() {
         return datas;
+    }
+
+    public int getType() {
+        return type;
     }
 
     public static class DatasBean implements Serializable {

@@ -20,7 +20,7 @@ class TransferActivity$3$3 implements BaseHaveImageDialog.OnClickButtonListener 
     public void ok() {
         // Runs only on the confirm button, passing the selected order's id with sign "1". Cancel
         // just closes the dialog.
-        outer.activity.checkOpenData(outer.select.getId(), "1");
+        outer.this$0.checkOpenData(outer.val$select.getId(), "1");
         dialog.dismiss();
     }
 }

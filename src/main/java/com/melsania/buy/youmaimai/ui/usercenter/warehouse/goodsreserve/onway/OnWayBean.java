@@ -1,8 +1,15 @@
 package com.melsania.buy.youmaimai.ui.usercenter.warehouse.goodsreserve.onway;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class OnWayBean implements Serializable {
+    private List<DatasBean> datas;
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
     public static class DatasBean implements Serializable {
         private String add_time;
         private String goods_unit_small_name;

@@ -3,6 +3,12 @@ package com.melsania.buy.youmaimai.ui.usercenter.warehouse.warning.warningsettin
 import java.io.Serializable;
 
 public class WarningSettingBean implements Serializable {
+    private DatasBean datas;
+
+    public DatasBean getDatas() {
+        return datas;
+    }
+
     public static class DatasBean implements Serializable {
         private String stock_flag;
 

@@ -1,0 +1,21 @@
+package com.melsania.buy.youmaimai.views;
+
+import android.content.Context;
+import android.support.v7.widget.SwitchCompat;
+import android.util.AttributeSet;
+
+/** On/off switch of the settings rows. */
+public class MySwitch extends SwitchCompat {
+
+    public MySwitch(Context context) {
+        super(context);
+    }
+
+    public MySwitch(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public MySwitch(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+}
