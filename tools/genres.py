@@ -1,10 +1,13 @@
 #!/usr/bin/env python3
 """Generates src/main/res from the R.* names that the Java code under src/main/java uses.
 
-usage: python3 tools/genres.py [--root DIR]      (DIR defaults to the folder above tools/)
+usage: python3 tools/genres.py [--root DIR] [--aar-res DIR]
+  --root     the project (default: the folder above tools/)
+  --aar-res  the library AARs' unpacked res folders, to reuse their attr names (default /work/cp/aarres)
+Then run aapt (the build does) to check the result.
 
 What it writes: layouts (the views each class looks up or binds, with the class the code casts or
-binds them to), values/gen_*.xml (ids, strings, colors, dimens, arrays, styles, attrs), values/public.xml
+binds them to), values/ids.xml, values/gen_*.xml (strings, colors, dimens, arrays, styles, attrs), values/public.xml
 (the numeric id literals of the code, pinned), anims, and a small solid PNG for every drawable/mipmap.
 
 Hand-made files: the generator only writes or deletes files it owns:
@@ -387,8 +390,9 @@ NUM_RE = re.compile(r'(?<![\w.])(2131\d{6})(?![\w.])')
 
 
 class Gen:
-    def __init__(self, root):
+    def __init__(self, root, aar_res='/work/cp/aarres'):
         self.root = root
+        self.aar_res = aar_res
         self.src = os.path.join(root, 'src/main/java')
         self.res = os.path.join(root, 'src/main/res')
         self.files = []
@@ -565,12 +569,52 @@ class Gen:
                          '    </style>\n') % xn
         self.write(os.path.join(V, 'gen_styles.xml'), self.xml(body))
         # styleables: attrs named in code comments are unknown; one boolean attr per index read
+        # R.styleable.X_y is attr y of styleable X; its format follows the TypedArray getter used
+        fmt_of = {'getString': 'string', 'getText': 'string', 'getBoolean': 'boolean', 'getResourceId': 'reference',
+                  'getDrawable': 'reference', 'getColor': 'color', 'getColorStateList': 'color',
+                  'getDimension': 'dimension', 'getDimensionPixelSize': 'dimension',
+                  'getDimensionPixelOffset': 'dimension', 'getInt': 'integer', 'getInteger': 'integer',
+                  'getFloat': 'float', 'getLayoutDimension': 'dimension'}
+        getter = {}
+        for f in self.files:
+            for m in re.finditer(r'\.(\w+)\s*\(\s*R\.styleable\.(\w+)', f.code):
+                getter.setdefault(m.group(2), m.group(1))
+        lib_attrs = self.library_attrs()
+        sty = sorted(self.refs['styleable'])
+        groups = OrderedDict((n, []) for n in sty if not any(n.startswith(o + '_') for o in sty if o != n))
+        for n in sty:
+            for o in groups:
+                if n.startswith(o + '_'):
+                    groups[o].append(n[len(o) + 1:])
         body = ''
-        for n in sorted(self.refs['styleable']):
+        for n, attrs in groups.items():
             if ('styleable', n) in hv:
                 continue
-            body += '    <declare-styleable name="%s" />\n' % n
+            if not attrs:
+                body += '    <declare-styleable name="%s" />\n' % n
+                continue
+            body += '    <declare-styleable name="%s">\n' % n
+            for a in attrs:
+                if a in lib_attrs:
+                    body += '        <attr name="%s" />\n' % a
+                else:
+                    body += '        <attr name="%s" format="%s" />\n' % (a, fmt_of.get(getter.get(n + '_' + a), 'string'))
+            body += '    </declare-styleable>\n'
         self.write(os.path.join(V, 'gen_attrs.xml'), self.xml(body))
+
+    def library_attrs(self):
+        """attr names the library AARs define (the build merges them into the app package)"""
+        out = set()
+        base = self.aar_res
+        if base and os.path.isdir(base):
+            for dp, dn, fn in os.walk(base):
+                if os.path.basename(dp) != 'values':
+                    continue
+                for n in fn:
+                    if n.endswith('.xml'):
+                        with open(os.path.join(dp, n), encoding='utf-8', errors='replace') as fh:
+                            out |= set(re.findall(r'<attr\s+name="(\w+)"', fh.read()))
+        return out
 
     def gen_files(self):
         hm_anim = self.handmade_files('anim', 'xml')
@@ -1374,7 +1418,7 @@ def _gen_ids_layouts(self, hv):
         if n not in declared or n in set(name_of.values()):
             body += '    <item type="id" name="%s" />\n' % n
     V_ = os.path.join(self.res, 'values')
-    self.write(os.path.join(V_, 'gen_ids.xml'), self.xml(body))
+    self.write(os.path.join(V_, 'ids.xml'), self.xml(body))
     pub = ''
     for v in sorted(self.nums):
         pub += '    <public type="id" name="%s" id="0x%08x" />\n' % (name_of[v], v)
@@ -1550,9 +1594,9 @@ def _render(self, L):
             out.append('%s<%s %s />' % (pad, tag, ('\n' + pad + '    ').join(attrs)))
             return
         out.append('%s<%s %s>' % (pad, tag, ('\n' + pad + '    ').join(attrs)))
-        wrap = (isa(i, ('ScrollView', 'android.support.v4.widget.NestedScrollView', 'HorizontalScrollView',
-                        'com.scwang.smartrefresh.layout.SmartRefreshLayout', 'android.support.v4.widget.SwipeRefreshLayout'))
-                and len(ks) > 1)
+        # one child per scroll / refresh view; stacked (not overlapping) children in other groups
+        wrap = len(ks) > 1 and not isa(i, ('LinearLayout', 'android.support.v4.widget.DrawerLayout',
+                                            'com.daimajia.swipe.SwipeLayout', 'com.mcxtzhang.swipemenulib.SwipeMenuLayout'))
         drawer = isa(i, ('android.support.v4.widget.DrawerLayout',))
         if wrap or drawer:
             main_k = ks if not drawer else [k for k in ks if not isa(k, ('android.support.design.widget.NavigationView',))][:-1] or []
@@ -1681,6 +1725,8 @@ def color_value(n):
 if __name__ == '__main__':
     ap = argparse.ArgumentParser()
     ap.add_argument('--root', default=os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
+    ap.add_argument('--aar-res', default='/work/cp/aarres',
+                    help="folder with the library AARs' unpacked res (their attr names are not redefined)")
     a = ap.parse_args()
-    g = Gen(a.root)
+    g = Gen(a.root, a.aar_res)
     g.run()

@@ -1,5 +1,6 @@
 package com.melsania.buy.youmaimai.adapter;
 
+import android.view.View;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -38,6 +39,16 @@ public class MultiClassAdapter extends CommonRecycleAdapter<MultiClassBean.BodyB
         // fixed base address.
         if (item.getHead_url() != null && !"".equals(item.getHead_url())) {
             GlideUtils.loadImageView(context, "https://shop-backend.example/" + item.getHead_url(), iv_head);
+        }
+    }
+
+    /** Older form of ItemCommonClickListener. */
+    public interface OnItemClickListener extends ItemCommonClickListener {
+        void onItemClick(View view, int position);
+
+        @Override
+        default void onItemClickListener(View view, int position) {
+            onItemClick(view, position);
         }
     }
 }

@@ -583,4 +583,13 @@ public class SalesBillAdapter extends CommonRecycleAdapter_new<HashMap<String, S
         return mViewHolderList;
     }
 
+    /** Older form of ItemCommonClickListener. */
+    public interface ItemClickListener extends ItemCommonClickListener {
+        void onItemClick(View v, int position);
+
+        @Override
+        default void onItemClickListener(View view, int position) {
+            onItemClick(view, position);
+        }
+    }
 }

@@ -29,12 +29,13 @@ import java.util.List;
  * Long-press menu actions for one chat message. position indexes both the static
  * IMActivity.mMessageList and the chat adapter, and view supplies the context for the clipboard.
  */
-class IMActivity$25 implements LongClickCallBack {
+class IMActivity$25 extends MessageItemListener {
     final IMActivity activity;
     final int position;
     final View view;
 
     IMActivity$25(IMActivity activity, int position, View view) {
+        super(activity, position);
         this.activity = activity;
         this.position = position;
         this.view = view;

@@ -17,13 +17,13 @@ import com.melsania.buy.youmaimai.base.BasePrint1Activity;
  */
 public abstract class BasePrintActivity extends AppCompatActivity implements PrinterLink.Screen {
     public static final int TASK_TYPE_PRINT = BasePrint1Activity.TASK_TYPE_PRINT;
-    private final PrinterLink printer = new PrinterLink(this);
+    private final PrinterLink link = new PrinterLink(this);
     public Context context = this;
 
     public abstract void onConnected(BluetoothSocket socket, int taskType);
 
     public void connectDevice(BluetoothDevice device, int taskType) {
-        printer.connect(this, device, socket -> onConnected(socket, taskType));
+        link.connect(this, device, socket -> onConnected(socket, taskType));
     }
 
     /** Connects to the saved printer; with none saved the print settings open (request 123). */
@@ -44,12 +44,12 @@ public abstract class BasePrintActivity extends AppCompatActivity implements Pri
 
     @Override
     public void showProgressWithMsg(boolean flag, String msg) {
-        printer.progress(this, flag, msg);
+        link.progress(this, flag, msg);
     }
 
     @Override
     protected void onStop() {
-        printer.close();
+        link.close();
         super.onStop();
     }
 }

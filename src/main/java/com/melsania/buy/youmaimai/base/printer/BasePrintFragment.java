@@ -15,7 +15,7 @@ import com.melsania.buy.youmaimai.base.BasePrint1Activity;
  */
 public abstract class BasePrintFragment extends Fragment implements PrinterLink.Screen {
     public static final int TASK_TYPE_PRINT = BasePrint1Activity.TASK_TYPE_PRINT;
-    private final PrinterLink printer = new PrinterLink(this);
+    private final PrinterLink link = new PrinterLink(this);
 
     public abstract void onConnected(BluetoothSocket socket, int taskType);
 
@@ -25,7 +25,7 @@ public abstract class BasePrintFragment extends Fragment implements PrinterLink.
     public void connectPrint(int position) {
         PrinterLink.forSavedPrinter(getActivity(),
                 () -> startActivityForResult(new Intent(getActivity(), PersonSettingActivity.class), 123),
-                device -> printer.connect(getActivity(), device, socket -> onConnected(socket, position, TASK_TYPE_PRINT)));
+                device -> link.connect(getActivity(), device, socket -> onConnected(socket, position, TASK_TYPE_PRINT)));
     }
 
     public void toast(String msg) {
@@ -46,13 +46,13 @@ public abstract class BasePrintFragment extends Fragment implements PrinterLink.
     @Override
     public void showProgressWithMsg(boolean flag, String msg) {
         if (getActivity() != null) {
-            printer.progress(getActivity(), flag, msg);
+            link.progress(getActivity(), flag, msg);
         }
     }
 
     @Override
     public void onStop() {
-        printer.close();
+        link.close();
         super.onStop();
     }
 }

@@ -17,7 +17,7 @@ import com.melsania.buy.youmaimai.base.BasePrint1Activity;
  */
 public abstract class BaseReturnPrintActivity extends AppCompatActivity implements PrinterLink.Screen {
     public static final int TASK_TYPE_PRINT = BasePrint1Activity.TASK_TYPE_PRINT;
-    private final PrinterLink printer = new PrinterLink(this);
+    private final PrinterLink link = new PrinterLink(this);
     public Context context = this;
 
     public abstract void onConnected(BluetoothSocket socket, int position, int taskType);
@@ -27,7 +27,7 @@ public abstract class BaseReturnPrintActivity extends AppCompatActivity implemen
     }
 
     public void connectDevice(BluetoothDevice device, int position, int taskType) {
-        printer.connect(this, device, socket -> onConnected(socket, position, taskType));
+        link.connect(this, device, socket -> onConnected(socket, position, taskType));
     }
 
     /** Connects to the saved printer for row position; with none saved the print settings open (request 123). */
@@ -48,12 +48,12 @@ public abstract class BaseReturnPrintActivity extends AppCompatActivity implemen
 
     @Override
     public void showProgressWithMsg(boolean flag, String msg) {
-        printer.progress(this, flag, msg);
+        link.progress(this, flag, msg);
     }
 
     @Override
     protected void onStop() {
-        printer.close();
+        link.close();
         super.onStop();
     }
 }

@@ -40,4 +40,9 @@ public class HistoryMsgBean implements Serializable {
     public void setSenderId(String senderId) {
         this.senderId = senderId;
     }
+
+    /** The local message store hands the id over as a number. */
+    public void setMsgId(long msgId) {
+        this.msgId = String.valueOf(msgId);
+    }
 }

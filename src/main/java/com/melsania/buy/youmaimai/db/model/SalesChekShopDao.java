@@ -39,6 +39,11 @@ public class SalesChekShopDao extends AbstractDao<SalesChekShop, Long> {
         super(config, daoSession);
     }
 
+    /** For the older session of this package, which holds only the cart and search history tables. */
+    public SalesChekShopDao(DaoConfig config, com.melsania.buy.youmaimai.db.model.DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";

@@ -36,6 +36,11 @@ public class SearchHistoryDao extends AbstractDao<SearchHistory, Long> {
         super(config, daoSession);
     }
 
+    /** For the older session of this package, which holds only the cart and search history tables. */
+    public SearchHistoryDao(DaoConfig config, com.melsania.buy.youmaimai.db.model.DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
     /** Creates the underlying database table. */
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";

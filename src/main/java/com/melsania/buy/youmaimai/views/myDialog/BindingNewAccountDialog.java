@@ -92,4 +92,14 @@ public class BindingNewAccountDialog extends Dialog {
    public interface IDialogInterface {
       void clickConfirm(String contactName);
    }
+
+   /** Older form of IDialogInterface. */
+   public interface AnInterface extends IDialogInterface {
+      void getContent(String content);
+
+      @Override
+      default void clickConfirm(String contactName) {
+         getContent(contactName);
+      }
+   }
 }

@@ -431,4 +431,26 @@ public class CustomBaseDialog extends BaseDialog<CustomBaseDialog> {
         void cancel();
     }
 
+    /** Older form of OnClickButtonListener: sure / clickRight = ok, cancel / clickLeft = cancel. */
+    public interface DialogListener extends OnClickButtonListener {
+        default void sure() {
+        }
+
+        default void clickRight() {
+        }
+
+        default void clickLeft() {
+        }
+
+        @Override
+        default void ok() {
+            sure();
+            clickRight();
+        }
+
+        @Override
+        default void cancel() {
+            clickLeft();
+        }
+    }
 }

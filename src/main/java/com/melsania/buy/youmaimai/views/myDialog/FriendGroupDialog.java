@@ -121,4 +121,14 @@ public class FriendGroupDialog extends Dialog {
                 break;
         }
     }
+
+    /** Older form of OnDialogClick. */
+    public interface DialogClick extends OnDialogClick {
+        void dialogClick(FriendGroupsBean groupBean);
+
+        @Override
+        default void clickRight(FriendGroupsBean groupBean) {
+            dialogClick(groupBean);
+        }
+    }
 }

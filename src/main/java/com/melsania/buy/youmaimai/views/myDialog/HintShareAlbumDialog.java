@@ -160,4 +160,14 @@ public class HintShareAlbumDialog extends Dialog {
     public interface DialogLeftClick {
         void clickLeft();
     }
+
+    /** Older form of DialogLeftClick. */
+    public interface OnLeftClick extends DialogLeftClick {
+        void mLeftClick();
+
+        @Override
+        default void clickLeft() {
+            mLeftClick();
+        }
+    }
 }

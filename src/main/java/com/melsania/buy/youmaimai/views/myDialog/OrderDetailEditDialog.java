@@ -203,4 +203,21 @@ public class OrderDetailEditDialog extends BaseDialog<OrderDetailEditDialog> {
         void cancel();
         void ok(String content);
     }
+
+    /** Older form of OnClickButtonListener. */
+    public interface IDialogListener extends OnClickButtonListener {
+        void clickOK(String msg);
+
+        void clickCancel();
+
+        @Override
+        default void ok(String content) {
+            clickOK(content);
+        }
+
+        @Override
+        default void cancel() {
+            clickCancel();
+        }
+    }
 }

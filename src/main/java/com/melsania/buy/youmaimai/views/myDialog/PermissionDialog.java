@@ -117,4 +117,13 @@ public class PermissionDialog extends Dialog {
         void clickLeft();
     }
 
+    /** Older form of OnDialogClick. */
+    public interface ItemOnClick extends OnDialogClick {
+        void rightBtnClick();
+
+        @Override
+        default void clickRight() {
+            rightBtnClick();
+        }
+    }
 }

@@ -110,4 +110,23 @@ public class ShareTypeDialog extends Dialog {
     public interface IDialogListener {
         void clickShareType(int type);
     }
+
+    /** Older forms of IDialogListener: the share type as item or info choice. */
+    public interface OnItemClickListener extends IDialogListener {
+        void onItemClick(int choice);
+
+        @Override
+        default void clickShareType(int type) {
+            onItemClick(type);
+        }
+    }
+
+    public interface OnInfoClickListener extends IDialogListener {
+        void onInfoClick(int info);
+
+        @Override
+        default void clickShareType(int type) {
+            onInfoClick(type);
+        }
+    }
 }

@@ -136,4 +136,23 @@ public class ShareTypeTwoDialog extends Dialog {
     public void setListener(IDialogListener listener) {
         this.listener = listener;
     }
+
+    /** Older forms of IDialogListener. */
+    public interface ClickListener extends IDialogListener {
+        void onClick(int type);
+
+        @Override
+        default void clickShareType(int type) {
+            onClick(type);
+        }
+    }
+
+    public interface OnInfoClickListener extends IDialogListener {
+        void onInfoClick(int info);
+
+        @Override
+        default void clickShareType(int type) {
+            onInfoClick(type);
+        }
+    }
 }

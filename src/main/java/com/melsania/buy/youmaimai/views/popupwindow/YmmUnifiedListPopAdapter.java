@@ -33,7 +33,8 @@ public class YmmUnifiedListPopAdapter extends RecyclerView.Adapter<YmmUnifiedLis
         this.listener = listener;
     }
 
-    static String label(Object item) {
+    /** Text of an item: itself when text, else its getName(), else toString(). */
+    public static String label(Object item) {
         if (item == null || item instanceof CharSequence) {
             return item == null ? "" : item.toString();
         }

@@ -51,6 +51,13 @@ public class CustomerListAdapter extends BaseAdapter<DaoCustomerInfo> {
         this.mListener = mListener;
     }
 
+    /** Older callback set (MyClientFragment): only the billing tap reaches it, as redirectClick. */
+    private onClickRedirectListener redirectListener;
+
+    public void setmListener(onClickRedirectListener redirectListener) {
+        this.redirectListener = redirectListener;
+    }
+
     MainActivity context;
     public CustomerListAdapter(MainActivity activity, List<DaoCustomerInfo> data, int itemLayoutId) {
         // Rows always use item_customer_list_can_pay, whatever itemLayoutId is passed.
@@ -197,6 +204,10 @@ public class CustomerListAdapter extends BaseAdapter<DaoCustomerInfo> {
         holder.getView(R.id.tv_kaidan).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mListener == null && redirectListener != null) {
+                    redirectListener.redirectClick(holder.getLayoutPosition());
+                    return;
+                }
                 mListener.onClickBilling(holder.getLayoutPosition());
             }
         });
@@ -269,5 +280,15 @@ public class CustomerListAdapter extends BaseAdapter<DaoCustomerInfo> {
         void delCustomer(int position);
         void onLongClick(String owner_id, String top_add_time);
 
+    }
+
+    public interface onClickRedirectListener {
+        void redirectClick(int i);
+
+        void yonyue(int i);
+
+        void kaishi(int i);
+
+        void pay(int i);
     }
 }

@@ -148,6 +148,7 @@ public class SalesReturnBillingActivity extends BaseHistoryActivity {
     TextView tv_warehousetitle;
     @BindView(R.id.rl_warehouse)
     RelativeLayout rl_warehouse;
+    LinearLayout ll_mark;
     private SalesReturnBillAdapter mSalesReturnBillAdapter;
     /**
      * Sent with the order and replaced by the class check before submission.

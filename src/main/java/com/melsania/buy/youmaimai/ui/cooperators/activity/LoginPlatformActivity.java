@@ -133,7 +133,7 @@ public class LoginPlatformActivity extends AppCompatActivity {
                         SpUtil.putString(mContext, "account", email);
                         SpUtil.putString(mContext, "password", password2);
                         SpUtil.putString(mContext, "md5password", password);
-                        saveCache(body);
+                        saveCache(mContext, body);
                         IMUtils.connectIMSDK(mContext);
                         PartnerMainActivity.start(mContext);
                         ActivityTaskManager.getInstance().closeAllActivity();
@@ -175,7 +175,7 @@ public class LoginPlatformActivity extends AppCompatActivity {
     }
 
     //缓存
-    private void saveCache(LoginUserInfo.BodyBean body) {
+    static void saveCache(Context mContext, LoginUserInfo.BodyBean body) {
         if (body.getZh_type() != null && body.getZh_type().equals("2")) {
             SpUtil.putString(mContext, "userId", body.getPerson_id());
         } else {
@@ -197,7 +197,7 @@ public class LoginPlatformActivity extends AppCompatActivity {
         SpUtil.putString(mContext, "company_name", body.getCompany_name());
         SpUtil.putString(mContext, "business_type", body.getType());
         SpUtil.putString(mContext, "head_url", body.getHead_url());
-        LogUtils.d("-会话x-", "---------------------进来---------000head_url---" + "https://shop.example/" + SpUtil.getString(this, "head_url"));
+        LogUtils.d("-会话x-", "---------------------进来---------000head_url---" + "https://shop.example/" + SpUtil.getString(mContext, "head_url"));
         SpUtil.putString(mContext, "person_name", body.getPerson_name());
         SpUtil.putString(mContext, "avatarUrl", body.getAvatarUrl());
         SpUtil.putString(mContext, "station", body.getStation());

@@ -4,6 +4,7 @@ import java.io.Serializable;
 
 public class SubuserPersonBean implements Serializable {
     private String head_url;
+    private String id;
     private String name;
     private String tel;
     private String user_shortname;
@@ -11,6 +12,10 @@ public class SubuserPersonBean implements Serializable {
 
     public String getHead_url() {
         return head_url;
+    }
+
+    public String getId() {
+        return id;
     }
 
     public String getName() {

@@ -204,10 +204,10 @@ public class ShowPayVoucherActivity extends BaseActivity {
 
     private void delPhoto(int del_position) {
         Map<String, Object> map = new HashMap<>();
-        map.put("expense_id", orderId);
+        map.put(voucherIdKey(), orderId);
         // The server counts images from 1, so pager index 0 is sent as site_index 1.
         map.put("site_index", del_position + 1);
-        OkManager.getInstance().doPost(mContext, "https://app-server.example/api.php/delPaymentVoucher", map, new ResponseCallback<ResultData<TaskManageBean>>(mContext) {
+        OkManager.getInstance().doPost(mContext, delVoucherUrl(), map, new ResponseCallback<ResultData<TaskManageBean>>(mContext) {
 
             @Override
             public void ok(ResultData<TaskManageBean> data) throws Exception {
@@ -228,6 +228,15 @@ public class ShowPayVoucherActivity extends BaseActivity {
         });
     }
 
+
+    /** Delete endpoint and id key of the voucher owner; OtherIncomeShowPayVoucherActivity overrides them. */
+    protected String delVoucherUrl() {
+        return "https://app-server.example/api.php/delPaymentVoucher";
+    }
+
+    protected String voucherIdKey() {
+        return "expense_id";
+    }
 
     /**
      * The drawable must report a positive intrinsic width and height, or createBitmap throws.

@@ -63,7 +63,7 @@ import com.melsania.buy.youmaimai.ui.order.bean.SmartGoods;
 import com.melsania.buy.youmaimai.utils.DateUtils;
 import com.melsania.buy.youmaimai.utils.DisplayUtil;
 import com.melsania.buy.youmaimai.utils.GlideUtils;
-import com.melsania.buy.youmaimai.utils.JSONObject;
+import com.alibaba.fastjson.JSONObject;
 import com.melsania.buy.youmaimai.utils.JsonDataUtil;
 import com.melsania.buy.youmaimai.utils.MathUtils;
 import com.melsania.buy.youmaimai.utils.OkManager;

@@ -19,14 +19,9 @@ public class SaleInfoGoodsBean implements Serializable {
 
     public static class BodyBean implements Serializable {
         private List<SaleInfoGoods> datas;
-        private String list_state;
 
         public List<SaleInfoGoods> getDatas() {
             return datas;
-        }
-
-        public String getList_state() {
-            return list_state;
         }
     }
 }

@@ -1,22 +1,19 @@
 package com.melsania.buy.youmaimai.ui.other.introduction;
 
-import android.text.SpannableStringBuilder;
-
 import java.io.Serializable;
 
 public class IntroductionBean implements Serializable {
-    private SpannableStringBuilder desc;
+    private CharSequence desc;
     private int image;
 
-    public SpannableStringBuilder getDesc() {
+    public CharSequence getDesc() {
         return desc;
     }
 
-    public void setDesc(SpannableStringBuilder desc) {
+    public void setDesc(CharSequence desc) {
         this.desc = desc;
     }
 
-    /** Drawable resource id, 0 when the entry has no picture. */
     public int getImage() {
         return image;
     }

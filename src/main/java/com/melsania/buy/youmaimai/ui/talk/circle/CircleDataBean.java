@@ -11,7 +11,7 @@ public class CircleDataBean implements Serializable {
     private List<MessageInfoBean> message_info;
     private String owner_id;
     private String person_id;
-    private PicContentBean pic_content;
+    private List<PicContentBean> pic_content;
     private String plat_open;
     private String sid;
     private String telphone;
@@ -45,7 +45,7 @@ public class CircleDataBean implements Serializable {
         return person_id;
     }
 
-    public PicContentBean getPic_content() {
+    public List<PicContentBean> getPic_content() {
         return pic_content;
     }
 

@@ -18,9 +18,9 @@ public class CircleListBean implements Serializable {
     }
 
     public static class BodyBean implements Serializable {
-        private List<String> datas;
+        private List<CircleDataBean> datas;
 
-        public List<String> getDatas() {
+        public List<CircleDataBean> getDatas() {
             return datas;
         }
     }

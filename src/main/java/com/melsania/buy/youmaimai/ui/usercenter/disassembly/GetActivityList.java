@@ -1,12 +1,14 @@
 package com.melsania.buy.youmaimai.ui.usercenter.disassembly;
 
+import com.melsania.buy.youmaimai.model.SalesStateBean;
+
 import java.io.Serializable;
 import java.util.List;
 
 public class GetActivityList implements Serializable {
-    private List<String> body;
+    private List<SalesStateBean> body;
 
-    public List<String> getBody() {
+    public List<SalesStateBean> getBody() {
         return body;
     }
 }

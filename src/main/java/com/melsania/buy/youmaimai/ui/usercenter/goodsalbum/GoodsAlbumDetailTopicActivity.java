@@ -1133,7 +1133,7 @@ public class GoodsAlbumDetailTopicActivity extends BaseActivity {
         } else {
             hashMap.put("role", "1");
         }
-        OkManager.getInstance().doPost(this, "https://api.shop.example/api.php/getGropListByFriend", hashMap, new GetCallBack() {
+        OkManager.getInstance().doPost("https://api.shop.example/api.php/getGropListByFriend", hashMap, new GetCallBack() {
             @Override
             public void onSuccess(String result) throws Exception {
                 GetFriendGroupBean data = JsonDataUtil.stringToObject(result, GetFriendGroupBean.class);

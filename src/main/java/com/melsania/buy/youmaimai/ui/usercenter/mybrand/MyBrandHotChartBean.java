@@ -27,7 +27,7 @@ public class MyBrandHotChartBean implements Serializable {
         public static class DatasBean implements Serializable {
             private String all_area;
             private String all_count;
-            private List<String> result;
+            private List<Result> result;
 
             public String getAll_area() {
                 return all_area;
@@ -37,7 +37,7 @@ public class MyBrandHotChartBean implements Serializable {
                 return all_count;
             }
 
-            public List<String> getResult() {
+            public List<Result> getResult() {
                 return result;
             }
         }
@@ -57,7 +57,7 @@ public class MyBrandHotChartBean implements Serializable {
     public static class Result implements Serializable {
         private String area;
         private String count;
-        private List<String> info;
+        private List<Info> info;
         private String percent;
 
         public String getArea() {
@@ -68,7 +68,7 @@ public class MyBrandHotChartBean implements Serializable {
             return count;
         }
 
-        public List<String> getInfo() {
+        public List<Info> getInfo() {
             return info;
         }
 

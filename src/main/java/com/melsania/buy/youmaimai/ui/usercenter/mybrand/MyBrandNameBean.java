@@ -35,13 +35,10 @@ public class MyBrandNameBean implements Serializable {
         }
 
         public static class DatasBean implements Serializable {
-            private List<Body.DatasBean.TelBean> tel;
+            private List<String> tel;
 
-            public List<Body.DatasBean.TelBean> getTel() {
+            public List<String> getTel() {
                 return tel;
-            }
-
-            public static class TelBean implements Serializable {
             }
         }
     }

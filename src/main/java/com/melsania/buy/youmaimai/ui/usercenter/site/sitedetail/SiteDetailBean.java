@@ -6,9 +6,9 @@ import java.io.Serializable;
 import java.util.List;
 
 public class SiteDetailBean implements Serializable {
-    private List<DatasBean> datas;
+    private DatasBean datas;
 
-    public List<DatasBean> getDatas() {
+    public DatasBean getDatas() {
         return datas;
     }
 

@@ -1,0 +1,57 @@
+package com.melsania.buy.youmaimai.ui.book.detail.tax;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.base.BaseActivity;
+import com.melsania.buy.youmaimai.ui.usercenter.info.invoice.InvoiceBean;
+
+/** Read-only invoice (tax) details of a customer or supplier, passed as the "bean" extra. */
+public class TaxDetailActivity extends BaseActivity {
+
+    @BindView(R.id.company_name)
+    TextView companyNameTv;
+    @BindView(R.id.taxpayer_code)
+    TextView taxpayerCodeTv;
+    @BindView(R.id.billing_account)
+    TextView billingAccountTv;
+    @BindView(R.id.billing_bank)
+    TextView billingBankTv;
+    @BindView(R.id.billing_tel)
+    TextView billingTelTv;
+    @BindView(R.id.billing_address)
+    TextView billingAddressTv;
+
+    @Override
+    protected int initView(Bundle savedInstanceState) {
+        return R.layout.activity_friend_billing_info;
+    }
+
+    @Override
+    protected void initListener() {
+    }
+
+    @Override
+    protected void initData() {
+        InvoiceBean bean = (InvoiceBean) getSerializableExtras("bean");
+        if (bean == null) {
+            return;
+        }
+        companyNameTv.setText(bean.getInvoice_company_name());
+        taxpayerCodeTv.setText(bean.getTaxpayer_code());
+        billingAccountTv.setText(bean.getBilling_account());
+        billingBankTv.setText(bean.getBilling_bank());
+        billingTelTv.setText(bean.getBilling_tel());
+        billingAddressTv.setText(bean.getBilling_address());
+    }
+
+    @OnClick(R.id.title_left_back)
+    public void onViewClick(View view) {
+        finish();
+    }
+}

@@ -1,0 +1,47 @@
+package com.melsania.buy.youmaimai.views.myDialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.melsania.buy.youmaimai.R;
+
+/** Bottom choice of the picture source: gallery (0) or camera (1). */
+public class PickerImgDialog extends Dialog {
+    private static final String[] ITEMS = {"从相册选择", "拍照"};
+    private OnDialogClick listener;
+
+    public interface OnDialogClick {
+        void ClickRight(int position);
+    }
+
+    public PickerImgDialog(Context context) {
+        super(context, R.style.BottomDialog);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout panel = DialogViews.panel(getContext(), false);
+        for (int i = 0; i < ITEMS.length; i++) {
+            final int position = i;
+            DialogViews.row(panel, ITEMS[i], new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (listener != null) {
+                        listener.ClickRight(position);
+                    } else {
+                        dismiss();
+                    }
+                }
+            });
+        }
+        DialogViews.bottom(this, panel);
+    }
+
+    public void setOnDialogClick(OnDialogClick listener) {
+        this.listener = listener;
+    }
+}
