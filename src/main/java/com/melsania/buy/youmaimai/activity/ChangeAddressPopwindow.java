@@ -1,21 +1,13 @@
 package com.melsania.buy.youmaimai.activity;
 
 import android.app.Activity;
-import android.text.TextUtils;
 import android.view.View;
 
-import com.melsania.buy.youmaimai.interfaces.GetCallBack;
-import com.melsania.buy.youmaimai.utils.NToast;
-import com.melsania.buy.youmaimai.utils.OkManager;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 import com.melsania.buy.youmaimai.views.popupwindow.TerritoryPopWindow;
 
-import java.util.HashMap;
-
 /**
- * Province / city / district picker by name only. It shows the app's region picker
- * (TerritoryPopWindow), loading the region list into the "region_json_data" cache first when it
- * is not there yet, and reports the chosen names.
+ * Province / city / district picker by name only: the app's region picker (TerritoryPopWindow),
+ * opened on the names given to setAddress, reporting the chosen names.
  */
 public class ChangeAddressPopwindow {
 
@@ -42,7 +34,7 @@ public class ChangeAddressPopwindow {
         this.area = area;
     }
 
-    /** Picks province and city only. */
+    /** Picks province and city only (area comes back empty). */
     public void hideArea() {
         areaHidden = true;
         if (window != null) window.hideArea();
@@ -52,30 +44,11 @@ public class ChangeAddressPopwindow {
         this.listener = listener;
     }
 
-    public void showAtLocation(final View parent, final int gravity, final int x, final int y) {
-        if (!TextUtils.isEmpty(SpUtil.getString(activity, "region_json_data"))) {
-            show(parent, gravity, x, y);
-            return;
-        }
-        OkManager.getInstance().doPost("https://api.shop.example/api.php/getRegion", new HashMap<String, Object>(), new GetCallBack() {
-            @Override
-            public void onSuccess(String json) {
-                SpUtil.putString(activity, "region_json_data", json);
-                show(parent, gravity, x, y);
-            }
-
-            @Override
-            public void onFailure(String msg) {
-                NToast.shortToast(activity, "网络错误，请稍候重试");
-            }
-        });
-    }
-
-    private void show(View parent, int gravity, int x, int y) {
+    public void showAtLocation(View parent, int gravity, int x, int y) {
         window = new TerritoryPopWindow(activity, province, city, area, "", "", "");
         if (areaHidden) window.hideArea();
-        window.setAddresskListener((p, pId, c, cId, d, dId) -> {
-            if (listener != null) listener.onClick(p, c, areaHidden ? "" : d);
+        window.setAddresskListener((p, pId, c, cId, a, aId) -> {
+            if (listener != null) listener.onClick(p, c, a);
         });
         window.showAtLocation(parent, gravity, x, y);
     }

@@ -55,7 +55,9 @@ import com.melsania.buy.youmaimai.ui.usercenter.recyclebin.DeleteCostSheetListAc
 import com.melsania.buy.youmaimai.ui.usercenter.recyclebin.DeleteDisassemblyListActivity;
 import com.melsania.buy.youmaimai.ui.usercenter.recyclebin.DeleteOtherIncomeListActivity;
 import com.melsania.buy.youmaimai.ui.usercenter.recyclebin.DeleteReceivableCenterActivity;
+import com.melsania.buy.youmaimai.ui.usercenter.recyclebin.DeleteReportActivity;
 import com.melsania.buy.youmaimai.ui.usercenter.recyclebin.DeleteSalesReturnListActivity;
+import com.melsania.buy.youmaimai.ui.usercenter.recyclebin.DeleteTransferActivity;
 import com.melsania.buy.youmaimai.ui.usercenter.salesreturn.SalesReturnDetailBean;
 import com.melsania.buy.youmaimai.ui.usercenter.warehouse.mywarehouse.SiteListBean;
 import com.melsania.buy.youmaimai.utils.AppKeyBoardMgr;
@@ -2197,7 +2199,7 @@ public class DeleteSaleListAcitivity extends BaseActivity implements View.OnTouc
                 OkManager.getInstance().doPost(mContext, url, params, new ResponseCallback<ResultData<String>>(mContext) {
                     @Override
                     public void ok(ResultData<String> data) throws Exception {
-                        Intent intentt = new Intent(mContext, RegisterOrderAddDelActivity.class);
+                        Intent intentt = new Intent(mContext, DeleteTransferActivity.class);
                         if (data.getHead().getCode().equals("200")) {
                             // The next print number is the server's count plus 1, e.g. "4" gives
                             // 5, or 1 when the head code isn't "200". The count must be an integer
@@ -2217,7 +2219,7 @@ public class DeleteSaleListAcitivity extends BaseActivity implements View.OnTouc
                 OkManager.getInstance().doPost(mContext, url, params, new ResponseCallback<ResultData<String>>(mContext) {
                     @Override
                     public void ok(ResultData<String> data) throws Exception {
-                        Intent intentt = new Intent(mContext, LossOverflowActivity.class);
+                        Intent intentt = new Intent(mContext, DeleteReportActivity.class);
                         if (data.getHead().getCode().equals("200")) {
                             intentt.putExtra("print_num", Integer.parseInt(data.getData().getDatas()) + 1);
                         } else {

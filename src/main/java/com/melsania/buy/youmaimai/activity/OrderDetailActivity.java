@@ -1056,6 +1056,7 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
                                 intent1.putExtra("order_type", order_type);
                                 intent1.putExtra("site_id", site_id);
                                 intent1.putExtra("site_name", site_name);
+                                intent1.putExtra("orderid", id);
                                 startActivity(intent1);
                                 dialog.dismiss();
                             }

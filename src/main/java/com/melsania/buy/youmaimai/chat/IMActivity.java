@@ -42,6 +42,7 @@ import com.melsania.buy.youmaimai.chat.info.DaoGroupPersonInfo;
 import com.melsania.buy.youmaimai.chat.info.DaoPersonInfo;
 import com.melsania.buy.youmaimai.chat.info.DaoSessionInfo;
 import com.melsania.buy.youmaimai.chat.info.DaoSessionList;
+import com.melsania.buy.youmaimai.chat.newtalk.BigTextActivity;
 import com.melsania.buy.youmaimai.chat.newtalk.FriendsChatMessageActivity;
 import com.melsania.buy.youmaimai.chat.newtalk.SessionGroupActivity;
 import com.melsania.buy.youmaimai.chat.newtalk.SessionGroupInteriorActivity;
@@ -140,7 +141,7 @@ public class IMActivity extends AppCompatActivity {
     DaoGroupMemberInfo groupMember;
     DaoPersonInfo personMember;
     /** Receivers of a group message: the members without the user and hidden ones. */
-    final List<String> personIdList = new ArrayList<>();
+    final List<Object> personIdList = new ArrayList<>();
     /** The buddy's inboxes (one per app). */
     final List<String> imperson_id_List = new ArrayList<>();
     /** Members offered by the last @ pick. */
@@ -281,7 +282,7 @@ public class IMActivity extends AppCompatActivity {
         });
         initVoice();
         // Emotions: tapping one writes its tag at the cursor.
-        rvEmotion = findViewById(R.id.rv_emotion);
+        rvEmotion = (RecyclerView) findViewById(R.id.rv_emotion);
         rvEmotion.setLayoutManager(new GridLayoutManager(this, 7));
         EmotionAdapter emotionAdapter = new EmotionAdapter(new ArrayList<>(EmotionUtils.EMPTY_GIF_MAP.keySet()));
         emotionAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -456,7 +457,6 @@ public class IMActivity extends AppCompatActivity {
         showGroupInfo();
         setupFunctionPanel(groupMember, groupMember.getGroup_type(), im_id, groupMember.getCar_ownerid());
         atTextWatcher = new ImpeccableAtTextWatcher(editText, new GroupAtListener(this));
-        editText.addTextChangedListener(atTextWatcher);
         if ("会话组".equals(groupMember.getGroup_type()) && SpUtil.getBoolean(this, "show_auto_order", true)) {
             ll_auto_order_pop.setVisibility(View.VISIBLE);
         }
@@ -577,12 +577,15 @@ public class IMActivity extends AppCompatActivity {
         changeQuote(false, "", "");
     }
 
-    /** Members named in the text: everyone for "@所有人" / "@我方职员", else each "@name". */
+    /** Members mentioned in the input; "所有人" / "我方职员" (id "#23") stand for all the @ pick offered. */
     private List<String> atPersonIds(String text) {
         List<String> ids = new ArrayList<>();
-        boolean all = text.contains("@所有人") || text.contains("@我方职员");
-        for (AtGroupPerson person : allGroupPersons) {
-            if (all || text.contains("@" + person.getPerson_name())) {
+        for (ImpeccableAtTextWatcher.AtSpan span : editText.getText().getSpans(0, text.length(), ImpeccableAtTextWatcher.AtSpan.class)) {
+            if (!"#23".equals(span.id)) {
+                ids.add(span.id);
+                continue;
+            }
+            for (AtGroupPerson person : allGroupPersons) {
                 ids.add(person.getPerson_id());
             }
         }
@@ -794,7 +797,7 @@ public class IMActivity extends AppCompatActivity {
      * the odd order_type shares, the even one asks for approval.
      */
     private void showBillCard(Intent in) {
-        boolean share = order_type.isEmpty() || Integer.parseInt(order_type) % 2 == 1;
+        boolean share = !order_type.matches("\\d+") || Integer.parseInt(order_type) % 2 == 1;
         JSONObject content = new JSONObject();
         String title;
         if (in.hasExtra("incomeId")) {
@@ -1024,7 +1027,7 @@ public class IMActivity extends AppCompatActivity {
                 break;
             case R.id.rl_groupmember_board:
                 if (groupMember != null) {
-                    startActivity(new Intent(this, com.melsania.buy.youmaimai.chat.newtalk.BigTextActivity.class)
+                    startActivity(new Intent(this, BigTextActivity.class)
                             .putExtra("content", groupMember.getGroup_notice()));
                 }
                 break;

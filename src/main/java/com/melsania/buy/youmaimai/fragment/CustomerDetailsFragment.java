@@ -27,7 +27,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.activity.AccountInformationActivity;
+import com.melsania.buy.youmaimai.activity.CusttomerAccountInformationActivity;
 import com.melsania.buy.youmaimai.activity.BusinessQualificationActivity;
 import com.melsania.buy.youmaimai.activity.ChangePriceRecordActivity;
 import com.melsania.buy.youmaimai.activity.ClientProfileActivity;
@@ -504,7 +504,7 @@ public class CustomerDetailsFragment extends Fragment {
             getActivity().startActivity(intent);
 
         } else if (i == R.id.rl_bankaccountinfo_customerdetailsfragment) {
-            Intent intent = new Intent(getActivity(), AccountInformationActivity.class);
+            Intent intent = new Intent(getActivity(), CusttomerAccountInformationActivity.class);
             // The account and qualification screens both receive the intent's "bid" as id.
             intent.putExtra("id", getActivity().getIntent().getStringExtra("bid"));
             startActivity(intent);

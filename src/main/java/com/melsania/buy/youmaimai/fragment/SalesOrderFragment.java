@@ -132,7 +132,7 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
 import com.melsania.buy.youmaimai.views.myDialog.SelectPayFreightDialog;
 import java.io.Serializable;
-import com.melsania.buy.youmaimai.activity.CreateGroupCodeActivity;
+import com.melsania.buy.youmaimai.chat.newtalk.CreateGroupActivity;
 import com.melsania.buy.youmaimai.activity.LookTruckNumberActivity;
 import com.melsania.buy.youmaimai.activity.SelectCarListActivity;
 import com.melsania.buy.youmaimai.activity.SelectReceiverActivity;
@@ -189,10 +189,9 @@ import com.melsania.buy.youmaimai.activity.ChoiceDateActivity;
 import com.melsania.buy.youmaimai.activity.LogisticsDetailsActivity;
 import com.melsania.buy.youmaimai.activity.OrderDetailActivity;
 import com.melsania.buy.youmaimai.activity.PaymentReceiveActivity;
-import com.melsania.buy.youmaimai.activity.ScanCodeTaskActivity;
+import com.melsania.buy.youmaimai.ui.order.activity.OrderNewTaskListActivity;
 import com.melsania.buy.youmaimai.activity.SiteListActivity;
-import com.melsania.buy.youmaimai.activity.StartChatActivity;
-import com.melsania.buy.youmaimai.activity.TaskDetailActivity;
+import com.melsania.buy.youmaimai.ui.usercenter.taskmanage.TaskManageActivity;
 import com.melsania.buy.youmaimai.model.javabean.BaseBean;
 import com.melsania.buy.youmaimai.model.javabean.DayOrder;
 import com.melsania.buy.youmaimai.model.javabean.DeliveryInfoBean;
@@ -7158,10 +7157,13 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
                             public void buttonLeft() {     //左按钮，创建会话组
                                 Intent intent = null;
                                 if (order_type == 0) {  //0 = 销售  1 = 采购
-                                    intent = new Intent(getActivity(), CreateGroupCodeActivity.class);
+                                    intent = new Intent(getActivity(), CreateGroupActivity.class);
                                     // The group name is the mark plus "--" plus the comma-joined
                                     // type names, for example "A--B,C". Sales create with flag "6"
                                     // and purchases with flag "9".
+                                    intent.putExtra("title", mark + "--" + customer_type_name);
+                                    intent.putExtra("type", "1");
+                                    intent.putExtra("type_id", type_id);
                                     intent.putExtra("group_name", mark + "--" + customer_type_name);
                                     intent.putExtra("flag", "6");
                                     intent.putExtra("customer_user_id", customer_user_id);
@@ -7169,7 +7171,10 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
                                     intent.putExtra("customer_type_name", customer_type_name);
 
                                 } else {
-                                    intent = new Intent(getActivity(), CreateGroupCodeActivity.class);
+                                    intent = new Intent(getActivity(), CreateGroupActivity.class);
+                                    intent.putExtra("title", mark + "--" + customer_type_name);
+                                    intent.putExtra("type", "2");
+                                    intent.putExtra("type_id", type_id);
                                     intent.putExtra("group_name", mark + "--" + customer_type_name);
                                     intent.putExtra("flag", "9");
                                     intent.putExtra("customer_user_id", customer_user_id);
@@ -8866,7 +8871,10 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
                    // The row is refreshed by mType, the same id removed from the cache, rather
                    // than by orderId.
                    notifyItemById(mType);
-                   Intent mIntent = new Intent(getActivity(), StartChatActivity.class);
+                   Intent mIntent = new Intent(getActivity(), IMActivity.class);
+                   mIntent.putExtra("session_type", "buddy");
+                   mIntent.putExtra("beinviter_imperson_id", mType);
+                   mIntent.putExtra("buddy_person_name", mSeller_name);
                    mIntent.putExtra("user_id", mType);
                    mIntent.putExtra("name", mMobile);
                    mIntent.putExtra("icon", mSeller_img);
@@ -9690,12 +9698,9 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
                         if (datasBeans.size() == 1) {
                             getMatchDayDelOrder(result, datasBeans.get(0));
                         } else {
-                            TaskSaoBean bean = new TaskSaoBean();
-                            bean.setScaTask(datasBeans);
-                            bean.setOrderid(result);
                             //跳转任务匹配列表页面
-                                Intent intent = new Intent(getActivity(), TaskDetailActivity.class);
-                                intent.putExtra("taskBean", bean);
+                                Intent intent = new Intent(getActivity(), TaskManageActivity.class);
+                                intent.putExtra("order_id", result);
                                 // Request code 139 is shared by every task scan page started from
                                 // this fragment.
                                 startActivityForResult(intent,139);
@@ -9731,11 +9736,11 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
             public void onSuccess(Response<BaseBean<DayOrder>> response) {
                 BaseBean<DayOrder> listBaseBean = response.body();
                 if (listBaseBean.getResult() == 1) {
-                    Intent intent = new Intent(getActivity(), ScanCodeTaskActivity.class);
+                    Intent intent = new Intent(getActivity(), OrderNewTaskListActivity.class);
                     intent.putExtra("orderid", result);
                     // The server's matched date is passed as the scan date for the chosen task.
                     intent.putExtra("scan_date", listBaseBean.getBody().getDate());
-                    intent.putExtra("taskData", mDatasBean);
+                    intent.putExtra("datas", mDatasBean);
                     startActivityForResult(intent,139);
                 } else if (listBaseBean.getResult() == 100) {
                     SaleCacheHelper.map.clear();
@@ -9768,7 +9773,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
                     // A count above 0 opens the task scanner; 0 or less shows the permission
                     // message.
                     if(if_task > 0){
-                        Intent intent = new Intent(getActivity(), ScanCodeTaskActivity.class);
+                        Intent intent = new Intent(getActivity(), OrderNewTaskListActivity.class);
                         startActivityForResult(intent,139);
                     }else{
                         showToast("权限不足，请联系店主");

@@ -24,6 +24,7 @@ public class HistoryBoardListBean implements Serializable {
             return datas;
         }
     }
+
     public static class Datas implements Serializable {
         private String add_time;
         private String group_notice;

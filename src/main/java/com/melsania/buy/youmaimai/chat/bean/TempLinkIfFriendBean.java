@@ -23,6 +23,7 @@ public class TempLinkIfFriendBean implements Serializable {
             return data;
         }
     }
+
     public static class Data implements Serializable {
         private String if_friend;
         private String owner_id;

@@ -100,25 +100,25 @@ public class BuddyWaybillDetailActivity extends BasePrintActivity implements MyS
     private static final int JUMP_WAREHOUSE = 138;
 
 
-    private TextView btnLeft;
-    private TextView btnStamp;
-    private TextView tv_buddywaybill_no, tv_buddywaybill_logistics, tv_buddywaybill_name,
+    TextView btnLeft;
+    TextView btnStamp;
+    TextView tv_buddywaybill_no, tv_buddywaybill_logistics, tv_buddywaybill_name,
             tv_buddywaybill_relevance, tv_buddywaybill_time, tv_buddywaybill_sfyf, tv_buddywaybill_state,
             tv_buddywaybill_sjfh, tv_buddywaybill_hjsl, tv_buddywaybill_hjtj, tv_buddywaybill_hjzl,
             tv_buddywaybill_total_price, tv_buddywaybill_name_title, tv_buddywaybill_relevance_title,
             tv_buddywaybill_sjfh_title, tv_buddywaybill_hjsl_title, tv_buddywaybill_hjtj_title, tv_buddywaybill_hjzl_title,
             tv_xiaoshou_gyssf_title;
-    private RecyclerView recyclerView;
+    RecyclerView recyclerView;
     //商品表头
-    private LinearLayout ll_bottom, ll_buddywaybill_goods_title, ll_bottom_1, ll_bottom_2;
-    private CustomHorizontalScrollView horScrollview;
-    private EditText et_buddywaybill_remark;
-    private ImageView iv_buddywaybill_pay_state;
-    private SeekBar sb_normal;
+    LinearLayout ll_bottom, ll_buddywaybill_goods_title, ll_bottom_1, ll_bottom_2;
+    CustomHorizontalScrollView horScrollview;
+    EditText et_buddywaybill_remark;
+    ImageView iv_buddywaybill_pay_state;
+    SeekBar sb_normal;
     //滑动
-    private MyScrollView myScrollView;
-    private RelativeLayout rl_buddywaybill_remark, rl_buddywaybill_logistics;
-    private LinearLayout rlayout;
+    MyScrollView myScrollView;
+    RelativeLayout rl_buddywaybill_remark, rl_buddywaybill_logistics;
+    LinearLayout rlayout;
     private BuddyWaybillDetailAdapter adapter;
     private String delivery_id;
     private String pay_state;
@@ -129,10 +129,10 @@ public class BuddyWaybillDetailActivity extends BasePrintActivity implements MyS
      * delivery_type 3 means the waybill is deleted, and most edits then only show a notice.
      */
     private int delivery_type = 0;//0正常，3已删除
-    private TextView tvTitle, title_left_back;
-    private RelativeLayout ll_parent;
+    TextView tvTitle, title_left_back;
+    RelativeLayout ll_parent;
     public String PayFlag;
-    private ImageView iv_menu;
+    ImageView iv_menu;
     private Intent intentData;
     /**
      * The payment method code, copied from the request code or from the "type" extra.
@@ -142,10 +142,10 @@ public class BuddyWaybillDetailActivity extends BasePrintActivity implements MyS
     private String totalPrice = "", shifuPrice = "";//总金额，实付金额
     private String type_group;//1:表示是销售，2:表示是采购
     private ProgressHUD mProgressHUD;
-    private TextView tv_freight_price_title;
+    TextView tv_freight_price_title;
     public TextView tv_goods_num_title;
     private String jsr_side;//发货收货  sender 发货  receiver收货
-    private TextView btn_binding_order;
+    TextView btn_binding_order;
     private LoadingDialog mDialog;
     private NewDrawPenView mDrawPenView;
     /**

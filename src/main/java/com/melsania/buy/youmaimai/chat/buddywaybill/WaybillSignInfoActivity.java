@@ -44,6 +44,8 @@ public class WaybillSignInfoActivity extends BaseActivity {
     TextView tv_sign_selected_hint;
     @BindView(R.id.tv_sign_addlogistics)
     TextView tv_sign_addlogistics;
+    @BindView(R.id.tv_sign_warn)
+    TextView tv_sign_warn;
     @BindView(R.id.tv_sign_logistics_im)
     ImageView tv_sign_logistics_im;
     @BindView(R.id.iv_sign_selected)

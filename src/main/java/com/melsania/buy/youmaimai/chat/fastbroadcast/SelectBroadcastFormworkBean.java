@@ -24,6 +24,7 @@ public class SelectBroadcastFormworkBean implements Serializable {
             return datas;
         }
     }
+
     public static class Datas implements Serializable {
         private String content;
         private String formwork_type;

@@ -24,6 +24,7 @@ public class SelectSupplierGroupListBean implements Serializable {
             return datas;
         }
     }
+
     public static class Datas implements Serializable {
         private String department_type;
         private String group_id;

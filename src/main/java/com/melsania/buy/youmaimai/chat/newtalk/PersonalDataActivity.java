@@ -95,6 +95,10 @@ public class PersonalDataActivity extends BaseActivity {
     TextView tv_work_signature;
     @BindView(R.id.ll_signature)
     LinearLayout ll_signature;
+    @BindView(R.id.ll_card)
+    LinearLayout ll_card;
+    @BindView(R.id.tv_power)
+    TextView tv_power;
     @BindView(R.id.rl_note)
     RelativeLayout rl_note;
     @BindView(R.id.ll_source)

@@ -381,51 +381,9 @@ public class ChatHistoryLocalActivity extends AppCompatActivity implements ISess
      * onLongClickText:长按消息列表展示会话详情
      * onClickAvatar:点击头像时触发
      */
-    private ChatAdapter.onItemClickListener itemClickListener = new ChatAdapter.onItemClickListener() {
-
-        @Override
-        public void onLongClickText(View view, int position) {
-        
-        }
-
-        @Override
-        public void onRemoveClickText(View view, int position) {
-        }
-
-        @Override
-        public void onReCallClickText(View view, int position) {
-        }
-
-        @Override
-        public void onLongClickOwenText(View view, int position) {
-        }
-
-        @Override
-        public void onLongClickOwenImage(View view, int position) {
-
-        }
-
-        @Override
-        public void onLongClickImage(View view, int position) {
-        }
-
-        @Override
-        public void onLongClickFile(View view, int position) {
-        }
-
-        @Override
-        public void onLongClickLocation(View view, int position) {
-        }
-
-        @Override
-        public void requestOnePendingDialog(View view, int position) {
-        }
-
-        @Override
-        public void OrderNumber(View view, int position) {
-
-        }
-    };
+    // The listener of this version's ChatAdapter is ChatHistoryLocalActivity$2 (the inline one
+    // written here implemented another version of the interface).
+    private ChatAdapter.onItemClickListener itemClickListener = new ChatHistoryLocalActivity$2(this);
 
     private ChatContextMenu chatContextMenu;   // 右击菜单
 

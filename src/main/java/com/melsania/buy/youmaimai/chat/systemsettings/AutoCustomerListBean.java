@@ -29,6 +29,7 @@ public class AutoCustomerListBean implements Serializable {
             return data;
         }
     }
+
     public static class Data implements Serializable {
         private String buyer_id;
         private String phone;

@@ -24,6 +24,7 @@ public class BranchListByAutoCustomerListBean implements Serializable {
             return data;
         }
     }
+
     public static class Data implements Serializable {
         private String type_id;
         private String type_name;

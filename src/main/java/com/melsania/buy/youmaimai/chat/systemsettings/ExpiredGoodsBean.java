@@ -24,6 +24,7 @@ public class ExpiredGoodsBean implements Serializable {
             return data;
         }
     }
+
     public static class Data implements Serializable {
         private String change_num;
         private String cost_price;

@@ -42,6 +42,7 @@ public class PersonInfoByCheckBean implements Serializable {
             }
         }
     }
+
     public static class Type_info implements Serializable {
         private String name;
 

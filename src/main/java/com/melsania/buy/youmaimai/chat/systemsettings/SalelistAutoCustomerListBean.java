@@ -39,6 +39,7 @@ public class SalelistAutoCustomerListBean implements Serializable {
             return total_price;
         }
     }
+
     public static class Data implements Serializable {
         private String id;
         private String list;

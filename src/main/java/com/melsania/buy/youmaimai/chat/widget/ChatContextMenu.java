@@ -34,48 +34,53 @@ public class ChatContextMenu extends RelativePopupWindow {
         void onForward(DaoSessionInfo info);
     }
 
+    private TextView copy, transit, delete, withdraw, quote, multiple;
+
     public ChatContextMenu(Context context, Activity activity, DaoSessionInfo info, LongClickCallBack callBack) {
-        View view = init(context, info);
-        bind(view, R.id.tv_menu_copy, callBack::copyToClipboard);
-        bind(view, R.id.tv_menu_transit, callBack::transitContent);
-        bind(view, R.id.tv_menu_delete, callBack::deleteContent);
-        bind(view, R.id.tv_menu_withdraw, callBack::withdrawContent);
-        bind(view, R.id.tv_menu_quote, callBack::quoteContent);
-        bind(view, R.id.tv_menu_multiple, callBack::multipleContent);
+        init(context, info);
+        bind(copy, callBack::copyToClipboard);
+        bind(transit, callBack::transitContent);
+        bind(delete, callBack::deleteContent);
+        bind(withdraw, callBack::withdrawContent);
+        bind(quote, callBack::quoteContent);
+        bind(multiple, callBack::multipleContent);
     }
 
     public ChatContextMenu(Context context, Activity activity, DaoSessionInfo info, EditDialogListener listener) {
-        View view = init(context, info);
-        bind(view, R.id.tv_menu_copy, () -> listener.onCopy(info));
-        bind(view, R.id.tv_menu_transit, () -> listener.onForward(info));
-        bind(view, R.id.tv_menu_delete, () -> listener.onDelete(info));
-        bind(view, R.id.tv_menu_withdraw, () -> listener.onRecall(info));
-        view.findViewById(R.id.tv_menu_quote).setVisibility(View.GONE);
-        view.findViewById(R.id.tv_menu_multiple).setVisibility(View.GONE);
+        init(context, info);
+        bind(copy, () -> listener.onCopy(info));
+        bind(transit, () -> listener.onForward(info));
+        bind(delete, () -> listener.onDelete(info));
+        bind(withdraw, () -> listener.onRecall(info));
+        quote.setVisibility(View.GONE);
+        multiple.setVisibility(View.GONE);
     }
 
-    private View init(Context context, DaoSessionInfo info) {
+    private void init(Context context, DaoSessionInfo info) {
         View view = LayoutInflater.from(context).inflate(R.layout.chat_popup_menu, null);
+        copy = view.findViewById(R.id.tv_menu_copy);
+        transit = view.findViewById(R.id.tv_menu_transit);
+        delete = view.findViewById(R.id.tv_menu_delete);
+        withdraw = view.findViewById(R.id.tv_menu_withdraw);
+        quote = view.findViewById(R.id.tv_menu_quote);
+        multiple = view.findViewById(R.id.tv_menu_multiple);
         setContentView(view);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setOutsideTouchable(true);
         setBackgroundDrawable(new ColorDrawable(0x00000000));
-        boolean text = "text".equals(info.getMsg_type());
-        view.findViewById(R.id.tv_menu_copy).setVisibility(text ? View.VISIBLE : View.GONE);
+        copy.setVisibility("text".equals(info.getMsg_type()) ? View.VISIBLE : View.GONE);
         // type 2 rows are the user's own messages; msg_id is the send time in milliseconds.
         boolean recent = false;
         try {
             recent = System.currentTimeMillis() - Long.parseLong(info.getMsg_id()) < WITHDRAW_LIMIT;
         } catch (NumberFormatException ignored) {
         }
-        view.findViewById(R.id.tv_menu_withdraw).setVisibility(info.getType() == 2 && recent ? View.VISIBLE : View.GONE);
-        return view;
+        withdraw.setVisibility(info.getType() == 2 && recent ? View.VISIBLE : View.GONE);
     }
 
-    private void bind(View root, int id, Runnable action) {
-        TextView item = root.findViewById(id);
+    private void bind(TextView item, Runnable action) {
         item.setOnClickListener(v -> {
             dismiss();
             action.run();

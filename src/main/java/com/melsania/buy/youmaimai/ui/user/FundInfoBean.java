@@ -63,6 +63,7 @@ public class FundInfoBean implements Serializable {
             return listType;
         }
     }
+
     public static class OpenAccountInfoBean implements Serializable {
         private String open_acc_time;
         private String open_acc_user;

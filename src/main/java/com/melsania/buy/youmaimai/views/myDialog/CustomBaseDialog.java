@@ -13,6 +13,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.interfaces.Confirm_check_dialog_listener;
 import com.melsania.buy.youmaimai.model.javabean.OrderCountDetailBean;
 import com.melsania.buy.youmaimai.ui.order.adapter.OrderMarginDetailsDialogAdapter;
 import com.melsania.buy.youmaimai.ui.order.adapter.SaleStoreChangeNumAdapter;
@@ -177,6 +178,21 @@ public class CustomBaseDialog extends BaseDialog<CustomBaseDialog> {
 
     public void setListener(OnClickButtonListener listener) {
         mListener = listener;
+    }
+
+    /** Listener form that gets the dialog: OK buttons go to onClick, cancel to onCancel. */
+    public void setListener(final Confirm_check_dialog_listener listener) {
+        mListener = new OnClickButtonListener() {
+            @Override
+            public void ok() {
+                listener.onClick(CustomBaseDialog.this);
+            }
+
+            @Override
+            public void cancel() {
+                listener.onCancel(CustomBaseDialog.this);
+            }
+        };
     }
 
     @Override
@@ -451,6 +467,16 @@ public class CustomBaseDialog extends BaseDialog<CustomBaseDialog> {
         @Override
         default void cancel() {
             clickLeft();
+        }
+    }
+
+    /** Older form of OnClickButtonListener: doSubmit = ok. */
+    public interface OnClickListener extends OnClickButtonListener {
+        void doSubmit();
+
+        @Override
+        default void ok() {
+            doSubmit();
         }
     }
 }

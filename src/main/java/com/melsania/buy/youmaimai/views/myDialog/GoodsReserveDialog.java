@@ -12,8 +12,8 @@ import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.views.PickerView;
 
 /**
- * Stock reserve filter sheet (time, sale and purchase wheels) bound by its _ViewBinding. No
- * screen opens it; the buttons close it.
+ * Stock reserve filter sheet (time, sale and purchase wheels; GoodsReserveDateDialog's layout)
+ * bound by its _ViewBinding. No screen opens it; the buttons close it.
  */
 public class GoodsReserveDialog extends Dialog {
     RecyclerView reserveLeftRecycler;
@@ -34,7 +34,7 @@ public class GoodsReserveDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_goods_reserve);
+        setContentView(R.layout.dialog_goods_reserve_date);
         butterknife.ButterKnife.bind(this);
         BottomDialogs.fillWidthAtBottom(this);
     }

@@ -368,11 +368,11 @@ public class WarehouseSiteDialog extends BaseDialog<WarehouseSiteDialog> {
                 if (response.getHead().getCode().equals("200")) {
                     NToast.shortToast(mContext, response.getHead().getMsg());
                     dismiss();
-                    mListener.ok(store_short_name);
+                    notifyOk(store_short_name);
                 } else {
                     NToast.shortToast(mContext, response.getHead().getMsg());
                     dismiss();
-                    mListener.ok("");
+                    notifyOk("");
                 }
             }
         });
@@ -403,5 +403,25 @@ public class WarehouseSiteDialog extends BaseDialog<WarehouseSiteDialog> {
                 }
             }
         });
+    }
+
+    /** Reports the result; the older OnClickListener form also gets the site and store ids. */
+    private void notifyOk(String shortName) {
+        if (mListener instanceof OnClickListener) {
+            String store = TextUtils.isEmpty(mList_warehouse) ? store_id : mList_warehouse;
+            ((OnClickListener) mListener).doSubmit(Integer.parseInt(siteid), shortName,
+                    TextUtils.isDigitsOnly(store) && !TextUtils.isEmpty(store) ? Integer.parseInt(store) : 0);
+        } else {
+            mListener.ok(shortName);
+        }
+    }
+
+    /** Older listener form (doSubmit with the ids); set through setListener. */
+    public interface OnClickListener extends OnClickButtonListener {
+        void doSubmit(int site_id, String name, int store_id);
+
+        @Override
+        default void ok(String short_name) {
+        }
     }
 }

@@ -75,6 +75,7 @@ public class BindSupplierInfoBean implements Serializable {
             return side_branch_name;
         }
     }
+
     public static class TypeListBean implements Serializable {
         private String name;
         private String type_id;

@@ -1,6 +1,7 @@
 package com.melsania.buy.youmaimai.ui.book.receivable;
 
 import com.melsania.buy.youmaimai.model.javabean.HeadBean;
+import com.melsania.buy.youmaimai.ui.otherincome.bean.OtherIncomeDetailBean;
 
 import java.io.Serializable;
 import java.util.List;
@@ -104,41 +105,7 @@ public class ReceivableAdjustDetailsBean implements Serializable {
             return user_code;
         }
 
-        public static class LogArrBean implements Serializable {
-            private String add_time;
-            private String person_name;
-            private String remark;
-            private int showType;
-            private String station_name;
-            private String type;
-
-            public String getAdd_time() {
-                return add_time;
-            }
-
-            public String getPerson_name() {
-                return person_name;
-            }
-
-            public String getRemark() {
-                return remark;
-            }
-
-            public int getShowType() {
-                return showType;
-            }
-
-            public void setShowType(int showType) {
-                this.showType = showType;
-            }
-
-            public String getStation_name() {
-                return station_name;
-            }
-
-            public String getType() {
-                return type;
-            }
+        public static class LogArrBean extends OtherIncomeDetailBean.LogArrBean implements Serializable {
         }
     }
 }

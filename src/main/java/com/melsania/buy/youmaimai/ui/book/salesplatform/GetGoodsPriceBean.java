@@ -51,6 +51,7 @@ public class GetGoodsPriceBean implements Serializable {
                 return small_min_price;
             }
         }
+
         public static class ListBean implements Serializable {
             private String big_price;
             private String small_price;

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.ui.costsheet.bean;
 
+import com.melsania.buy.youmaimai.ui.otherincome.bean.OtherIncomeDetailBean;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -161,105 +163,21 @@ public class CoseSheetDetailBean implements Serializable {
             return id;
         }
     }
-    public static class ExpenseTypeArrBean implements Serializable {
-        private String expense_type_id;
-        private String expense_type_name;
-        private String expense_type_id_2;
-        private String expense_type_name_2;
-        private String price;
-        private String typeSn2;
 
+    public static class ExpenseTypeArrBean extends ExpenseSheetBean.ExpenseTypeArrBean implements Serializable {
         public ExpenseTypeArrBean() {
         }
 
         public ExpenseTypeArrBean(String expense_type_id, String expense_type_name, String expense_type_id_2,
                 String expense_type_name_2, String price) {
-            this.expense_type_id = expense_type_id;
-            this.expense_type_name = expense_type_name;
-            this.expense_type_id_2 = expense_type_id_2;
-            this.expense_type_name_2 = expense_type_name_2;
-            this.price = price;
-        }
-
-        public String getExpense_type_id() {
-            return expense_type_id;
-        }
-
-        public void setExpense_type_id(String expense_type_id) {
-            this.expense_type_id = expense_type_id;
-        }
-
-        public void setExpense_type_name(String expense_type_name) {
-            this.expense_type_name = expense_type_name;
-        }
-
-        public String getExpense_type_id_2() {
-            return expense_type_id_2;
-        }
-
-        public void setExpense_type_id_2(String expense_type_id_2) {
-            this.expense_type_id_2 = expense_type_id_2;
-        }
-
-        public String getExpense_type_name_2() {
-            return expense_type_name_2;
-        }
-
-        public void setExpense_type_name_2(String expense_type_name_2) {
-            this.expense_type_name_2 = expense_type_name_2;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
-        public String getTypeSn2() {
-            return typeSn2;
+            setExpense_type_id(expense_type_id);
+            setExpense_type_name(expense_type_name);
+            setExpense_type_id_2(expense_type_id_2);
+            setExpense_type_name_2(expense_type_name_2);
+            setPrice(price);
         }
     }
-    public static class LogArrBean implements Serializable {
-        private String add_time;
-        private String person_id;
-        private String person_name;
-        private String remark;
-        private int showType;
-        private String station_name;
-        private String type;
 
-        public String getAdd_time() {
-            return add_time;
-        }
-
-        public String getPerson_id() {
-            return person_id;
-        }
-
-        public String getPerson_name() {
-            return person_name;
-        }
-
-        public String getRemark() {
-            return remark;
-        }
-
-        public int getShowType() {
-            return showType;
-        }
-
-        public void setShowType(int showType) {
-            this.showType = showType;
-        }
-
-        public String getStation_name() {
-            return station_name;
-        }
-
-        public String getType() {
-            return type;
-        }
+    public static class LogArrBean extends OtherIncomeDetailBean.LogArrBean implements Serializable {
     }
 }

@@ -1,8 +1,15 @@
 package com.melsania.buy.youmaimai.ui.friend.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class FriendBankAccountBean implements Serializable {
+    private List<DatasBean> datas;
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
     public static class DatasBean implements Serializable {
         private String account_bank;
         private String account_name;

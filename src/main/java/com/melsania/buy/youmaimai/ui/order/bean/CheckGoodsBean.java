@@ -16,11 +16,7 @@ public class CheckGoodsBean implements Serializable {
             return is_goods;
         }
     }
-    public static class DataBean extends Data implements Serializable {
-        private String is_goods;
 
-        public String getIs_goods() {
-            return is_goods;
-        }
+    public static class DataBean extends Data implements Serializable {
     }
 }

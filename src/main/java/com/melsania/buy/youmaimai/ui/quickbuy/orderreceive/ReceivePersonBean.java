@@ -49,6 +49,7 @@ public class ReceivePersonBean implements Serializable {
             return station_name;
         }
     }
+
     public static class SetArrBean implements MultiItemEntity, Serializable {
         private int addType;
         private String id;
@@ -90,6 +91,7 @@ public class ReceivePersonBean implements Serializable {
             return itemType;
         }
     }
+
     public static class TypeArrBean implements Serializable {
         private String name;
         private String type_name;

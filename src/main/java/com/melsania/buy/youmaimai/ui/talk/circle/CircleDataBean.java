@@ -97,6 +97,7 @@ public class CircleDataBean implements Serializable {
             return message;
         }
     }
+
     public static class PicContentBean implements Serializable {
         private PicContentBean.GoodsBean goods;
         private String link_url;

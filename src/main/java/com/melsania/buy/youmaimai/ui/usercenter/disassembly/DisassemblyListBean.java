@@ -24,6 +24,7 @@ public class DisassemblyListBean implements Serializable {
             return data;
         }
     }
+
     public static class Data implements Serializable {
         private String activity_name;
         private String id;

@@ -24,6 +24,7 @@ public class MyBrandBean implements Serializable {
             return datas;
         }
     }
+
     public static class Datas implements Serializable {
         private String applet_img;
         private String goods_count;

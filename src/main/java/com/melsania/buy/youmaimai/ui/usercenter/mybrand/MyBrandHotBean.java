@@ -24,6 +24,7 @@ public class MyBrandHotBean implements Serializable {
             return datas;
         }
     }
+
     public static class Datas implements Serializable {
         private String area;
         private String brand_id;

@@ -42,6 +42,7 @@ public class MyBrandHotChartBean implements Serializable {
             }
         }
     }
+
     public static class Info implements Serializable {
         private String head_url;
         private String name;
@@ -54,6 +55,7 @@ public class MyBrandHotChartBean implements Serializable {
             return name;
         }
     }
+
     public static class Result implements Serializable {
         private String area;
         private String count;

@@ -24,6 +24,7 @@ public class MyBrandHotSelectBean implements Serializable {
             return datas;
         }
     }
+
     public static class Datas implements Serializable {
         private boolean checked;
         private String erp_id;

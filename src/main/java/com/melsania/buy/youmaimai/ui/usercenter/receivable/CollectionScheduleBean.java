@@ -29,6 +29,7 @@ public class CollectionScheduleBean implements Serializable {
             return fileName;
         }
     }
+
     public static class Datas implements Serializable {
         private String account_name;
         private String act_price;

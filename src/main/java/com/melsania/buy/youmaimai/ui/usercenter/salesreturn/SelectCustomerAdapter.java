@@ -43,6 +43,13 @@ public class SelectCustomerAdapter extends RecyclerView.Adapter<SelectCustomerAd
         this.context = context;
     }
 
+    /** Form used by SelectIncomeCustomerActivity, with its own listener types. */
+    public SelectCustomerAdapter(Context context, List<SelectCustomerListBean.BodyBean.DatasBean> datas, int order_type, SelectCustomerListener selectCustomerListener) {
+        this(context, datas);
+        this.order_type = order_type;
+        this.selectCustomerListener = selectCustomerListener;
+    }
+
     /**
      * The two-argument constructor leaves order_type at 0 and callBack at null.
      */
@@ -109,6 +116,8 @@ public class SelectCustomerAdapter extends RecyclerView.Adapter<SelectCustomerAd
                     // The position is read at click time rather than the captured one, so it stays
                     // current after items move.
                     listener.click(v, holder.getLayoutPosition());
+                } else if (itemClickListener != null) {
+                    itemClickListener.onItemClickListener(v, holder.getLayoutPosition());
                 }
             });
 
@@ -138,6 +147,30 @@ public class SelectCustomerAdapter extends RecyclerView.Adapter<SelectCustomerAd
 
     public void setListener(Listener listener) {
         this.listener = listener;
+    }
+
+    public void setSonCustomerCallback(SonCustomerCallback sonCustomerCallback) {
+        this.sonCustomerCallback = sonCustomerCallback;
+    }
+
+    public void setListener(CostumerItemClickListener itemClickListener) {
+        this.itemClickListener = itemClickListener;
+    }
+
+    private SelectCustomerListener selectCustomerListener;
+    private SonCustomerCallback sonCustomerCallback;
+    private CostumerItemClickListener itemClickListener;
+
+    public interface SelectCustomerListener {
+        void onEdit(SelectCustomerListBean.BodyBean.DatasBean datasBean, String ownerid);
+    }
+
+    public interface SonCustomerCallback {
+        void onAddSon(SelectCustomerListBean.BodyBean.DatasBean datasBean);
+    }
+
+    public interface CostumerItemClickListener {
+        void onItemClickListener(View view, int position);
     }
 
     public interface Listener {

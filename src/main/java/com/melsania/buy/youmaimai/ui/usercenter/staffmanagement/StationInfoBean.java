@@ -42,6 +42,7 @@ public class StationInfoBean implements Serializable {
             return station_name;
         }
     }
+
     public static class SystemListBean implements Serializable {
         private String id;
         private String mark;

@@ -52,6 +52,7 @@ public class FastFriendBean implements Serializable {
             return user_shortname;
         }
     }
+
     public static class SupBean implements Serializable {
         private String friend_id;
         private String friend_sid;

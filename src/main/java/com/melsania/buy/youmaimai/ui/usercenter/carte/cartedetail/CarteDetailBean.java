@@ -7,7 +7,7 @@ import java.util.List;
 
 public class CarteDetailBean implements Serializable {
     private String address;
-    private List<String> business_hotline;
+    private List<CartePhoneBean> business_hotline;
     private String card_back_url;
     private String card_positive_url;
     private String company_name;
@@ -34,7 +34,7 @@ public class CarteDetailBean implements Serializable {
         return address;
     }
 
-    public List<String> getBusiness_hotline() {
+    public List<CartePhoneBean> getBusiness_hotline() {
         return business_hotline;
     }
 

@@ -24,6 +24,7 @@ public class ExceptionCodeBean implements Serializable {
             return datas;
         }
     }
+
     public static class Datas implements Serializable {
         private String customer_id;
         private String mark;

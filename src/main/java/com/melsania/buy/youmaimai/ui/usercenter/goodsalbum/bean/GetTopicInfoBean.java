@@ -23,6 +23,7 @@ public class GetTopicInfoBean implements Serializable {
             return data;
         }
     }
+
     public static class Data implements Serializable {
         private String end_time;
         private String goods_count;

@@ -8,7 +8,7 @@ import java.util.List;
 public class GoodsAlbumClassBean implements Serializable {
     private List<BodyBean> body;
     private HeadBean head;
-    private List<String> page_list;
+    private List<AlbumImgBean> page_list;
 
     public List<BodyBean> getBody() {
         return body;
@@ -18,7 +18,7 @@ public class GoodsAlbumClassBean implements Serializable {
         return head;
     }
 
-    public List<String> getPage_list() {
+    public List<AlbumImgBean> getPage_list() {
         return page_list;
     }
 

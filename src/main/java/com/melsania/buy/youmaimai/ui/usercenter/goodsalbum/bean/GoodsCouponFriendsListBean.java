@@ -24,6 +24,7 @@ public class GoodsCouponFriendsListBean implements Serializable {
             return datas;
         }
     }
+
     public static class Datas implements Serializable {
         private String name;
         private String owner_id;

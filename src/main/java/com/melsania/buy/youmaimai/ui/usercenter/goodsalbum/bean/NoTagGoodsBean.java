@@ -10,40 +10,6 @@ public class NoTagGoodsBean implements Serializable {
         return datas;
     }
 
-    public static class DatasBean implements Serializable {
-        private String erp_id;
-        private String goods_img;
-        private String id;
-        private int isSelect;
-        private String name;
-        private String spec;
-
-        public String getErp_id() {
-            return erp_id;
-        }
-
-        public String getGoods_img() {
-            return goods_img;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public int getIsSelect() {
-            return isSelect;
-        }
-
-        public void setIsSelect(int isSelect) {
-            this.isSelect = isSelect;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public String getSpec() {
-            return spec;
-        }
+    public static class DatasBean extends AlbumGoods.ListBean implements Serializable {
     }
 }

@@ -1,8 +1,15 @@
 package com.melsania.buy.youmaimai.ui.usercenter.goodsalbum.bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class TopicBean implements Serializable {
+    private List<DatasBean> datas;
+
+    public List<DatasBean> getDatas() {
+        return datas;
+    }
+
     public static class DatasBean implements Serializable {
         private String end_time;
         private String goods_count;

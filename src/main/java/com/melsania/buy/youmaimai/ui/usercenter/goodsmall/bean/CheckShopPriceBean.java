@@ -24,6 +24,7 @@ public class CheckShopPriceBean implements Serializable {
             return list;
         }
     }
+
     public static class DatasBean implements Serializable {
         private String id;
         private String new_price;

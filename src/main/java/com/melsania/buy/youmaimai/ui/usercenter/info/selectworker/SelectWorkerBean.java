@@ -61,6 +61,7 @@ public class SelectWorkerBean implements Serializable {
             return tel;
         }
     }
+
     public static class TypeBean implements Serializable {
         private String id;
         private String name;

@@ -101,6 +101,7 @@ public class SiteDetailBean implements Serializable {
                 return type_name;
             }
         }
+
         public static class PurchaseTypeArrBean implements Serializable {
             private String type_name;
 

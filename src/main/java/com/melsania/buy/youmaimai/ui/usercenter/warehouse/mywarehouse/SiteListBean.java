@@ -124,6 +124,7 @@ public class SiteListBean implements Serializable {
                 return warm_zone;
             }
         }
+
         public static class SupplierBean implements Serializable {
             private String type_name;
 
