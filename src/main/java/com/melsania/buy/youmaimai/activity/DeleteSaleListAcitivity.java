@@ -55,9 +55,7 @@ import com.melsania.buy.youmaimai.ui.usercenter.recyclebin.DeleteCostSheetListAc
 import com.melsania.buy.youmaimai.ui.usercenter.recyclebin.DeleteDisassemblyListActivity;
 import com.melsania.buy.youmaimai.ui.usercenter.recyclebin.DeleteOtherIncomeListActivity;
 import com.melsania.buy.youmaimai.ui.usercenter.recyclebin.DeleteReceivableCenterActivity;
-import com.melsania.buy.youmaimai.ui.usercenter.recyclebin.DeleteReportActivity;
 import com.melsania.buy.youmaimai.ui.usercenter.recyclebin.DeleteSalesReturnListActivity;
-import com.melsania.buy.youmaimai.ui.usercenter.recyclebin.DeleteTransferActivity;
 import com.melsania.buy.youmaimai.ui.usercenter.salesreturn.SalesReturnDetailBean;
 import com.melsania.buy.youmaimai.ui.usercenter.warehouse.mywarehouse.SiteListBean;
 import com.melsania.buy.youmaimai.utils.AppKeyBoardMgr;
@@ -2115,6 +2113,8 @@ public class DeleteSaleListAcitivity extends BaseActivity implements View.OnTouc
      * unless the user is a customer or supplier admin.
      */
     public class BillCenterFilterWindow extends PopupWindow {
+        /** The screen the window belongs to (read by the warehouse-count callbacks). */
+        final DeleteSaleListAcitivity activity = DeleteSaleListAcitivity.this;
 
         @SuppressLint("InflateParams")
         public BillCenterFilterWindow(Activity context, int order_type) {
@@ -2196,38 +2196,13 @@ public class DeleteSaleListAcitivity extends BaseActivity implements View.OnTouc
                 dismiss();
                 HashMap<String, Object> params = new HashMap<>();
                 String url = "https://api.shop.example/api.php/getStorehouseNumByOwnerid";
-                OkManager.getInstance().doPost(mContext, url, params, new ResponseCallback<ResultData<String>>(mContext) {
-                    @Override
-                    public void ok(ResultData<String> data) throws Exception {
-                        Intent intentt = new Intent(mContext, DeleteTransferActivity.class);
-                        if (data.getHead().getCode().equals("200")) {
-                            // The next print number is the server's count plus 1, e.g. "4" gives
-                            // 5, or 1 when the head code isn't "200". The count must be an integer
-                            // string.
-                            intentt.putExtra("print_num", Integer.parseInt(data.getData().getDatas()) + 1);
-                        } else {
-                            intentt.putExtra("print_num", 1);
-                        }
-                        startActivity(intentt);
-                    }
-                });
+                OkManager.getInstance().doPost(mContext, url, params, new WarehouseCountTransferCallback(this, mContext));
             });
             rl_loseoverflow.setOnClickListener(v -> {
                 dismiss();
                 HashMap<String, Object> params = new HashMap<>();
                 String url = "https://api.shop.example/api.php/getStorehouseNumByOwnerid";
-                OkManager.getInstance().doPost(mContext, url, params, new ResponseCallback<ResultData<String>>(mContext) {
-                    @Override
-                    public void ok(ResultData<String> data) throws Exception {
-                        Intent intentt = new Intent(mContext, DeleteReportActivity.class);
-                        if (data.getHead().getCode().equals("200")) {
-                            intentt.putExtra("print_num", Integer.parseInt(data.getData().getDatas()) + 1);
-                        } else {
-                            intentt.putExtra("print_num", 1);
-                        }
-                        startActivity(intentt);
-                    }
-                });
+                OkManager.getInstance().doPost(mContext, url, params, new WarehouseCountReportCallback(this, mContext));
             });
             rl_receive.setOnClickListener(v -> {
                 dismiss();

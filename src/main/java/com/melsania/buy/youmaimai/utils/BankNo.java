@@ -3,10 +3,16 @@ package com.melsania.buy.youmaimai.utils;
 /** Bank card numbers. */
 public class BankNo {
 
-    /** Luhn check of a card number (digits only). */
-    public static boolean luhmCheck(String cardNo) {
-        if (cardNo == null || !cardNo.matches("\\d{2,}")) {
-            return false;
+    /**
+     * Checks a card number (15 to 19 digits, Luhn check digit). Returns "true" when it passes,
+     * otherwise the message to show.
+     */
+    public static String luhmCheck(String cardNo) {
+        if (cardNo == null || cardNo.length() < 15 || cardNo.length() > 19) {
+            return "银行卡号长度必须在15到19位之间";
+        }
+        if (!cardNo.matches("\\d+")) {
+            return "银行卡号必须全部为数字";
         }
         int sum = 0;
         boolean dbl = false;
@@ -19,6 +25,6 @@ public class BankNo {
             sum += d;
             dbl = !dbl;
         }
-        return sum % 10 == 0;
+        return sum % 10 == 0 ? "true" : "银行卡号有误，请核对";
     }
 }

@@ -8,4 +8,9 @@ public class CheckNull {
     public static boolean getBody(Collection<?> list) {
         return list != null && !list.isEmpty();
     }
+
+    /** True when the text is not empty. */
+    public static boolean getBody(String text) {
+        return text != null && !text.isEmpty();
+    }
 }

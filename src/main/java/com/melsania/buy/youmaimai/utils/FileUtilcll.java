@@ -32,6 +32,10 @@ public class FileUtilcll {
         }
     }
 
+    public static byte[] file2byte(File file) {
+        return file == null ? null : file2byte(file.getAbsolutePath());
+    }
+
     /** Writes the bitmap as PNG (JPEG for .jpg names) to dir/name; the path, or null on failure. */
     public static String saveFile(Context context, String dir, String name, Bitmap bitmap) {
         File folder = new File(dir);

@@ -19,7 +19,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
     public static final int TYPE_FOOTER = 1;
     public static final int TYPE_NORMAL = 2;
 
-    protected Context context;
+    protected Context con;
     protected List<T> data;
     protected int layoutId;
     private View headerView;
@@ -31,7 +31,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
     }
 
     public BaseAdapter(Context context, List<T> data, int layoutId) {
-        this.context = context;
+        this.con = context;
         this.data = data == null ? new ArrayList<T>() : data;
         this.layoutId = layoutId;
     }

@@ -18,13 +18,19 @@ public class AddOrderSelectDepDialog extends Dialog {
     private final List<SelectDepartmentBean> deps;
     private OnDialogClick onDialogClick;
 
-    /** Implement sure, or override clickRight (which the dialog calls). */
+    /** Override clickRight, or sure (the dialog calls clickRight, which goes on to sure). */
     public interface OnDialogClick {
-        void sure(List<SelectDepartmentBean> selected);
-
         default void clickRight(List<SelectDepartmentBean> selected) {
             sure(selected);
         }
+
+        default void sure(List<SelectDepartmentBean> selected) {
+        }
+    }
+
+    /** The same callback as a lambda. */
+    public interface OnSelectListener {
+        void onSelect(List<SelectDepartmentBean> selected);
     }
 
     public AddOrderSelectDepDialog(Context context, List<SelectDepartmentBean> deps) {
@@ -57,5 +63,14 @@ public class AddOrderSelectDepDialog extends Dialog {
 
     public void setDialogClick(OnDialogClick onDialogClick) {
         this.onDialogClick = onDialogClick;
+    }
+
+    public void setDialogClick(final OnSelectListener listener) {
+        this.onDialogClick = new OnDialogClick() {
+            @Override
+            public void clickRight(List<SelectDepartmentBean> selected) {
+                listener.onSelect(selected);
+            }
+        };
     }
 }

@@ -1,6 +1,7 @@
 package com.melsania.buy.youmaimai.views.popupwindow;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -32,14 +33,14 @@ public class TerritoryPopWindow extends PopupWindow {
         void onClick(String province, String provinceId, String city, String cityId, String area, String areaId);
     }
 
-    private final Activity activity;
+    private final Context activity;
     private final JsonArray provinces;
     private final PickerView provincePv, cityPv, areaPv;
     private int p, c, a;
     private boolean showArea = true;
     private OnAddressListener listener;
 
-    public TerritoryPopWindow(Activity activity, String province, String city, String area,
+    public TerritoryPopWindow(Context activity, String province, String city, String area,
                               String provinceId, String cityId, String areaId) {
         super(activity);
         this.activity = activity;
@@ -211,9 +212,11 @@ public class TerritoryPopWindow extends PopupWindow {
     }
 
     private void alpha(float value) {
-        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
-        lp.alpha = value;
-        activity.getWindow().setAttributes(lp);
+        if (activity instanceof Activity) {
+            WindowManager.LayoutParams lp = ((Activity) activity).getWindow().getAttributes();
+            lp.alpha = value;
+            ((Activity) activity).getWindow().setAttributes(lp);
+        }
     }
 
     @Override

@@ -332,13 +332,13 @@ public class PriceAdjusterDetailActivity extends BaseActivity {
                 // MathUtils only ever sees the magnitude.
                 if (small_adjust_money.startsWith("-")) {
                     String replace = small_adjust_money.replace("-", "");
-                    String resultDiv = MathUtils.div(Double.parseDouble(replace), Double.parseDouble(goodsData.getChange_num()));
+                    String resultDiv = "" + MathUtils.div(Double.parseDouble(replace), Double.parseDouble(goodsData.getChange_num()));
                     resultDiv = MathUtils.DF(resultDiv);
                     big_adjust_money = small_adjust_money;
                     small_adjust_money = "-" + resultDiv;
 
                 } else {
-                    String resultDiv = MathUtils.div(Double.parseDouble(small_adjust_money), Double.parseDouble(goodsData.getChange_num()));
+                    String resultDiv = "" + MathUtils.div(Double.parseDouble(small_adjust_money), Double.parseDouble(goodsData.getChange_num()));
                     resultDiv = MathUtils.DF(resultDiv);
                     big_adjust_money = small_adjust_money;
                     small_adjust_money = resultDiv;
@@ -348,12 +348,12 @@ public class PriceAdjusterDetailActivity extends BaseActivity {
 
                 if (small_adjust_money.startsWith("-")) {
                     String replace = small_adjust_money.replace("-", "");
-                    String resultMul = MathUtils.mul(Double.parseDouble(replace), Double.parseDouble(goodsData.getChange_num()));
+                    String resultMul = "" + MathUtils.mul(Double.parseDouble(replace), Double.parseDouble(goodsData.getChange_num()));
                     resultMul = MathUtils.DF(resultMul);
                     big_adjust_money = "-" + resultMul;
 
                 } else {
-                    String resultMul = MathUtils.mul(Double.parseDouble(small_adjust_money), Double.parseDouble(goodsData.getChange_num()));
+                    String resultMul = "" + MathUtils.mul(Double.parseDouble(small_adjust_money), Double.parseDouble(goodsData.getChange_num()));
                     resultMul = MathUtils.DF(resultMul);
                     big_adjust_money = resultMul;
                 }
@@ -469,13 +469,13 @@ public class PriceAdjusterDetailActivity extends BaseActivity {
 
                             if (small_adjust_money.startsWith("-")) {
                                 String replace = small_adjust_money.replace("-", "");
-                                String resultDiv = MathUtils.div(Double.parseDouble(replace), Double.parseDouble(goodsData.getChange_num()));
+                                String resultDiv = "" + MathUtils.div(Double.parseDouble(replace), Double.parseDouble(goodsData.getChange_num()));
                                 resultDiv = MathUtils.DF(resultDiv);
                                 big_adjust_money = small_adjust_money;
                                 small_adjust_money = "-" + resultDiv;
 
                             } else {
-                                String resultDiv = MathUtils.div(Double.parseDouble(small_adjust_money), Double.parseDouble(goodsData.getChange_num()));
+                                String resultDiv = "" + MathUtils.div(Double.parseDouble(small_adjust_money), Double.parseDouble(goodsData.getChange_num()));
                                 resultDiv = MathUtils.DF(resultDiv);
                                 big_adjust_money = small_adjust_money;
                                 small_adjust_money = resultDiv;
@@ -485,12 +485,12 @@ public class PriceAdjusterDetailActivity extends BaseActivity {
 
                             if (small_adjust_money.startsWith("-")) {
                                 String replace = small_adjust_money.replace("-", "");
-                                String resultMul = MathUtils.mul(Double.parseDouble(replace), Double.parseDouble(goodsData.getChange_num()));
+                                String resultMul = "" + MathUtils.mul(Double.parseDouble(replace), Double.parseDouble(goodsData.getChange_num()));
                                 resultMul = MathUtils.DF(resultMul);
                                 big_adjust_money = "-" + resultMul;
 
                             } else {
-                                String resultMul = MathUtils.mul(Double.parseDouble(small_adjust_money), Double.parseDouble(goodsData.getChange_num()));
+                                String resultMul = "" + MathUtils.mul(Double.parseDouble(small_adjust_money), Double.parseDouble(goodsData.getChange_num()));
                                 resultMul = MathUtils.DF(resultMul);
                                 big_adjust_money = resultMul;
                             }
@@ -592,13 +592,13 @@ public class PriceAdjusterDetailActivity extends BaseActivity {
 
                                 if (big_adjust_money.startsWith("-")) {
                                     String replace = big_adjust_money.replace("-", "");
-                                    String resultDiv = MathUtils.div(Double.parseDouble(replace), Double.parseDouble(goodsData.getChange_num()));
+                                    String resultDiv = "" + MathUtils.div(Double.parseDouble(replace), Double.parseDouble(goodsData.getChange_num()));
                                     resultDiv = MathUtils.DF(resultDiv);
                                     small_adjust_money = "-" + resultDiv;
 
 
                                 } else {
-                                    String resultDiv = MathUtils.div(Double.parseDouble(big_adjust_money), Double.parseDouble(goodsData.getChange_num()));
+                                    String resultDiv = "" + MathUtils.div(Double.parseDouble(big_adjust_money), Double.parseDouble(goodsData.getChange_num()));
                                     resultDiv = MathUtils.DF(resultDiv);
                                     small_adjust_money = resultDiv;
                                 }
@@ -607,13 +607,13 @@ public class PriceAdjusterDetailActivity extends BaseActivity {
 
                                 if (big_adjust_money.startsWith("-")) {
                                     String replace = big_adjust_money.replace("-", "");
-                                    String resultMul = MathUtils.mul(Double.parseDouble(replace), Double.parseDouble(goodsData.getChange_num()));
+                                    String resultMul = "" + MathUtils.mul(Double.parseDouble(replace), Double.parseDouble(goodsData.getChange_num()));
                                     resultMul = MathUtils.DF(resultMul);
                                     small_adjust_money = big_adjust_money;
                                     big_adjust_money = "-" + resultMul;
 
                                 } else {
-                                    String resultMul = MathUtils.mul(Double.parseDouble(big_adjust_money), Double.parseDouble(goodsData.getChange_num()));
+                                    String resultMul = "" + MathUtils.mul(Double.parseDouble(big_adjust_money), Double.parseDouble(goodsData.getChange_num()));
                                     resultMul = MathUtils.DF(resultMul);
                                     small_adjust_money = big_adjust_money;
                                     big_adjust_money = resultMul;
@@ -849,13 +849,13 @@ public class PriceAdjusterDetailActivity extends BaseActivity {
 
                         if (big_adjust_money.startsWith("-")) {
                             String replace = big_adjust_money.replace("-", "");
-                            String resultDiv = MathUtils.div(Double.parseDouble(replace), Double.parseDouble(goodsData.getChange_num()));
+                            String resultDiv = "" + MathUtils.div(Double.parseDouble(replace), Double.parseDouble(goodsData.getChange_num()));
                             resultDiv = MathUtils.DF(resultDiv);
                             small_adjust_money = "-" + resultDiv;
 
 
                         } else {
-                            String resultDiv = MathUtils.div(Double.parseDouble(big_adjust_money), Double.parseDouble(goodsData.getChange_num()));
+                            String resultDiv = "" + MathUtils.div(Double.parseDouble(big_adjust_money), Double.parseDouble(goodsData.getChange_num()));
                             resultDiv = MathUtils.DF(resultDiv);
                             small_adjust_money = resultDiv;
                         }
@@ -864,13 +864,13 @@ public class PriceAdjusterDetailActivity extends BaseActivity {
 
                         if (big_adjust_money.startsWith("-")) {
                             String replace = big_adjust_money.replace("-", "");
-                            String resultMul = MathUtils.mul(Double.parseDouble(replace), Double.parseDouble(goodsData.getChange_num()));
+                            String resultMul = "" + MathUtils.mul(Double.parseDouble(replace), Double.parseDouble(goodsData.getChange_num()));
                             resultMul = MathUtils.DF(resultMul);
                             small_adjust_money = big_adjust_money;
                             big_adjust_money = "-" + resultMul;
 
                         } else {
-                            String resultMul = MathUtils.mul(Double.parseDouble(big_adjust_money), Double.parseDouble(goodsData.getChange_num()));
+                            String resultMul = "" + MathUtils.mul(Double.parseDouble(big_adjust_money), Double.parseDouble(goodsData.getChange_num()));
                             resultMul = MathUtils.DF(resultMul);
 
                             small_adjust_money = big_adjust_money;

@@ -116,7 +116,7 @@ public class CircleDataBean implements Serializable {
         }
 
         public static class GoodsBean implements Serializable {
-            private int activity_big_price;
+            private double activity_big_price;
             private String activity_buy_gift;
             private String activity_buy_gift_2;
             private String activity_buy_gift_3;
@@ -142,7 +142,7 @@ public class CircleDataBean implements Serializable {
             private String small_unit_name;
             private String unit_change_num;
 
-            public int getActivity_big_price() {
+            public double getActivity_big_price() {
                 return activity_big_price;
             }
 

@@ -803,7 +803,7 @@ public class ShareCustomerGoodActivity extends BaseActivity {
         // in both branches below.
         String rootPath = Environment.getExternalStorageDirectory() + "/Ymm/";
         String picName = curTime + ".png";
-        File shareFile = FileUtilcll.saveFile(mContext, rootPath, picName, bitmap);
+        File shareFile = BitmapUtils.saveFile(mContext, rootPath, picName, bitmap);
         byte[] productShareImage = FileUtilcll.file2byte(shareFile);
 
         //小程序原始id

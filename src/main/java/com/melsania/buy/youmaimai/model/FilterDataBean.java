@@ -1,0 +1,15 @@
+package com.melsania.buy.youmaimai.model;
+
+public class FilterDataBean {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

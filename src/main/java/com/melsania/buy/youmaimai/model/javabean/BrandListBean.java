@@ -1,0 +1,15 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class BrandListBean {
+
+    private String id;
+    private String name;
+
+    public String getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

@@ -1,0 +1,37 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class CarContactsListBean {
+
+    private CarContactsListBean.BodyBean body;
+
+    public CarContactsListBean.BodyBean getBody() {
+        return body;
+    }
+
+    public static class BodyBean {
+
+        public static class data {
+
+            private String id;
+            private String person;
+            private String person_station;
+            private String person_tel;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getPerson() {
+                return person;
+            }
+
+            public String getPerson_station() {
+                return person_station;
+            }
+
+            public String getPerson_tel() {
+                return person_tel;
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class ChangePriceLog {
+
+    private ChangePriceLog.BodyBean body;
+
+    public ChangePriceLog.BodyBean getBody() {
+        return body;
+    }
+
+    public static class BodyBean {
+
+        public static class DatasBean {
+
+            private String add_time;
+            private String bprice;
+            private String customer_name;
+            private String goods_name;
+            private String pri_bprice;
+            private String pri_sprice;
+            private String sprice;
+
+            public String getAdd_time() {
+                return add_time;
+            }
+
+            public String getBprice() {
+                return bprice;
+            }
+
+            public String getCustomer_name() {
+                return customer_name;
+            }
+
+            public String getGoods_name() {
+                return goods_name;
+            }
+
+            public String getPri_bprice() {
+                return pri_bprice;
+            }
+
+            public String getPri_sprice() {
+                return pri_sprice;
+            }
+
+            public String getSprice() {
+                return sprice;
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+import java.util.List;
+
+public class CheckTypeBean {
+
+    private List<CheckTypeBean.ListBean> list;
+    private String status;
+
+    public List<CheckTypeBean.ListBean> getList() {
+        return list;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public static class ListBean {
+
+        private String id;
+
+        public String getId() {
+            return id;
+        }
+    }
+}

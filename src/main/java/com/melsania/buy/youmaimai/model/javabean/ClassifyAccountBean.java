@@ -1,0 +1,70 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class ClassifyAccountBean {
+
+    public static class DatasBean {
+
+        private String alipay_count;
+        private ClassifyAccountBean.DatasBean.AlipayInfoBean alipay_info;
+        private String bank_count;
+        private ClassifyAccountBean.DatasBean.BankInfoBean bank_info;
+        private String weixinpay_count;
+        private ClassifyAccountBean.DatasBean.WeixinpayInfoBean weixinpay_info;
+
+        public String getAlipay_count() {
+            return alipay_count;
+        }
+
+        public ClassifyAccountBean.DatasBean.AlipayInfoBean getAlipay_info() {
+            return alipay_info;
+        }
+
+        public String getBank_count() {
+            return bank_count;
+        }
+
+        public ClassifyAccountBean.DatasBean.BankInfoBean getBank_info() {
+            return bank_info;
+        }
+
+        public String getWeixinpay_count() {
+            return weixinpay_count;
+        }
+
+        public ClassifyAccountBean.DatasBean.WeixinpayInfoBean getWeixinpay_info() {
+            return weixinpay_info;
+        }
+
+        public static class AlipayInfoBean {
+
+            private String repayment_img;
+
+            public String getRepayment_img() {
+                return repayment_img;
+            }
+        }
+
+        public static class BankInfoBean {
+
+            private String account_img;
+            private String account_name;
+
+            public String getAccount_img() {
+                return account_img;
+            }
+
+            public String getAccount_name() {
+                return account_name;
+            }
+        }
+
+        public static class WeixinpayInfoBean {
+
+            private String repayment_img;
+
+            public String getRepayment_img() {
+                return repayment_img;
+            }
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+import java.util.List;
+
+public class CustomerClassificationBean {
+
+    private CustomerClassificationBean.BodyBean body;
+    private HeadBean head;
+
+    public CustomerClassificationBean.BodyBean getBody() {
+        return body;
+    }
+
+    public HeadBean getHead() {
+        return head;
+    }
+
+    public static class BodyBean {
+
+        public static class DatasBean {
+
+            private String id;
+            private String is_allow;
+            private String name;
+            private String show;
+            private List<CustomerClassificationBean.BodyBean.DatasBean.TypeBean> type;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getIs_allow() {
+                return is_allow;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getShow() {
+                return show;
+            }
+
+            public List<CustomerClassificationBean.BodyBean.DatasBean.TypeBean> getType() {
+                return type;
+            }
+
+            public static class TypeBean {
+
+                private String id;
+                private String name;
+                private boolean checked;
+
+                public String getId() {
+                    return id;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public boolean isChecked() {
+                    return checked;
+                }
+
+                public void setChecked(boolean checked) {
+                    this.checked = checked;
+                }
+            }
+        }
+    }
+}

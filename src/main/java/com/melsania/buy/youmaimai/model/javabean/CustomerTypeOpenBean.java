@@ -1,0 +1,18 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class CustomerTypeOpenBean {
+
+    private CustomerTypeOpenBean.BodyBean body;
+    private HeadBean head;
+
+    public CustomerTypeOpenBean.BodyBean getBody() {
+        return body;
+    }
+
+    public HeadBean getHead() {
+        return head;
+    }
+
+    public static class BodyBean {
+    }
+}

@@ -1,0 +1,34 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class DepartmentBean {
+
+    private String is_allow;
+    private String show;
+    private String show_dimension_id;
+
+    public String getIs_allow() {
+        return is_allow;
+    }
+
+    public String getShow() {
+        return show;
+    }
+
+    public String getShow_dimension_id() {
+        return show_dimension_id;
+    }
+
+    public static class TypeBean {
+
+        private String id;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

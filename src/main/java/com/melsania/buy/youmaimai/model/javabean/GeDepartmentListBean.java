@@ -1,0 +1,4 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class GeDepartmentListBean {
+}

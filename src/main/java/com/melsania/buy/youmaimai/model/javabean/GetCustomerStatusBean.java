@@ -1,0 +1,32 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class GetCustomerStatusBean {
+
+    private GetCustomerStatusBean.BodyBean body;
+    private HeadBean head;
+
+    public GetCustomerStatusBean.BodyBean getBody() {
+        return body;
+    }
+
+    public HeadBean getHead() {
+        return head;
+    }
+
+    public static class BodyBean {
+
+        public static class Data {
+
+            private String customer_status;
+            private String id;
+
+            public String getCustomer_status() {
+                return customer_status;
+            }
+
+            public String getId() {
+                return id;
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class GetImageListBean {
+
+    private GetImageListBean.BodyBean body;
+    private HeadBean head;
+
+    public GetImageListBean.BodyBean getBody() {
+        return body;
+    }
+
+    public HeadBean getHead() {
+        return head;
+    }
+
+    public static class BodyBean {
+
+        public static class DatasBean {
+
+            private String img_big;
+            private String img_small;
+
+            public String getImg_big() {
+                return img_big;
+            }
+
+            public String getImg_small() {
+                return img_small;
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class GetImageTypeList {
+
+    private GetImageTypeList.BodyBean body;
+    private HeadBean head;
+
+    public GetImageTypeList.BodyBean getBody() {
+        return body;
+    }
+
+    public HeadBean getHead() {
+        return head;
+    }
+
+    public static class BodyBean {
+
+        public static class DatasBean {
+
+            private String id;
+            private String name;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class GetMyFriendByWlBean {
+
+    public static class BodyBean {
+
+        private String id;
+        private String name;
+        private String tel;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getTel() {
+            return tel;
+        }
+    }
+}

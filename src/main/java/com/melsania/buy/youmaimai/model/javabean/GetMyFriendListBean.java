@@ -1,0 +1,33 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class GetMyFriendListBean {
+
+    public static class BodyBean {
+
+        private String is_docker;
+        private String is_truck;
+        private String p_id;
+        private String p_name;
+        private String p_tel;
+
+        public String getIs_docker() {
+            return is_docker;
+        }
+
+        public String getIs_truck() {
+            return is_truck;
+        }
+
+        public String getP_id() {
+            return p_id;
+        }
+
+        public String getP_name() {
+            return p_name;
+        }
+
+        public String getP_tel() {
+            return p_tel;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class GetPublicFoodsList {
+
+    private GetPublicFoodsList.BodyBean body;
+    private HeadBean head;
+
+    public GetPublicFoodsList.BodyBean getBody() {
+        return body;
+    }
+
+    public HeadBean getHead() {
+        return head;
+    }
+
+    public static class BodyBean {
+    }
+}

@@ -1,0 +1,12 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+import java.util.List;
+
+public class GetPurchaseListForSt {
+
+    private List<String> body;
+
+    public List<String> getBody() {
+        return body;
+    }
+}

@@ -1,0 +1,18 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class GetTopGoodsBean {
+
+    private GetTopGoodsBean.BodyBean body;
+    private HeadBean head;
+
+    public GetTopGoodsBean.BodyBean getBody() {
+        return body;
+    }
+
+    public HeadBean getHead() {
+        return head;
+    }
+
+    public static class BodyBean {
+    }
+}

@@ -1,0 +1,28 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class GetVoicePriceBean {
+
+    private GetVoicePriceBean.BodyBean body;
+    private String code;
+    private String msg;
+    private String status;
+
+    public GetVoicePriceBean.BodyBean getBody() {
+        return body;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public String getStatus() {
+        return status;
+    }
+
+    public static class BodyBean {
+    }
+}

@@ -1,0 +1,42 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class GetWebPower {
+
+    private GetWebPower.BodyBean body;
+    private HeadBean head;
+
+    public GetWebPower.BodyBean getBody() {
+        return body;
+    }
+
+    public HeadBean getHead() {
+        return head;
+    }
+
+    public static class BodyBean {
+
+        public static class DatasBean {
+
+            private String checked;
+            private String children_count;
+            private String id;
+            private String name;
+
+            public String getChecked() {
+                return checked;
+            }
+
+            public String getChildren_count() {
+                return children_count;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class GetWorkerDate {
+
+    private GetWorkerDate.BodyBean body;
+    private HeadBean head;
+
+    public GetWorkerDate.BodyBean getBody() {
+        return body;
+    }
+
+    public HeadBean getHead() {
+        return head;
+    }
+
+    public static class BodyBean {
+    }
+}

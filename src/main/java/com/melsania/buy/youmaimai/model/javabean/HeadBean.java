@@ -1,0 +1,15 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class HeadBean {
+
+    private String code;
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}

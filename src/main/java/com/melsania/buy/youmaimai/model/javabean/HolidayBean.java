@@ -1,0 +1,17 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+import java.util.List;
+
+public class HolidayBean {
+
+    private List<WeekBean> list;
+    private String name;
+
+    public List<WeekBean> getList() {
+        return list;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

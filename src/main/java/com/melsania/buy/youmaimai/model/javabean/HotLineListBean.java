@@ -1,0 +1,46 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class HotLineListBean {
+
+    private HotLineListBean.BodyBean body;
+    private HeadBean head;
+
+    public HotLineListBean.BodyBean getBody() {
+        return body;
+    }
+
+    public HeadBean getHead() {
+        return head;
+    }
+
+    public static class BodyBean {
+
+        public static class DatasBean {
+
+            private String id;
+            private String name;
+            private String tel;
+            private int xflag;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getTel() {
+                return tel;
+            }
+
+            public int getXflag() {
+                return xflag;
+            }
+
+            public void setXflag(int xflag) {
+                this.xflag = xflag;
+            }
+        }
+    }
+}

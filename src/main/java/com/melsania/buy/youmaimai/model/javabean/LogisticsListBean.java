@@ -1,0 +1,35 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+import java.util.List;
+
+public class LogisticsListBean {
+
+    private List<LogisticsListBean.DatasBean> datas;
+
+    public List<LogisticsListBean.DatasBean> getDatas() {
+        return datas;
+    }
+
+    public static class DatasBean {
+
+        private String id;
+        private int isSelect;
+        private String name;
+
+        public String getId() {
+            return id;
+        }
+
+        public int getIsSelect() {
+            return isSelect;
+        }
+
+        public void setIsSelect(int isSelect) {
+            this.isSelect = isSelect;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+import java.util.List;
+
+public class MultiClassBean {
+
+    private MultiClassBean.BodyBean body;
+    private HeadBean head;
+
+    public MultiClassBean.BodyBean getBody() {
+        return body;
+    }
+
+    public HeadBean getHead() {
+        return head;
+    }
+
+    public static class BodyBean {
+
+        public static class DatasBean {
+
+            private String customer_id;
+            private String head_url;
+            private List<MultiClassBean.BodyBean.DatasBean.TypeListBean> type_list;
+            private String user_name;
+
+            public String getCustomer_id() {
+                return customer_id;
+            }
+
+            public String getHead_url() {
+                return head_url;
+            }
+
+            public List<MultiClassBean.BodyBean.DatasBean.TypeListBean> getType_list() {
+                return type_list;
+            }
+
+            public String getUser_name() {
+                return user_name;
+            }
+
+            public static class TypeListBean {
+
+                private String type_id;
+                private String type_name;
+
+                public String getType_id() {
+                    return type_id;
+                }
+
+                public String getType_name() {
+                    return type_name;
+                }
+            }
+        }
+    }
+}

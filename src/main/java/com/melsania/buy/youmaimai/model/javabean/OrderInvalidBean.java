@@ -1,0 +1,18 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class OrderInvalidBean {
+
+    private OrderInvalidBean.BodyBean body;
+    private HeadBean head;
+
+    public OrderInvalidBean.BodyBean getBody() {
+        return body;
+    }
+
+    public HeadBean getHead() {
+        return head;
+    }
+
+    public static class BodyBean {
+    }
+}

@@ -1,0 +1,32 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class PairGoodsListBean {
+
+    private PairGoodsListBean.BodyBean body;
+    private HeadBean head;
+
+    public PairGoodsListBean.BodyBean getBody() {
+        return body;
+    }
+
+    public HeadBean getHead() {
+        return head;
+    }
+
+    public static class BodyBean {
+
+        public static class GoodsBean {
+
+            private String id;
+            private String name;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getName() {
+                return name;
+            }
+        }
+    }
+}

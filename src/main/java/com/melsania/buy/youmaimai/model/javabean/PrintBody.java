@@ -1,0 +1,10 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class PrintBody {
+
+    private String type;
+
+    public String getType() {
+        return type;
+    }
+}

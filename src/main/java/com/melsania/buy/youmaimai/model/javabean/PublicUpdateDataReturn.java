@@ -1,0 +1,15 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class PublicUpdateDataReturn {
+
+    private String body;
+    private HeadBean head;
+
+    public String getBody() {
+        return body;
+    }
+
+    public HeadBean getHead() {
+        return head;
+    }
+}

@@ -1,0 +1,28 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class ReceiptPermissionBean {
+
+    public static class ListBean {
+
+        private String id;
+        private String name;
+        private String power;
+        private String station_name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPower() {
+            return power;
+        }
+
+        public String getStation_name() {
+            return station_name;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class SelectSiteBean {
+
+    public static class DatasBean {
+
+        private String id;
+        private String site_short_name;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getSite_short_name() {
+            return site_short_name;
+        }
+    }
+}

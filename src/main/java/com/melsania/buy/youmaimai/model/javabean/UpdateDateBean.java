@@ -1,0 +1,24 @@
+package com.melsania.buy.youmaimai.model.javabean;
+
+public class UpdateDateBean {
+
+    private UpdateDateBean.BodyBean body;
+    private HeadBean head;
+
+    public UpdateDateBean.BodyBean getBody() {
+        return body;
+    }
+
+    public HeadBean getHead() {
+        return head;
+    }
+
+    public static class BodyBean {
+
+        private String station_id;
+
+        public String getStation_id() {
+            return station_id;
+        }
+    }
+}
