@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.melsania.buy.youmaimai.activity.LoginActivity;
 import com.melsania.buy.youmaimai.chat.bean.DaoMaster;
@@ -17,13 +16,14 @@ import com.melsania.buy.youmaimai.chat.sdk.IPersonInfoSDK;
 import com.melsania.buy.youmaimai.chat.sdk.IReceiveMessageSDK;
 import com.melsania.buy.youmaimai.chat.sdk.ISendMessageSDK;
 import com.melsania.buy.youmaimai.chat.sdk.ISessionSDK;
+import com.melsania.buy.youmaimai.utils.MyActivityManager;
 import com.dradanex.netty.client.MXClient;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * The application: the greenDAO session, the screen width, the activity on top, the IM status and
+ * The application: the greenDAO session, the screen width, the activity on top (MyActivityManager), the IM status and
  * the screens to close once an order is saved.
  */
 public class MyApplication extends Application {
@@ -33,7 +33,6 @@ public class MyApplication extends Application {
     public static int screenWidth;
 
     private static DaoSession daoSession;
-    private static Activity topActivity;
     /** Screens added by addDestoryActivity, closed by destoryActivity(key). */
     private static final Map<String, Activity> destoryMap = new LinkedHashMap<>();
     /** IM connection: 0 disconnected, 1 connected, 2 reconnecting. */
@@ -54,40 +53,7 @@ public class MyApplication extends Application {
                 .buidEvent(new IOtherMessageSDK());
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         daoSession = DaoMaster.newDevSession(this, "youmaimai.db");
-        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-                topActivity = activity;
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-                topActivity = activity;
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-                if (topActivity == activity) {
-                    topActivity = null;
-                }
-            }
-        });
+        registerActivityLifecycleCallbacks(MyActivityManager.getInstance());
     }
 
     public static MyApplication getInstance() {
@@ -108,11 +74,12 @@ public class MyApplication extends Application {
 
     /** The class name of the activity on top, or "" when none is; callers test it for the given name. */
     public static String isTopActivity(String name) {
-        return topActivity == null ? "" : topActivity.getClass().getName();
+        Activity top = getTopActivity();
+        return top == null ? "" : top.getClass().getName();
     }
 
     public static Activity getTopActivity() {
-        return topActivity;
+        return MyActivityManager.getInstance().getCurrentActivity();
     }
 
     public static void addDestoryActivity(Activity activity, String key) {

@@ -39,4 +39,14 @@ public class SaleCustomerClassificationAdapter extends CommonRecycleAdapter<Gets
             view.setBackgroundResource(R.color.blue_3f99f6);
         }
     }
+
+    /** Older form of ItemCommonClickListener. */
+    public interface OnItemClickListener extends ItemCommonClickListener {
+        void OnClick(View view, int position);
+
+        @Override
+        default void onItemClickListener(View view, int position) {
+            OnClick(view, position);
+        }
+    }
 }

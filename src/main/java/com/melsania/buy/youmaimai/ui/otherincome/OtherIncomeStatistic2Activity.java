@@ -8,8 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.google.gson.Gson;
 import com.melsania.buy.youmaimai.R;
@@ -36,13 +34,9 @@ import java.util.List;
  */
 public class OtherIncomeStatistic2Activity extends BaseActivity {
 
-    @BindView(R.id.appTitle)
     AppTitle appTitle;
-    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
-    @BindView(R.id.belong_select_tv)
     TextView belong_select_tv;
-    @BindView(R.id.all_price_tv)
     TextView all_price_tv;
 
     private String typeId;
@@ -70,6 +64,11 @@ public class OtherIncomeStatistic2Activity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        appTitle = findViewById(R.id.appTitle);
+        recyclerView = findViewById(R.id.recyclerView);
+        belong_select_tv = findViewById(R.id.belong_select_tv);
+        all_price_tv = findViewById(R.id.all_price_tv);
+        findViewById(R.id.belong_select_tv).setOnClickListener(this::onViewClick);
         typeId = getStringExtras("typeId", "");
         if_type = getIntExtras("if_type", 0);
         statisticJsonData = JsonDataUtil.stringToObject(getStringExtras("jsonData", ""), OtherStatisticJsonData.class);
@@ -126,7 +125,6 @@ public class OtherIncomeStatistic2Activity extends BaseActivity {
         });
     }
 
-    @OnClick(R.id.belong_select_tv)
     public void onViewClick(View view) {
         BelongTypeDialog dialog = new BelongTypeDialog(mContext, belongList);
         dialog.show();

@@ -2,7 +2,6 @@ package com.melsania.buy.youmaimai.ui.usercenter;
 
 import android.os.Bundle;
 
-import butterknife.BindView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.BaseActivity;
@@ -12,7 +11,6 @@ import com.ypx.imagepicker.widget.cropimage.CropImageView;
 /** Full-screen zoomable view of the image in the "url" extra; a tap closes it. */
 public class BigImageActivity extends BaseActivity {
 
-    @BindView(R.id.iv_image)
     CropImageView iv_image;
 
     @Override
@@ -22,6 +20,7 @@ public class BigImageActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        iv_image = findViewById(R.id.iv_image);
         iv_image.enable();
         iv_image.setOnClickListener(v -> finish());
     }

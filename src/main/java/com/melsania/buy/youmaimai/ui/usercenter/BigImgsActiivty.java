@@ -8,7 +8,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 
-import butterknife.BindView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.BaseActivity;
@@ -23,9 +22,7 @@ import java.util.List;
 /** Full-screen pager over a JSON list of image urls, opened at the given page; a tap closes it. */
 public class BigImgsActiivty extends BaseActivity {
 
-    @BindView(R.id.viewpager)
     ViewPager viewPager;
-    @BindView(R.id.bottomLineLayout)
     BottomLineLayout bottomLineLayout;
 
     private List<String> urls = new ArrayList<>();
@@ -48,6 +45,8 @@ public class BigImgsActiivty extends BaseActivity {
 
     @Override
     protected void initListener() {
+        viewPager = findViewById(R.id.viewpager);
+        bottomLineLayout = findViewById(R.id.bottomLineLayout);
         List<String> list = JsonDataUtil.stringToList(getStringExtras("urls", "[]"), String.class);
         if (list != null) {
             urls.addAll(list);

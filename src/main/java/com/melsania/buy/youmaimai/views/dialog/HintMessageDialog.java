@@ -1,6 +1,9 @@
 package com.melsania.buy.youmaimai.views.dialog;
 
 import android.app.AlertDialog;
+import android.widget.Button;
+import android.content.DialogInterface;
+import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 import android.widget.CheckBox;
@@ -64,7 +67,7 @@ public class HintMessageDialog {
     }
 
     //二按钮Dialog
-    public static void showTwoBtnDialog(final Context context, String message, String leftStr, String rightStr,
+    public static AlertDialog showTwoBtnDialog(final Context context, String message, String leftStr, String rightStr,
                                         final OnClickTwoListener onClickTwoListener) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View inflate = View.inflate(context, R.layout.window_customerstate, null);
@@ -100,6 +103,7 @@ public class HintMessageDialog {
             onClickTwoListener.left();
         });
         dialog.show();
+        return dialog;
     }
 
     private static ImageView iv_close;
@@ -144,7 +148,7 @@ public class HintMessageDialog {
     }
 
     //二按钮Dialog
-    public static void showTwoBtnDialogFH(final Context context, String title, String message, String warning, String leftStr, String rightStr,
+    public static AlertDialog showTwoBtnDialogFH(final Context context, String title, String message, String warning, String leftStr, String rightStr,
                                           final OnClickTwoListener onClickTwoListener) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
         View inflate = View.inflate(context, R.layout.window_customerstate, null);
@@ -185,6 +189,7 @@ public class HintMessageDialog {
                     onClickTwoListener.left();
                 });
         dialog.show();
+        return dialog;
     }
 
     //二按钮Dialog
@@ -400,5 +405,99 @@ public class HintMessageDialog {
 
     public interface OnClickConfirmListener {
         void confirm();
+    }
+
+    /** Older callback forms of the two-button dialog; the dialog has closed before they run. */
+    public interface TwoBtnCallBack {
+        void leftClick();
+
+        void rightClick();
+    }
+
+    public interface BtnListener {
+        void onRightClick(Dialog dialog);
+
+        void onLeftClick(Dialog dialog);
+    }
+
+    public interface ToOKAndToCancelListener {
+        void toOK(DialogInterface dialog, Button btn);
+
+        void toCancel(DialogInterface dialog, Button btn);
+    }
+
+    /** The dialog argument is null: the two-button dialog is no HintMessageDialog instance. */
+    public interface onDialogClickListener {
+        void onLeftDialogClick(HintMessageDialog dialog);
+
+        void onRightDialogClick(HintMessageDialog dialog);
+    }
+
+    public static void showTwoBtnDialog(Context context, String message, String leftStr, String rightStr, final TwoBtnCallBack callBack) {
+        showTwoBtnDialog(context, message, leftStr, rightStr, new OnClickTwoListener() {
+            @Override
+            public void right() {
+                callBack.rightClick();
+            }
+
+            @Override
+            public void left() {
+                callBack.leftClick();
+            }
+        });
+    }
+
+    public static void showTwoBtnDialog(Context context, String message, String leftStr, String rightStr, final BtnListener listener) {
+        final Dialog[] shown = new Dialog[1];
+        shown[0] = showTwoBtnDialog(context, message, leftStr, rightStr, btnListener(shown, listener));
+    }
+
+    public static void showTwoBtnDialogFH(Context context, String title, String message, String warning, String leftStr, String rightStr,
+                                          final BtnListener listener) {
+        final Dialog[] shown = new Dialog[1];
+        shown[0] = showTwoBtnDialogFH(context, title, message, warning, leftStr, rightStr, btnListener(shown, listener));
+    }
+
+    private static OnClickTwoListener btnListener(final Dialog[] shown, final BtnListener listener) {
+        return new OnClickTwoListener() {
+            @Override
+            public void right() {
+                listener.onRightClick(shown[0]);
+            }
+
+            @Override
+            public void left() {
+                listener.onLeftClick(shown[0]);
+            }
+        };
+    }
+
+    public static void showTwoBtnDialog(Context context, String message, String leftStr, String rightStr, final ToOKAndToCancelListener listener) {
+        final Dialog[] shown = new Dialog[1];
+        shown[0] = showTwoBtnDialog(context, message, leftStr, rightStr, new OnClickTwoListener() {
+            @Override
+            public void right() {
+                listener.toOK(shown[0], null);
+            }
+
+            @Override
+            public void left() {
+                listener.toCancel(shown[0], null);
+            }
+        });
+    }
+
+    public static void showTwoBtnDialog(Context context, String message, String leftStr, String rightStr, final onDialogClickListener listener) {
+        showTwoBtnDialog(context, message, leftStr, rightStr, new OnClickTwoListener() {
+            @Override
+            public void right() {
+                listener.onRightDialogClick(null);
+            }
+
+            @Override
+            public void left() {
+                listener.onLeftDialogClick(null);
+            }
+        });
     }
 }

@@ -180,6 +180,21 @@ public class CustomBaseDialog extends BaseDialog<CustomBaseDialog> {
         mListener = listener;
     }
 
+    /** Listener form that gets the dialog and a flag: "1" for the OK buttons, "2" for cancel. */
+    public void setListener(final MyDialogListener listener) {
+        mListener = new OnClickButtonListener() {
+            @Override
+            public void ok() {
+                listener.onBtnClickListener(CustomBaseDialog.this, "1");
+            }
+
+            @Override
+            public void cancel() {
+                listener.onBtnClickListener(CustomBaseDialog.this, "2");
+            }
+        };
+    }
+
     /** Listener form that gets the dialog: OK buttons go to onClick, cancel to onCancel. */
     public void setListener(final Confirm_check_dialog_listener listener) {
         mListener = new OnClickButtonListener() {
@@ -477,6 +492,45 @@ public class CustomBaseDialog extends BaseDialog<CustomBaseDialog> {
         @Override
         default void ok() {
             doSubmit();
+        }
+    }
+
+    /** Older listener form with the dialog and a button flag (see setListener(MyDialogListener)). */
+    public interface MyDialogListener {
+        void onBtnClickListener(CustomBaseDialog baseDialog, String flag);
+    }
+
+    /** Older form of OnClickButtonListener: the left (cancel) and right (OK) buttons. */
+    public interface onItemOperationListener extends OnClickButtonListener {
+        void buttonLeft();
+
+        void buttonRight();
+
+        @Override
+        default void ok() {
+            buttonRight();
+        }
+
+        @Override
+        default void cancel() {
+            buttonLeft();
+        }
+    }
+
+    /** Older form of OnClickButtonListener: sure = ok, cancle = cancel. */
+    public interface setBaseListener extends OnClickButtonListener {
+        void sure();
+
+        void cancle();
+
+        @Override
+        default void ok() {
+            sure();
+        }
+
+        @Override
+        default void cancel() {
+            cancle();
         }
     }
 }

@@ -276,4 +276,22 @@ public class CustomStoreListDialog extends BaseDialog<CustomStoreListDialog> {
 
     }
 
+    /** Older listener form with the dialog and a button flag: "1" OK, "2" cancel (no goods number). */
+    public interface MyDialogListener {
+        void onBtnClickListener(CustomStoreListDialog baseDialog, String flag, String goods_No);
+    }
+
+    public void setListener(final MyDialogListener listener) {
+        setListener(new OnClickButtonListener() {
+            @Override
+            public void cancel() {
+                listener.onBtnClickListener(CustomStoreListDialog.this, "2", "");
+            }
+
+            @Override
+            public void ok() {
+                listener.onBtnClickListener(CustomStoreListDialog.this, "1", "");
+            }
+        });
+    }
 }

@@ -213,5 +213,17 @@ public class DelOrderDialog extends BaseDialog<DelOrderDialog> {
         return findViewById(id);
     }
 
+    /** Older form of OnClickButtonListener: only the confirm button (the dialog closes itself on cancel). */
+    public interface onClick extends OnClickButtonListener {
+        void onSure();
 
+        @Override
+        default void ok(String content, int state) {
+            onSure();
+        }
+
+        @Override
+        default void cancel() {
+        }
+    }
 }

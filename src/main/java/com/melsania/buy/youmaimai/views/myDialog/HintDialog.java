@@ -167,4 +167,34 @@ public class HintDialog extends Dialog {
     public interface DialogHintClick {
         void clickHint();
     }
+
+    /** Older forms of the listeners: onDialogClick / confirm = right button, onDialogLeftClick = left. */
+    public interface onDialogClick extends OnDialogClick {
+        void onDialogClick();
+
+        @Override
+        default void clickRight() {
+            onDialogClick();
+        }
+    }
+
+    public interface onDialogLeftClick extends DialogLeftClick {
+        void onDialogLeftClick();
+
+        @Override
+        default void clickLeft() {
+            onDialogLeftClick();
+        }
+    }
+
+    public interface OnDialogClickListener extends OnDialogClick {
+        void cancel();
+
+        void confirm();
+
+        @Override
+        default void clickRight() {
+            confirm();
+        }
+    }
 }

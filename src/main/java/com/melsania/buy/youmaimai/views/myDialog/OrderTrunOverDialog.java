@@ -75,4 +75,19 @@ public class OrderTrunOverDialog extends Dialog {
 
         void clickOrderBehalf();
     }
+
+    /** Older form of OnItemClick: onPrinter(1) for the order turn, onPrinter(2) for behalf. */
+    public interface onItemClick extends OnItemClick {
+        void onPrinter(int type);
+
+        @Override
+        default void clickOrderTurn() {
+            onPrinter(1);
+        }
+
+        @Override
+        default void clickOrderBehalf() {
+            onPrinter(2);
+        }
+    }
 }

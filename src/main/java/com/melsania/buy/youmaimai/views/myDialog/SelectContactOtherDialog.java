@@ -126,4 +126,23 @@ public class SelectContactOtherDialog extends Dialog {
         super.show();
         SpUtil.putString(context,"bind_type","1");//绑定类型1
     }
+
+    /** Older form of OnItemClick: left = first contact, right = second contact (position 0). */
+    public interface OnItemClickListener extends OnItemClick {
+        void buttonLeft();
+
+        void buttonRight(int position);
+
+        void buttonCancel();
+
+        @Override
+        default void clickOldContacts() {
+            buttonLeft();
+        }
+
+        @Override
+        default void clickNewContacts() {
+            buttonRight(0);
+        }
+    }
 }

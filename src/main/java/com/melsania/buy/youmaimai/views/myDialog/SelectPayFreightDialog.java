@@ -196,4 +196,21 @@ public class SelectPayFreightDialog extends BaseDialog<SelectPayFreightDialog> {
 
         void cancel();
     }
+
+    /** Older form of OnClickButtonListener: sure = ok, cancle = cancel. */
+    public interface setBaseListener extends OnClickButtonListener {
+        void sure();
+
+        void cancle();
+
+        @Override
+        default void ok() {
+            sure();
+        }
+
+        @Override
+        default void cancel() {
+            cancle();
+        }
+    }
 }

@@ -145,4 +145,14 @@ public class SingleMoreWindow extends PopupWindow {
     public interface ItemCommonClickListener {
         void onItemClickListener(String ids, String names);
     }
+
+    /** Older form of ItemCommonClickListener. */
+    public interface OnSelectClickListener extends ItemCommonClickListener {
+        void onSelectType(String type_id, String to_class_name);
+
+        @Override
+        default void onItemClickListener(String ids, String names) {
+            onSelectType(ids, names);
+        }
+    }
 }

@@ -49,7 +49,7 @@ public class SupplierListAdapter extends BaseAdapter<DaoSupplierInfo> {
         holder.setText(R.id.tvCity, StringUtils.subStringWithLength(TextUtils.isEmpty(name) ? data.getPhone() : name, 10));
         holder.setText(R.id.ivAvatar, UiUtils.changeName(name));
         holder.setText(R.id.tv_money, StringUtils.subZeroAndDot(data.getNow_surplus()));
-        holder.setText(R.id.tv_kaidan, "1".equals(SpUtil.getString(context, "nogoodsps")) ? "快采开单" : "采购开单");
+        holder.setText(R.id.tv_kaidan, "1".equals(SpUtil.getString(con, "nogoodsps")) ? "快采开单" : "采购开单");
         holder.setVisibility(R.id.btn_update_price, View.GONE);
         holder.setVisibility(R.id.iv_loss_risk, View.GONE);
         holder.setVisibility(R.id.btn_specified_class, showClass ? View.VISIBLE : View.GONE);

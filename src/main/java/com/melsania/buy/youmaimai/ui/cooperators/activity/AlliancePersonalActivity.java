@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import butterknife.BindView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.BaseActivity;
@@ -25,9 +24,7 @@ import java.util.HashMap;
 /** Staff of one franchisee: list, delete, open one for editing, add a new one. */
 public class AlliancePersonalActivity extends BaseActivity {
 
-    @BindView(R.id.appTitle)
     AppTitle appTitle;
-    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private AlliancePersonAdapter adapter;
@@ -46,6 +43,8 @@ public class AlliancePersonalActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        appTitle = findViewById(R.id.appTitle);
+        recyclerView = findViewById(R.id.recyclerView);
         franchiseeId = getStringExtras("franchisee_id", "");
         appTitle.setCenterText("加盟商职员");
         appTitle.setRightText("添加");

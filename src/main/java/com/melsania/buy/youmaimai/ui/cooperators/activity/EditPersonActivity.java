@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.BaseActivity;
@@ -29,11 +27,8 @@ import java.util.HashMap;
  */
 public class EditPersonActivity extends BaseActivity {
 
-    @BindView(R.id.et_name)
     EditText et_name;
-    @BindView(R.id.et_tel)
     EditText et_tel;
-    @BindView(R.id.tv_work_type)
     TextView tv_work_type;
 
     private String personId;
@@ -56,6 +51,12 @@ public class EditPersonActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        et_name = findViewById(R.id.et_name);
+        et_tel = findViewById(R.id.et_tel);
+        tv_work_type = findViewById(R.id.tv_work_type);
+        for (int id : new int[]{R.id.tv_work_type, R.id.tv_save}) {
+            findViewById(id).setOnClickListener(this::onViewClick);
+        }
         personId = getStringExtras("person_id", "");
         franchiseeId = getStringExtras("franchisee_id", "");
         type = getIntExtras("type", 0);
@@ -93,7 +94,6 @@ public class EditPersonActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.tv_work_type, R.id.tv_save})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.tv_work_type:

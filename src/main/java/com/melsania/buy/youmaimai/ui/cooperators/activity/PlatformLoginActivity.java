@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.BaseActivity;
@@ -31,13 +29,9 @@ import java.util.HashMap;
 /** Password login into one platform account picked in LoginPlatformActivity; success opens PartnerMainActivity. */
 public class PlatformLoginActivity extends BaseActivity {
 
-    @BindView(R.id.tv_name)
     TextView tv_name;
-    @BindView(R.id.tv_platform)
     TextView tv_platform;
-    @BindView(R.id.tv_tel)
     TextView tv_tel;
-    @BindView(R.id.et_password)
     EditText et_password;
 
     private String tel;
@@ -59,6 +53,11 @@ public class PlatformLoginActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        tv_name = findViewById(R.id.tv_name);
+        tv_platform = findViewById(R.id.tv_platform);
+        tv_tel = findViewById(R.id.tv_tel);
+        et_password = findViewById(R.id.et_password);
+        findViewById(R.id.tv_login).setOnClickListener(this::onViewClick);
         tel = getStringExtras("tel", "");
         personId = getStringExtras("person_id", "");
         tv_name.setText(getStringExtras("short_name", ""));
@@ -70,7 +69,6 @@ public class PlatformLoginActivity extends BaseActivity {
     protected void initData() {
     }
 
-    @OnClick(R.id.tv_login)
     public void onViewClick(View view) {
         String pwd = StringUtils.getText(et_password);
         if (TextUtils.isEmpty(pwd)) {

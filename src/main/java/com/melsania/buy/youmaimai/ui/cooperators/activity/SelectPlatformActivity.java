@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import butterknife.BindView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.BaseActivity;
@@ -26,7 +25,6 @@ public class SelectPlatformActivity extends BaseActivity {
 
     public static final int REQUEST_CODE = 891;
 
-    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private PlatformAdapter adapter;
@@ -42,6 +40,7 @@ public class SelectPlatformActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        recyclerView = findViewById(R.id.recyclerView);
         setTitle("选择加盟商");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new PlatformAdapter(new ArrayList<>());

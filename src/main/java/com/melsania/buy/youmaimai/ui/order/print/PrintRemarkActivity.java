@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.BaseActivity;
@@ -19,7 +17,6 @@ import java.util.HashMap;
 /** Edits the remark printed on the order "orderId"; the preview reloads when this closes. */
 public class PrintRemarkActivity extends BaseActivity {
 
-    @BindView(R.id.et_remark)
     EditText et_remark;
 
     @Override
@@ -29,6 +26,8 @@ public class PrintRemarkActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        et_remark = findViewById(R.id.et_remark);
+        findViewById(R.id.tv_save).setOnClickListener(this::onViewClick);
         setTitle("打印备注");
     }
 
@@ -36,7 +35,6 @@ public class PrintRemarkActivity extends BaseActivity {
     protected void initData() {
     }
 
-    @OnClick(R.id.tv_save)
     public void onViewClick(View view) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("order_id", getStringExtras("orderId", ""));

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import butterknife.BindView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.BaseActivity;
@@ -12,7 +11,6 @@ import com.melsania.buy.youmaimai.base.BaseActivity;
 /** Shows the IntroductionData entries of the int extra "type" (see the IntroductionData codes). */
 public class IntroductionActivity extends BaseActivity {
 
-    @BindView(R.id.rv_list)
     RecyclerView rv_list;
 
     @Override
@@ -27,6 +25,7 @@ public class IntroductionActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        rv_list = findViewById(R.id.rv_list);
         setTitle("说明");
         rv_list.setLayoutManager(new LinearLayoutManager(this));
     }

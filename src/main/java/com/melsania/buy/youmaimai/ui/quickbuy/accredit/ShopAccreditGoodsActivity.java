@@ -9,7 +9,6 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.BaseActivity;
@@ -34,13 +33,9 @@ import java.util.List;
  */
 public class ShopAccreditGoodsActivity extends BaseActivity {
 
-    @BindView(R.id.tv_title)
     TextView tv_title;
-    @BindView(R.id.et_search)
     EditText searchEdit;
-    @BindView(R.id.refresh_layout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private AccreditGoodsAdapter adapter;
@@ -67,6 +62,10 @@ public class ShopAccreditGoodsActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        tv_title = findViewById(R.id.tv_title);
+        searchEdit = findViewById(R.id.et_search);
+        refreshLayout = findViewById(R.id.refresh_layout);
+        recyclerView = findViewById(R.id.recyclerView);
         customerId = getStringExtras("customerId", "");
         searchKey = getStringExtras("keywords", "");
         tv_title.setText("添加店铺商品");

@@ -7,8 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.BaseActivity;
@@ -26,7 +24,6 @@ import java.util.Map;
 /** Picks the warehouse (or all of them) whose transfer orders AllocationListActivity shows. */
 public class AllocationIndexActivity extends BaseActivity {
 
-    @BindView(R.id.rv_list)
     RecyclerView rv_list;
 
     private WarehouseNameBlackAdapter adapter;
@@ -47,6 +44,8 @@ public class AllocationIndexActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        rv_list = findViewById(R.id.rv_list);
+        findViewById(R.id.tv_all).setOnClickListener(this::onViewClick);
         setTitle(getOrderTitle());
         rv_list.setLayoutManager(new LinearLayoutManager(this));
         rv_list.addItemDecoration(new DividerItemDecorationColor(this));
@@ -73,7 +72,6 @@ public class AllocationIndexActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R.id.tv_all)
     public void onViewClick(View view) {
         AllocationListActivity.start(mContext, "", getOrderTitle(), "全部");
     }

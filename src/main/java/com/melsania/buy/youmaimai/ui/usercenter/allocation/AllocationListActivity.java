@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import butterknife.BindView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.BaseActivity;
@@ -37,11 +36,8 @@ public class AllocationListActivity extends BaseActivity {
     public static final String ALLOCATION = "调拨单";
     public static final String LOSE = "损益单";
 
-    @BindView(R.id.appTitle)
     AppTitle appTitle;
-    @BindView(R.id.sr_refresh)
     SmartRefreshLayout sr_refresh;
-    @BindView(R.id.rv_list)
     RecyclerView rv_list;
 
     private String warehouseId;
@@ -66,6 +62,9 @@ public class AllocationListActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        appTitle = findViewById(R.id.appTitle);
+        sr_refresh = findViewById(R.id.sr_refresh);
+        rv_list = findViewById(R.id.rv_list);
         warehouseId = getStringExtras("warehouseId", "");
         allocation = !LOSE.equals(getStringExtras("title", ALLOCATION));
         appTitle.setCenterText(getStringExtras("warehouseName", "全部") + "-" + getStringExtras("title", ALLOCATION));

@@ -7,7 +7,6 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.CheckBox;
 
-import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -36,9 +35,7 @@ import java.util.Set;
  */
 public class CustomerPersonsShowActivity extends BaseActivity {
 
-    @BindView(R.id.appTitle)
     AppTitle appTitle;
-    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private final Set<String> checkedIds = new HashSet<>();
@@ -60,6 +57,8 @@ public class CustomerPersonsShowActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        appTitle = findViewById(R.id.appTitle);
+        recyclerView = findViewById(R.id.recyclerView);
         typeId = getStringExtras("typeId", "");
         appTitle.setCenterText("客户资料 " + getStringExtras("typeName", ""));
         appTitle.setRightText("保存");

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import butterknife.BindView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.BaseActivity;
@@ -24,7 +23,6 @@ import java.util.HashMap;
 /** Adds goods of my album to the collection ("常用") list of the normal album: tap a goods to collect it. */
 public class GoodsAlbumAddCollectActivity extends BaseActivity {
 
-    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private TypeGoodsDetailAdapter adapter;
@@ -36,6 +34,7 @@ public class GoodsAlbumAddCollectActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        recyclerView = findViewById(R.id.recyclerView);
         setTitle("添加常用商品");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new TypeGoodsDetailAdapter(new ArrayList<>());

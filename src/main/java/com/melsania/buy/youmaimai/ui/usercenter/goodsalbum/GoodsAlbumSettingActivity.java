@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.widget.CompoundButton;
 import android.widget.Switch;
 
-import butterknife.BindView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.BaseActivity;
@@ -26,9 +25,7 @@ import java.util.HashMap;
  */
 public class GoodsAlbumSettingActivity extends BaseActivity {
 
-    @BindView(R.id.sw_release)
     Switch sw_release;
-    @BindView(R.id.sw_myself)
     Switch sw_myself;
 
     public static void start(Context context, String photoIsRelease, String photoIsMyself, String isShopping) {
@@ -46,6 +43,8 @@ public class GoodsAlbumSettingActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        sw_release = findViewById(R.id.sw_release);
+        sw_myself = findViewById(R.id.sw_myself);
         setTitle("1".equals(getStringExtras("is_shopping", "0")) ? "商城商品设置" : "商品手册设置");
         sw_release.setChecked("1".equals(getStringExtras("photo_is_release", "0")));
         sw_myself.setChecked("1".equals(getStringExtras("photo_is_myself", "0")));

@@ -8,7 +8,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.widget.ImageView;
 
-import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -32,7 +31,6 @@ import java.util.HashMap;
  */
 public class ShareAlbumCoverActivity extends BaseActivity {
 
-    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
 
     private String selected;
@@ -52,6 +50,7 @@ public class ShareAlbumCoverActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        recyclerView = findViewById(R.id.recyclerView);
         setTitle("设置分享封面");
         selected = getStringExtras("defaultImg", "");
         String imgStr = getStringExtras("imgStr", "");

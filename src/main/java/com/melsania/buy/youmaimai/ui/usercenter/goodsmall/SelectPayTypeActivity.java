@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.BaseActivity;
@@ -17,13 +15,9 @@ import com.melsania.buy.youmaimai.base.BaseActivity;
  */
 public class SelectPayTypeActivity extends BaseActivity {
 
-    @BindView(R.id.tv_shop_name)
     TextView tv_shop_name;
-    @BindView(R.id.tv_goods_count)
     TextView tv_goods_count;
-    @BindView(R.id.tv_total_price)
     TextView tv_total_price;
-    @BindView(R.id.tv_pay_type)
     TextView tv_pay_type;
 
     @Override
@@ -33,6 +27,11 @@ public class SelectPayTypeActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        tv_shop_name = findViewById(R.id.tv_shop_name);
+        tv_goods_count = findViewById(R.id.tv_goods_count);
+        tv_total_price = findViewById(R.id.tv_total_price);
+        tv_pay_type = findViewById(R.id.tv_pay_type);
+        findViewById(R.id.tv_confirm).setOnClickListener(this::onViewClick);
         setTitle("选择支付方式");
     }
 
@@ -45,7 +44,6 @@ public class SelectPayTypeActivity extends BaseActivity {
         tv_pay_type.setText(TextUtils.isEmpty(payType) ? "线下结算" : payType);
     }
 
-    @OnClick(R.id.tv_confirm)
     public void onViewClick(View view) {
         MallConfirmOrderActivity.start(mContext, getStringExtras("mCartStr", ""), getStringExtras("other_owner_id", ""),
                 getStringExtras("photo_owner_sid", ""), getStringExtras("other_shop_name", ""), "", "",

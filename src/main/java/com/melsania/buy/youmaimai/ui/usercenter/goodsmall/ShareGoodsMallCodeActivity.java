@@ -6,8 +6,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.BaseActivity;
@@ -26,11 +24,8 @@ import java.util.HashMap;
  */
 public class ShareGoodsMallCodeActivity extends BaseActivity {
 
-    @BindView(R.id.tv_shop_name)
     TextView tv_shop_name;
-    @BindView(R.id.iv_code)
     ImageView iv_code;
-    @BindView(R.id.iv_background)
     ImageView iv_background;
 
     private String codeUrl = "";
@@ -42,6 +37,10 @@ public class ShareGoodsMallCodeActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        tv_shop_name = findViewById(R.id.tv_shop_name);
+        iv_code = findViewById(R.id.iv_code);
+        iv_background = findViewById(R.id.iv_background);
+        findViewById(R.id.tv_save).setOnClickListener(this::onViewClick);
         setTitle("分享商城");
         tv_shop_name.setText(getStringExtras("other_shop_name", ""));
         String background = getStringExtras("img_url", "");
@@ -70,7 +69,6 @@ public class ShareGoodsMallCodeActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R.id.tv_save)
     public void onViewClick(View view) {
         if (!TextUtils.isEmpty(codeUrl) && AppUtils.hasStoragePermissions(this)) {
             GlideUtils.saveImage(mContext, codeUrl);

@@ -116,8 +116,6 @@ public class SelectCustomerAdapter extends RecyclerView.Adapter<SelectCustomerAd
                     // The position is read at click time rather than the captured one, so it stays
                     // current after items move.
                     listener.click(v, holder.getLayoutPosition());
-                } else if (itemClickListener != null) {
-                    itemClickListener.onItemClickListener(v, holder.getLayoutPosition());
                 }
             });
 
@@ -153,13 +151,8 @@ public class SelectCustomerAdapter extends RecyclerView.Adapter<SelectCustomerAd
         this.sonCustomerCallback = sonCustomerCallback;
     }
 
-    public void setListener(CostumerItemClickListener itemClickListener) {
-        this.itemClickListener = itemClickListener;
-    }
-
     private SelectCustomerListener selectCustomerListener;
     private SonCustomerCallback sonCustomerCallback;
-    private CostumerItemClickListener itemClickListener;
 
     public interface SelectCustomerListener {
         void onEdit(SelectCustomerListBean.BodyBean.DatasBean datasBean, String ownerid);
@@ -169,8 +162,14 @@ public class SelectCustomerAdapter extends RecyclerView.Adapter<SelectCustomerAd
         void onAddSon(SelectCustomerListBean.BodyBean.DatasBean datasBean);
     }
 
-    public interface CostumerItemClickListener {
+    /** Listener form used by SelectIncomeCustomerActivity; passed to setListener(Listener). */
+    public interface CostumerItemClickListener extends Listener {
         void onItemClickListener(View view, int position);
+
+        @Override
+        default void click(View v, int position) {
+            onItemClickListener(v, position);
+        }
     }
 
     public interface Listener {

@@ -5,8 +5,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.BaseActivity;
@@ -19,11 +17,8 @@ import com.melsania.buy.youmaimai.ui.usercenter.systemsetting.openaccount.Suppli
  */
 public class InsertPeriodicFirstActivity extends BaseActivity {
 
-    @BindView(R.id.tv_state)
     TextView tv_state;
-    @BindView(R.id.tv_reason)
     TextView tv_reason;
-    @BindView(R.id.tv_person)
     TextView tv_person;
 
     private int type;
@@ -35,6 +30,10 @@ public class InsertPeriodicFirstActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        tv_state = findViewById(R.id.tv_state);
+        tv_reason = findViewById(R.id.tv_reason);
+        tv_person = findViewById(R.id.tv_person);
+        findViewById(R.id.tv_open).setOnClickListener(this::onViewClick);
         type = getIntExtras("type", 1);
         setTitle(type == 2 ? "应付期初" : "应收期初");
     }
@@ -48,7 +47,6 @@ public class InsertPeriodicFirstActivity extends BaseActivity {
         tv_person.setText(getStringExtras("dname", "") + " " + getStringExtras("cname", ""));
     }
 
-    @OnClick(R.id.tv_open)
     public void onViewClick(View view) {
         if (type == 2) {
             SupplierPayableActivity.start(mContext, 0);

@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.BaseActivity;
@@ -14,17 +12,11 @@ import com.melsania.buy.youmaimai.ui.usercenter.info.invoice.InvoiceBean;
 /** Read-only invoice (tax) details of a customer or supplier, passed as the "bean" extra. */
 public class TaxDetailActivity extends BaseActivity {
 
-    @BindView(R.id.company_name)
     TextView companyNameTv;
-    @BindView(R.id.taxpayer_code)
     TextView taxpayerCodeTv;
-    @BindView(R.id.billing_account)
     TextView billingAccountTv;
-    @BindView(R.id.billing_bank)
     TextView billingBankTv;
-    @BindView(R.id.billing_tel)
     TextView billingTelTv;
-    @BindView(R.id.billing_address)
     TextView billingAddressTv;
 
     @Override
@@ -34,6 +26,13 @@ public class TaxDetailActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        companyNameTv = findViewById(R.id.company_name);
+        taxpayerCodeTv = findViewById(R.id.taxpayer_code);
+        billingAccountTv = findViewById(R.id.billing_account);
+        billingBankTv = findViewById(R.id.billing_bank);
+        billingTelTv = findViewById(R.id.billing_tel);
+        billingAddressTv = findViewById(R.id.billing_address);
+        findViewById(R.id.title_left_back).setOnClickListener(this::onViewClick);
     }
 
     @Override
@@ -50,7 +49,6 @@ public class TaxDetailActivity extends BaseActivity {
         billingAddressTv.setText(bean.getBilling_address());
     }
 
-    @OnClick(R.id.title_left_back)
     public void onViewClick(View view) {
         finish();
     }

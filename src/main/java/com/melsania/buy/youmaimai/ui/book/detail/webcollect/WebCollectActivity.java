@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +24,6 @@ import java.util.Map;
  */
 public class WebCollectActivity extends BaseActivity {
 
-    @BindView(R.id.rv_list)
     RecyclerView rv_list;
 
     private BaseQuickAdapter<MerchantBankBean.DatasBean, BaseViewHolder> adapter;
@@ -37,6 +35,7 @@ public class WebCollectActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        rv_list = findViewById(R.id.rv_list);
         setTitle("1".equals(getStringExtras("type", "0")) ? "商家微信收款账户" : "商家支付宝收款账户");
         rv_list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new BaseQuickAdapter<MerchantBankBean.DatasBean, BaseViewHolder>(R.layout.item_web_collect, new ArrayList<>()) {

@@ -7,8 +7,6 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -33,7 +31,6 @@ import java.util.Map;
  */
 public class MarkCityActivity extends BaseActivity {
 
-    @BindView(R.id.rv_list)
     RecyclerView rv_list;
 
     private String id;
@@ -46,6 +43,8 @@ public class MarkCityActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        rv_list = findViewById(R.id.rv_list);
+        findViewById(R.id.tv_add).setOnClickListener(this::onViewClick);
         id = getStringExtras("id", "");
         setTitle("业务城市");
         rv_list.setLayoutManager(new LinearLayoutManager(this));
@@ -73,7 +72,6 @@ public class MarkCityActivity extends BaseActivity {
         });
     }
 
-    @OnClick(R.id.tv_add)
     public void onViewClick(View view) {
         if (TextUtils.isEmpty(SpUtil.getString(mContext, "region_json_data"))) {
             OkManager.getInstance().doPost("https://api.shop.example/api.php/getRegion", new HashMap<String, Object>(), new GetCallBack() {

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import butterknife.BindView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.BaseActivity;
@@ -25,11 +24,8 @@ import java.util.HashMap;
 /** Quick ordering: pick a supplier (often used ones first) and open QuickBuyActivity for it. */
 public class OrderFriendActivity extends BaseActivity {
 
-    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
-    @BindView(R.id.oftenRecyclerView)
     RecyclerView oftenRecyclerView;
-    @BindView(R.id.moreRecyclerView)
     RecyclerView moreRecyclerView;
 
     private OrderFriendAdapter oftenAdapter;
@@ -47,6 +43,9 @@ public class OrderFriendActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        refreshLayout = findViewById(R.id.refreshLayout);
+        oftenRecyclerView = findViewById(R.id.oftenRecyclerView);
+        moreRecyclerView = findViewById(R.id.moreRecyclerView);
         setTitle("快速下单");
         oftenRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         oftenAdapter = new OrderFriendAdapter(new ArrayList<>());

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import butterknife.BindView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.BaseActivity;
@@ -26,9 +25,7 @@ import java.util.Map;
 /** Searches my card holder by name; a result opens the card detail. */
 public class CarteSearchActivity extends BaseActivity {
 
-    @BindView(R.id.et_search)
     EditText et_search;
-    @BindView(R.id.rv_list)
     RecyclerView rv_list;
 
     private CarteAdapter adapter;
@@ -40,6 +37,8 @@ public class CarteSearchActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        et_search = findViewById(R.id.et_search);
+        rv_list = findViewById(R.id.rv_list);
         rv_list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new CarteAdapter(this, new ArrayList<>());
         adapter.setOnItemClickListener((view, position) ->

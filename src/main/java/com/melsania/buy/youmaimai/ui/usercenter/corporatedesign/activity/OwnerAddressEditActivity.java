@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.BaseActivity;
@@ -32,11 +30,8 @@ import java.util.HashMap;
 /** Edits my own business address (area, street address, house number); OwnerAddressActivity reloads on save. */
 public class OwnerAddressEditActivity extends BaseActivity {
 
-    @BindView(R.id.tv_area)
     TextView tv_area;
-    @BindView(R.id.et_address)
     EditText et_address;
-    @BindView(R.id.et_sign_num)
     EditText et_sign_num;
 
     private String province = "";
@@ -54,6 +49,12 @@ public class OwnerAddressEditActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        tv_area = findViewById(R.id.tv_area);
+        et_address = findViewById(R.id.et_address);
+        et_sign_num = findViewById(R.id.et_sign_num);
+        for (int id : new int[]{R.id.tv_area, R.id.tv_save}) {
+            findViewById(id).setOnClickListener(this::onViewClick);
+        }
         setTitle("地址");
     }
 
@@ -78,7 +79,6 @@ public class OwnerAddressEditActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.tv_area, R.id.tv_save})
     public void onViewClick(View view) {
         if (view.getId() == R.id.tv_area) {
             if (TextUtils.isEmpty(SpUtil.getString(mContext, "region_json_data"))) {

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import butterknife.BindView;
 
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.CameraUpdateFactory;
@@ -19,9 +18,7 @@ import com.melsania.buy.youmaimai.utils.StringUtils;
 /** Shows a merchant's address on the map, marked at its latitude/longitude. */
 public class OwnerAddressShowActivity extends BaseMapActivity {
 
-    @BindView(R.id.mapView)
     MapView mapView;
-    @BindView(R.id.address_name_tv)
     TextView address_name_tv;
 
     public static void start(Context context, String latitude, String longitude, String address) {
@@ -39,6 +36,8 @@ public class OwnerAddressShowActivity extends BaseMapActivity {
 
     @Override
     protected void initListener(Bundle savedInstanceState) {
+        mapView = findViewById(R.id.mapView);
+        address_name_tv = findViewById(R.id.address_name_tv);
         mapView.onCreate(savedInstanceState);
     }
 

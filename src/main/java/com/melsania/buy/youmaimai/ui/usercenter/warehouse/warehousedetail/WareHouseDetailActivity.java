@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.BaseActivity;
@@ -33,11 +31,8 @@ public class WareHouseDetailActivity extends BaseActivity {
 
     private static final int REQUEST_SITE = 1;
 
-    @BindView(R.id.et_name)
     EditText et_name;
-    @BindView(R.id.tv_site)
     TextView tv_site;
-    @BindView(R.id.et_address)
     EditText et_address;
 
     private String id;
@@ -50,6 +45,12 @@ public class WareHouseDetailActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
+        et_name = findViewById(R.id.et_name);
+        tv_site = findViewById(R.id.tv_site);
+        et_address = findViewById(R.id.et_address);
+        for (int id : new int[]{R.id.tv_site, R.id.tv_save}) {
+            findViewById(id).setOnClickListener(this::onViewClick);
+        }
         id = getStringExtras("id", "");
         setTitle(TextUtils.isEmpty(id) ? "新建仓库" : "仓库详情");
     }
@@ -81,7 +82,6 @@ public class WareHouseDetailActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.tv_site, R.id.tv_save})
     public void onViewClick(View view) {
         if (view.getId() == R.id.tv_site) {
             startActivityForResult(new Intent(this, SelectSiteListActivity.class), REQUEST_SITE);

@@ -34,7 +34,7 @@ public class WarningListAdapter extends BaseAdapter<WarningListBean.DatasBean> {
     public void bindData(BaseViewHolder holder, WarningListBean.DatasBean data) {
         holder.setText(R.id.tv_name, data.getName());
         holder.setText(R.id.tv_spec, data.getSpec());
-        GlideUtils.loadGoodsImg(context, data.getGoods_img(), (ImageView) holder.getView(R.id.iv_goods));
+        GlideUtils.loadGoodsImg(con, data.getGoods_img(), (ImageView) holder.getView(R.id.iv_goods));
         boolean big = data.isShowBig() && !TextUtils.isEmpty(data.getBunit_name());
         holder.setText(R.id.tv_unit, big ? data.getBunit_name() : data.getSunit_name());
         holder.setText(R.id.tv_stock, "库存:" + data.getRealGoodsNum());

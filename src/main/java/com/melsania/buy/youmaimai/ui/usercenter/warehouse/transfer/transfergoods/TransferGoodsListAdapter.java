@@ -27,7 +27,7 @@ public class TransferGoodsListAdapter extends BaseAdapter<GoodsReserveBean.Datas
     public void bindData(BaseViewHolder holder, GoodsReserveBean.DatasBean data) {
         holder.setText(R.id.tv_name, data.getName());
         holder.setText(R.id.tv_spec, data.getSpec());
-        GlideUtils.loadGoodsImg(context, data.getGoods_img(), (ImageView) holder.getView(R.id.iv_goods));
+        GlideUtils.loadGoodsImg(con, data.getGoods_img(), (ImageView) holder.getView(R.id.iv_goods));
         String unit = data.getUnitState() == 2 ? data.getBunit_name() : data.getSunit_name();
         String num = data.getCommodityNum();
         holder.setText(R.id.tv_number, StringUtils.str2Double(num) > 0 ? StringUtils.subZeroAndDot(num) + (TextUtils.isEmpty(unit) ? "" : unit) : "");
