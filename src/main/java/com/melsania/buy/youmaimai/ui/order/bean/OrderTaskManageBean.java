@@ -1,7 +1,5 @@
 package com.melsania.buy.youmaimai.ui.order.bean;
 
-import com.melsania.buy.youmaimai.model.javabean.HeadBean;
-
 import java.io.Serializable;
 import java.util.List;
 
@@ -15,6 +13,25 @@ public class OrderTaskManageBean implements Serializable {
 
     public HeadBean getHead() {
         return head;
+    }
+
+    /** The head of this answer also carries the server time. */
+    public static class HeadBean implements Serializable {
+        private String code;
+        private String msg;
+        private String time;
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getMsg() {
+            return msg;
+        }
+
+        public String getTime() {
+            return time;
+        }
     }
 
     public static class BodyBean implements Serializable {
