@@ -3,7 +3,7 @@
 
 usage: python3 tools/genres.py [--root DIR] [--aar-res DIR]
   --root     the project (default: the folder above tools/)
-  --aar-res  the library AARs' unpacked res folders, to reuse their attr names (default /work/cp/aarres)
+  --aar-res  the library AARs' unpacked res folders, to reuse their attr names (default: ROOT/target/unpacked, which `mvn generate-sources` fills)
 Then run aapt (the build does) to check the result.
 
 What it writes: layouts (the views each class looks up or binds, with the class the code casts or
@@ -390,9 +390,9 @@ NUM_RE = re.compile(r'(?<![\w.])(2131\d{6})(?![\w.])')
 
 
 class Gen:
-    def __init__(self, root, aar_res='/work/cp/aarres'):
+    def __init__(self, root, aar_res=None):
         self.root = root
-        self.aar_res = aar_res
+        self.aar_res = aar_res or os.path.join(root, 'target', 'unpacked')
         self.src = os.path.join(root, 'src/main/java')
         self.res = os.path.join(root, 'src/main/res')
         self.files = []
@@ -1725,7 +1725,7 @@ def color_value(n):
 if __name__ == '__main__':
     ap = argparse.ArgumentParser()
     ap.add_argument('--root', default=os.path.dirname(os.path.dirname(os.path.abspath(__file__))))
-    ap.add_argument('--aar-res', default='/work/cp/aarres',
+    ap.add_argument('--aar-res', default=None,
                     help="folder with the library AARs' unpacked res (their attr names are not redefined)")
     a = ap.parse_args()
     g = Gen(a.root, a.aar_res)

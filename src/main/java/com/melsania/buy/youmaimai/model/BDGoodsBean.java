@@ -2,19 +2,27 @@ package com.melsania.buy.youmaimai.model;
 
 public class BDGoodsBean {
 
-    private String allPrice;
-    private String count;
     private String name;
+    private String count;
+    private String unitName;
     private String price;
     private int resultArrIndex;
-    private String unitName;
+    private String allPrice;
 
-    public String getAllPrice() {
-        return allPrice;
+    public BDGoodsBean(String name, String count, String unitName, String price, int resultArrIndex) {
+        this.name = name;
+        this.count = count;
+        this.unitName = unitName;
+        this.price = price;
+        this.resultArrIndex = resultArrIndex;
     }
 
-    public void setAllPrice(String allPrice) {
-        this.allPrice = allPrice;
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getCount() {
@@ -25,12 +33,12 @@ public class BDGoodsBean {
         this.count = count;
     }
 
-    public String getName() {
-        return name;
+    public String getUnitName() {
+        return unitName;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setUnitName(String unitName) {
+        this.unitName = unitName;
     }
 
     public String getPrice() {
@@ -45,11 +53,11 @@ public class BDGoodsBean {
         return resultArrIndex;
     }
 
-    public String getUnitName() {
-        return unitName;
+    public String getAllPrice() {
+        return allPrice;
     }
 
-    public void setUnitName(String unitName) {
-        this.unitName = unitName;
+    public void setAllPrice(String allPrice) {
+        this.allPrice = allPrice;
     }
 }

@@ -5,6 +5,11 @@ public class FilterDataBean {
     private String id;
     private String name;
 
+    public FilterDataBean(String id, String name) {
+        this.id = id;
+        this.name = name;
+    }
+
     public String getId() {
         return id;
     }

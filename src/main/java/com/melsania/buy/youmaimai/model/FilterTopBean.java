@@ -2,15 +2,13 @@ package com.melsania.buy.youmaimai.model;
 
 public class FilterTopBean {
 
-    private String name;
     private int type;
     private String id;
+    private String name;
 
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
+    public FilterTopBean(int type, String id, String name) {
+        this.type = type;
+        this.id = id;
         this.name = name;
     }
 
@@ -20,5 +18,13 @@ public class FilterTopBean {
 
     public void setId(String id) {
         this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -1,6 +1,7 @@
 package com.melsania.buy.youmaimai.model;
 
 import com.melsania.buy.youmaimai.model.javabean.HeadBean;
+import java.util.List;
 
 public class GetOwnerTruckListBean {
 
@@ -16,6 +17,12 @@ public class GetOwnerTruckListBean {
     }
 
     public static class BodyBean {
+
+        private List<GetOwnerTruckListBean.BodyBean.DatasBean> datas;
+
+        public List<GetOwnerTruckListBean.BodyBean.DatasBean> getDatas() {
+            return datas;
+        }
 
         public static class DatasBean {
 

@@ -2,14 +2,14 @@ package com.melsania.buy.youmaimai.model;
 
 public class SalesFilterLeftBean {
 
-    private String filterTitle;
     private int isSelect;
+    private String filterTitle;
 
-    public String getFilterTitle() {
-        return filterTitle;
+    public SalesFilterLeftBean() {
     }
 
-    public void setFilterTitle(String filterTitle) {
+    public SalesFilterLeftBean(int isSelect, String filterTitle) {
+        this.isSelect = isSelect;
         this.filterTitle = filterTitle;
     }
 
@@ -19,5 +19,13 @@ public class SalesFilterLeftBean {
 
     public void setIsSelect(int isSelect) {
         this.isSelect = isSelect;
+    }
+
+    public String getFilterTitle() {
+        return filterTitle;
+    }
+
+    public void setFilterTitle(String filterTitle) {
+        this.filterTitle = filterTitle;
     }
 }

@@ -20,10 +20,13 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.FileOutputStream;
 
+import apiserver.ApiServer;
+
 /**
  * The app's host here: starts the app under Robolectric from its launcher (or the activity given
  * by -Dactivity=..., with -Dextras=key=value,...), follows the screens it opens, and prints the
- * one that shows (activity, texts, view ids); -Dpng=file writes a picture of it.
+ * one that shows (activity, texts, view ids); -Dpng=file writes a picture of it. The app's server
+ * calls go to the api.php stand-in, which answers with the files in -Dapiserver.answers.
  * Run: see README ("Start the app").
  */
 public class StartApp {
@@ -39,6 +42,8 @@ public class StartApp {
     public static class Host {
         @Test
         public void show() throws Exception {
+            // The app's server calls go to the api.php stand-in (answers from -Dapiserver.answers).
+            ApiServer.start();
             String name = System.getProperty("activity", "com.melsania.buy.youmaimai.activity.LauncherActivity");
             Intent intent = new Intent(Intent.ACTION_MAIN);
             String extras = System.getProperty("extras", "");

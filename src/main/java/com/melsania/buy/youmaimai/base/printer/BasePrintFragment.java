@@ -38,6 +38,30 @@ public abstract class BasePrintFragment extends Fragment implements PrinterLink.
         toast(getString(resId));
     }
 
+    public void showToast(String msg) {
+        toast(msg);
+    }
+
+    public void ShowToast(String msg) {
+        toast(msg);
+    }
+
+    /** A network or Bluetooth ticket printer; null while none is connected. */
+    public interface TicketPrinter {
+        boolean isNetOrBluetoothPrinter();
+
+        void print(String text);
+    }
+
+    protected TicketPrinter printer;
+
+    /** Prints an order ticket: time, site, order number, buyer, address, phone, goods and total. */
+    public void printText(String time, String site, String orderNumber, String buyer, String address, String phone,
+                          String goods, String total) {
+        printer.print(site + "\n" + time + "\n订单号: " + orderNumber + "\n客户: " + buyer + "\n地址: " + address
+                + "\n电话: " + phone + "\n" + goods + "\n合计: " + total + "\n");
+    }
+
     @Override
     public void showProgress(boolean flag) {
         showProgressWithMsg(flag, getString(R.string.loading));

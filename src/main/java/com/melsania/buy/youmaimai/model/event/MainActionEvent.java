@@ -7,4 +7,8 @@ public class MainActionEvent {
     public MainActionEvent(String action) {
         this.action = action;
     }
+
+    public String getAction() {
+        return action;
+    }
 }

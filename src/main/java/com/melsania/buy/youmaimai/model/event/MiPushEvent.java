@@ -7,4 +7,8 @@ public class MiPushEvent {
     public MiPushEvent(String content) {
         this.content = content;
     }
+
+    public String getContent() {
+        return content;
+    }
 }

@@ -9,12 +9,4 @@ public class RefreshConver {
         this.type = type;
         this.obj = obj;
     }
-
-    public int getType() {
-        return type;
-    }
-
-    public Object getObj() {
-        return obj;
-    }
 }

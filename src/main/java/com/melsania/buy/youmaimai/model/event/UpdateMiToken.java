@@ -7,4 +7,8 @@ public class UpdateMiToken {
     public UpdateMiToken(String token) {
         this.token = token;
     }
+
+    public String getToken() {
+        return token;
+    }
 }

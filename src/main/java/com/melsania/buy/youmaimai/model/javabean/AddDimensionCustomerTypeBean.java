@@ -22,6 +22,12 @@ public class AddDimensionCustomerTypeBean {
         }
 
         public static class DatasBean {
+
+            private String id;
+
+            public String getId() {
+                return id;
+            }
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class AliWxListBean {
 
     private AliWxListBean.BodyBean body;
@@ -14,6 +16,12 @@ public class AliWxListBean {
     }
 
     public static class BodyBean {
+
+        private List<AliWxListBean.BodyBean.DatasBean> datas;
+
+        public List<AliWxListBean.BodyBean.DatasBean> getDatas() {
+            return datas;
+        }
 
         public static class DatasBean {
 

@@ -1,5 +1,8 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.io.Serializable;
+import java.util.List;
+
 public class BankListBean {
 
     private BankListBean.BodyBean body;
@@ -15,7 +18,13 @@ public class BankListBean {
 
     public static class BodyBean {
 
-        public static class DatasBean {
+        private List<BankListBean.BodyBean.DatasBean> datas;
+
+        public List<BankListBean.BodyBean.DatasBean> getDatas() {
+            return datas;
+        }
+
+        public static class DatasBean implements Serializable {
 
             private String account_bank;
             private String account_name;

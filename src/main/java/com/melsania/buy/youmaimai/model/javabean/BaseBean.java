@@ -1,12 +1,12 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
-public class BaseBean {
+public class BaseBean<T> {
 
-    private BaseBean.BodyBean body;
+    private T body;
     private String message;
     private int result;
 
-    public BaseBean.BodyBean getBody() {
+    public T getBody() {
         return body;
     }
 
@@ -16,8 +16,5 @@ public class BaseBean {
 
     public int getResult() {
         return result;
-    }
-
-    public static class BodyBean {
     }
 }

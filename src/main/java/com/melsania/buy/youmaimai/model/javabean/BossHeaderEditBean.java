@@ -14,5 +14,16 @@ public class BossHeaderEditBean {
     }
 
     public static class BodyBean {
+
+        private String head_url;
+        private String name;
+
+        public String getHead_url() {
+            return head_url;
+        }
+
+        public String getName() {
+            return name;
+        }
     }
 }

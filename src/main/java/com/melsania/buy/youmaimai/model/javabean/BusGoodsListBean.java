@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class BusGoodsListBean {
 
     private BusGoodsListBean.BodyBean body;
@@ -14,6 +16,12 @@ public class BusGoodsListBean {
     }
 
     public static class BodyBean {
+
+        private List<BusGoodsListBean.BodyBean.GoodsBean> goods;
+
+        public List<BusGoodsListBean.BodyBean.GoodsBean> getGoods() {
+            return goods;
+        }
 
         public static class GoodsBean {
 

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class CarContactsListBean {
 
     private CarContactsListBean.BodyBean body;
@@ -9,6 +11,12 @@ public class CarContactsListBean {
     }
 
     public static class BodyBean {
+
+        private List<CarContactsListBean.BodyBean.data> datas;
+
+        public List<CarContactsListBean.BodyBean.data> getDatas() {
+            return datas;
+        }
 
         public static class data {
 

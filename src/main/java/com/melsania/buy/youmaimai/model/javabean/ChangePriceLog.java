@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class ChangePriceLog {
 
     private ChangePriceLog.BodyBean body;
@@ -9,6 +11,12 @@ public class ChangePriceLog {
     }
 
     public static class BodyBean {
+
+        private List<ChangePriceLog.BodyBean.DatasBean> datas;
+
+        public List<ChangePriceLog.BodyBean.DatasBean> getDatas() {
+            return datas;
+        }
 
         public static class DatasBean {
 

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class CheckPairingdetailsBean {
 
     private CheckPairingdetailsBean.BodyBean body;
@@ -14,6 +16,12 @@ public class CheckPairingdetailsBean {
     }
 
     public static class BodyBean {
+
+        private List<CheckPairingdetailsBean.BodyBean.DatasBean> datas;
+
+        public List<CheckPairingdetailsBean.BodyBean.DatasBean> getDatas() {
+            return datas;
+        }
 
         public static class DatasBean {
 

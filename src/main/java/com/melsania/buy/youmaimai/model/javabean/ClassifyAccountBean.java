@@ -1,8 +1,16 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.io.Serializable;
+
 public class ClassifyAccountBean {
 
-    public static class DatasBean {
+    private ClassifyAccountBean.DatasBean datas;
+
+    public ClassifyAccountBean.DatasBean getDatas() {
+        return datas;
+    }
+
+    public static class DatasBean implements Serializable {
 
         private String alipay_count;
         private ClassifyAccountBean.DatasBean.AlipayInfoBean alipay_info;
@@ -35,7 +43,7 @@ public class ClassifyAccountBean {
             return weixinpay_info;
         }
 
-        public static class AlipayInfoBean {
+        public static class AlipayInfoBean implements Serializable {
 
             private String repayment_img;
 
@@ -44,7 +52,7 @@ public class ClassifyAccountBean {
             }
         }
 
-        public static class BankInfoBean {
+        public static class BankInfoBean implements Serializable {
 
             private String account_img;
             private String account_name;
@@ -58,7 +66,7 @@ public class ClassifyAccountBean {
             }
         }
 
-        public static class WeixinpayInfoBean {
+        public static class WeixinpayInfoBean implements Serializable {
 
             private String repayment_img;
 

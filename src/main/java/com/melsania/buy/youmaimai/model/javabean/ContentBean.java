@@ -49,5 +49,21 @@ public class ContentBean {
     }
 
     public static class UserBean {
+
+        private String id;
+        private String name;
+        private String portrait;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getPortrait() {
+            return portrait;
+        }
     }
 }

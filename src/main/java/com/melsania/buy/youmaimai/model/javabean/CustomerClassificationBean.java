@@ -17,6 +17,12 @@ public class CustomerClassificationBean {
 
     public static class BodyBean {
 
+        private List<CustomerClassificationBean.BodyBean.DatasBean> datas;
+
+        public List<CustomerClassificationBean.BodyBean.DatasBean> getDatas() {
+            return datas;
+        }
+
         public static class DatasBean {
 
             private String id;

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class CustomerStaticBwan {
 
     private CustomerStaticBwan.BodyBean body;
@@ -14,6 +16,12 @@ public class CustomerStaticBwan {
     }
 
     public static class BodyBean {
+
+        private List<CustomerStaticBwan.BodyBean.ResBean> res;
+
+        public List<CustomerStaticBwan.BodyBean.ResBean> getRes() {
+            return res;
+        }
 
         public static class ResBean {
 

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class CustomerTypeListBean {
 
     private CustomerTypeListBean.BodyBean body;
@@ -14,5 +16,11 @@ public class CustomerTypeListBean {
     }
 
     public static class BodyBean {
+
+        private List<DimensionData> datas;
+
+        public List<DimensionData> getDatas() {
+            return datas;
+        }
     }
 }

@@ -14,5 +14,11 @@ public class CustomerTypeOpenBean {
     }
 
     public static class BodyBean {
+
+        private String group_id;
+
+        public String getGroup_id() {
+            return group_id;
+        }
     }
 }

@@ -2,19 +2,25 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class DelTypeBean {
 
-    private String des;
     private String title;
-    private String type;
+    private String des;
+    private int type;
 
-    public String getDes() {
-        return des;
+    public DelTypeBean(String title, String des, int type) {
+        this.title = title;
+        this.des = des;
+        this.type = type;
     }
 
     public String getTitle() {
         return title;
     }
 
-    public String getType() {
+    public String getDes() {
+        return des;
+    }
+
+    public int getType() {
         return type;
     }
 }

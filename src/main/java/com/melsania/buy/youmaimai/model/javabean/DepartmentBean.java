@@ -1,10 +1,13 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class DepartmentBean {
 
     private String is_allow;
     private String show;
     private String show_dimension_id;
+    private List<DepartmentBean.TypeBean> type;
 
     public String getIs_allow() {
         return is_allow;
@@ -16,6 +19,10 @@ public class DepartmentBean {
 
     public String getShow_dimension_id() {
         return show_dimension_id;
+    }
+
+    public List<DepartmentBean.TypeBean> getType() {
+        return type;
     }
 
     public static class TypeBean {

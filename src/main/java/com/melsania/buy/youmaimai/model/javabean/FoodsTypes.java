@@ -1,6 +1,8 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
-public class FoodsTypes {
+import java.io.Serializable;
+
+public class FoodsTypes implements Serializable {
 
     private String cid;
     private String is_last;

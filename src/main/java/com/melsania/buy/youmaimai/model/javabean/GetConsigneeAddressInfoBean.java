@@ -15,6 +15,12 @@ public class GetConsigneeAddressInfoBean {
 
     public static class BodyBean {
 
+        private GetConsigneeAddressInfoBean.BodyBean.DatasBean datas;
+
+        public GetConsigneeAddressInfoBean.BodyBean.DatasBean getDatas() {
+            return datas;
+        }
+
         public static class DatasBean {
 
             private String address;

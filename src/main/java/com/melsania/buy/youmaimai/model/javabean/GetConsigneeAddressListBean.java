@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class GetConsigneeAddressListBean {
 
     private GetConsigneeAddressListBean.BodyBean body;
@@ -14,6 +16,12 @@ public class GetConsigneeAddressListBean {
     }
 
     public static class BodyBean {
+
+        private List<GetConsigneeAddressListBean.BodyBean.DatasBean> datas;
+
+        public List<GetConsigneeAddressListBean.BodyBean.DatasBean> getDatas() {
+            return datas;
+        }
 
         public static class DatasBean {
 

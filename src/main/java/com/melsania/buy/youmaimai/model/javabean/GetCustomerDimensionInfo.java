@@ -17,6 +17,17 @@ public class GetCustomerDimensionInfo {
 
     public static class BodyBean {
 
+        private String name;
+        private List<GetCustomerDimensionInfo.BodyBean.TypeBean> type;
+
+        public String getName() {
+            return name;
+        }
+
+        public List<GetCustomerDimensionInfo.BodyBean.TypeBean> getType() {
+            return type;
+        }
+
         public static class TypeBean {
 
             private String admin;

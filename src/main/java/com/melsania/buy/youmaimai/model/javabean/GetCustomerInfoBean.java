@@ -1,6 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 import java.util.List;
 
 public class GetCustomerInfoBean {
@@ -16,7 +17,7 @@ public class GetCustomerInfoBean {
         return head;
     }
 
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         @SerializedName("abstract")
         private String abstractX;
@@ -280,7 +281,7 @@ public class GetCustomerInfoBean {
             return wxpay_account;
         }
 
-        public static class MarkcontractBean {
+        public static class MarkcontractBean implements Serializable {
 
             private String contract_mobile;
             private String contract_name;
@@ -300,7 +301,7 @@ public class GetCustomerInfoBean {
         }
     }
 
-    public static class classifyBean {
+    public static class classifyBean implements Serializable {
 
         private String name;
 

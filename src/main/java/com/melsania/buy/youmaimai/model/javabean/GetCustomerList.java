@@ -1,5 +1,8 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import com.melsania.buy.youmaimai.model.SalesStateBean;
+import java.util.List;
+
 public class GetCustomerList {
 
     private GetCustomerList.BodyBean body;
@@ -14,5 +17,11 @@ public class GetCustomerList {
     }
 
     public static class BodyBean {
+
+        private List<SalesStateBean> datas;
+
+        public List<SalesStateBean> getDatas() {
+            return datas;
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class GetCustomerStatusBean {
 
     private GetCustomerStatusBean.BodyBean body;
@@ -14,6 +16,12 @@ public class GetCustomerStatusBean {
     }
 
     public static class BodyBean {
+
+        private List<GetCustomerStatusBean.BodyBean.Data> data;
+
+        public List<GetCustomerStatusBean.BodyBean.Data> getData() {
+            return data;
+        }
 
         public static class Data {
 

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class GetGoodsNameListBean {
 
     private GetGoodsNameListBean.BodyBean body;
@@ -14,6 +16,12 @@ public class GetGoodsNameListBean {
     }
 
     public static class BodyBean {
+
+        private List<GetGoodsNameListBean.BodyBean.DatasBean> datas;
+
+        public List<GetGoodsNameListBean.BodyBean.DatasBean> getDatas() {
+            return datas;
+        }
 
         public static class DatasBean {
 

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class GetImageListBean {
 
     private GetImageListBean.BodyBean body;
@@ -14,6 +16,12 @@ public class GetImageListBean {
     }
 
     public static class BodyBean {
+
+        private List<GetImageListBean.BodyBean.DatasBean> datas;
+
+        public List<GetImageListBean.BodyBean.DatasBean> getDatas() {
+            return datas;
+        }
 
         public static class DatasBean {
 

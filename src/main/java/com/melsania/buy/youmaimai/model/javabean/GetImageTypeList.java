@@ -15,6 +15,12 @@ public class GetImageTypeList {
 
     public static class BodyBean {
 
+        private GetImageTypeList.BodyBean.DatasBean datas;
+
+        public GetImageTypeList.BodyBean.DatasBean getDatas() {
+            return datas;
+        }
+
         public static class DatasBean {
 
             private String id;

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class GetLogisticsListBean {
 
     private GetLogisticsListBean.BodyBean body;
@@ -14,6 +16,12 @@ public class GetLogisticsListBean {
     }
 
     public static class BodyBean {
+
+        private List<GetLogisticsListBean.BodyBean.datas> datas;
+
+        public List<GetLogisticsListBean.BodyBean.datas> getDatas() {
+            return datas;
+        }
 
         public static class datas {
 

@@ -14,5 +14,16 @@ public class GetMarkInfoBean {
     }
 
     public static class BodyBean {
+
+        private String default_remarks;
+        private String is_commission;
+
+        public String getDefault_remarks() {
+            return default_remarks;
+        }
+
+        public String getIs_commission() {
+            return is_commission;
+        }
     }
 }

@@ -2,6 +2,17 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class GetMyFriendByWlBean {
 
+    private GetMyFriendByWlBean.BodyBean body;
+    private String error;
+
+    public GetMyFriendByWlBean.BodyBean getBody() {
+        return body;
+    }
+
+    public String getError() {
+        return error;
+    }
+
     public static class BodyBean {
 
         private String id;

@@ -1,6 +1,19 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class GetMyFriendListBean {
+
+    private List<GetMyFriendListBean.BodyBean> body;
+    private String error;
+
+    public List<GetMyFriendListBean.BodyBean> getBody() {
+        return body;
+    }
+
+    public String getError() {
+        return error;
+    }
 
     public static class BodyBean {
 

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class GetNoodInfoBean {
 
     private GetNoodInfoBean.BodyBean body;
@@ -14,6 +16,32 @@ public class GetNoodInfoBean {
     }
 
     public static class BodyBean {
+
+        private String add_time;
+        private List<GetNoodInfoBean.BodyBean.DatasBean> goods;
+        private String id;
+        private String needId;
+        private String state;
+
+        public String getAdd_time() {
+            return add_time;
+        }
+
+        public List<GetNoodInfoBean.BodyBean.DatasBean> getGoods() {
+            return goods;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getNeedId() {
+            return needId;
+        }
+
+        public String getState() {
+            return state;
+        }
 
         public static class DatasBean {
 

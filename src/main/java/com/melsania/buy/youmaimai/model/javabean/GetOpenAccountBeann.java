@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.io.Serializable;
+
 public class GetOpenAccountBeann {
 
     private GetOpenAccountBeann.BodyBean body;
@@ -8,6 +10,37 @@ public class GetOpenAccountBeann {
         return body;
     }
 
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
+
+        private String cname;
+        private String dname;
+        private String id;
+        private String reason;
+        private int status;
+        private String type;
+
+        public String getCname() {
+            return cname;
+        }
+
+        public String getDname() {
+            return dname;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getReason() {
+            return reason;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
+        public String getType() {
+            return type;
+        }
     }
 }

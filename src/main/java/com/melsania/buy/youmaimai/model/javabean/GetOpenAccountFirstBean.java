@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.io.Serializable;
+
 public class GetOpenAccountFirstBean {
 
     private GetOpenAccountFirstBean.BodyBean body;
@@ -8,6 +10,37 @@ public class GetOpenAccountFirstBean {
         return body;
     }
 
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
+
+        private String cname;
+        private String dname;
+        private String id;
+        private String reason;
+        private String status;
+        private String type;
+
+        public String getCname() {
+            return cname;
+        }
+
+        public String getDname() {
+            return dname;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public String getReason() {
+            return reason;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getType() {
+            return type;
+        }
     }
 }

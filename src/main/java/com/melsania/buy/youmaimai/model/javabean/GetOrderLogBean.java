@@ -15,6 +15,12 @@ public class GetOrderLogBean {
 
     public static class BodyBean {
 
+        private GetOrderLogBean.BodyBean.DatasBean datas;
+
+        public GetOrderLogBean.BodyBean.DatasBean getDatas() {
+            return datas;
+        }
+
         public static class DatasBean {
 
             private String add_time;

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class GetPublicFoodsList {
 
     private GetPublicFoodsList.BodyBean body;
@@ -14,5 +16,11 @@ public class GetPublicFoodsList {
     }
 
     public static class BodyBean {
+
+        private List<FoodsTypes> foodsTypes;
+
+        public List<FoodsTypes> getFoodsTypes() {
+            return foodsTypes;
+        }
     }
 }

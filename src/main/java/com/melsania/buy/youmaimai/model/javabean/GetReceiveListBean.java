@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class GetReceiveListBean {
 
     private GetReceiveListBean.BodyBean body;
@@ -14,6 +16,12 @@ public class GetReceiveListBean {
     }
 
     public static class BodyBean {
+
+        private List<GetReceiveListBean.BodyBean.DatasBean> datas;
+
+        public List<GetReceiveListBean.BodyBean.DatasBean> getDatas() {
+            return datas;
+        }
 
         public static class DatasBean {
 

@@ -9,5 +9,21 @@ public class GetSaleOrderInfoBean {
     }
 
     public static class DataBean {
+
+        private String buyer_id;
+        private String order_by;
+        private String seller_id;
+
+        public String getBuyer_id() {
+            return buyer_id;
+        }
+
+        public String getOrder_by() {
+            return order_by;
+        }
+
+        public String getSeller_id() {
+            return seller_id;
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class GetShowTypeList {
 
     private GetShowTypeList.BodyBean body;
@@ -14,6 +16,12 @@ public class GetShowTypeList {
     }
 
     public static class BodyBean {
+
+        private List<GetShowTypeList.BodyBean.DatasBean> datas;
+
+        public List<GetShowTypeList.BodyBean.DatasBean> getDatas() {
+            return datas;
+        }
 
         public static class DatasBean {
 

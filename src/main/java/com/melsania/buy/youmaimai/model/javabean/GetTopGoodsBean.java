@@ -14,5 +14,11 @@ public class GetTopGoodsBean {
     }
 
     public static class BodyBean {
+
+        private String name;
+
+        public String getName() {
+            return name;
+        }
     }
 }

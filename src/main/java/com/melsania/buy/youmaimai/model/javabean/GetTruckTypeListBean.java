@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class GetTruckTypeListBean {
 
     private GetTruckTypeListBean.BodyBean body;
@@ -14,6 +16,12 @@ public class GetTruckTypeListBean {
     }
 
     public static class BodyBean {
+
+        private List<GetTruckTypeListBean.BodyBean.DatasBean> datas;
+
+        public List<GetTruckTypeListBean.BodyBean.DatasBean> getDatas() {
+            return datas;
+        }
 
         public static class DatasBean {
 

@@ -14,5 +14,14 @@ public class GetTypeListAndSetBean {
     }
 
     public static class BodyBean {
+
+        private GetTypeListAndSetBean.BodyBean.DatasBean datas;
+
+        public GetTypeListAndSetBean.BodyBean.DatasBean getDatas() {
+            return datas;
+        }
+
+        public static class DatasBean {
+        }
     }
 }

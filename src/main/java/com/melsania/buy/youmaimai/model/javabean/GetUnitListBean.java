@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class GetUnitListBean {
 
     private GetUnitListBean.BodyBean body;
@@ -15,18 +17,36 @@ public class GetUnitListBean {
 
     public static class BodyBean {
 
+        private List<GetUnitListBean.BodyBean.DatasBean> datas;
+
+        public List<GetUnitListBean.BodyBean.DatasBean> getDatas() {
+            return datas;
+        }
+
         public static class DatasBean {
 
-            private String id;
             private String name;
+            private String id;
             private boolean checked;
 
-            public String getId() {
-                return id;
+            public DatasBean() {
+            }
+
+            public DatasBean(String name) {
+                this.name = name;
+            }
+
+            public DatasBean(String name, String id) {
+                this.name = name;
+                this.id = id;
             }
 
             public String getName() {
                 return name;
+            }
+
+            public String getId() {
+                return id;
             }
 
             public boolean isChecked() {

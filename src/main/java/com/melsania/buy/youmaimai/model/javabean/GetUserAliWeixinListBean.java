@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class GetUserAliWeixinListBean {
 
     private GetUserAliWeixinListBean.BodyBean body;
@@ -14,6 +16,12 @@ public class GetUserAliWeixinListBean {
     }
 
     public static class BodyBean {
+
+        private List<GetUserAliWeixinListBean.BodyBean.DatasBean> datas;
+
+        public List<GetUserAliWeixinListBean.BodyBean.DatasBean> getDatas() {
+            return datas;
+        }
 
         public static class DatasBean {
 

@@ -24,5 +24,11 @@ public class GetVoicePriceBean {
     }
 
     public static class BodyBean {
+
+        private String isVoicePrice;
+
+        public String getIsVoicePrice() {
+            return isVoicePrice;
+        }
     }
 }

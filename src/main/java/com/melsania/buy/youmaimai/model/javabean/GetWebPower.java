@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class GetWebPower {
 
     private GetWebPower.BodyBean body;
@@ -14,6 +16,12 @@ public class GetWebPower {
     }
 
     public static class BodyBean {
+
+        private List<GetWebPower.BodyBean.DatasBean> datas;
+
+        public List<GetWebPower.BodyBean.DatasBean> getDatas() {
+            return datas;
+        }
 
         public static class DatasBean {
 

@@ -14,5 +14,14 @@ public class GetWorkerDate {
     }
 
     public static class BodyBean {
+
+        private GetWorkerDate.BodyBean.DatasBean datas;
+
+        public GetWorkerDate.BodyBean.DatasBean getDatas() {
+            return datas;
+        }
+
+        public static class DatasBean {
+        }
     }
 }

@@ -1,5 +1,8 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.io.Serializable;
+import java.util.List;
+
 public class GetorderCombStatistic {
 
     private GetorderCombStatistic.BodyBean body;
@@ -19,6 +22,12 @@ public class GetorderCombStatistic {
         private String goods_num_all;
         private String gross_profit;
         private String moneyCount;
+        private String customer_num;
+        private List<GetorderCombStatistic.BodyBean.GoodsBean> goods;
+        private String goods_kind_num;
+        private String goods_num_all_a;
+        private String list_num;
+        private String sup_num;
 
         public String getGoods_all_gross_profit_sum() {
             return goods_all_gross_profit_sum;
@@ -36,7 +45,31 @@ public class GetorderCombStatistic {
             return moneyCount;
         }
 
-        public static class GoodsBean {
+        public String getCustomer_num() {
+            return customer_num;
+        }
+
+        public List<GetorderCombStatistic.BodyBean.GoodsBean> getGoods() {
+            return goods;
+        }
+
+        public String getGoods_kind_num() {
+            return goods_kind_num;
+        }
+
+        public String getGoods_num_all_a() {
+            return goods_num_all_a;
+        }
+
+        public String getList_num() {
+            return list_num;
+        }
+
+        public String getSup_num() {
+            return sup_num;
+        }
+
+        public static class GoodsBean implements Serializable {
 
             private String big_unit;
             private String big_unit_name;

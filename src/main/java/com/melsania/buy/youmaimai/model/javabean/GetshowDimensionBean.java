@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class GetshowDimensionBean {
 
     private GetshowDimensionBean.BodyBean body;
@@ -14,6 +16,12 @@ public class GetshowDimensionBean {
     }
 
     public static class BodyBean {
+
+        private List<GetshowDimensionBean.BodyBean.DatasBean> datas;
+
+        public List<GetshowDimensionBean.BodyBean.DatasBean> getDatas() {
+            return datas;
+        }
 
         public static class DatasBean {
 

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class GoodsPairBean {
 
     private GoodsPairBean.BodyBean body;
@@ -14,6 +16,12 @@ public class GoodsPairBean {
     }
 
     public static class BodyBean {
+
+        private List<GoodsPairBean.BodyBean.DatasBean> datas;
+
+        public List<GoodsPairBean.BodyBean.DatasBean> getDatas() {
+            return datas;
+        }
 
         public static class DatasBean {
 

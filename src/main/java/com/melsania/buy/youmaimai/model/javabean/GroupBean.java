@@ -1,6 +1,8 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
-public class GroupBean {
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
+
+public class GroupBean extends BaseIndexPinyinBean {
 
     private String group_name;
     private String id;
@@ -35,5 +37,10 @@ public class GroupBean {
 
     public void setCheck(boolean check) {
         this.check = check;
+    }
+
+    @Override
+    public String getTarget() {
+        return name;
     }
 }

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class GroupList {
 
     private GroupList.BodyBean body;
@@ -14,5 +16,11 @@ public class GroupList {
     }
 
     public static class BodyBean {
+
+        private List<GroupBean> datas;
+
+        public List<GroupBean> getDatas() {
+            return datas;
+        }
     }
 }

@@ -28,5 +28,16 @@ public class HeadBeans {
     }
 
     public static class BodyBean {
+
+        private String id;
+        private String type;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getType() {
+            return type;
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class HistoryNoteList {
 
     private HistoryNoteList.BodyBean body;
@@ -14,6 +16,12 @@ public class HistoryNoteList {
     }
 
     public static class BodyBean {
+
+        private List<HistoryNoteList.BodyBean.DatasBean> datas;
+
+        public List<HistoryNoteList.BodyBean.DatasBean> getDatas() {
+            return datas;
+        }
 
         public static class DatasBean {
 

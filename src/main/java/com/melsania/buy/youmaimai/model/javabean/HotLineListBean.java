@@ -1,5 +1,8 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.io.Serializable;
+import java.util.List;
+
 public class HotLineListBean {
 
     private HotLineListBean.BodyBean body;
@@ -15,7 +18,13 @@ public class HotLineListBean {
 
     public static class BodyBean {
 
-        public static class DatasBean {
+        private List<HotLineListBean.BodyBean.DatasBean> datas;
+
+        public List<HotLineListBean.BodyBean.DatasBean> getDatas() {
+            return datas;
+        }
+
+        public static class DatasBean implements Serializable {
 
             private String id;
             private String name;

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class ImGetReceiveList {
 
     private ImGetReceiveList.BodyBean body;
@@ -14,6 +16,12 @@ public class ImGetReceiveList {
     }
 
     public static class BodyBean {
+
+        private List<ImGetReceiveList.BodyBean.DatasBean> datas;
+
+        public List<ImGetReceiveList.BodyBean.DatasBean> getDatas() {
+            return datas;
+        }
 
         public static class DatasBean {
 

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class LoginUserInfo {
 
     private LoginUserInfo.BodyBean body;
@@ -66,6 +68,7 @@ public class LoginUserInfo {
         private String wl_id;
         private String work_type;
         private String zh_type;
+        private List<LoginUserInfo.BodyBean.DatasBean> datas;
 
         public String getAdmin_contract_type() {
             return admin_contract_type;
@@ -269,6 +272,10 @@ public class LoginUserInfo {
 
         public String getZh_type() {
             return zh_type;
+        }
+
+        public List<LoginUserInfo.BodyBean.DatasBean> getDatas() {
+            return datas;
         }
 
         public static class DatasBean {

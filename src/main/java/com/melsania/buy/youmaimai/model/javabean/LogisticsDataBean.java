@@ -1,5 +1,6 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 import java.util.List;
 
 public class LogisticsDataBean {
@@ -10,7 +11,7 @@ public class LogisticsDataBean {
         return datas;
     }
 
-    public static class DatasBean {
+    public static class DatasBean extends BaseIndexPinyinBean {
 
         private String id;
         private String name;
@@ -26,6 +27,11 @@ public class LogisticsDataBean {
 
         public String getTelphone() {
             return telphone;
+        }
+
+        @Override
+        public String getTarget() {
+            return name;
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 import java.util.List;
 
 public class LogisticsListBean {
@@ -10,7 +11,7 @@ public class LogisticsListBean {
         return datas;
     }
 
-    public static class DatasBean {
+    public static class DatasBean extends BaseIndexPinyinBean {
 
         private String id;
         private int isSelect;
@@ -29,6 +30,11 @@ public class LogisticsListBean {
         }
 
         public String getName() {
+            return name;
+        }
+
+        @Override
+        public String getTarget() {
             return name;
         }
     }

@@ -8,6 +8,12 @@ public class MOBean {
         private String cx;
         private String yh;
 
+        public BodyBean(String cph, String cx, String yh) {
+            this.cph = cph;
+            this.cx = cx;
+            this.yh = yh;
+        }
+
         public String getCph() {
             return cph;
         }
@@ -18,6 +24,11 @@ public class MOBean {
 
         public String getYh() {
             return yh;
+        }
+
+        @Override
+        public String toString() {
+            return cph + " " + cx + " " + yh;
         }
     }
 }

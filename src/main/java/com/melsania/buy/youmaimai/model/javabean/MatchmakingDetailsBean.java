@@ -15,6 +15,12 @@ public class MatchmakingDetailsBean {
 
     public static class BodyBean {
 
+        private MatchmakingDetailsBean.BodyBean.DatasBean datas;
+
+        public MatchmakingDetailsBean.BodyBean.DatasBean getDatas() {
+            return datas;
+        }
+
         public static class DatasBean {
 
             private String client_sum;

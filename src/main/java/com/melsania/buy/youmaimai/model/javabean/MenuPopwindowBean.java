@@ -5,8 +5,16 @@ public class MenuPopwindowBean {
     private String icon;
     private String text;
 
+    public String getIcon() {
+        return icon;
+    }
+
     public void setIcon(String icon) {
         this.icon = icon;
+    }
+
+    public String getText() {
+        return text;
     }
 
     public void setText(String text) {

@@ -1,5 +1,6 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class MultiClassBean {
@@ -17,7 +18,13 @@ public class MultiClassBean {
 
     public static class BodyBean {
 
-        public static class DatasBean {
+        private List<MultiClassBean.BodyBean.DatasBean> datas;
+
+        public List<MultiClassBean.BodyBean.DatasBean> getDatas() {
+            return datas;
+        }
+
+        public static class DatasBean implements Serializable {
 
             private String customer_id;
             private String head_url;
@@ -40,7 +47,7 @@ public class MultiClassBean {
                 return user_name;
             }
 
-            public static class TypeListBean {
+            public static class TypeListBean implements Serializable {
 
                 private String type_id;
                 private String type_name;

@@ -14,5 +14,14 @@ public class NewDimensionBean {
     }
 
     public static class BodyBean {
+
+        private NewDimensionBean.BodyBean.DatasBean datas;
+
+        public NewDimensionBean.BodyBean.DatasBean getDatas() {
+            return datas;
+        }
+
+        public static class DatasBean {
+        }
     }
 }

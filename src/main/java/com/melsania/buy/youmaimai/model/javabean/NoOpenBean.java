@@ -6,6 +6,17 @@ public class NoOpenBean {
     private String tips;
     private boolean select;
 
+    public NoOpenBean(String name, String tips) {
+        this.name = name;
+        this.tips = tips;
+    }
+
+    public NoOpenBean(String name, String tips, boolean select) {
+        this.name = name;
+        this.tips = tips;
+        this.select = select;
+    }
+
     public String getName() {
         return name;
     }

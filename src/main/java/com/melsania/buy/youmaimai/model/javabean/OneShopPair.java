@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class OneShopPair {
 
     private OneShopPair.BodyBean body;
@@ -9,6 +11,12 @@ public class OneShopPair {
     }
 
     public static class BodyBean {
+
+        private List<OneShopPair.BodyBean.DatasBean> datas;
+
+        public List<OneShopPair.BodyBean.DatasBean> getDatas() {
+            return datas;
+        }
 
         public static class DatasBean {
 

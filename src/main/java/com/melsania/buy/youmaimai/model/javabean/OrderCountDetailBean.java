@@ -1,6 +1,29 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class OrderCountDetailBean {
+
+    private String good_name;
+    private List<OrderCountDetailBean.GoodsListBean> goods_list;
+    private String total_num;
+    private String total_price;
+
+    public String getGood_name() {
+        return good_name;
+    }
+
+    public List<OrderCountDetailBean.GoodsListBean> getGoods_list() {
+        return goods_list;
+    }
+
+    public String getTotal_num() {
+        return total_num;
+    }
+
+    public String getTotal_price() {
+        return total_price;
+    }
 
     public static class GoodsListBean {
 

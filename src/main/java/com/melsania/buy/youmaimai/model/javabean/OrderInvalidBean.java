@@ -14,5 +14,11 @@ public class OrderInvalidBean {
     }
 
     public static class BodyBean {
+
+        private String list_id_str;
+
+        public String getList_id_str() {
+            return list_id_str;
+        }
     }
 }

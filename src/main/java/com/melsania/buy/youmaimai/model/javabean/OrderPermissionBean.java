@@ -1,8 +1,17 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.io.Serializable;
+import java.util.List;
+
 public class OrderPermissionBean {
 
-    public static class ResultBean {
+    private List<OrderPermissionBean.ResultBean> result;
+
+    public List<OrderPermissionBean.ResultBean> getResult() {
+        return result;
+    }
+
+    public static class ResultBean implements Serializable {
 
         private String id;
         private String name;

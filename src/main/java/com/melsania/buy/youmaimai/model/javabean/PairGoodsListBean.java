@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class PairGoodsListBean {
 
     private PairGoodsListBean.BodyBean body;
@@ -14,6 +16,12 @@ public class PairGoodsListBean {
     }
 
     public static class BodyBean {
+
+        private List<PairGoodsListBean.BodyBean.GoodsBean> datas;
+
+        public List<PairGoodsListBean.BodyBean.GoodsBean> getDatas() {
+            return datas;
+        }
 
         public static class GoodsBean {
 

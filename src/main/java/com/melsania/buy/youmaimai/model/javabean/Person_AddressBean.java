@@ -10,6 +10,13 @@ public class Person_AddressBean {
         private String glong;
         private boolean checked;
 
+        public DataBean(String city, String dirct, String glat, String glong) {
+            this.city = city;
+            this.dirct = dirct;
+            this.glat = glat;
+            this.glong = glong;
+        }
+
         public String getCity() {
             return city;
         }

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class PointsLogListBean {
 
     private PointsLogListBean.BodyBean body;
@@ -14,6 +16,17 @@ public class PointsLogListBean {
     }
 
     public static class BodyBean {
+
+        private List<PointsLogListBean.BodyBean.Data> datas;
+        private String total_points;
+
+        public List<PointsLogListBean.BodyBean.Data> getDatas() {
+            return datas;
+        }
+
+        public String getTotal_points() {
+            return total_points;
+        }
 
         public static class Data {
 

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class QueryUserListBean {
 
     private QueryUserListBean.BodyBean body;
@@ -14,5 +16,11 @@ public class QueryUserListBean {
     }
 
     public static class BodyBean {
+
+        private List<QueryUserBean> datas;
+
+        public List<QueryUserBean> getDatas() {
+            return datas;
+        }
     }
 }

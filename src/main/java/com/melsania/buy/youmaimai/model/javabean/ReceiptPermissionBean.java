@@ -1,6 +1,14 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class ReceiptPermissionBean {
+
+    private List<ReceiptPermissionBean.ListBean> list;
+
+    public List<ReceiptPermissionBean.ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean {
 

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class ReceiveLog {
 
     private ReceiveLog.BodyBean body;
@@ -14,6 +16,12 @@ public class ReceiveLog {
     }
 
     public static class BodyBean {
+
+        private List<ReceiveLog.BodyBean.LogsBean> logs;
+
+        public List<ReceiveLog.BodyBean.LogsBean> getLogs() {
+            return logs;
+        }
 
         public static class LogsBean {
 

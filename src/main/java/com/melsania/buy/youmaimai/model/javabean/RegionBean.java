@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class RegionBean {
 
     private RegionBean.BodyBean body;
@@ -14,5 +16,11 @@ public class RegionBean {
     }
 
     public static class BodyBean {
+
+        private List<String> datas;
+
+        public List<String> getDatas() {
+            return datas;
+        }
     }
 }

@@ -1,6 +1,14 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class SelectSiteBean {
+
+    private List<SelectSiteBean.DatasBean> datas;
+
+    public List<SelectSiteBean.DatasBean> getDatas() {
+        return datas;
+    }
 
     public static class DatasBean {
 

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.io.Serializable;
+
 public class StaffInfoBean {
 
     private StaffInfoBean.BodyBean body;
@@ -13,7 +15,7 @@ public class StaffInfoBean {
         return head;
     }
 
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         private String address;
         private String birth;

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class StaffListBean {
 
     private StaffListBean.BodyBean body;
@@ -14,6 +16,12 @@ public class StaffListBean {
     }
 
     public static class BodyBean {
+
+        private List<StaffListBean.BodyBean.RolesBean> roles;
+
+        public List<StaffListBean.BodyBean.RolesBean> getRoles() {
+            return roles;
+        }
 
         public static class RolesBean {
 

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class TerritoryBean {
 
     private TerritoryBean.BodyBean body;
@@ -14,6 +16,12 @@ public class TerritoryBean {
     }
 
     public static class BodyBean {
+
+        private List<TerritoryBean.BodyBean.DatasBean> datas;
+
+        public List<TerritoryBean.BodyBean.DatasBean> getDatas() {
+            return datas;
+        }
 
         public static class DatasBean {
 

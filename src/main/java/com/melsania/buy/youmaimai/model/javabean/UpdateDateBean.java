@@ -16,9 +16,14 @@ public class UpdateDateBean {
     public static class BodyBean {
 
         private String station_id;
+        private String list_time;
 
         public String getStation_id() {
             return station_id;
+        }
+
+        public String getList_time() {
+            return list_time;
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 import java.util.List;
 
 public class UserInfo {
@@ -15,7 +17,7 @@ public class UserInfo {
         return head;
     }
 
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         private UserInfo.BodyBean.DatasBean datas;
 
@@ -23,7 +25,7 @@ public class UserInfo {
             return datas;
         }
 
-        public static class DatasBean {
+        public static class DatasBean implements Serializable {
 
             private List<UserInfo.BodyBean.DatasBean.account> account;
             private String addr;
@@ -82,6 +84,12 @@ public class UserInfo {
             private String wechat_name;
             private String wl_id;
             private String wxpay_account;
+            @SerializedName("abstract")
+            private String abstractX;
+            private String ali_url;
+            private String person;
+            private String user_shortname;
+            private String wx_url;
 
             public List<UserInfo.BodyBean.DatasBean.account> getAccount() {
                 return account;
@@ -311,7 +319,27 @@ public class UserInfo {
                 return wxpay_account;
             }
 
-            public static class account {
+            public String getAbstractX() {
+                return abstractX;
+            }
+
+            public String getAli_url() {
+                return ali_url;
+            }
+
+            public String getPerson() {
+                return person;
+            }
+
+            public String getUser_shortname() {
+                return user_shortname;
+            }
+
+            public String getWx_url() {
+                return wx_url;
+            }
+
+            public static class account implements Serializable {
 
                 private String account_bank;
                 private String account_name;
@@ -330,7 +358,7 @@ public class UserInfo {
                 }
             }
 
-            public static class MarkbaseinfoBean {
+            public static class MarkbaseinfoBean implements Serializable {
 
                 private String address;
                 private String city;

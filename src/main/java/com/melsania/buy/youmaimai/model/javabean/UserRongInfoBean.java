@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.io.Serializable;
+
 public class UserRongInfoBean {
 
     private UserRongInfoBean.BodyBean body;
@@ -13,7 +15,7 @@ public class UserRongInfoBean {
         return head;
     }
 
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         private String code;
         private String is_avatar;

@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class WorkerListBean {
 
     private WorkerListBean.BodyBean body;
@@ -14,6 +16,12 @@ public class WorkerListBean {
     }
 
     public static class BodyBean {
+
+        private List<WorkerListBean.BodyBean.RolesBean> roles;
+
+        public List<WorkerListBean.BodyBean.RolesBean> getRoles() {
+            return roles;
+        }
 
         public static class RolesBean {
 
