@@ -1,4 +1,4 @@
-// Stand-in for Android-PickerView 4.x (not served on Maven Central): one or two linked option wheels (the second lists the entries for the first's choice).
+// Stand-in for Android-PickerView 4.x (not served on Maven Central): one to three linked option wheels (each lists the entries for the choices before it).
 package com.bigkoo.pickerview.view;
 
 import android.view.View;
@@ -12,18 +12,29 @@ import java.util.List;
 public class OptionsPickerView<T> extends BasePickerView {
     private final NumberPicker wheel1;
     private final NumberPicker wheel2;
+    private final NumberPicker wheel3;
     private List<T> items1 = new ArrayList<>();
     private List<List<T>> items2;
+    private List<List<List<T>>> items3;
 
     public OptionsPickerView(PickerOptions options) {
         super(options);
         wheel1 = addWheel();
         wheel2 = addWheel();
+        wheel3 = addWheel();
         wheel2.setVisibility(View.GONE);
+        wheel3.setVisibility(View.GONE);
         wheel1.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 fill(wheel2, second(newVal), 0);
+                fill(wheel3, third(newVal, 0), 0);
+            }
+        });
+        wheel2.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+            @Override
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                fill(wheel3, third(wheel1.getValue(), newVal), 0);
             }
         });
     }
@@ -33,11 +44,23 @@ public class OptionsPickerView<T> extends BasePickerView {
     }
 
     public void setPicker(List<T> options1Items, List<List<T>> options2Items) {
+        setPicker(options1Items, options2Items, null);
+    }
+
+    public void setPicker(List<T> options1Items, List<List<T>> options2Items, List<List<List<T>>> options3Items) {
+        items3 = options3Items;
         items1 = options1Items == null ? new ArrayList<T>() : options1Items;
         items2 = options2Items;
         fill(wheel1, items1, options.option1);
         wheel2.setVisibility(items2 == null ? View.GONE : View.VISIBLE);
         if (items2 != null) fill(wheel2, second(wheel1.getValue()), options.option2);
+        wheel3.setVisibility(items3 == null ? View.GONE : View.VISIBLE);
+        if (items3 != null) fill(wheel3, third(wheel1.getValue(), wheel2.getValue()), 0);
+    }
+
+    private List<T> third(int index1, int index2) {
+        List<List<T>> level = items3 != null && index1 >= 0 && index1 < items3.size() ? items3.get(index1) : null;
+        return level != null && index2 >= 0 && index2 < level.size() && level.get(index2) != null ? level.get(index2) : new ArrayList<T>();
     }
 
     private List<T> second(int index) {
@@ -59,6 +82,6 @@ public class OptionsPickerView<T> extends BasePickerView {
     @Override
     protected void returnData(View clickView) {
         if (options.optionsSelectListener == null) return;
-        options.optionsSelectListener.onOptionsSelect(wheel1.getValue(), items2 == null ? 0 : wheel2.getValue(), 0, clickView);
+        options.optionsSelectListener.onOptionsSelect(wheel1.getValue(), items2 == null ? 0 : wheel2.getValue(), items3 == null ? 0 : wheel3.getValue(), clickView);
     }
 }

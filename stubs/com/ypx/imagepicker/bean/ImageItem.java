@@ -35,4 +35,9 @@ public class ImageItem implements Serializable {
     public void setCropUrl(String cropUrl) {
         this.cropUrl = cropUrl;
     }
+
+    /** The file to use for the picked image: its cropped copy if there is one, else the original. */
+    public String getImageFilterPath() {
+        return cropUrl != null && !cropUrl.isEmpty() ? cropUrl : path;
+    }
 }

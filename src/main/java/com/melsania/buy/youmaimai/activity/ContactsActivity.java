@@ -485,7 +485,7 @@ public class ContactsActivity extends BaseActivity {
                             ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
                             ContactsContract.CommonDataKinds.Phone.DATA1,
                             "sort_key",
-                            ContactsContract.CommonDataKinds.Phone.PHONEBOOK_LABEL,
+                            "phonebook_label", // ContactsColumns.PHONEBOOK_LABEL, not in the public SDK
                             "photo_id"
                     };
                     // 按照sort_key升序查询

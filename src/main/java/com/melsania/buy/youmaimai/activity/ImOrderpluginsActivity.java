@@ -574,7 +574,7 @@ public class ImOrderpluginsActivity extends AppCompatActivity {
         SalesFilterWindow salesFilterWindow = new SalesFilterWindow(mContext, order_type, 1,data,
                 new SalesFilterWindow.ItemCommonClickListener() {
                     @Override
-                    public void onItemClickListener(String keyword,Date startTime1, Date endTime1, int if_receive, String customer_id) {
+                    public void onItemClickListener(String keyword,Date startTime1, Date endTime1, int if_receive, String customer_id, String zhidanren_id, String zhidanren_station, int is_print, int is_post) {
                         if (startTime1 == null || endTime1 == null) {
                             NToast.shortToast(mContext, "所选时间为空");
                             return;

@@ -385,6 +385,10 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
     private List<String> uuploadImgs = new ArrayList<>();
     private AliUploadBean aliUploadBean;
     OrderDetailBean.BodyBean orderData;
+    /** The last order reply and its goods/order marks, kept for dispatchData. */
+    String orderJson;
+    String goodsMark1;
+    String mark1;
     OrderDetailBean.BodyBean print_data = null;
 
     @BindView(R.id.scrollview)
@@ -888,6 +892,7 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
                         // The response body can be read only once, so the raw text is kept in json
                         // for logging and parsing.
                         String json = response.body().string();
+                        orderJson = json;
                         LogUtils.d("获取订单详情页数据---header=" + JSON.toJSONString(response.headers()));
                         LogUtils.d("获取订单详情页数据----json=" + json);
                         // Both lists are shared with the adapter and are emptied before the new
@@ -896,7 +901,7 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
                         Gson gson = new Gson();
                         underStockedGoods.clear();
                         OrderDetailBean orderDetailBean = gson.fromJson(json, OrderDetailBean.class);
-                        int code = orderDetailBean.getHeader().getCode();
+                        int code = "200".equals(orderDetailBean.getHead().getCode()) ? 0 : -1;
                         if (code == 0) {
                             orderData = orderDetailBean.getBody();
                             if (orderData != null) {
@@ -937,16 +942,16 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
                             }
 
                         } else {
-                            NToast.shortToast(OrderDetailActivity.this, orderDetailBean.getHeader().getMessage());
+                            NToast.shortToast(OrderDetailActivity.this, orderDetailBean.getHead().getMsg());
                         }
                         // Replaces the earlier updateGift listener. Checking ("1") sets the gift
                         // count to the full goods count. Anything else resets it to "0".
                         adapter.setGiftListener((isChecked, pos) -> {
                             if (TextUtils.equals("1", isChecked)) {
-                                orderData.getGoodsModelList().get(pos).setSale_gift_num(orderData.getGoodsModelList().get(pos).getGoods_num());
+                                orderData.getGoodsModelList().get(Integer.parseInt(pos)).setSale_gift_num(orderData.getGoodsModelList().get(Integer.parseInt(pos)).getGoods_num());
                                 adapter.notifyDataSetChanged();
                             } else {
-                                orderData.getGoodsModelList().get(pos).setSale_gift_num("0");
+                                orderData.getGoodsModelList().get(Integer.parseInt(pos)).setSale_gift_num("0");
                                 adapter.notifyDataSetChanged();
                             }
                         });
@@ -960,6 +965,11 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
         );
     }
 
+
+    /** Shows the loaded order: the detail reply handler ($5) fills the views from it. */
+    final void dispatchData() {
+        new OrderDetailActivity$5(this).onSuccess(orderJson);
+    }
 
     /**
      * Opens the logistics page for this order, passing the truck, driver and consignee details.
@@ -2072,12 +2082,12 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
                     CustomBaseDialog customBaseDialog = new CustomBaseDialog(context, "由于当前物流由客户/供应商：xxxx找\u2ecb，您\u2f46法变更承运\u2f45式。", "注：您可先将该承运物流置空，然后再选择选择对应的承运\u2f45式。", "确认", "取消", "无法变更承运方式!", "10");
                     customBaseDialog.setListener(new CustomBaseDialog.OnClickButtonListener() {
                         @Override
-                        public void onConfirm() {
+                        public void ok() {
                             customBaseDialog.dismiss();
                         }
 
                         @Override
-                        public void onCancel() {
+                        public void cancel() {
                             customBaseDialog.dismiss();
                         }
                     });
@@ -2100,12 +2110,12 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
                     CustomBaseDialog customBaseDialog = new CustomBaseDialog(context, "由于当前物流由客户/供应商：xxxx找\u2ecb，您\u2f46法变更承运\u2f45式。", "注：您可先将该承运物流置空，然后再选择选择对应的承运\u2f45式。", "确认", "取消", "无法变更承运方式!", "10");
                     customBaseDialog.setListener(new CustomBaseDialog.OnClickButtonListener() {
                         @Override
-                        public void onConfirm() {
+                        public void ok() {
                             customBaseDialog.dismiss();
                         }
 
                         @Override
-                        public void onCancel() {
+                        public void cancel() {
                             customBaseDialog.dismiss();
                         }
                     });

@@ -3224,7 +3224,7 @@ public class PersonGoodsInfoActivity extends BaseHistoryActivity implements View
                     CustomBaseDialog dialog = new CustomBaseDialog(this, "当前促销活动有参数，是否重置", "是", "否");
                     dialog.setListener(new CustomBaseDialog.OnClickButtonListener() {
                         @Override
-                        public void onLeftButton() {
+                        public void ok() {
                             //重置
                             mDatas.setActivity_big_price("");
                             mDatas.setActivity_big_stock("");
@@ -3235,15 +3235,15 @@ public class PersonGoodsInfoActivity extends BaseHistoryActivity implements View
                             mDatas.setOpen_activity("0");
 
                             hideSpec();
-                            dialog.close();
+                            dialog.dismiss();
 
                         }
 
                         @Override
-                        public void onRightButton() {
+                        public void cancel() {
                             // Declining only closes the prompt. The spec dialog stays open and
                             // nothing is applied.
-                            dialog.close();
+                            dialog.dismiss();
                         }
                     });
                     dialog.show();
@@ -4850,4 +4850,13 @@ public class PersonGoodsInfoActivity extends BaseHistoryActivity implements View
                 });
     }
 
+    /** a × b, rounded half up to scale decimals. */
+    private String multiply(String a, String b, int scale) {
+        return new java.math.BigDecimal(a).multiply(new java.math.BigDecimal(b)).setScale(scale, java.math.BigDecimal.ROUND_HALF_UP).toPlainString();
+    }
+
+    /** a ÷ b, rounded half up to scale decimals. */
+    private String divide(String a, String b, int scale) {
+        return new java.math.BigDecimal(a).divide(new java.math.BigDecimal(b), scale, java.math.BigDecimal.ROUND_HALF_UP).toPlainString();
+    }
 }

@@ -373,7 +373,7 @@ public class ReceiptsDetailsActivity extends AppCompatActivity implements myTopS
                     // match. Any other value must not exceed the order price, or it is cleared and
                     // submission stops.
                     if (!"".equals(mData.get(i).getOrder_act_pay())) {
-                        if (Float.parseFloat(mData.get(i).getOrder_act_pay()) > mData.get(i).getOrder_price()) {
+                        if (Float.parseFloat(mData.get(i).getOrder_act_pay()) > Float.parseFloat(mData.get(i).getOrder_price())) {
                             Toast.makeText(ReceiptsDetailsActivity.this, "本次结算金额不能大于订单金额", Toast.LENGTH_SHORT).show();
                             mData.get(i).setOrder_act_pay("");
                             adapter.setmData(mData);

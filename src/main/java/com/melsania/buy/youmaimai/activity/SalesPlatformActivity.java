@@ -383,7 +383,7 @@ public class SalesPlatformActivity extends BaseHistoryActivity {
 
         // A keyboard search reloads the class grid with the typed key, then clears the field so
         // the next search starts empty.
-        et_search_class.setOnEditorActionListener((View v, int actionId, KeyEvent event) -> {
+        et_search_class.setOnEditorActionListener((TextView v, int actionId, KeyEvent event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 //隐藏软键盘
                 InputMethodManager imm = (InputMethodManager) et_search_class.getContext()
@@ -398,7 +398,7 @@ public class SalesPlatformActivity extends BaseHistoryActivity {
         });
 
         // The same search flow as the class field, for the brand grid.
-        Searchpp.setOnEditorActionListener((View v, int actionId, KeyEvent event) -> {
+        Searchpp.setOnEditorActionListener((TextView v, int actionId, KeyEvent event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 //隐藏软键盘
                 InputMethodManager imm = (InputMethodManager) Searchpp.getContext()

@@ -165,6 +165,8 @@ public class SalesPlatform_Gys_Activity extends BaseHistoryActivity implements P
     LinearLayout bettom_layout;
     @BindView(R.id.tv_count_salesplatform)
     TextView tv_count_salesplatform;
+    @BindView(R.id.tv_order_number)
+    TextView tv_order_number;
     @BindView(R.id.rf_salesplatform)
     SmartRefreshLayout rf_Salesplatform;
     @BindView(R.id.ll_search)

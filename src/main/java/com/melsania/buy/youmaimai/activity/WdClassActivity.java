@@ -53,7 +53,7 @@ public class WdClassActivity extends BaseHistoryActivity {
     }
 
     private void initData() {
-        Map<String,String> params = new HashMap<>();
+        Map<String,Object> params = new HashMap<>();
         // Only 160 and 161 are mapped, to "0" and "1". Any other value sends an empty map.
         if (type ==160){
             params.put("type","0");

@@ -159,6 +159,18 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
         this.giftListener = giftListener;
     }
 
+    /** tag: the order is unpaid (owed); leftTitle: the titles of the goods table's columns. */
+    private boolean tag;
+    private String[] leftTitle;
+
+    public void setTag(boolean tag) {
+        this.tag = tag;
+    }
+
+    public void setLeftTitle(String[] leftTitle) {
+        this.leftTitle = leftTitle;
+    }
+
     /**
      * 为"1"时条目不可编辑
      *

@@ -8,6 +8,7 @@ import android.text.InputType;
 import android.text.TextUtils;
 import android.view.Display;
 import android.view.Gravity;
+import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -249,52 +250,7 @@ public class SalesBillAdapter extends CommonRecycleAdapter_new<HashMap<String, S
         });
         final EditText unitPriceEdit = unitPriceView;
         final EditText allPriceText = allPriceView;
-        allPriceText.setOnEditorActionListener((view, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
-                InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-                if (imm.isActive()) {
-                    imm.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
-                }
-                String allPricetext = StringUtils.getText(allPriceView);
-                if (StringUtils.isNumber(allPricetext)) {
-                    String jgtext = "";
-                    if (TextUtils.equals("2", ifcm)) {
-                        // The unit price comes from the typed total and pack_goods_num for ifcm
-                        // "2", and from the item count for other goods.
-                        jgtext = StringUtils.getPrice(allPricetext, data.get("pack_goods_num"));
-                    } else {
-                        jgtext = StringUtils.getPrice(allPricetext, commodityNum);
-                    }
-
-                    unitPriceView.setText(jgtext);
-
-                    // A typed total sets the small-unit price when unitState is 1 and the big-unit
-                    // price when it is 2. Any other unitState sends nothing. isP is false because
-                    // the total the user typed is kept as is.
-                    if (unitState == 1) {
-                        updatechangePrice(unitPriceView, goodsId, customerId, jgtext, "0",
-                                Float.parseFloat(allPricetext), allPriceView, commodityNum, unitPriceView.getText().toString(), i, false);
-
-                    } else if (unitState == 2) {
-                        updatechangePrice(unitPriceView, goodsId, customerId, "0", jgtext,
-                                Float.parseFloat(allPricetext), allPriceView, commodityNum, unitPriceView.getText().toString(), i, false);
-                    }
-
-
-                } else {
-                    notifyDataSetChanged();
-                }
-                // Focus moves off the edit field onto the swipe row so the field stops holding the
-                // cursor.
-                allPriceView.clearFocus();
-                holder.getView(R.id.SwipeMenuLayout).setFocusable(true);
-                holder.getView(R.id.SwipeMenuLayout).setFocusableInTouchMode(true);
-
-            }
-            // Returning false lets the system handle the action as well. The unit-price listener
-            // returns true and consumes it.
-            return false;
-        });
+        allPriceText.setOnEditorActionListener(new SalesBillAdapterEditorActionListener(this, allPriceView, ifcm, data, commodityNum, unitPriceView, unitState, goodsId, i, holder));
 
         unitPriceEdit.setOnEditorActionListener((view, actionId, event) -> {
 
@@ -496,6 +452,60 @@ public class SalesBillAdapter extends CommonRecycleAdapter_new<HashMap<String, S
         lp.width = (int) (display.getWidth() * 0.9); //设置宽度
         dialogWindow.setGravity(Gravity.CENTER);//设置显示位置
         dialogWindow.setAttributes(lp);
+    }
+
+    /**
+     * Done on the total field of a row (SalesBillAdapterEditorActionListener carries the row's
+     * values): the unit price is worked out from the typed total and the change is sent.
+     */
+    static boolean _lambda$bindData$3(SalesBillAdapter adapter, EditText allPriceView, String ifcm, HashMap params, String commodityNum, EditText unitPriceView, int unitState, String goodsId, int i, CommonViewHolder holder, TextView view, int actionId, KeyEvent event) {
+        Context mContext = adapter.mContext;
+        String customerId = adapter.customerId;
+        HashMap<String, String> data = params;
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (imm.isActive()) {
+                imm.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
+            }
+            String allPricetext = StringUtils.getText(allPriceView);
+            if (StringUtils.isNumber(allPricetext)) {
+                String jgtext = "";
+                if (TextUtils.equals("2", ifcm)) {
+                    // The unit price comes from the typed total and pack_goods_num for ifcm
+                    // "2", and from the item count for other goods.
+                    jgtext = StringUtils.getPrice(allPricetext, data.get("pack_goods_num"));
+                } else {
+                    jgtext = StringUtils.getPrice(allPricetext, commodityNum);
+                }
+
+                unitPriceView.setText(jgtext);
+
+                // A typed total sets the small-unit price when unitState is 1 and the big-unit
+                // price when it is 2. Any other unitState sends nothing. isP is false because
+                // the total the user typed is kept as is.
+                if (unitState == 1) {
+                    adapter.updatechangePrice(unitPriceView, goodsId, customerId, jgtext, "0",
+                            Float.parseFloat(allPricetext), allPriceView, commodityNum, unitPriceView.getText().toString(), i, false);
+
+                } else if (unitState == 2) {
+                    adapter.updatechangePrice(unitPriceView, goodsId, customerId, "0", jgtext,
+                            Float.parseFloat(allPricetext), allPriceView, commodityNum, unitPriceView.getText().toString(), i, false);
+                }
+
+
+            } else {
+                adapter.notifyDataSetChanged();
+            }
+            // Focus moves off the edit field onto the swipe row so the field stops holding the
+            // cursor.
+            allPriceView.clearFocus();
+            holder.getView(R.id.SwipeMenuLayout).setFocusable(true);
+            holder.getView(R.id.SwipeMenuLayout).setFocusableInTouchMode(true);
+
+        }
+        // Returning false lets the system handle the action as well. The unit-price listener
+        // returns true and consumes it.
+        return false;
     }
 
     /**

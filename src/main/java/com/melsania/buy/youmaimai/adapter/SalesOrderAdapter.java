@@ -87,6 +87,10 @@ public class SalesOrderAdapter extends RecyclerView.Adapter<SalesOrderAdapter.Vi
         notifyDataSetChanged();
     }
 
+    public void setData(Context context, List<GetSaleListBean.BodyBean> data) {
+        setData(data);
+    }
+
     /**
      * Caches every view of sales_order_item once, so binding does no lookups.
      */

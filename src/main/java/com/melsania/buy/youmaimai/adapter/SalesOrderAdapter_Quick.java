@@ -53,6 +53,10 @@ public class SalesOrderAdapter_Quick extends RecyclerView.Adapter<SalesOrderAdap
         notifyDataSetChanged();
     }
 
+    public void setData(Context context, List<GetSaleListBean.BodyBean> data) {
+        setData(data);
+    }
+
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -424,24 +424,7 @@ public class SalesPlatformAdapter2 extends RecyclerView.Adapter<SalesPlatformAda
                 }
 
 
-                holder.ll_promotion2.setOnClickListener(v -> {
-                    NoOpenBeanAdapter adapter = new NoOpenBeanAdapter(mContext);
-                    List<NoOpenBean> list = new ArrayList<>();
-                    list.add(new NoOpenBean(StringUtils.showGift(buy_activity_sum,buy_activity_gift,changeNum,big_unit,small_unit,data.getBuy_gift_unit()),""));
-                    // The first tier is always listed. Tiers 2 and 3 appear only when their buy
-                    // sum is positive, and these sums must be integer text or the click throws.
-                    if (Integer.parseInt(buy_activity_sum_2) >0 && Integer.parseInt(buy_activity_sum_2) > 0) {
-                        list.add(new NoOpenBean(StringUtils.showGift(buy_activity_sum_2,buy_activity_gift_2,changeNum,big_unit,small_unit,data.getBuy_gift_unit()),""));
-                    }
-                    if (Integer.parseInt(buy_activity_sum_3) >0 && Integer.parseInt(buy_activity_sum_3) > 0) {
-                        list.add(new NoOpenBean(StringUtils.showGift(buy_activity_sum_3,buy_activity_gift_3,changeNum,big_unit,small_unit,data.getBuy_gift_unit()),""));
-                    }
-                    adapter.setList(list);
-                    new BottomPopUpRecyclerDialog.Builder()
-                            .setContext(mContext)
-                            .setAdapter(adapter)
-                            .show(mContext.getSupportFragmentManager(), "tag");
-                });
+                holder.ll_promotion2.setOnClickListener(new SalesPlatformAdapter2ClickListener(this, buy_activity_sum, buy_activity_gift, changeNum, big_unit, small_unit, data, buy_activity_sum_2, buy_activity_gift_2, buy_activity_sum_3, buy_activity_gift_3));
             } else {
                 holder.ll_promotion2.setVisibility(View.GONE);
             }
@@ -615,6 +598,30 @@ public class SalesPlatformAdapter2 extends RecyclerView.Adapter<SalesPlatformAda
 
     }
 
+
+    /**
+     * Click on the promotion row: lists the gift tiers in a bottom dialog (SalesPlatformAdapter2ClickListener
+     * carries the row's values).
+     */
+    static void _lambda$onBindViewHolder$3(SalesPlatformAdapter2 salesPlatformAdapter2, String buy_activity_sum, String buy_activity_gift, int changeNum, String big_unit, String small_unit, GetGoodsListTooBean.BodyBean.DatasBean data, String buy_activity_sum_2, String buy_activity_gift_2, String buy_activity_sum_3, String buy_activity_gift_3, View v) {
+        final SalesPlatform_Gys_Activity mContext = salesPlatformAdapter2.mContext;
+        NoOpenBeanAdapter adapter = new NoOpenBeanAdapter(mContext);
+        List<NoOpenBean> list = new ArrayList<>();
+        list.add(new NoOpenBean(StringUtils.showGift(buy_activity_sum,buy_activity_gift,changeNum,big_unit,small_unit,data.getBuy_gift_unit()),""));
+        // The first tier is always listed. Tiers 2 and 3 appear only when their buy
+        // sum is positive, and these sums must be integer text or the click throws.
+        if (Integer.parseInt(buy_activity_sum_2) >0 && Integer.parseInt(buy_activity_sum_2) > 0) {
+            list.add(new NoOpenBean(StringUtils.showGift(buy_activity_sum_2,buy_activity_gift_2,changeNum,big_unit,small_unit,data.getBuy_gift_unit()),""));
+        }
+        if (Integer.parseInt(buy_activity_sum_3) >0 && Integer.parseInt(buy_activity_sum_3) > 0) {
+            list.add(new NoOpenBean(StringUtils.showGift(buy_activity_sum_3,buy_activity_gift_3,changeNum,big_unit,small_unit,data.getBuy_gift_unit()),""));
+        }
+        adapter.setList(list);
+        new BottomPopUpRecyclerDialog.Builder()
+                .setContext(mContext)
+                .setAdapter(adapter)
+                .show(mContext.getSupportFragmentManager(), "tag");
+    }
 
     /**
      * updateUi is called after the promotion checkbox changes, just before the list is refreshed.

@@ -167,7 +167,7 @@ public class SalesPlatformAdapter3 extends RecyclerView.Adapter<SalesPlatformAda
             final String show_small_price = data.getShow_small_price();
             String small_price = data.getSmall_price();
             String big_price = data.getBig_price();
-            String price_on = data.getPrice_on();
+            int price_on = data.getPrice_on();
             String stan_sprice = data.getStan_sprice();
             String stan_bprice = data.getStan_bprice();
             double commodityNum = data.getCommodityNum();

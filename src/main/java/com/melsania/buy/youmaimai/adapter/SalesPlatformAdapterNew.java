@@ -34,6 +34,7 @@ public class SalesPlatformAdapterNew extends RecyclerView.Adapter<SalesPlatformA
 
     private final Context mContext;
     public CommonCallBack commonCallBack;
+    private ItemCommonClickListener itemCommonClickListener;
     private LayoutInflater mInflater;
     private List<GetGoodsListBean.BodyBean.DatasBean> mData;
     private View mHeaderView;

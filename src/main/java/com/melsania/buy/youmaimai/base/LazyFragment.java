@@ -1,5 +1,6 @@
 package com.melsania.buy.youmaimai.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -19,11 +20,14 @@ public class LazyFragment extends Fragment {
     private LayoutInflater inflater;
     private Bundle savedState;
     private boolean created;
+    /** The host context, set when the view is created (subclasses and their callbacks read it). */
+    public Context context;
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup parent, @Nullable Bundle savedInstanceState) {
         this.inflater = inflater;
+        context = getContext();
         this.savedState = savedInstanceState;
         container = new FrameLayout(inflater.getContext());
         container.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));

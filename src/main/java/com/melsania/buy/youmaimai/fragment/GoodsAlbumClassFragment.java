@@ -573,7 +573,7 @@ public class GoodsAlbumClassFragment extends Fragment implements AbsListView.OnS
                     hintDialog.show();
                     hintDialog.setOnDialogClick(new HintDialog.OnDialogClick() {
                         @Override
-                        public void onPositive() {
+                        public void clickRight() {
                             hintDialog.dismiss();
                             checkFriends(mDatas.get(position).getId(), position);
                         }
@@ -629,7 +629,7 @@ public class GoodsAlbumClassFragment extends Fragment implements AbsListView.OnS
 
         setStandardPriceDialog.setOnDialogClick(new SetStandardPriceDialog.OnDialogClick() {
             @Override
-            public void onPositive(String result, int position) {
+            public void clickRight(String result, int position) {
                 setStandardPriceDialog.dismiss();
                 // setCustomerPrice takes the big price first, then the small one. Position 1 puts
                 // the entered value in the big slot and keeps the stored small price; any other
@@ -942,7 +942,7 @@ public class GoodsAlbumClassFragment extends Fragment implements AbsListView.OnS
                         hintDialog.show();
                         hintDialog.setOnDialogClick(new HintDialog.OnDialogClick() {
                             @Override
-                            public void onPositive() {
+                            public void clickRight() {
                                 hintDialog.dismiss();
                                 createImgGoods();
                             }
@@ -1065,7 +1065,7 @@ public class GoodsAlbumClassFragment extends Fragment implements AbsListView.OnS
                 hintDialog.show();
                 hintDialog.setOnDialogClick(new HintDialog.OnDialogClick() {
                     @Override
-                    public void onPositive() {
+                    public void clickRight() {
                         hintDialog.dismiss();
                         // The confirm text names the standard mode, which is sent as "1".
                         changePhotoPattern("1");
@@ -1271,7 +1271,7 @@ public class GoodsAlbumClassFragment extends Fragment implements AbsListView.OnS
                 shareGoodsImgDialog.show();
                 shareGoodsImgDialog.setOnDialogClick(new ShareWxGoodsImgDialog.OnDialogClick() {
                     @Override
-                    public void onPositive(Bitmap bitmap) {
+                    public void clickRight(Bitmap bitmap) {
                         shareGoodsImgDialog.dismiss();
                         shareInfo1(bitmap, body);
                     }
@@ -1291,7 +1291,7 @@ public class GoodsAlbumClassFragment extends Fragment implements AbsListView.OnS
                                 hintNoShowDialog.show();
                                 hintNoShowDialog.setOnDialogClick(new HintNoShowDialog.OnDialogClick() {
                                     @Override
-                                    public void onPositive(Boolean isCheck) {
+                                    public void clickRight(boolean isCheck) {
                                         hintNoShowDialog.dismiss();
                                         SpUtil.putBoolean(mContext, "show_send_shoppingorder_hint", isCheck);
                                         ShareCustomerGoodActivity.start(mContext, goodsId, body.getGoods_img(), body.getName(), body.getTag_url_two());
@@ -1307,7 +1307,7 @@ public class GoodsAlbumClassFragment extends Fragment implements AbsListView.OnS
                             shareGoodsImgDialog.show();
                             shareGoodsImgDialog.setOnDialogClick(new ShareGoodsImgDialog.OnDialogClick() {
                                 @Override
-                                public void onPositive(Bitmap bitmap) {
+                                public void clickRight(Bitmap bitmap) {
                                     shareGoodsImgDialog.dismiss();
                                     shareInfo(bitmap, body);
                                 }
@@ -1729,7 +1729,7 @@ public class GoodsAlbumClassFragment extends Fragment implements AbsListView.OnS
                 hintDialog.show();
                 hintDialog.setOnDialogClick(new HintDialog.OnDialogClick() {
                     @Override
-                    public void onPositive() {
+                    public void clickRight() {
                         hintDialog.dismiss();
                         getFragment().createImgGoods();
                     }
@@ -1750,7 +1750,7 @@ public class GoodsAlbumClassFragment extends Fragment implements AbsListView.OnS
                 hintDialog.show();
                 hintDialog.setOnDialogClick(new HintDialog.OnDialogClick() {
                     @Override
-                    public void onPositive() {
+                    public void clickRight() {
                         hintDialog.dismiss();
                         getFragment().changePhotoPattern("1");
                     }
@@ -1870,7 +1870,7 @@ public class GoodsAlbumClassFragment extends Fragment implements AbsListView.OnS
                 shareGoodsImgDialog.show();
                 shareGoodsImgDialog.setOnDialogClick(new ShareGoodsImgDialog.OnDialogClick() {
                     @Override
-                    public void onPositive(Bitmap bitmap) {
+                    public void clickRight(Bitmap bitmap) {
                         shareGoodsImgDialog.dismiss();
                     }
                 });

@@ -39,7 +39,7 @@ class SalesOrderFragment$6 implements GetCallBack {
                     } else if (this.val$type == 1 && arrays.size() > 0) {
                         // Example: two entries with 3 and 2 inner items add 5 rows to supList.
                         // Lists are appended, never cleared, so each call adds more.
-                        List<SalesStateBean.ListBean> infoBeans = new ArrayList();
+                        List<SalesStateBean> infoBeans = new ArrayList();
                         for (SalesStateBean bean : arrays) {
                             infoBeans.addAll(bean.getList());
                         }

@@ -169,6 +169,9 @@ import com.melsania.buy.youmaimai.utils.BASE64Utils;
 import com.melsania.buy.youmaimai.utils.ChangeNewUtils;
 import com.melsania.buy.youmaimai.utils.HttpRequestCallback;
 import com.melsania.buy.youmaimai.utils.StringUtils;
+import com.melsania.buy.youmaimai.activity.PairListActivity;
+import com.melsania.buy.youmaimai.base.okhttp.ResponseCallback;
+import com.melsania.buy.youmaimai.ui.book.receivable.ReceivableListActivity;
 import com.melsania.buy.youmaimai.views.myDialog.KnowHintDialog;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -626,6 +629,10 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
     TextView tv_bottom_2_title;
     @BindView(R.id.tv_bottom_3)
     TextView tv_bottom_3;
+    @BindView(R.id.tv_bottom_3_replace)
+    TextView tv_bottom_3_replace;
+    @BindView(R.id.iv_top)
+    ImageView iv_top;
     @BindView(R.id.tv_bottom_3_title)
     TextView tv_bottom_3_title;
 
@@ -717,6 +724,10 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
     private String order_id_sao = "";
 
     boolean isShowSwitch = false;
+    /** False once the view is unbound: replies arriving later leave the views alone. */
+    boolean isSuccess = true;
+    /** "1" lets an account opened already go on to checkOpenData in ifTestOpenAccount. */
+    String mode = "";
     boolean isShowQuick = false;
     boolean isToggleFull = false;
 
@@ -794,6 +805,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         // rl_sale is used on the very next line. Keep the Unbinder so the bindings can be released
         // with the view.
         unbinder = ButterKnife.bind(this, view);
+        isSuccess = true;
         rl_sale.setOnTouchListener(this);
         // Replaced with an empty bean on every view creation, so print_data is never null once the
         // view exists, even before any order is loaded.
@@ -4134,11 +4146,11 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
                 String should_pay = data.getStringExtra("should_pay");//票金额
                 String if_receive = data.getStringExtra("if_receive");//票状态
                 //图片返回
-                List<String> list_id = new ArrayList<>();
+                List<ListIdArrBean> list_id = new ArrayList<>();
                 // list_id stays an empty list when the result has no "list_id_arr", so the adapter
                 // never receives null for it.
                 if ((List<String>) data.getSerializableExtra("list_id_arr")!=null) {
-                    list_id = (List<String>) data.getSerializableExtra("list_id_arr");
+                    list_id = (List<ListIdArrBean>) data.getSerializableExtra("list_id_arr");
                 }
 
 
@@ -4426,9 +4438,9 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
                 // states that map to no adapter update.
                 String should_pay = data.getStringExtra("should_pay");//票金额
                 //图片返回
-                List<String> list_id = new ArrayList<>();
+                List<ListIdArrBean> list_id = new ArrayList<>();
                 if ((List<String>) data.getSerializableExtra("list_id_arr")!=null) {
-                    list_id = (List<String>) data.getSerializableExtra("list_id_arr");
+                    list_id = (List<ListIdArrBean>) data.getSerializableExtra("list_id_arr");
                 }
                 if (data.getStringExtra("state") != null) {
                     if (data.getStringExtra("id") != null) {
@@ -4669,6 +4681,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         // After unbind, the bound views such as refresh_sales must not be used. The null check
         // covers a view that was never bound.
         super.onDestroyView();
+        isSuccess = false;
         if (unbinder != null) {
             unbinder.unbind();
         }
@@ -6302,13 +6315,13 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
                         dialog.show();
 
                         dialog.setOnDialogClick(new HintDialog.OnDialogClick() {
-                            @Override
+                            // The left button closes the dialog itself.
                             public void OnCencle() {
                                 dialog.dismiss();
                             }
 
                             @Override
-                            public void OnOk() {
+                            public void clickRight() {
                                 dialog.dismiss();
 
                                 packageBuyArraysBeen(position);
@@ -7995,7 +8008,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
                 if (ret) {
                     // The row is marked received locally before isConfirmed, and the whole list is
                     // redrawn instead of only this item.
-                    mDatas.get(position).setIf_receive("1");
+                    mDatas.get(position).setIf_receive(1);
                     isConfirmed(position);
                     if (isShowQuick) {
                         salesOrderAdapter_Quick.notifyDataSetChanged();
@@ -10337,6 +10350,267 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         private SalesOrderFragment getOuterFragment() {
             return com.melsania.buy.youmaimai.fragment.SalesOrderFragment.this;
         }
+    }
+
+    /** Pull-down refresh: reloads the classification bar and the list (type: sale_order or purchase_order). */
+    private void getCollection(String personId, String type) {
+        LogUtils.d(TAG, "refresh " + type);
+        getCustomerClassificationList(personId, "orderType");
+        pageNo = 1;
+        refreshOrLoadmore(true);
+    }
+
+    /** Keeps the loaded rows in the order cache by order id (shortid for sales, id for purchases) for quick lookup. */
+    private void fastQuote(List<GetSaleListBean.BodyBean> rows) {
+        for (GetSaleListBean.BodyBean row : rows) {
+            SaleCacheHelper.map.put(order_type == 0 ? row.getShortid() : row.getId(), row);
+        }
+    }
+
+    /** Quantity totals without trailing zeros ("12.50" gives "12.5"). */
+    private String numberFormat(String number) {
+        return StringUtils.subZeroAndDot(number);
+    }
+
+    /** Amounts with two decimals. */
+    private String numberFormat(double amount) {
+        return StringUtils.transTwoDouble2(String.valueOf(amount));
+    }
+
+    /** Switches between the quick list (quick) and the standard list, remembers the choice and reloads. */
+    final void setIsShowQuick(boolean quick) {
+        SpUtil.putBoolean(getActivity(), "isShowQuick", quick);
+        isShowQuick = quick;
+        pageNo = 1;
+        rv_sales.setAdapter(quick ? salesOrderAdapter_Quick : salesOrderAdapter);
+        ll_count_price_quick.setVisibility(quick ? View.VISIBLE : View.GONE);
+        ll_count_price.setVisibility(quick ? View.GONE : View.VISIBLE);
+        refreshOrLoadmore(true);
+        setInitListener();
+    }
+
+    /** The order at position left the listed states (delivered, voided or deleted): its row goes. */
+    final void notifyItem(int position) {
+        if (position < 0 || position >= mDatas.size()) {
+            return;
+        }
+        mDatas.remove(position);
+        if (isShowQuick) {
+            salesOrderAdapter_Quick.notifyItemRemoved(position);
+            salesOrderAdapter_Quick.notifyDataSetChanged();
+        } else {
+            salesOrderAdapter.notifyItemRemoved(position);
+            salesOrderAdapter.notifyDataSetChanged();
+        }
+        orderOverView();
+    }
+
+    /** Redraws the rows whose shortid is shortid (they were changed in place). */
+    final void notifyItemById(String shortid) {
+        for (int i = 0; i < mDatas.size(); i++) {
+            if (TextUtils.equals(shortid, mDatas.get(i).getShortid())) {
+                if (isShowQuick) {
+                    salesOrderAdapter_Quick.notifyItemChanged(i);
+                } else {
+                    salesOrderAdapter.notifyItemChanged(i);
+                }
+            }
+        }
+    }
+
+    /** A waybill changed on the server: the list reloads when a row is linked to it. */
+    final void notifyBillById(String billId) {
+        for (GetSaleListBean.BodyBean bean : mDatas) {
+            if (TextUtils.equals(billId, bean.getBill_id())) {
+                pageNo = 1;
+                refreshOrLoadmore(true);
+                return;
+            }
+        }
+    }
+
+    /** Posts the row's logistics fields, with changes, to the sale (sale true) or purchase endpoint. */
+    private void postLogistics(boolean sale, int position, String orderId, Map<String, Object> changes, ResponseCallback<?> callback) {
+        GetSaleListBean.BodyBean row = mDatas.get(position);
+        Map<String, Object> map = new HashMap<>();
+        map.put("order_id", TextUtils.isEmpty(orderId) ? (order_type == 0 ? row.getShortid() : row.getId()) : orderId);
+        map.put("logistics_type", row.getLogistics_type());
+        map.put("logistics_id", row.getLogistics_id());
+        map.put("address_id", row.getAddress_id());
+        map.put("pay_side", row.getPay_side());
+        map.put("if_door", row.getIf_door());
+        map.putAll(changes);
+        OkManager.getInstance().doPost(getActivity(), sale ? "https://api.shop.example/api.php/changeSaleLogisticsTruck"
+                : "https://api.shop.example/api.php/changePurchaseLogisticsTruck", map, callback);
+    }
+
+    /** Sets (empty values: clears) the carrier of a sale order; the list reloads on success. */
+    final void changeSaleLogistics(String position, String orderId, String truckId, String person, String logisticsId) {
+        Map<String, Object> changes = new HashMap<>();
+        changes.put("logistics_id", logisticsId);
+        changes.put("struck_id", truckId);
+        changes.put("struck_person", person);
+        postLogistics(true, Integer.parseInt(position), orderId, changes, new SalesOrderFragment$18(this, getActivity()));
+    }
+
+    /** Purchase form of changeSaleLogistics. */
+    final void changePurchaseLogistics(String position, String orderId, String truckId, String person, String logisticsId) {
+        Map<String, Object> changes = new HashMap<>();
+        changes.put("logistics_id", logisticsId);
+        changes.put("truck_id", truckId);
+        changes.put("logistics_person", person);
+        postLogistics(false, Integer.parseInt(position), orderId, changes, new SalesOrderFragment$18(this, getActivity()));
+    }
+
+    /** Flips delivery to the door (if_door "0" / "1") of the order at position. */
+    final void updateShipNo(String orderId, int position) {
+        String ifDoor = "1".equals(mDatas.get(position).getIf_door()) ? "0" : "1";
+        Map<String, Object> changes = new HashMap<>();
+        changes.put("if_door", ifDoor);
+        postLogistics(order_type == 0, position, orderId, changes, new SalesOrderFragment$46(this, getActivity(), position, ifDoor));
+    }
+
+    /** Flips who pays the freight (pay_side "sender" / "receiver") of the order at position. */
+    final void iAlsoIsBusy(int position) {
+        String paySide = "receiver".equals(mDatas.get(position).getPay_side()) ? "sender" : "receiver";
+        Map<String, Object> changes = new HashMap<>();
+        changes.put("pay_side", paySide);
+        postLogistics(order_type == 0, position, "", changes, new SalesOrderFragment$45(this, getActivity(), position, paySide));
+    }
+
+    /** Removes the carrier of the order at position; a linked waybill is looked up first ($98 goes on). */
+    final void deleteCompany(String carriageCompany, int position) {
+        String billId = mDatas.get(position).getBill_id();
+        if (TextUtils.isEmpty(billId) || "0".equals(billId)) {
+            if (order_type == 0) {
+                changeSaleLogistics(String.valueOf(position), "", "", "", "");
+            } else {
+                changePurchaseLogistics(String.valueOf(position), "", "", "", "");
+            }
+            return;
+        }
+        Map<String, Object> map = new HashMap<>();
+        map.put("bill_id", billId);
+        map.put("carriage_company_id", carriageCompany);
+        OkManager.getInstance().doPost(getActivity(), "https://api.shop.example/api.php/getBillDetail", map, new SalesOrderFragment$98(this, position));
+    }
+
+    /** 再来一单: loads the order; $97 puts its goods in the cart and opens the order screen. */
+    final void packageBuyArraysBeen(int position) {
+        GetSaleListBean.BodyBean row = mDatas.get(position);
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("orderId", order_type == 0 ? row.getShortid() : row.getId());
+        OkManager.getInstance().doPost(order_type == 0 ? "https://api.shop.example/api.php/getSaleInfo"
+                : "https://api.shop.example/api.php/client/XcxOrderController/getPurchaseInfo", map, new SalesOrderFragment$97(this, row));
+    }
+
+    /** Deletes the order at position; an order with a waybill goes through billDetailStatus. */
+    final void sendDeleteOrder(String name, int position) {
+        String billId = mDatas.get(position).getBill_id();
+        if (TextUtils.isEmpty(billId) || "0".equals(billId)) {
+            deleteOrrecleSaleList(order_type == 0 ? mDatas.get(position).getShortid() : mDatas.get(position).getId(), "1", position, 0, "");
+        } else {
+            billDetailStatus(0, "", position);
+        }
+    }
+
+    /** Before deleting the order at position (labelled name): a printed order (printed "1") asks first. */
+    final void showMessage(String name, int position, String printed) {
+        if (!"1".equals(printed)) {
+            setListener4(position, name);
+            return;
+        }
+        CustomBaseDialog dialog = new CustomBaseDialog(getActivity(), "该订单已打印，确定要继续吗？", "确定", "取消", "提示");
+        dialog.setListener(new CustomBaseDialog.OnClickButtonListener() {
+            @Override
+            public void ok() {
+                dialog.dismiss();
+                setListener4(position, name);
+            }
+
+            @Override
+            public void cancel() {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    /** Accepts (state "2", orderConfirm) or refuses (state "0", rejectOrder) the order at position. */
+    final void updateState(int position, String state) {
+        if ("2".equals(state)) {
+            orderConfirm(order_type == 0 ? mDatas.get(position).getShortid() : mDatas.get(position).getId(), "", "", "", state, position);
+        } else {
+            editMark(position, "", 0);
+        }
+    }
+
+    /** After the stock removal was agreed. */
+    final void isConfirmed(int position) {
+        toast("已同意出库");
+        orderOverView();
+    }
+
+    /** Opens goods pairing for the order at position (result JUMP_PAIR). */
+    final void goStandard(int position) {
+        GetSaleListBean.BodyBean row = mDatas.get(position);
+        Intent intent = new Intent(getActivity(), PairListActivity.class);
+        if (order_type == 0) {
+            intent.putExtra("buyer_id", row.getBuyer_id());
+            intent.putExtra("list_id", row.getShortid());
+            intent.putExtra("company", row.getName());
+            intent.putExtra("type", "2");
+            intent.putExtra("shop_id", row.getBuyer_id());
+            intent.putExtra("sup_id", SpUtil.getString(getActivity(), "bid"));
+        } else {
+            intent.putExtra("buyer_id", SpUtil.getString(getActivity(), "bid"));
+            intent.putExtra("list_id", row.getId());
+            intent.putExtra("company", row.getShortname());
+            intent.putExtra("type", "1");
+            intent.putExtra("shop_id", row.getSeller_id());
+            intent.putExtra("sup_id", row.getSeller_id());
+        }
+        startActivityForResult(intent, JUMP_PAIR);
+    }
+
+    /** Opens the receivable (payable) account of the counterparty of the order at position. */
+    final void goTOActivity(int position) {
+        GetSaleListBean.BodyBean row = mDatas.get(position);
+        Intent intent = new Intent(getActivity(), ReceivableListActivity.class);
+        intent.putExtra("order_type", order_type);
+        intent.putExtra("userid", SpUtil.getString(getActivity(), "userId"));
+        if (order_type == 0) {
+            intent.putExtra("sup_id", SpUtil.getString(getActivity(), "sid"));
+            intent.putExtra("customer_id", row.getBuyer_id());
+            intent.putExtra("name", !StringUtils.isEmpty(row.getCustomer_mark()) ? row.getCustomer_mark() : !StringUtils.isEmpty(row.getName()) ? row.getName() : row.getTel());
+        } else {
+            intent.putExtra("sup_id", SpUtil.getString(getActivity(), "bid"));
+            intent.putExtra("customer_id", row.getSeller_id());
+            intent.putExtra("name", !StringUtils.isEmpty(row.getSup_mark()) ? row.getSup_mark() : !StringUtils.isEmpty(row.getShortname()) ? row.getShortname() : row.getTel());
+        }
+        startActivity(intent);
+    }
+
+    /** The signing hint for an order (type "0": the counterparty signs on receipt). */
+    final void orderImgTypePopupWindow(String title, String titleContext, String content, String type, GetSaleListBean.BodyBean bean) {
+        CustomBaseDialog dialog = new CustomBaseDialog(getActivity(), content, titleContext, "知道了", "取消", title, "");
+        dialog.setListener(new CustomBaseDialog.OnClickButtonListener() {
+            @Override
+            public void ok() {
+                dialog.dismiss();
+            }
+
+            @Override
+            public void cancel() {
+                dialog.dismiss();
+            }
+        });
+        dialog.show();
+    }
+
+    /** Shares the order page (code: the encoded order) as a mini-program card. */
+    final void shareOrder(String code, String orderType, String phoneNumber) {
+        ShareUtils.produceShare(getActivity(), ShareUtils.ORDER + "?scene=" + code + "&type=" + orderType + "&tel=" + phoneNumber, ShareUtils.IMAGEURL);
     }
 
     /**

@@ -333,6 +333,8 @@ public class SalesOrderFragment_ViewBinding implements Unbinder {
     target.tv_bottom_1 = Utils.findRequiredViewAsType(source, R.id.tv_bottom_1, "field 'tv_bottom_1'", TextView.class);
     target.tv_bottom_2 = Utils.findRequiredViewAsType(source, R.id.tv_bottom_2, "field 'tv_bottom_2'", TextView.class);
     target.tv_bottom_3 = Utils.findRequiredViewAsType(source, R.id.tv_bottom_3, "field 'tv_bottom_3'", TextView.class);
+    target.tv_bottom_3_replace = Utils.findRequiredViewAsType(source, R.id.tv_bottom_3_replace, "field 'tv_bottom_3_replace'", TextView.class);
+    target.iv_top = Utils.findRequiredViewAsType(source, R.id.iv_top, "field 'iv_top'", ImageView.class);
     target.tv_bottom_1_title = Utils.findRequiredViewAsType(source, R.id.tv_bottom_1_title, "field 'tv_bottom_1_title'", TextView.class);
     target.tv_bottom_2_title = Utils.findRequiredViewAsType(source, R.id.tv_bottom_2_title, "field 'tv_bottom_2_title'", TextView.class);
     target.tv_bottom_3_title = Utils.findRequiredViewAsType(source, R.id.tv_bottom_3_title, "field 'tv_bottom_3_title'", TextView.class);
@@ -587,6 +589,8 @@ public class SalesOrderFragment_ViewBinding implements Unbinder {
     target.tv_bottom_1 = null;
     target.tv_bottom_2 = null;
     target.tv_bottom_3 = null;
+    target.tv_bottom_3_replace = null;
+    target.iv_top = null;
     target.tv_bottom_1_title = null;
     target.tv_bottom_2_title = null;
     target.tv_bottom_3_title = null;

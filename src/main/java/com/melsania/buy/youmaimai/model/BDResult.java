@@ -1,10 +1,12 @@
 package com.melsania.buy.youmaimai.model;
 
+import java.util.List;
+
 public class BDResult {
 
-    private BDResult.EntitiesBean entities;
+    private List<EntitiesBean> entities;
 
-    public BDResult.EntitiesBean getEntities() {
+    public List<EntitiesBean> getEntities() {
         return entities;
     }
 

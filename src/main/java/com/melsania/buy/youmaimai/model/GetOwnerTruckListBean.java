@@ -5,10 +5,10 @@ import java.util.List;
 
 public class GetOwnerTruckListBean {
 
-    private GetOwnerTruckListBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetOwnerTruckListBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -18,9 +18,9 @@ public class GetOwnerTruckListBean {
 
     public static class BodyBean {
 
-        private List<GetOwnerTruckListBean.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<GetOwnerTruckListBean.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 

@@ -1,12 +1,10 @@
 package com.melsania.buy.youmaimai.model;
 
-import com.melsania.buy.youmaimai.model.javabean.HeadBean;
-
 public class HeadContent {
 
-    private HeadBean head;
+    private ResultHeadBean head;
 
-    public HeadBean getHead() {
+    public ResultHeadBean getHead() {
         return head;
     }
 }

@@ -4,11 +4,11 @@ import java.util.List;
 
 public class ModifyBranchChek {
 
-    private List<ModifyBranchChek.GroupListBean> group_list;
+    private List<GroupListBean> group_list;
     private int type;
-    private List<ModifyBranchChek.TypeListBean> type_list;
+    private List<TypeListBean> type_list;
 
-    public List<ModifyBranchChek.GroupListBean> getGroup_list() {
+    public List<GroupListBean> getGroup_list() {
         return group_list;
     }
 
@@ -16,7 +16,7 @@ public class ModifyBranchChek {
         return type;
     }
 
-    public List<ModifyBranchChek.TypeListBean> getType_list() {
+    public List<TypeListBean> getType_list() {
         return type_list;
     }
 

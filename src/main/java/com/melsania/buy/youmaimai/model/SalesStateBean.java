@@ -283,4 +283,19 @@ public class SalesStateBean {
         return user_name + mark+person+telphone+restaurant_name+make_user_name+make_user_id;
     }
 
+
+    private String customer_id;
+    private String customer_name;
+
+    public String getCustomer_id() {
+        return customer_id;
+    }
+
+    public String getCustomer_name() {
+        return customer_name;
+    }
+
+    public void setCustomer_name(String customer_name) {
+        this.customer_name = customer_name;
+    }
 }

@@ -4,9 +4,9 @@ import java.util.List;
 
 public class SiteBean {
 
-    private List<SiteBean.DatasBean> datas;
+    private List<DatasBean> datas;
 
-    public List<SiteBean.DatasBean> getDatas() {
+    public List<DatasBean> getDatas() {
         return datas;
     }
 

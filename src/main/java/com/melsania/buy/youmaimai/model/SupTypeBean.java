@@ -5,10 +5,10 @@ import java.util.List;
 
 public class SupTypeBean {
 
-    private SupTypeBean.DatasBean datas;
+    private DatasBean datas;
     private HeadBean head;
 
-    public SupTypeBean.DatasBean getDatas() {
+    public DatasBean getDatas() {
         return datas;
     }
 
@@ -24,7 +24,7 @@ public class SupTypeBean {
         private String is_group;
         private String is_open;
         private String title;
-        private List<SupTypeBean.DatasBean.TypeListBean> type_list;
+        private List<TypeListBean> type_list;
         private String u_id;
 
         public String getDimension_id() {
@@ -51,7 +51,7 @@ public class SupTypeBean {
             return title;
         }
 
-        public List<SupTypeBean.DatasBean.TypeListBean> getType_list() {
+        public List<TypeListBean> getType_list() {
             return type_list;
         }
 

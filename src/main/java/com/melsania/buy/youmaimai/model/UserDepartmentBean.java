@@ -4,9 +4,9 @@ import java.util.List;
 
 public class UserDepartmentBean {
 
-    private List<UserDepartmentBean.DatasBean> datas;
+    private List<DatasBean> datas;
 
-    public List<UserDepartmentBean.DatasBean> getDatas() {
+    public List<DatasBean> getDatas() {
         return datas;
     }
 

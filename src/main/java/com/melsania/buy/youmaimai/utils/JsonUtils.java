@@ -2,6 +2,7 @@ package com.melsania.buy.youmaimai.utils;
 
 import com.google.gson.Gson;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 
@@ -13,7 +14,8 @@ public class JsonUtils {
         return GSON.toJson(object);
     }
 
-    public static <T> T fromJson(String json, Class<T> cls) {
+    /** Declares IOException as its callers expect (they all catch it); a bad text still gives null. */
+    public static <T> T fromJson(String json, Class<T> cls) throws IOException {
         return JsonDataUtil.stringToObject(json, cls);
     }
 

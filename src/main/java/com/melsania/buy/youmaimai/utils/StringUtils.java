@@ -856,6 +856,10 @@ public class StringUtils {
             }
         }
     }
+    public static boolean isTel(String str) {
+        return isTelNum(str);
+    }
+
     public static boolean isDigitsOnly(String str) {
         if (isEmpty(str)) {
             return false;

@@ -6,6 +6,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.melsania.buy.youmaimai.interfaces.CommonCallBack;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,6 +27,7 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
     private View headerView;
     private View footerView;
     protected ItemCommonClickListener itemCommonClickListener;
+    protected CommonCallBack commonCallBack;
 
     public interface ItemCommonClickListener {
         void onItemClickListener(View view, int position);
@@ -73,6 +76,10 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseViewHolder
 
     public void setOnItemClickListener(ItemCommonClickListener listener) {
         this.itemCommonClickListener = listener;
+    }
+
+    public void setCommonCallBack(CommonCallBack commonCallBack) {
+        this.commonCallBack = commonCallBack;
     }
 
     private int headerCount() {

@@ -9,4 +9,8 @@ public class RefreshConver {
         this.type = type;
         this.obj = obj;
     }
+
+    public int getType() {
+        return type;
+    }
 }

@@ -2,10 +2,10 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class AddDimensionCustomerTypeBean {
 
-    private AddDimensionCustomerTypeBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public AddDimensionCustomerTypeBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -15,9 +15,9 @@ public class AddDimensionCustomerTypeBean {
 
     public static class BodyBean {
 
-        private AddDimensionCustomerTypeBean.BodyBean.DatasBean datas;
+        private DatasBean datas;
 
-        public AddDimensionCustomerTypeBean.BodyBean.DatasBean getDatas() {
+        public DatasBean getDatas() {
             return datas;
         }
 

@@ -4,10 +4,10 @@ import java.util.List;
 
 public class AddSaleOrderBean {
 
-    private AddSaleOrderBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public AddSaleOrderBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,11 +17,11 @@ public class AddSaleOrderBean {
 
     public static class BodyBean {
 
-        private AddSaleOrderBean.BodyBean.ImShareDataBean im_share_data;
+        private ImShareDataBean im_share_data;
         private String orderId;
         private String purchase_long_id;
 
-        public AddSaleOrderBean.BodyBean.ImShareDataBean getIm_share_data() {
+        public ImShareDataBean getIm_share_data() {
             return im_share_data;
         }
 
@@ -35,14 +35,14 @@ public class AddSaleOrderBean {
 
         public static class ImShareDataBean {
 
-            private List<AddSaleOrderBean.BodyBean.ImShareDataBean.GroupIdsBean> group_ids;
-            private AddSaleOrderBean.BodyBean.ImShareDataBean.MsgcontentBean msgcontent;
+            private List<GroupIdsBean> group_ids;
+            private MsgcontentBean msgcontent;
 
-            public List<AddSaleOrderBean.BodyBean.ImShareDataBean.GroupIdsBean> getGroup_ids() {
+            public List<GroupIdsBean> getGroup_ids() {
                 return group_ids;
             }
 
-            public AddSaleOrderBean.BodyBean.ImShareDataBean.MsgcontentBean getMsgcontent() {
+            public MsgcontentBean getMsgcontent() {
                 return msgcontent;
             }
 

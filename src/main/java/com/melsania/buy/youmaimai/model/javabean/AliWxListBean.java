@@ -4,10 +4,10 @@ import java.util.List;
 
 public class AliWxListBean {
 
-    private AliWxListBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public AliWxListBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class AliWxListBean {
 
     public static class BodyBean {
 
-        private List<AliWxListBean.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<AliWxListBean.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 

@@ -6,11 +6,11 @@ public class AreaBean {
 
     public static class DatasBean {
 
-        private List<AreaBean.DatasBean.CityBean> city;
+        private List<CityBean> city;
         private String parent_id;
         private String region_type;
 
-        public List<AreaBean.DatasBean.CityBean> getCity() {
+        public List<CityBean> getCity() {
             return city;
         }
 

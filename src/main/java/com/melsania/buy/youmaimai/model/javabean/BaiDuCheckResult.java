@@ -5,13 +5,13 @@ import java.util.List;
 public class BaiDuCheckResult {
 
     private int conclusionType;
-    private List<BaiDuCheckResult.DataBean> data;
+    private List<DataBean> data;
 
     public int getConclusionType() {
         return conclusionType;
     }
 
-    public List<BaiDuCheckResult.DataBean> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 

@@ -5,10 +5,10 @@ import java.util.List;
 
 public class BankListBean {
 
-    private BankListBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public BankListBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -18,9 +18,9 @@ public class BankListBean {
 
     public static class BodyBean {
 
-        private List<BankListBean.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<BankListBean.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 

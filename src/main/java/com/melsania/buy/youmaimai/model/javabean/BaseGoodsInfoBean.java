@@ -1611,4 +1611,30 @@ public class BaseGoodsInfoBean implements Serializable {
             this.img_else5_text = img_else5_text;
         }
     }
+
+    private String activity_big_stock;
+    private String activity_buy_stock;
+    private String activity_buy_presenty_stock;
+    private String buy_first;
+    private String open_activity;
+
+    public void setActivity_big_stock(String activity_big_stock) {
+        this.activity_big_stock = activity_big_stock;
+    }
+
+    public void setActivity_buy_stock(String activity_buy_stock) {
+        this.activity_buy_stock = activity_buy_stock;
+    }
+
+    public void setActivity_buy_presenty_stock(String activity_buy_presenty_stock) {
+        this.activity_buy_presenty_stock = activity_buy_presenty_stock;
+    }
+
+    public void setBuy_first(String buy_first) {
+        this.buy_first = buy_first;
+    }
+
+    public void setOpen_activity(String open_activity) {
+        this.open_activity = open_activity;
+    }
 }

@@ -2,10 +2,10 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class BossHeaderEditBean {
 
-    private BossHeaderEditBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public BossHeaderEditBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 

@@ -4,10 +4,10 @@ import java.util.List;
 
 public class BusGoodsListBean {
 
-    private BusGoodsListBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public BusGoodsListBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class BusGoodsListBean {
 
     public static class BodyBean {
 
-        private List<BusGoodsListBean.BodyBean.GoodsBean> goods;
+        private List<GoodsBean> goods;
 
-        public List<BusGoodsListBean.BodyBean.GoodsBean> getGoods() {
+        public List<GoodsBean> getGoods() {
             return goods;
         }
 

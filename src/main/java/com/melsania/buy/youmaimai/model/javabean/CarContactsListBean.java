@@ -1,20 +1,20 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class CarContactsListBean {
 
-    private CarContactsListBean.BodyBean body;
+    private BodyBean body;
 
-    public CarContactsListBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
     public static class BodyBean {
 
-        private List<CarContactsListBean.BodyBean.data> datas;
+        private ArrayList<data> datas;
 
-        public List<CarContactsListBean.BodyBean.data> getDatas() {
+        public ArrayList<data> getDatas() {
             return datas;
         }
 

@@ -4,17 +4,17 @@ import java.util.List;
 
 public class ChangePriceLog {
 
-    private ChangePriceLog.BodyBean body;
+    private BodyBean body;
 
-    public ChangePriceLog.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
     public static class BodyBean {
 
-        private List<ChangePriceLog.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<ChangePriceLog.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 

@@ -4,11 +4,11 @@ import java.util.List;
 
 public class CheckClassBean {
 
-    private List<CheckClassBean.ClassListBean> class_list;
+    private List<ClassListBean> class_list;
     private String isMoreClass;
     private String msg;
 
-    public List<CheckClassBean.ClassListBean> getClass_list() {
+    public List<ClassListBean> getClass_list() {
         return class_list;
     }
 

@@ -6,7 +6,7 @@ public class CheckIsSaledBean {
 
     private String add_time;
     private String buyer_name;
-    private List<CheckIsSaledBean.GoodsBean> goods;
+    private List<GoodsBean> goods;
     private String owner_name;
     private String user_name;
 
@@ -18,7 +18,7 @@ public class CheckIsSaledBean {
         return buyer_name;
     }
 
-    public List<CheckIsSaledBean.GoodsBean> getGoods() {
+    public List<GoodsBean> getGoods() {
         return goods;
     }
 

@@ -4,10 +4,10 @@ import java.util.List;
 
 public class CheckPairingdetailsBean {
 
-    private CheckPairingdetailsBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public CheckPairingdetailsBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class CheckPairingdetailsBean {
 
     public static class BodyBean {
 
-        private List<CheckPairingdetailsBean.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<CheckPairingdetailsBean.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 

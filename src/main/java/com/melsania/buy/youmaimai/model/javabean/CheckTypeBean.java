@@ -4,10 +4,10 @@ import java.util.List;
 
 public class CheckTypeBean {
 
-    private List<CheckTypeBean.ListBean> list;
+    private List<ListBean> list;
     private String status;
 
-    public List<CheckTypeBean.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

@@ -4,11 +4,11 @@ import java.util.List;
 
 public class ChinaCityBean {
 
-    private List<ChinaCityBean.CityListBean> cityList;
+    private List<CityListBean> cityList;
     private String id;
     private String name;
 
-    public List<ChinaCityBean.CityListBean> getCityList() {
+    public List<CityListBean> getCityList() {
         return cityList;
     }
 
@@ -22,11 +22,11 @@ public class ChinaCityBean {
 
     public static class CityListBean {
 
-        private List<ChinaCityBean.CityListBean.AreaListBean> areaList;
+        private List<AreaListBean> areaList;
         private String id;
         private String name;
 
-        public List<ChinaCityBean.CityListBean.AreaListBean> getAreaList() {
+        public List<AreaListBean> getAreaList() {
             return areaList;
         }
 

@@ -4,26 +4,26 @@ import java.io.Serializable;
 
 public class ClassifyAccountBean {
 
-    private ClassifyAccountBean.DatasBean datas;
+    private DatasBean datas;
 
-    public ClassifyAccountBean.DatasBean getDatas() {
+    public DatasBean getDatas() {
         return datas;
     }
 
     public static class DatasBean implements Serializable {
 
         private String alipay_count;
-        private ClassifyAccountBean.DatasBean.AlipayInfoBean alipay_info;
+        private AlipayInfoBean alipay_info;
         private String bank_count;
-        private ClassifyAccountBean.DatasBean.BankInfoBean bank_info;
+        private BankInfoBean bank_info;
         private String weixinpay_count;
-        private ClassifyAccountBean.DatasBean.WeixinpayInfoBean weixinpay_info;
+        private WeixinpayInfoBean weixinpay_info;
 
         public String getAlipay_count() {
             return alipay_count;
         }
 
-        public ClassifyAccountBean.DatasBean.AlipayInfoBean getAlipay_info() {
+        public AlipayInfoBean getAlipay_info() {
             return alipay_info;
         }
 
@@ -31,7 +31,7 @@ public class ClassifyAccountBean {
             return bank_count;
         }
 
-        public ClassifyAccountBean.DatasBean.BankInfoBean getBank_info() {
+        public BankInfoBean getBank_info() {
             return bank_info;
         }
 
@@ -39,7 +39,7 @@ public class ClassifyAccountBean {
             return weixinpay_count;
         }
 
-        public ClassifyAccountBean.DatasBean.WeixinpayInfoBean getWeixinpay_info() {
+        public WeixinpayInfoBean getWeixinpay_info() {
             return weixinpay_info;
         }
 

@@ -3,20 +3,20 @@ package com.melsania.buy.youmaimai.model.javabean;
 public class ContentBean {
 
     private String content;
-    private String duration;
+    private int duration;
     private String imageUri;
-    private String latitude;
-    private String longitude;
+    private double latitude;
+    private double longitude;
     private String poi;
     private String title;
-    private ContentBean.UserBean user;
+    private UserBean user;
     private boolean full;
 
     public String getContent() {
         return content;
     }
 
-    public String getDuration() {
+    public int getDuration() {
         return duration;
     }
 
@@ -24,11 +24,11 @@ public class ContentBean {
         return imageUri;
     }
 
-    public String getLatitude() {
+    public double getLatitude() {
         return latitude;
     }
 
-    public String getLongitude() {
+    public double getLongitude() {
         return longitude;
     }
 
@@ -40,7 +40,7 @@ public class ContentBean {
         return title;
     }
 
-    public ContentBean.UserBean getUser() {
+    public UserBean getUser() {
         return user;
     }
 

@@ -4,10 +4,10 @@ import java.util.List;
 
 public class CustomerClassificationBean {
 
-    private CustomerClassificationBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public CustomerClassificationBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class CustomerClassificationBean {
 
     public static class BodyBean {
 
-        private List<CustomerClassificationBean.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<CustomerClassificationBean.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 
@@ -29,7 +29,7 @@ public class CustomerClassificationBean {
             private String is_allow;
             private String name;
             private String show;
-            private List<CustomerClassificationBean.BodyBean.DatasBean.TypeBean> type;
+            private List<TypeBean> type;
 
             public String getId() {
                 return id;
@@ -47,7 +47,7 @@ public class CustomerClassificationBean {
                 return show;
             }
 
-            public List<CustomerClassificationBean.BodyBean.DatasBean.TypeBean> getType() {
+            public List<TypeBean> getType() {
                 return type;
             }
 

@@ -4,17 +4,17 @@ import java.util.List;
 
 public class CustomerListBeans {
 
-    private CustomerListBeans.BodyBean body;
+    private BodyBean body;
 
-    public CustomerListBeans.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
     public static class BodyBean {
 
-        private List<CustomerListBeans.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<CustomerListBeans.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 
@@ -48,12 +48,6 @@ public class CustomerListBeans {
         }
     }
 
-    public static class HeadBean {
-
-        private String code;
-
-        public String getCode() {
-            return code;
-        }
+    public static class HeadBean extends com.melsania.buy.youmaimai.model.javabean.HeadBean {
     }
 }

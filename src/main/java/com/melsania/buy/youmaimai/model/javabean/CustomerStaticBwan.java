@@ -4,10 +4,10 @@ import java.util.List;
 
 public class CustomerStaticBwan {
 
-    private CustomerStaticBwan.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public CustomerStaticBwan.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class CustomerStaticBwan {
 
     public static class BodyBean {
 
-        private List<CustomerStaticBwan.BodyBean.ResBean> res;
+        private List<ResBean> res;
 
-        public List<CustomerStaticBwan.BodyBean.ResBean> getRes() {
+        public List<ResBean> getRes() {
             return res;
         }
 

@@ -4,10 +4,10 @@ import java.util.List;
 
 public class CustomerTypeListBean {
 
-    private CustomerTypeListBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public CustomerTypeListBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 

@@ -2,10 +2,10 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class CustomerTypeOpenBean {
 
-    private CustomerTypeOpenBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public CustomerTypeOpenBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 

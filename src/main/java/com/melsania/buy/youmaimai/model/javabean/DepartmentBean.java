@@ -7,7 +7,7 @@ public class DepartmentBean {
     private String is_allow;
     private String show;
     private String show_dimension_id;
-    private List<DepartmentBean.TypeBean> type;
+    private List<TypeBean> type;
 
     public String getIs_allow() {
         return is_allow;
@@ -21,7 +21,7 @@ public class DepartmentBean {
         return show_dimension_id;
     }
 
-    public List<DepartmentBean.TypeBean> getType() {
+    public List<TypeBean> getType() {
         return type;
     }
 

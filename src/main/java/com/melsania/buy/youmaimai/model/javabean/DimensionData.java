@@ -1,12 +1,13 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class DimensionData {
+public class DimensionData implements Serializable {
 
     private String id;
     private String name;
-    private List<DimensionData.TypeBean> type;
+    private List<TypeBean> type;
 
     public String getId() {
         return id;
@@ -16,11 +17,11 @@ public class DimensionData {
         return name;
     }
 
-    public List<DimensionData.TypeBean> getType() {
+    public List<TypeBean> getType() {
         return type;
     }
 
-    public static class TypeBean {
+    public static class TypeBean implements Serializable {
 
         private String id;
         private int is_checked;

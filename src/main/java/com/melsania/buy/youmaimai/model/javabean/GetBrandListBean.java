@@ -4,10 +4,10 @@ import java.util.List;
 
 public class GetBrandListBean {
 
-    private GetBrandListBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetBrandListBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class GetBrandListBean {
 
     public static class BodyBean {
 
-        private List<GetBrandListBean.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<GetBrandListBean.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 

@@ -2,10 +2,10 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class GetConsigneeAddressInfoBean {
 
-    private GetConsigneeAddressInfoBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetConsigneeAddressInfoBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -15,9 +15,9 @@ public class GetConsigneeAddressInfoBean {
 
     public static class BodyBean {
 
-        private GetConsigneeAddressInfoBean.BodyBean.DatasBean datas;
+        private DatasBean datas;
 
-        public GetConsigneeAddressInfoBean.BodyBean.DatasBean getDatas() {
+        public DatasBean getDatas() {
             return datas;
         }
 

@@ -4,10 +4,10 @@ import java.util.List;
 
 public class GetConsigneeAddressListBean {
 
-    private GetConsigneeAddressListBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetConsigneeAddressListBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class GetConsigneeAddressListBean {
 
     public static class BodyBean {
 
-        private List<GetConsigneeAddressListBean.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<GetConsigneeAddressListBean.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 

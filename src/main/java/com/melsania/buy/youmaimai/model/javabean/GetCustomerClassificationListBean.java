@@ -4,11 +4,11 @@ import java.util.List;
 
 public class GetCustomerClassificationListBean {
 
-    private List<GetCustomerClassificationListBean.BodyBean> body;
+    private List<BodyBean> body;
     private String message;
     private String status;
 
-    public List<GetCustomerClassificationListBean.BodyBean> getBody() {
+    public List<BodyBean> getBody() {
         return body;
     }
 

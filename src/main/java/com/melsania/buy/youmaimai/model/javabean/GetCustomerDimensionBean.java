@@ -1,11 +1,13 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class GetCustomerDimensionBean {
 
-    private GetCustomerDimensionBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetCustomerDimensionBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,7 +19,7 @@ public class GetCustomerDimensionBean {
 
         private String is_allow;
         private String name;
-        private GetCustomerDimensionBean.BodyBean.TypeBean type;
+        private List<TypeBean> type;
 
         public String getIs_allow() {
             return is_allow;
@@ -31,7 +33,7 @@ public class GetCustomerDimensionBean {
             return name;
         }
 
-        public GetCustomerDimensionBean.BodyBean.TypeBean getType() {
+        public List<TypeBean> getType() {
             return type;
         }
 
@@ -40,13 +42,13 @@ public class GetCustomerDimensionBean {
             private String accountNums;
             private String admin;
             private String adminNum;
-            private String customer;
+            private List<Object> customer;
             private String customerNum;
             private int isSelection;
             private String is_default;
             private String is_open;
             private String staffMemberNum;
-            private GetCustomerDimensionBean.BodyBean.TypeBean.SubuserBean subuser;
+            private List<SubuserBean> subuser;
             private String type_id;
             private String type_name;
 
@@ -66,7 +68,7 @@ public class GetCustomerDimensionBean {
                 this.adminNum = adminNum;
             }
 
-            public String getCustomer() {
+            public List<Object> getCustomer() {
                 return customer;
             }
 
@@ -102,7 +104,7 @@ public class GetCustomerDimensionBean {
                 this.staffMemberNum = staffMemberNum;
             }
 
-            public GetCustomerDimensionBean.BodyBean.TypeBean.SubuserBean getSubuser() {
+            public List<SubuserBean> getSubuser() {
                 return subuser;
             }
 

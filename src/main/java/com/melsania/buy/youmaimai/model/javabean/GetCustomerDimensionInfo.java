@@ -1,13 +1,14 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class GetCustomerDimensionInfo {
 
-    private GetCustomerDimensionInfo.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetCustomerDimensionInfo.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -18,21 +19,21 @@ public class GetCustomerDimensionInfo {
     public static class BodyBean {
 
         private String name;
-        private List<GetCustomerDimensionInfo.BodyBean.TypeBean> type;
+        private List<TypeBean> type;
 
         public String getName() {
             return name;
         }
 
-        public List<GetCustomerDimensionInfo.BodyBean.TypeBean> getType() {
+        public List<TypeBean> getType() {
             return type;
         }
 
         public static class TypeBean {
 
             private String admin;
-            private List<GetCustomerDimensionInfo.BodyBean.TypeBean.CustomerBean> customer;
-            private List<GetCustomerDimensionInfo.BodyBean.TypeBean.SubuserBean> subuser;
+            private List<CustomerBean> customer;
+            private List<SubuserBean> subuser;
             private String type_id;
             private String type_name;
 
@@ -40,11 +41,11 @@ public class GetCustomerDimensionInfo {
                 return admin;
             }
 
-            public List<GetCustomerDimensionInfo.BodyBean.TypeBean.CustomerBean> getCustomer() {
+            public List<CustomerBean> getCustomer() {
                 return customer;
             }
 
-            public List<GetCustomerDimensionInfo.BodyBean.TypeBean.SubuserBean> getSubuser() {
+            public List<SubuserBean> getSubuser() {
                 return subuser;
             }
 
@@ -56,7 +57,7 @@ public class GetCustomerDimensionInfo {
                 return type_name;
             }
 
-            public static class CustomerBean {
+            public static class CustomerBean implements Serializable {
 
                 private String customer_id;
 
@@ -65,7 +66,7 @@ public class GetCustomerDimensionInfo {
                 }
             }
 
-            public static class SubuserBean {
+            public static class SubuserBean implements Serializable {
 
                 private String subuser_id;
 

@@ -6,10 +6,10 @@ import java.util.List;
 
 public class GetCustomerInfoBean {
 
-    private GetCustomerInfoBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetCustomerInfoBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -21,7 +21,7 @@ public class GetCustomerInfoBean {
 
         @SerializedName("abstract")
         private String abstractX;
-        private List<String> account;
+        private List<UserInfo.BodyBean.DatasBean.account> account;
         private String addr;
         private String address;
         private String alipay_account;
@@ -54,7 +54,7 @@ public class GetCustomerInfoBean {
         private String mark;
         private UserInfo.BodyBean.DatasBean.MarkbaseinfoBean markaddr;
         private UserInfo.BodyBean.DatasBean.MarkbaseinfoBean markbaseinfo;
-        private GetCustomerInfoBean.BodyBean.MarkcontractBean markcontract;
+        private MarkcontractBean markcontract;
         private String name;
         private String owelist_num;
         private String owelist_price;
@@ -67,17 +67,20 @@ public class GetCustomerInfoBean {
         private String tel;
         private String telphone;
         private String type;
-        private List<GetCustomerInfoBean.classifyBean> type_list;
+        private List<classifyBean> type_list;
         private String user_name;
         private String whitelist;
         private String wl_id;
         private String wxpay_account;
+        private String is_flag;
+        private String logistics_id;
+        private String logistics_name;
 
         public String getAbstractX() {
             return abstractX;
         }
 
-        public List<String> getAccount() {
+        public List<UserInfo.BodyBean.DatasBean.account> getAccount() {
             return account;
         }
 
@@ -209,7 +212,7 @@ public class GetCustomerInfoBean {
             return markbaseinfo;
         }
 
-        public GetCustomerInfoBean.BodyBean.MarkcontractBean getMarkcontract() {
+        public MarkcontractBean getMarkcontract() {
             return markcontract;
         }
 
@@ -261,7 +264,7 @@ public class GetCustomerInfoBean {
             return type;
         }
 
-        public List<GetCustomerInfoBean.classifyBean> getType_list() {
+        public List<classifyBean> getType_list() {
             return type_list;
         }
 
@@ -279,6 +282,18 @@ public class GetCustomerInfoBean {
 
         public String getWxpay_account() {
             return wxpay_account;
+        }
+
+        public String getIs_flag() {
+            return is_flag;
+        }
+
+        public String getLogistics_id() {
+            return logistics_id;
+        }
+
+        public String getLogistics_name() {
+            return logistics_name;
         }
 
         public static class MarkcontractBean implements Serializable {

@@ -5,10 +5,10 @@ import java.util.List;
 
 public class GetCustomerList {
 
-    private GetCustomerList.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetCustomerList.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 

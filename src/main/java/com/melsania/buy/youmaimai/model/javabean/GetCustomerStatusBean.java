@@ -4,10 +4,10 @@ import java.util.List;
 
 public class GetCustomerStatusBean {
 
-    private GetCustomerStatusBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetCustomerStatusBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class GetCustomerStatusBean {
 
     public static class BodyBean {
 
-        private List<GetCustomerStatusBean.BodyBean.Data> data;
+        private List<Data> data;
 
-        public List<GetCustomerStatusBean.BodyBean.Data> getData() {
+        public List<Data> getData() {
             return data;
         }
 

@@ -2,9 +2,9 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class GetCustomerTypeBean {
 
-    private GetCustomerTypeBean.BodyBean body;
+    private BodyBean body;
 
-    public GetCustomerTypeBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 

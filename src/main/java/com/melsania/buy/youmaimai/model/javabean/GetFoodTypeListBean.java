@@ -4,10 +4,10 @@ import java.util.List;
 
 public class GetFoodTypeListBean {
 
-    private GetFoodTypeListBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetFoodTypeListBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class GetFoodTypeListBean {
 
     public static class BodyBean {
 
-        private List<GetFoodTypeListBean.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<GetFoodTypeListBean.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 

@@ -4,10 +4,10 @@ import java.util.List;
 
 public class GetGoodsNameListBean {
 
-    private GetGoodsNameListBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetGoodsNameListBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class GetGoodsNameListBean {
 
     public static class BodyBean {
 
-        private List<GetGoodsNameListBean.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<GetGoodsNameListBean.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 

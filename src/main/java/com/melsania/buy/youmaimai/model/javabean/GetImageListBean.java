@@ -4,10 +4,10 @@ import java.util.List;
 
 public class GetImageListBean {
 
-    private GetImageListBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetImageListBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class GetImageListBean {
 
     public static class BodyBean {
 
-        private List<GetImageListBean.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<GetImageListBean.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 

@@ -1,11 +1,14 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.io.Serializable;
+import java.util.List;
+
 public class GetImageTypeList {
 
-    private GetImageTypeList.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetImageTypeList.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -15,13 +18,13 @@ public class GetImageTypeList {
 
     public static class BodyBean {
 
-        private GetImageTypeList.BodyBean.DatasBean datas;
+        private List<DatasBean> datas;
 
-        public GetImageTypeList.BodyBean.DatasBean getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 
-        public static class DatasBean {
+        public static class DatasBean implements Serializable {
 
             private String id;
             private String name;

@@ -1,12 +1,12 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class GetLogisticsDetailsBean {
 
-    private GetLogisticsDetailsBean.BodyBean body;
+    private BodyBean body;
 
-    public GetLogisticsDetailsBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -15,7 +15,7 @@ public class GetLogisticsDetailsBean {
         private String name;
         private String person;
         private String person_tel;
-        private List<GetLogisticsDetailsBean.truckList> truckList;
+        private ArrayList<truckList> truckList;
 
         public String getName() {
             return name;
@@ -29,7 +29,7 @@ public class GetLogisticsDetailsBean {
             return person_tel;
         }
 
-        public List<GetLogisticsDetailsBean.truckList> getTruckList() {
+        public ArrayList<truckList> getTruckList() {
             return truckList;
         }
     }

@@ -4,10 +4,10 @@ import java.util.List;
 
 public class GetLogisticsListBean {
 
-    private GetLogisticsListBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetLogisticsListBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class GetLogisticsListBean {
 
     public static class BodyBean {
 
-        private List<GetLogisticsListBean.BodyBean.datas> datas;
+        private List<datas> datas;
 
-        public List<GetLogisticsListBean.BodyBean.datas> getDatas() {
+        public List<datas> getDatas() {
             return datas;
         }
 

@@ -2,10 +2,10 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class GetMarkInfoBean {
 
-    private GetMarkInfoBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetMarkInfoBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 

@@ -2,10 +2,10 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class GetMyFriendByWlBean {
 
-    private GetMyFriendByWlBean.BodyBean body;
+    private BodyBean body;
     private String error;
 
-    public GetMyFriendByWlBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 

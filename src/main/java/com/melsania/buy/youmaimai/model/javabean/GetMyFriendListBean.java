@@ -1,13 +1,13 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class GetMyFriendListBean {
 
-    private List<GetMyFriendListBean.BodyBean> body;
+    private ArrayList<BodyBean> body;
     private String error;
 
-    public List<GetMyFriendListBean.BodyBean> getBody() {
+    public ArrayList<BodyBean> getBody() {
         return body;
     }
 

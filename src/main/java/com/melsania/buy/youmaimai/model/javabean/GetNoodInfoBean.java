@@ -4,10 +4,10 @@ import java.util.List;
 
 public class GetNoodInfoBean {
 
-    private GetNoodInfoBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetNoodInfoBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -18,7 +18,7 @@ public class GetNoodInfoBean {
     public static class BodyBean {
 
         private String add_time;
-        private List<GetNoodInfoBean.BodyBean.DatasBean> goods;
+        private List<DatasBean> goods;
         private String id;
         private String needId;
         private String state;
@@ -27,7 +27,7 @@ public class GetNoodInfoBean {
             return add_time;
         }
 
-        public List<GetNoodInfoBean.BodyBean.DatasBean> getGoods() {
+        public List<DatasBean> getGoods() {
             return goods;
         }
 

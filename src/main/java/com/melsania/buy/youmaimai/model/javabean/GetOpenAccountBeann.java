@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 public class GetOpenAccountBeann {
 
-    private GetOpenAccountBeann.BodyBean body;
+    private BodyBean body;
 
-    public GetOpenAccountBeann.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,7 +17,7 @@ public class GetOpenAccountBeann {
         private String id;
         private String reason;
         private int status;
-        private String type;
+        private int type;
 
         public String getCname() {
             return cname;
@@ -39,7 +39,7 @@ public class GetOpenAccountBeann {
             return status;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
     }

@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 public class GetOpenAccountFirstBean {
 
-    private GetOpenAccountFirstBean.BodyBean body;
+    private BodyBean body;
 
-    public GetOpenAccountFirstBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -16,8 +16,8 @@ public class GetOpenAccountFirstBean {
         private String dname;
         private String id;
         private String reason;
-        private String status;
-        private String type;
+        private int status;
+        private int type;
 
         public String getCname() {
             return cname;
@@ -35,11 +35,11 @@ public class GetOpenAccountFirstBean {
             return reason;
         }
 
-        public String getStatus() {
+        public int getStatus() {
             return status;
         }
 
-        public String getType() {
+        public int getType() {
             return type;
         }
     }

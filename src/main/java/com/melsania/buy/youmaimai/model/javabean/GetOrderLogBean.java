@@ -1,11 +1,13 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class GetOrderLogBean {
 
-    private GetOrderLogBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetOrderLogBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -15,9 +17,9 @@ public class GetOrderLogBean {
 
     public static class BodyBean {
 
-        private GetOrderLogBean.BodyBean.DatasBean datas;
+        private List<DatasBean> datas;
 
-        public GetOrderLogBean.BodyBean.DatasBean getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 

@@ -2,10 +2,10 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class GetOtherIdBean {
 
-    private GetOtherIdBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetOtherIdBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 

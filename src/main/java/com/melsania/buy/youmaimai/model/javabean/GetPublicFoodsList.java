@@ -4,10 +4,10 @@ import java.util.List;
 
 public class GetPublicFoodsList {
 
-    private GetPublicFoodsList.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetPublicFoodsList.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 

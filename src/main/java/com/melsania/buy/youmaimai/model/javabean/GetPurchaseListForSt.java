@@ -4,9 +4,9 @@ import java.util.List;
 
 public class GetPurchaseListForSt {
 
-    private List<String> body;
+    private List<GetSaleListForStBean.BodyBean.DatasBean> body;
 
-    public List<String> getBody() {
+    public List<GetSaleListForStBean.BodyBean.DatasBean> getBody() {
         return body;
     }
 }

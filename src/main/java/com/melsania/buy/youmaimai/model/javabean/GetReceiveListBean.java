@@ -1,13 +1,13 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
-import java.util.List;
+import java.util.ArrayList;
 
 public class GetReceiveListBean {
 
-    private GetReceiveListBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetReceiveListBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class GetReceiveListBean {
 
     public static class BodyBean {
 
-        private List<GetReceiveListBean.BodyBean.DatasBean> datas;
+        private ArrayList<DatasBean> datas;
 
-        public List<GetReceiveListBean.BodyBean.DatasBean> getDatas() {
+        public ArrayList<DatasBean> getDatas() {
             return datas;
         }
 

@@ -1256,5 +1256,166 @@ public class GetSaleListBean implements Serializable {
                     , getCustomer_type_name(), getShare_num(), getAddress_id(), getPurchase_addr(), getInvalid_del(), getDel_name(), getDel_mark(), getTop_add_time(), getIs_obs(), getIs_posting(), getIs_delivery(), getIs_printLog(), getOrder_url(), getP_order_url(), getPur_is_posting(), getS_is_posting(), getReject_reason(), getP_is_posting(), getGoods(), getIs_all_instore()
                     , getIs_pair(), getSite_id(), getSite_name(), getIs_dradanex_site(), getInspection_status(), getPayment_voucher(), getPayment_voucher_upload(), getSale_type(), getCreate_role(), getIf_receive_b(), getOrder_act_pay(), getBehalf_type_id(), getBehalf_type_name(), getMove_type_id(), getMove_type_name(), getWl_id(), getPrice(), getReceive_pic(), getPay_side(), getIf_door(), getOccurrences_status(), getBill_id(), getOmsOrder_id(), getReturned_notice(), getTruck_person_im(), isChecked(), getSell_order_confirm(), getBuy_order_confirm(), getIs_task(), getTask_status(), isOpened(), getList_id_arr());
         }
+
+        private String btruck_id;
+        private String btruck_person;
+        private String btruck_psi_id;
+        private String btruck_psi_person;
+        private String business_type;
+        private String carriage_company_id;
+        private String cy_order_id;
+        private String freight_fee;
+        private String landline;
+        private String logistics_person;
+        private String mobile;
+        private String order_state;
+        private String psi_courier;
+        private String psi_logistics_id;
+        private String sosAmount;
+        private String state;
+        private String status;
+        private String total;
+        private String initiator_id;
+        private String isPostageFree;
+        private String isTog;
+        private int is_cancel;
+        private int is_delete_by_side;
+        private String is_reject;
+        private String orderStatus;
+        private String order_status;
+        private String order_type;
+        private String ordertype;
+        private String over_desc;
+        private String realAmount;
+        private String short_txzt;
+        private int txzt;
+
+        public String getBtruck_id() {
+            return btruck_id;
+        }
+
+        public String getBtruck_person() {
+            return btruck_person;
+        }
+
+        public String getBtruck_psi_id() {
+            return btruck_psi_id;
+        }
+
+        public String getBtruck_psi_person() {
+            return btruck_psi_person;
+        }
+
+        public String getBusiness_type() {
+            return business_type;
+        }
+
+        public String getCarriage_company_id() {
+            return carriage_company_id;
+        }
+
+        public String getCy_order_id() {
+            return cy_order_id;
+        }
+
+        public String getFreight_fee() {
+            return freight_fee;
+        }
+
+        public String getLandline() {
+            return landline;
+        }
+
+        public String getLogistics_person() {
+            return logistics_person;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public String getOrder_state() {
+            return order_state;
+        }
+
+        public String getPsi_courier() {
+            return psi_courier;
+        }
+
+        public String getPsi_logistics_id() {
+            return psi_logistics_id;
+        }
+
+        public String getSosAmount() {
+            return sosAmount;
+        }
+
+        public String getState() {
+            return state;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getTotal() {
+            return total;
+        }
+
+        public void setInitiator_id(String initiator_id) {
+            this.initiator_id = initiator_id;
+        }
+
+        public void setIsPostageFree(String isPostageFree) {
+            this.isPostageFree = isPostageFree;
+        }
+
+        public void setIsTog(String isTog) {
+            this.isTog = isTog;
+        }
+
+        public void setIs_cancel(int is_cancel) {
+            this.is_cancel = is_cancel;
+        }
+
+        public void setIs_delete_by_side(int is_delete_by_side) {
+            this.is_delete_by_side = is_delete_by_side;
+        }
+
+        public void setIs_reject(String is_reject) {
+            this.is_reject = is_reject;
+        }
+
+        public void setOrderStatus(String orderStatus) {
+            this.orderStatus = orderStatus;
+        }
+
+        public void setOrder_status(String order_status) {
+            this.order_status = order_status;
+        }
+
+        public void setOrder_type(String order_type) {
+            this.order_type = order_type;
+        }
+
+        public void setOrdertype(String ordertype) {
+            this.ordertype = ordertype;
+        }
+
+        public void setOver_desc(String over_desc) {
+            this.over_desc = over_desc;
+        }
+
+        public void setRealAmount(String realAmount) {
+            this.realAmount = realAmount;
+        }
+
+        public void setShort_txzt(String short_txzt) {
+            this.short_txzt = short_txzt;
+        }
+
+        public void setTxzt(int txzt) {
+            this.txzt = txzt;
+        }
     }
 }

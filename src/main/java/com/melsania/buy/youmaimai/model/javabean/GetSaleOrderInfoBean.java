@@ -2,9 +2,9 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class GetSaleOrderInfoBean {
 
-    private GetSaleOrderInfoBean.DataBean data;
+    private DataBean data;
 
-    public GetSaleOrderInfoBean.DataBean getData() {
+    public DataBean getData() {
         return data;
     }
 

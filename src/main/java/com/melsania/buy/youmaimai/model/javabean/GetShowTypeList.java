@@ -4,10 +4,10 @@ import java.util.List;
 
 public class GetShowTypeList {
 
-    private GetShowTypeList.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetShowTypeList.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class GetShowTypeList {
 
     public static class BodyBean {
 
-        private List<GetShowTypeList.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<GetShowTypeList.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 

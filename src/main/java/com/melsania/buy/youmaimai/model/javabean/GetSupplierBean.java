@@ -1,13 +1,14 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import com.melsania.buy.youmaimai.ui.bindwl.bean.SelectDepartmentBean;
 import java.util.List;
 
 public class GetSupplierBean {
 
-    private List<String> body;
+    private List<SelectDepartmentBean> body;
     private String error;
 
-    public List<String> getBody() {
+    public List<SelectDepartmentBean> getBody() {
         return body;
     }
 

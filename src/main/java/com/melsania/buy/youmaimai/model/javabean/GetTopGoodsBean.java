@@ -2,10 +2,10 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class GetTopGoodsBean {
 
-    private GetTopGoodsBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetTopGoodsBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 

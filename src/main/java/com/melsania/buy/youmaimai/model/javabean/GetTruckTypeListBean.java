@@ -4,10 +4,10 @@ import java.util.List;
 
 public class GetTruckTypeListBean {
 
-    private GetTruckTypeListBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetTruckTypeListBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class GetTruckTypeListBean {
 
     public static class BodyBean {
 
-        private List<GetTruckTypeListBean.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<GetTruckTypeListBean.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 

@@ -1,11 +1,13 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class GetTypeListAndSetBean {
 
-    private GetTypeListAndSetBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetTypeListAndSetBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -15,13 +17,29 @@ public class GetTypeListAndSetBean {
 
     public static class BodyBean {
 
-        private GetTypeListAndSetBean.BodyBean.DatasBean datas;
+        private DatasBean datas;
 
-        public GetTypeListAndSetBean.BodyBean.DatasBean getDatas() {
+        public DatasBean getDatas() {
             return datas;
         }
 
         public static class DatasBean {
+
+            private String id;
+            private String is_allow;
+            private List<TypeListBean> type_list;
+
+            public String getId() {
+                return id;
+            }
+
+            public String getIs_allow() {
+                return is_allow;
+            }
+
+            public List<TypeListBean> getType_list() {
+                return type_list;
+            }
         }
     }
 }

@@ -4,10 +4,10 @@ import java.util.List;
 
 public class GetUnitListBean {
 
-    private GetUnitListBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetUnitListBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class GetUnitListBean {
 
     public static class BodyBean {
 
-        private List<GetUnitListBean.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<GetUnitListBean.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 

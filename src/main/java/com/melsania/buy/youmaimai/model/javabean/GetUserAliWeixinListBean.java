@@ -4,10 +4,10 @@ import java.util.List;
 
 public class GetUserAliWeixinListBean {
 
-    private GetUserAliWeixinListBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetUserAliWeixinListBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class GetUserAliWeixinListBean {
 
     public static class BodyBean {
 
-        private List<GetUserAliWeixinListBean.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<GetUserAliWeixinListBean.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 

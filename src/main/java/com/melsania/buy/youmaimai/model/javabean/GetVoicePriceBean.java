@@ -2,12 +2,12 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class GetVoicePriceBean {
 
-    private GetVoicePriceBean.BodyBean body;
+    private BodyBean body;
     private String code;
     private String msg;
     private String status;
 
-    public GetVoicePriceBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 

@@ -4,10 +4,10 @@ import com.google.gson.annotations.SerializedName;
 
 public class GetWXSign {
 
-    private GetWXSign.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetWXSign.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 

@@ -4,10 +4,10 @@ import java.util.List;
 
 public class GetWebPower {
 
-    private GetWebPower.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetWebPower.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class GetWebPower {
 
     public static class BodyBean {
 
-        private List<GetWebPower.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<GetWebPower.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 

@@ -1,11 +1,13 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class GetWorkerDate {
 
-    private GetWorkerDate.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetWorkerDate.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -15,13 +17,29 @@ public class GetWorkerDate {
 
     public static class BodyBean {
 
-        private GetWorkerDate.BodyBean.DatasBean datas;
+        private DatasBean datas;
 
-        public GetWorkerDate.BodyBean.DatasBean getDatas() {
+        public DatasBean getDatas() {
             return datas;
         }
 
         public static class DatasBean {
+
+            private List<HolidayBean> date;
+            private List<HolidayBean> holiday;
+            private List<WeekBean> week;
+
+            public List<HolidayBean> getDate() {
+                return date;
+            }
+
+            public List<HolidayBean> getHoliday() {
+                return holiday;
+            }
+
+            public List<WeekBean> getWeek() {
+                return week;
+            }
         }
     }
 }

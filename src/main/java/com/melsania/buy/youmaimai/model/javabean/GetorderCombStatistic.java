@@ -5,10 +5,10 @@ import java.util.List;
 
 public class GetorderCombStatistic {
 
-    private GetorderCombStatistic.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetorderCombStatistic.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -23,7 +23,7 @@ public class GetorderCombStatistic {
         private String gross_profit;
         private String moneyCount;
         private String customer_num;
-        private List<GetorderCombStatistic.BodyBean.GoodsBean> goods;
+        private List<GoodsBean> goods;
         private String goods_kind_num;
         private String goods_num_all_a;
         private String list_num;
@@ -49,7 +49,7 @@ public class GetorderCombStatistic {
             return customer_num;
         }
 
-        public List<GetorderCombStatistic.BodyBean.GoodsBean> getGoods() {
+        public List<GoodsBean> getGoods() {
             return goods;
         }
 

@@ -4,10 +4,10 @@ import java.util.List;
 
 public class GetshowDimensionBean {
 
-    private GetshowDimensionBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GetshowDimensionBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class GetshowDimensionBean {
 
     public static class BodyBean {
 
-        private List<GetshowDimensionBean.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<GetshowDimensionBean.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 

@@ -446,4 +446,10 @@ public class Goods implements Serializable {
     public void setChange_num(String change_num) {
         this.change_num = change_num;
     }
+
+    private String sale_gift_num;
+
+    public void setSale_gift_num(String sale_gift_num) {
+        this.sale_gift_num = sale_gift_num;
+    }
 }

@@ -4,10 +4,10 @@ import java.util.List;
 
 public class GoodsPairBean {
 
-    private GoodsPairBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GoodsPairBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class GoodsPairBean {
 
     public static class BodyBean {
 
-        private List<GoodsPairBean.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<GoodsPairBean.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 

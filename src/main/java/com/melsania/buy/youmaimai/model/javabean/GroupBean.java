@@ -39,8 +39,9 @@ public class GroupBean extends BaseIndexPinyinBean {
         this.check = check;
     }
 
+    /** The index letter follows the shown name: the nickname for people, the group name otherwise. */
     @Override
     public String getTarget() {
-        return name;
+        return nick_name != null ? nick_name : group_name != null ? group_name : "";
     }
 }

@@ -4,10 +4,10 @@ import java.util.List;
 
 public class GroupList {
 
-    private GroupList.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public GroupList.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 

@@ -1,15 +1,5 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
-public class Head {
-
-    private String code;
-    private String msg;
-
-    public String getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
+/** Response head (code, msg), the same shape as HeadBean. */
+public class Head extends HeadBean {
 }

@@ -2,29 +2,18 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class HeadBeans {
 
-    private HeadBeans.BodyBean body;
-    private HeadBeans.HeadBean head;
+    private BodyBean body;
+    private HeadBean head;
 
-    public HeadBeans.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
-    public HeadBeans.HeadBean getHead() {
+    public HeadBean getHead() {
         return head;
     }
 
-    public static class HeadBean {
-
-        private String code;
-        private String msg;
-
-        public String getCode() {
-            return code;
-        }
-
-        public String getMsg() {
-            return msg;
-        }
+    public static class HeadBean extends com.melsania.buy.youmaimai.model.javabean.HeadBean {
     }
 
     public static class BodyBean {

@@ -4,10 +4,10 @@ import java.util.List;
 
 public class HistoryNoteList {
 
-    private HistoryNoteList.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public HistoryNoteList.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class HistoryNoteList {
 
     public static class BodyBean {
 
-        private List<HistoryNoteList.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<HistoryNoteList.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 

@@ -1,8 +1,9 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class HolidayBean {
+public class HolidayBean implements Serializable {
 
     private List<WeekBean> list;
     private String name;

@@ -5,10 +5,10 @@ import java.util.List;
 
 public class HotLineListBean {
 
-    private HotLineListBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public HotLineListBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -18,9 +18,9 @@ public class HotLineListBean {
 
     public static class BodyBean {
 
-        private List<HotLineListBean.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<HotLineListBean.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 

@@ -4,10 +4,10 @@ import java.util.List;
 
 public class ImGetReceiveList {
 
-    private ImGetReceiveList.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public ImGetReceiveList.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class ImGetReceiveList {
 
     public static class BodyBean {
 
-        private List<ImGetReceiveList.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<ImGetReceiveList.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 

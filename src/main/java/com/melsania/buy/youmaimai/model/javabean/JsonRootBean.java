@@ -2,14 +2,23 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class JsonRootBean {
 
-    private String body;
+    private BodyBean body;
     private HeadBean head;
 
-    public String getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
     public HeadBean getHead() {
         return head;
+    }
+
+    public static class BodyBean {
+
+        private int flag;
+
+        public int getFlag() {
+            return flag;
+        }
     }
 }

@@ -2,10 +2,10 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class LastOrderBean {
 
-    private LastOrderBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public LastOrderBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 

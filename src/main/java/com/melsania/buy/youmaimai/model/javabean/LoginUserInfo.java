@@ -4,10 +4,10 @@ import java.util.List;
 
 public class LoginUserInfo {
 
-    private LoginUserInfo.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public LoginUserInfo.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -68,7 +68,7 @@ public class LoginUserInfo {
         private String wl_id;
         private String work_type;
         private String zh_type;
-        private List<LoginUserInfo.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
         public String getAdmin_contract_type() {
             return admin_contract_type;
@@ -274,7 +274,7 @@ public class LoginUserInfo {
             return zh_type;
         }
 
-        public List<LoginUserInfo.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 

@@ -1,6 +1,6 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
-// One carrier entry sent in the logisticsArr request parameter.
+/** One carrier entry sent in the logisticsArr request parameter. */
 public class LogisticsArrBean {
 
     private String type;

@@ -5,9 +5,9 @@ import java.util.List;
 
 public class LogisticsDataBean {
 
-    private List<LogisticsDataBean.DatasBean> datas;
+    private List<DatasBean> datas;
 
-    public List<LogisticsDataBean.DatasBean> getDatas() {
+    public List<DatasBean> getDatas() {
         return datas;
     }
 

@@ -4,11 +4,11 @@ import java.util.List;
 
 public class LogisticsLinkInfoBean {
 
-    private LogisticsLinkInfoBean.CarrierJsonBean carrierJson;
+    private CarrierJsonBean carrierJson;
     private String logisticsName;
     private String subjectName;
 
-    public LogisticsLinkInfoBean.CarrierJsonBean getCarrierJson() {
+    public CarrierJsonBean getCarrierJson() {
         return carrierJson;
     }
 
@@ -22,12 +22,12 @@ public class LogisticsLinkInfoBean {
 
     public static class CarrierJsonBean {
 
-        private LogisticsLinkInfoBean.CarrierJsonBean.PurchaseCarrierBean purchaseCarrier;
+        private PurchaseCarrierBean purchaseCarrier;
         private int purchaseCarrierFlag;
-        private LogisticsLinkInfoBean.CarrierJsonBean.SalesCarrierBean salesCarrier;
+        private SalesCarrierBean salesCarrier;
         private int salesCarrierFlag;
 
-        public LogisticsLinkInfoBean.CarrierJsonBean.PurchaseCarrierBean getPurchaseCarrier() {
+        public PurchaseCarrierBean getPurchaseCarrier() {
             return purchaseCarrier;
         }
 
@@ -35,7 +35,7 @@ public class LogisticsLinkInfoBean {
             return purchaseCarrierFlag;
         }
 
-        public LogisticsLinkInfoBean.CarrierJsonBean.SalesCarrierBean getSalesCarrier() {
+        public SalesCarrierBean getSalesCarrier() {
             return salesCarrier;
         }
 
@@ -45,10 +45,10 @@ public class LogisticsLinkInfoBean {
 
         public static class PurchaseCarrierBean {
 
-            private List<LogisticsLinkInfoBean.CarrierJsonBean.PurchaseCarrierBean.ShowBArrBean> show_b_arr;
+            private List<ShowBArrBean> show_b_arr;
             private String show_bdimension_id;
 
-            public List<LogisticsLinkInfoBean.CarrierJsonBean.PurchaseCarrierBean.ShowBArrBean> getShow_b_arr() {
+            public List<ShowBArrBean> getShow_b_arr() {
                 return show_b_arr;
             }
 
@@ -82,10 +82,10 @@ public class LogisticsLinkInfoBean {
 
         public static class SalesCarrierBean {
 
-            private List<LogisticsLinkInfoBean.CarrierJsonBean.SalesCarrierBean.ShowSArrBean> show_s_arr;
+            private List<ShowSArrBean> show_s_arr;
             private String show_sdimension_id;
 
-            public List<LogisticsLinkInfoBean.CarrierJsonBean.SalesCarrierBean.ShowSArrBean> getShow_s_arr() {
+            public List<ShowSArrBean> getShow_s_arr() {
                 return show_s_arr;
             }
 

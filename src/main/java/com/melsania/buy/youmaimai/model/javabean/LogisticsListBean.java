@@ -5,9 +5,9 @@ import java.util.List;
 
 public class LogisticsListBean {
 
-    private List<LogisticsListBean.DatasBean> datas;
+    private List<DatasBean> datas;
 
-    public List<LogisticsListBean.DatasBean> getDatas() {
+    public List<DatasBean> getDatas() {
         return datas;
     }
 

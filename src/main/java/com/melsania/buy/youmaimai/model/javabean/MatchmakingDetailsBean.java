@@ -2,10 +2,10 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class MatchmakingDetailsBean {
 
-    private MatchmakingDetailsBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public MatchmakingDetailsBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -15,9 +15,9 @@ public class MatchmakingDetailsBean {
 
     public static class BodyBean {
 
-        private MatchmakingDetailsBean.BodyBean.DatasBean datas;
+        private DatasBean datas;
 
-        public MatchmakingDetailsBean.BodyBean.DatasBean getDatas() {
+        public DatasBean getDatas() {
             return datas;
         }
 

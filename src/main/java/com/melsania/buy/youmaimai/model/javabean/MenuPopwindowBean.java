@@ -2,14 +2,14 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class MenuPopwindowBean {
 
-    private String icon;
+    private int icon;
     private String text;
 
-    public String getIcon() {
+    public int getIcon() {
         return icon;
     }
 
-    public void setIcon(String icon) {
+    public void setIcon(int icon) {
         this.icon = icon;
     }
 

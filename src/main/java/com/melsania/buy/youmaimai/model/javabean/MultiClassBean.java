@@ -5,10 +5,10 @@ import java.util.List;
 
 public class MultiClassBean {
 
-    private MultiClassBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public MultiClassBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -18,9 +18,9 @@ public class MultiClassBean {
 
     public static class BodyBean {
 
-        private List<MultiClassBean.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<MultiClassBean.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 
@@ -28,7 +28,7 @@ public class MultiClassBean {
 
             private String customer_id;
             private String head_url;
-            private List<MultiClassBean.BodyBean.DatasBean.TypeListBean> type_list;
+            private List<TypeListBean> type_list;
             private String user_name;
 
             public String getCustomer_id() {
@@ -39,7 +39,7 @@ public class MultiClassBean {
                 return head_url;
             }
 
-            public List<MultiClassBean.BodyBean.DatasBean.TypeListBean> getType_list() {
+            public List<TypeListBean> getType_list() {
                 return type_list;
             }
 

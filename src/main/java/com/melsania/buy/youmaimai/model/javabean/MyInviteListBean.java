@@ -1,11 +1,13 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.util.List;
+
 public class MyInviteListBean {
 
-    private MyInviteListBean.Body body;
+    private List<Body> body;
     private HeadBean head;
 
-    public MyInviteListBean.Body getBody() {
+    public List<Body> getBody() {
         return body;
     }
 

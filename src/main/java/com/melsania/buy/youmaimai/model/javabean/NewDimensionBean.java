@@ -2,10 +2,10 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class NewDimensionBean {
 
-    private NewDimensionBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public NewDimensionBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -15,13 +15,19 @@ public class NewDimensionBean {
 
     public static class BodyBean {
 
-        private NewDimensionBean.BodyBean.DatasBean datas;
+        private DatasBean datas;
 
-        public NewDimensionBean.BodyBean.DatasBean getDatas() {
+        public DatasBean getDatas() {
             return datas;
         }
 
         public static class DatasBean {
+
+            private String id;
+
+            public String getId() {
+                return id;
+            }
         }
     }
 }

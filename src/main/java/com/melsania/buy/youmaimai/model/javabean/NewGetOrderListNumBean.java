@@ -2,10 +2,10 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class NewGetOrderListNumBean {
 
-    private String code;
+    private int code;
     private String status;
 
-    public String getCode() {
+    public int getCode() {
         return code;
     }
 

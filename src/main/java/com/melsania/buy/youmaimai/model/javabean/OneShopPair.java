@@ -4,17 +4,17 @@ import java.util.List;
 
 public class OneShopPair {
 
-    private OneShopPair.BodyBean body;
+    private BodyBean body;
 
-    public OneShopPair.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
     public static class BodyBean {
 
-        private List<OneShopPair.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<OneShopPair.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 

@@ -5,7 +5,7 @@ import java.util.List;
 public class OrderCountDetailBean {
 
     private String good_name;
-    private List<OrderCountDetailBean.GoodsListBean> goods_list;
+    private List<GoodsListBean> goods_list;
     private String total_num;
     private String total_price;
 
@@ -13,7 +13,7 @@ public class OrderCountDetailBean {
         return good_name;
     }
 
-    public List<OrderCountDetailBean.GoodsListBean> getGoods_list() {
+    public List<GoodsListBean> getGoods_list() {
         return goods_list;
     }
 

@@ -1322,5 +1322,171 @@ public class OrderDetailBean {
         public void setP_is_posting(String p_is_posting) {
             this.p_is_posting = p_is_posting;
         }
+
+        private String payment_status;
+        /** Marks of the goods and of the order in the detail screen's other layout; read as they come. */
+        public String goodModel;
+        public String marksModel;
+        private String buyer_imuser_id;
+        private String sellerImuserId;
+        private String snapshot_id;
+        private String logistics_location;
+        private String id;
+
+        /** The goods list under the name the detail screen's gift switch uses. */
+        public List<Goods> getGoodsModelList() {
+            return goods;
+        }
+
+        public String getPayment_status() {
+            return payment_status;
+        }
+
+        public String getBuyer_imuser_id() {
+            return buyer_imuser_id;
+        }
+
+        public String getSellerImuserId() {
+            return sellerImuserId;
+        }
+
+        public String getSnapshot_id() {
+            return snapshot_id;
+        }
+
+        public String getLogistics_location() {
+            return logistics_location;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        /** Fields of the credit-order detail (getSaleInfo / getPurchaseInfo as the credit screen reads them). */
+        private String total_price;
+        private String actual_reimbursement;
+        private String pay_flag;
+        private String is_obs;
+        private String goods_remarks;
+        private String receive_name;
+        private String address;
+        private String input_price;
+        private String pay_price;
+        private String total_num;
+        private int is_trad;
+        private String RTel;
+        private String RNo;
+        private String RName;
+        private String logistics_tel;
+        private String logistics_no;
+        private String total_gift;
+        private String storage_total_num;
+        private String goods_gift_pur;
+        private String goods_proxy_pur;
+        private String goods_num;
+        private String alipayImg;
+        private String wechatImg;
+        private int return_status;
+        private boolean atInvoive;
+
+        public String getTotal_price() {
+            return total_price;
+        }
+
+        public String getActual_reimbursement() {
+            return actual_reimbursement;
+        }
+
+        public String getPay_flag() {
+            return pay_flag;
+        }
+
+        public String getIs_obs() {
+            return is_obs;
+        }
+
+        public String getGoods_remarks() {
+            return goods_remarks;
+        }
+
+        public String getReceive_name() {
+            return receive_name;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getInput_price() {
+            return input_price;
+        }
+
+        public String getPay_price() {
+            return pay_price;
+        }
+
+        public String getTotal_num() {
+            return total_num;
+        }
+
+        public int getIs_trad() {
+            return is_trad;
+        }
+
+        public String getRTel() {
+            return RTel;
+        }
+
+        public String getRNo() {
+            return RNo;
+        }
+
+        public String getRName() {
+            return RName;
+        }
+
+        public String getLogistics_tel() {
+            return logistics_tel;
+        }
+
+        public String getLogistics_no() {
+            return logistics_no;
+        }
+
+        public String getTotal_gift() {
+            return total_gift;
+        }
+
+        public String getStorage_total_num() {
+            return storage_total_num;
+        }
+
+        public String getGoods_gift_pur() {
+            return goods_gift_pur;
+        }
+
+        public String getGoods_proxy_pur() {
+            return goods_proxy_pur;
+        }
+
+        public String getGoods_num() {
+            return goods_num;
+        }
+
+        public String getAlipayImg() {
+            return alipayImg;
+        }
+
+        public String getWechatImg() {
+            return wechatImg;
+        }
+
+        public int getReturn_status() {
+            return return_status;
+        }
+
+        public boolean isAtInvoive() {
+            return atInvoive;
+        }
     }
 }

@@ -2,10 +2,10 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class OrderInvalidBean {
 
-    private OrderInvalidBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public OrderInvalidBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 

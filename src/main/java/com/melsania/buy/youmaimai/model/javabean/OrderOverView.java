@@ -2,9 +2,9 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class OrderOverView {
 
-    private OrderOverView.BodyBean body;
+    private BodyBean body;
 
-    public OrderOverView.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 

@@ -5,9 +5,9 @@ import java.util.List;
 
 public class OrderPermissionBean {
 
-    private List<OrderPermissionBean.ResultBean> result;
+    private List<ResultBean> result;
 
-    public List<OrderPermissionBean.ResultBean> getResult() {
+    public List<ResultBean> getResult() {
         return result;
     }
 

@@ -4,10 +4,10 @@ import java.util.List;
 
 public class PairGoodsListBean {
 
-    private PairGoodsListBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public PairGoodsListBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class PairGoodsListBean {
 
     public static class BodyBean {
 
-        private List<PairGoodsListBean.BodyBean.GoodsBean> datas;
+        private List<GoodsBean> datas;
 
-        public List<PairGoodsListBean.BodyBean.GoodsBean> getDatas() {
+        public List<GoodsBean> getDatas() {
             return datas;
         }
 

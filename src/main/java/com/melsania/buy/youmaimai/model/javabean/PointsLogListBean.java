@@ -4,10 +4,10 @@ import java.util.List;
 
 public class PointsLogListBean {
 
-    private PointsLogListBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public PointsLogListBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,10 +17,10 @@ public class PointsLogListBean {
 
     public static class BodyBean {
 
-        private List<PointsLogListBean.BodyBean.Data> datas;
+        private List<Data> datas;
         private String total_points;
 
-        public List<PointsLogListBean.BodyBean.Data> getDatas() {
+        public List<Data> getDatas() {
             return datas;
         }
 

@@ -2,14 +2,14 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class PosterListBean {
 
-    private String image;
+    private int image;
     private String name;
 
-    public String getImage() {
+    public int getImage() {
         return image;
     }
 
-    public void setImage(String image) {
+    public void setImage(int image) {
         this.image = image;
     }
 

@@ -2,9 +2,9 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class PrintBody {
 
-    private String type;
+    private int type;
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 }

@@ -4,10 +4,10 @@ import java.util.List;
 
 public class QueryUserListBean {
 
-    private QueryUserListBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public QueryUserListBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 

@@ -4,9 +4,9 @@ import java.util.List;
 
 public class ReceiptPermissionBean {
 
-    private List<ReceiptPermissionBean.ListBean> list;
+    private List<ListBean> list;
 
-    public List<ReceiptPermissionBean.ListBean> getList() {
+    public List<ListBean> getList() {
         return list;
     }
 

@@ -4,10 +4,10 @@ import java.util.List;
 
 public class ReceiveLog {
 
-    private ReceiveLog.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public ReceiveLog.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class ReceiveLog {
 
     public static class BodyBean {
 
-        private List<ReceiveLog.BodyBean.LogsBean> logs;
+        private List<LogsBean> logs;
 
-        public List<ReceiveLog.BodyBean.LogsBean> getLogs() {
+        public List<LogsBean> getLogs() {
             return logs;
         }
 

@@ -4,10 +4,10 @@ import java.util.List;
 
 public class RegionBean {
 
-    private RegionBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public RegionBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class RegionBean {
 
     public static class BodyBean {
 
-        private List<String> datas;
+        private List<AreaBean.DatasBean> datas;
 
-        public List<String> getDatas() {
+        public List<AreaBean.DatasBean> getDatas() {
             return datas;
         }
     }

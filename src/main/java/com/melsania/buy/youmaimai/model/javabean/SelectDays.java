@@ -1,9 +1,11 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
-public class SelectDays {
+import java.io.Serializable;
+
+public class SelectDays implements Serializable {
 
     private int ban_state;
-    private boolean cancel_state;
+    private int cancel_state;
     private String date;
     private String end_date;
     private String end_time;
@@ -21,11 +23,11 @@ public class SelectDays {
         this.ban_state = ban_state;
     }
 
-    public boolean getCancel_state() {
+    public int getCancel_state() {
         return cancel_state;
     }
 
-    public void setCancel_state(boolean cancel_state) {
+    public void setCancel_state(int cancel_state) {
         this.cancel_state = cancel_state;
     }
 

@@ -4,9 +4,9 @@ import java.util.List;
 
 public class SelectSiteBean {
 
-    private List<SelectSiteBean.DatasBean> datas;
+    private List<DatasBean> datas;
 
-    public List<SelectSiteBean.DatasBean> getDatas() {
+    public List<DatasBean> getDatas() {
         return datas;
     }
 

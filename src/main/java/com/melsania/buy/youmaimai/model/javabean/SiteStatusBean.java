@@ -2,9 +2,9 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class SiteStatusBean {
 
-    private SiteStatusBean.DatasBean datas;
+    private DatasBean datas;
 
-    public SiteStatusBean.DatasBean getDatas() {
+    public DatasBean getDatas() {
         return datas;
     }
 

@@ -4,10 +4,10 @@ import java.io.Serializable;
 
 public class StaffInfoBean {
 
-    private StaffInfoBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public StaffInfoBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 

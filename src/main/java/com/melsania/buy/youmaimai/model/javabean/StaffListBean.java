@@ -1,13 +1,14 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class StaffListBean {
 
-    private StaffListBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public StaffListBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,13 +18,13 @@ public class StaffListBean {
 
     public static class BodyBean {
 
-        private List<StaffListBean.BodyBean.RolesBean> roles;
+        private List<RolesBean> roles;
 
-        public List<StaffListBean.BodyBean.RolesBean> getRoles() {
+        public List<RolesBean> getRoles() {
             return roles;
         }
 
-        public static class RolesBean {
+        public static class RolesBean implements Serializable {
 
             private String head_url;
             private String id;

@@ -2,9 +2,18 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class SupGoodsInfoBean {
 
-    private String body;
+    private BodyBean body;
 
-    public String getBody() {
+    public BodyBean getBody() {
         return body;
+    }
+
+    public static class BodyBean {
+
+        private BaseGoodsInfoBean datas;
+
+        public BaseGoodsInfoBean getDatas() {
+            return datas;
+        }
     }
 }

@@ -4,10 +4,10 @@ import java.util.List;
 
 public class TerritoryBean {
 
-    private TerritoryBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public TerritoryBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class TerritoryBean {
 
     public static class BodyBean {
 
-        private List<TerritoryBean.BodyBean.DatasBean> datas;
+        private List<DatasBean> datas;
 
-        public List<TerritoryBean.BodyBean.DatasBean> getDatas() {
+        public List<DatasBean> getDatas() {
             return datas;
         }
 

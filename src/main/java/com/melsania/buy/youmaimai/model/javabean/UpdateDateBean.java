@@ -2,10 +2,10 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class UpdateDateBean {
 
-    private UpdateDateBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public UpdateDateBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 

@@ -2,14 +2,15 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 public class UserInfo {
 
-    private UserInfo.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public UserInfo.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -19,15 +20,15 @@ public class UserInfo {
 
     public static class BodyBean implements Serializable {
 
-        private UserInfo.BodyBean.DatasBean datas;
+        private DatasBean datas;
 
-        public UserInfo.BodyBean.DatasBean getDatas() {
+        public DatasBean getDatas() {
             return datas;
         }
 
         public static class DatasBean implements Serializable {
 
-            private List<UserInfo.BodyBean.DatasBean.account> account;
+            private ArrayList<account> account;
             private String addr;
             private String ali_No;
             private String ali_key;
@@ -60,8 +61,8 @@ public class UserInfo {
             private String is_double;
             private String kickback_ratio;
             private String mark;
-            private UserInfo.BodyBean.DatasBean.MarkbaseinfoBean markaddr;
-            private UserInfo.BodyBean.DatasBean.MarkbaseinfoBean markbaseinfo;
+            private MarkbaseinfoBean markaddr;
+            private MarkbaseinfoBean markbaseinfo;
             private GetCustomerInfoBean.BodyBean.MarkcontractBean markcontract;
             private String order_num;
             private String order_price;
@@ -91,7 +92,7 @@ public class UserInfo {
             private String user_shortname;
             private String wx_url;
 
-            public List<UserInfo.BodyBean.DatasBean.account> getAccount() {
+            public ArrayList<account> getAccount() {
                 return account;
             }
 
@@ -223,11 +224,11 @@ public class UserInfo {
                 return mark;
             }
 
-            public UserInfo.BodyBean.DatasBean.MarkbaseinfoBean getMarkaddr() {
+            public MarkbaseinfoBean getMarkaddr() {
                 return markaddr;
             }
 
-            public UserInfo.BodyBean.DatasBean.MarkbaseinfoBean getMarkbaseinfo() {
+            public MarkbaseinfoBean getMarkbaseinfo() {
                 return markbaseinfo;
             }
 

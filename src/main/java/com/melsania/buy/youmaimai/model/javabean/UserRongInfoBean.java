@@ -4,10 +4,10 @@ import java.io.Serializable;
 
 public class UserRongInfoBean {
 
-    private UserRongInfoBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public UserRongInfoBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 

@@ -1,6 +1,8 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
-public class WeekBean {
+import java.io.Serializable;
+
+public class WeekBean implements Serializable {
 
     private String create_time;
     private String end_date;

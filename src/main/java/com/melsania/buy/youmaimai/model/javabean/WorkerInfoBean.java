@@ -2,10 +2,10 @@ package com.melsania.buy.youmaimai.model.javabean;
 
 public class WorkerInfoBean {
 
-    private WorkerInfoBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public WorkerInfoBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 

@@ -4,10 +4,10 @@ import java.util.List;
 
 public class WorkerListBean {
 
-    private WorkerListBean.BodyBean body;
+    private BodyBean body;
     private HeadBean head;
 
-    public WorkerListBean.BodyBean getBody() {
+    public BodyBean getBody() {
         return body;
     }
 
@@ -17,9 +17,9 @@ public class WorkerListBean {
 
     public static class BodyBean {
 
-        private List<WorkerListBean.BodyBean.RolesBean> roles;
+        private List<RolesBean> roles;
 
-        public List<WorkerListBean.BodyBean.RolesBean> getRoles() {
+        public List<RolesBean> getRoles() {
             return roles;
         }
 

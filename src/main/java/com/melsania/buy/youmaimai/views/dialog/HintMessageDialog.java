@@ -433,6 +433,21 @@ public class HintMessageDialog {
         void onRightDialogClick(HintMessageDialog dialog);
     }
 
+    /** The default-mode dialog with only the right button acted on (which: BUTTON_POSITIVE). */
+    public static void showTwoBtnDialog(Context context, String message, boolean showDefault, String leftStr, String rightStr,
+                                        final DialogInterface.OnClickListener onRight) {
+        showTwoBtnDialog(context, message, showDefault, leftStr, rightStr, new OnClickTwoDefaultListener() {
+            @Override
+            public void right(boolean iscbChecked) {
+                onRight.onClick(null, DialogInterface.BUTTON_POSITIVE);
+            }
+
+            @Override
+            public void left() {
+            }
+        });
+    }
+
     public static void showTwoBtnDialog(Context context, String message, String leftStr, String rightStr, final TwoBtnCallBack callBack) {
         showTwoBtnDialog(context, message, leftStr, rightStr, new OnClickTwoListener() {
             @Override

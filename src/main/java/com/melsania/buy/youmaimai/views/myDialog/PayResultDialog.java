@@ -46,6 +46,17 @@ public class PayResultDialog extends BaseDialog<PayResultDialog> {
         this.rightText = rightText;
     }
 
+    /**
+     * Logistics notice of an order: its carrier (hasCarrier "1": logisticsName) and who pays the
+     * freight (paySide "sender" / "receiver"). isDetail, orderId, type and logisticsId name the
+     * order's logistics record and change nothing shown.
+     */
+    public PayResultDialog(Context context, String paySide, String isDetail, String hasCarrier, String orderId, String type,
+                           String logisticsName, String logisticsId) {
+        this(context, "提示", ("1".equals(hasCarrier) ? "承运物流：" + logisticsName + "\n" : "")
+                + "运费支付方：" + ("sender".equals(paySide) ? "发货方" : "receiver".equals(paySide) ? "收货方" : ""), false, "", "知道了");
+    }
+
     @Override
     public View onCreateView() {
         // The dialog is 80% of the screen width.

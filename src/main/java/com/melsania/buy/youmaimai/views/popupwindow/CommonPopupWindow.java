@@ -17,6 +17,10 @@ public class CommonPopupWindow extends PopupWindow {
 
     public interface ViewInterface {
         void getChildView(View view, int layoutResId);
+
+        /** Permission answers, for implementors that are not activities. */
+        default void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        }
     }
 
     private final Activity activity;

@@ -200,7 +200,7 @@ public class TransferGoodsNumberPop extends PopupWindow {
         if (TextUtils.equals("2", reportData.getIfcm())) {
             return true;
         }
-        float goodsNum = 0;
+        double goodsNum = 0;
         if (unitState == 1) {
             goodsNum = StringUtils.getSmallCountNumber(reportData.getGoods_big_num_rlc(),
                     reportData.getGoods_small_num_rlc(), reportData.getChange_num());

@@ -59,6 +59,11 @@ public class FriendGroupsBean {
      * dealing_type appears in the samples but has no field here, so it is not kept.
      */
     private String dealings_name;
+    private String group_name;
+
+    public String getGroup_name() {
+        return group_name;
+    }
 
     public String getIm_id() {
         return im_id;

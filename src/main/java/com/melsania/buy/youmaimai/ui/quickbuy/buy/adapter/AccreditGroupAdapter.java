@@ -51,7 +51,7 @@ public class AccreditGroupAdapter extends BaseQuickAdapter<FriendGroupBean, Base
         String BranchSname = item.getBranch_sname().isEmpty() ? "" : "@" + item.getBranch_sname();
 
         // The "@"-prefixed short-name part is passed, with the orange color, as the text to match.
-        SpannableString group = StringUtils.matcherSearchText(ContextCompat.getColor(mContext, R.color.orange),
+        CharSequence group = StringUtils.matcherSearchText(ContextCompat.getColor(mContext, R.color.orange),
                 "[" + BranchBname + friendName + BranchSname + "]的会话组", BranchSname);
         helper.setText(R.id.type_name_tv,group);
 

@@ -63,7 +63,7 @@ public class TransferScreenWindow extends PopupWindow {
     private List<SalesStateBean> customerlist ;
     private SalesFilterLeftBean flbean;
 
-    private RecyclerView rv_sales_left, rv_state;
+    private RecyclerView rv_state;
 
     private SalesFilterLeftAdapter salesFilterLeftAdapter;
     private TransferScreenAdapter transferScreenAdapter;
