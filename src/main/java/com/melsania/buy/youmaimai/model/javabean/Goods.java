@@ -452,4 +452,20 @@ public class Goods implements Serializable {
     public void setSale_gift_num(String sale_gift_num) {
         this.sale_gift_num = sale_gift_num;
     }
+
+    private String sprice;
+    private String storage_num;
+    private String master_flag;
+
+    public String getSprice() {
+        return sprice;
+    }
+
+    public String getStorage_num() {
+        return storage_num;
+    }
+
+    public String getMaster_flag() {
+        return master_flag;
+    }
 }

@@ -1,6 +1,6 @@
 package com.melsania.buy.youmaimai.model.javabean;
 
-public class HeadBean {
+public class HeadBean implements java.io.Serializable {
 
     private String code;
     private String msg;

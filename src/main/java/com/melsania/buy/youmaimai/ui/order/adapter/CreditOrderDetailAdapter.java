@@ -120,6 +120,12 @@ public class CreditOrderDetailAdapter extends RecyclerView.Adapter<CreditOrderDe
         mInflater = LayoutInflater.from(mContext);
     }
 
+    /** Shows the given list (the screen's list after a load) and rebinds all rows. */
+    public void refreshData(List<Goods> data) {
+        mData = data;
+        notifyDataSetChanged();
+    }
+
     public void setOnContentScrollListener(OnContentScrollListener onContentScrollListener) {
         this.onContentScrollListener = onContentScrollListener;
     }

@@ -166,6 +166,7 @@ public class DeleteSalesReturnListActivity extends BaseReturnPrintActivity imple
      * current and negative values are earlier. The purchase side uses showTimePurchase.
      */
     public int showTime = 0;
+    public int showTimePurchase = 0;
     long endTime;
     private int order_type = 0;   //总列表切换类型   0: 销售单    1：采购单
     private boolean isQrCode = false;
