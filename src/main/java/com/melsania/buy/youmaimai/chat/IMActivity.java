@@ -650,7 +650,7 @@ public class IMActivity extends AppCompatActivity {
         }
     }
 
-    /** A picture, video, file, place or voice from the panel: uploaded, then sent (IMActivity$29). */
+    /** A picture, video, file, place or voice from the panel: uploaded, then sent (IMActivity_29). */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageBean bean) {
         if (!canSend() || TextUtils.isEmpty(bean.getFilepath())) {
@@ -659,7 +659,7 @@ public class IMActivity extends AppCompatActivity {
         mDetector.hideAll();
         long corresId = System.currentTimeMillis();
         OssUploadUtils.getInstance().upLoadFile(this, AliyunConfig.accessKeyId, AliyunConfig.accessKeySecret, "",
-                bean, bean.getFilepath(), bean.getMsg_type(), new IMActivity$29(this, bean, corresId));
+                bean, bean.getFilepath(), bean.getMsg_type(), new IMActivity_29(this, bean, corresId));
     }
 
     /** Sends the uploaded file at url. */
@@ -866,9 +866,9 @@ public class IMActivity extends AppCompatActivity {
 
     // ------------------------------------------------------------------ message actions
 
-    /** The long-press menu of the message at position (actions in IMActivity$25). */
+    /** The long-press menu of the message at position (actions in IMActivity_25). */
     void chatContextMenu(View view, int position) {
-        chatContextMenu = new ChatContextMenu(view.getContext(), this, mMessageList.get(position), new IMActivity$25(this, position, view));
+        chatContextMenu = new ChatContextMenu(view.getContext(), this, mMessageList.get(position), new IMActivity_25(this, position, view));
         chatContextMenu.showOnAnchor(view, 1, 0);
     }
 

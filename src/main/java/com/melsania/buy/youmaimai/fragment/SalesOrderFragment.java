@@ -10450,7 +10450,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         changes.put("logistics_id", logisticsId);
         changes.put("struck_id", truckId);
         changes.put("struck_person", person);
-        postLogistics(true, Integer.parseInt(position), orderId, changes, new SalesOrderFragment$18(this, getActivity()));
+        postLogistics(true, Integer.parseInt(position), orderId, changes, new SalesOrderFragment_18(this, getActivity()));
     }
 
     /** Purchase form of changeSaleLogistics. */
@@ -10459,7 +10459,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         changes.put("logistics_id", logisticsId);
         changes.put("truck_id", truckId);
         changes.put("logistics_person", person);
-        postLogistics(false, Integer.parseInt(position), orderId, changes, new SalesOrderFragment$18(this, getActivity()));
+        postLogistics(false, Integer.parseInt(position), orderId, changes, new SalesOrderFragment_18(this, getActivity()));
     }
 
     /** Flips delivery to the door (if_door "0" / "1") of the order at position. */
@@ -10467,7 +10467,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         String ifDoor = "1".equals(mDatas.get(position).getIf_door()) ? "0" : "1";
         Map<String, Object> changes = new HashMap<>();
         changes.put("if_door", ifDoor);
-        postLogistics(order_type == 0, position, orderId, changes, new SalesOrderFragment$46(this, getActivity(), position, ifDoor));
+        postLogistics(order_type == 0, position, orderId, changes, new SalesOrderFragment_46(this, getActivity(), position, ifDoor));
     }
 
     /** Flips who pays the freight (pay_side "sender" / "receiver") of the order at position. */
@@ -10475,7 +10475,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         String paySide = "receiver".equals(mDatas.get(position).getPay_side()) ? "sender" : "receiver";
         Map<String, Object> changes = new HashMap<>();
         changes.put("pay_side", paySide);
-        postLogistics(order_type == 0, position, "", changes, new SalesOrderFragment$45(this, getActivity(), position, paySide));
+        postLogistics(order_type == 0, position, "", changes, new SalesOrderFragment_45(this, getActivity(), position, paySide));
     }
 
     /** Removes the carrier of the order at position; a linked waybill is looked up first ($98 goes on). */
@@ -10492,7 +10492,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         Map<String, Object> map = new HashMap<>();
         map.put("bill_id", billId);
         map.put("carriage_company_id", carriageCompany);
-        OkManager.getInstance().doPost(getActivity(), "https://api.shop.example/api.php/getBillDetail", map, new SalesOrderFragment$98(this, position));
+        OkManager.getInstance().doPost(getActivity(), "https://api.shop.example/api.php/getBillDetail", map, new SalesOrderFragment_98(this, position));
     }
 
     /** 再来一单: loads the order; $97 puts its goods in the cart and opens the order screen. */
@@ -10501,7 +10501,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         HashMap<String, Object> map = new HashMap<>();
         map.put("orderId", order_type == 0 ? row.getShortid() : row.getId());
         OkManager.getInstance().doPost(order_type == 0 ? "https://api.shop.example/api.php/getSaleInfo"
-                : "https://api.shop.example/api.php/client/XcxOrderController/getPurchaseInfo", map, new SalesOrderFragment$97(this, row));
+                : "https://api.shop.example/api.php/client/XcxOrderController/getPurchaseInfo", map, new SalesOrderFragment_97(this, row));
     }
 
     /** Deletes the order at position; an order with a waybill goes through billDetailStatus. */

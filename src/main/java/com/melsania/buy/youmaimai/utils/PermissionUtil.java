@@ -88,5 +88,26 @@ public class PermissionUtil {
         return TextUtils.equals("1", SpUtil.getString(MyApplication.getInstance(), "work_type"));
     }
 
+    /**
+     * 系统连接方式 0-对接服务端 1-中间层 2-自有应用, from the "params_access" setting; 2 when unset.
+     */
+    public static int isParamsAccess() {
+        String access = SpUtil.getString(MyApplication.getInstance(), "params_access");
+        return TextUtils.equals("0", access) ? 0 : TextUtils.equals("1", access) ? 1 : 2;
+    }
 
+    /** 是否经中间层连接 */
+    public static boolean isParamsMiddle() {
+        return isParamsAccess() == 1;
+    }
+
+    /** Boss (station "9") or the main account. */
+    public static boolean isBossOrMain() {
+        return isManager() || isMain();
+    }
+
+    /** Customer or supplier admin. */
+    public static boolean isAdmin() {
+        return isCustomerManager() || isSupplierManager();
+    }
 }

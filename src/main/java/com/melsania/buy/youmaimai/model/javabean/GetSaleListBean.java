@@ -1417,5 +1417,11 @@ public class GetSaleListBean implements Serializable {
         public void setTxzt(int txzt) {
             this.txzt = txzt;
         }
+
+        private String list_state;
+
+        public String getList_state() {
+            return list_state;
+        }
     }
 }

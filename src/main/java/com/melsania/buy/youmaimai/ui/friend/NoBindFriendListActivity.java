@@ -444,7 +444,7 @@ public class NoBindFriendListActivity extends BaseActivity {
                 changeDepDialog.show();
                 changeDepDialog.setDialogClick(new ChangeDepDialog.OnDialogClick() {
                     @Override
-                    public void clickDone(List<SelectDepartmentBean> data) {
+                    public void clickRight(List<SelectDepartmentBean> data) {
                         changeDepDialog.dismiss();
                         getCustomerDid(customerId,data,u_id,customerName);
                     }

@@ -2,6 +2,7 @@ package com.melsania.buy.youmaimai.utils.bluetooth;
 
 import android.bluetooth.BluetoothSocket;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
 import com.gprinter.command.EscCommand;
@@ -20,7 +21,9 @@ import com.melsania.buy.youmaimai.ui.usercenter.warehouse.report.reportdetail.Re
 import com.melsania.buy.youmaimai.ui.usercenter.warehouse.transfer.transferdetail.TransferDetailBean;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URL;
 import java.util.List;
 
 /**
@@ -241,6 +244,21 @@ public class PrintUtilTest {
         esc.addBitmap(image, true, EscForDotCommand.BITMAP_MODE_8_BITS_DUAL);
         esc.addPrintAndLineFeed();
         return send(socket, esc.getCommand());
+    }
+
+    /** A picture given by its URL, fetched on the calling (connecting) thread, then printed as above. */
+    public static boolean printImage(String imageUrl, BluetoothSocket socket) {
+        Bitmap bitmap = null;
+        try (InputStream in = new URL(imageUrl).openStream()) {
+            bitmap = BitmapFactory.decodeStream(in);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (bitmap == null) {
+            lastSocket = socket;
+            return false;
+        }
+        return printImage(bitmap, socket);
     }
 
     /** Closes the printer connection of the last job. */

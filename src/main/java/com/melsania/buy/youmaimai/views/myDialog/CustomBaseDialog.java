@@ -180,6 +180,24 @@ public class CustomBaseDialog extends BaseDialog<CustomBaseDialog> {
         mListener = listener;
     }
 
+    /** Shows the OK button alone (call before show()); with no listener set, OK closes the dialog. */
+    public void showOKBtn() {
+        no = "";
+        if (mListener == null) {
+            mListener = new OnClickButtonListener() {
+                @Override
+                public void ok() {
+                    dismiss();
+                }
+
+                @Override
+                public void cancel() {
+                    dismiss();
+                }
+            };
+        }
+    }
+
     /** Listener form that gets the dialog and a flag: "1" for the OK buttons, "2" for cancel. */
     public void setListener(final MyDialogListener listener) {
         mListener = new OnClickButtonListener() {

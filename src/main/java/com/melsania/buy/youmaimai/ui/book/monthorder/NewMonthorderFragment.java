@@ -2630,7 +2630,7 @@ public class NewMonthorderFragment extends BasePrintFragment {
                 int position = data.getIntExtra("position", 0);
                 String if_receive = data.getStringExtra("if_receive");
                 String mony = data.getStringExtra("should_pay");
-                List<String> list_id_arr = new ArrayList<>();
+                List list_id_arr = new ArrayList<>();
                 // The list of bill ids defaults to empty when the screen returns none.
                 if ((List<String>) data.getSerializableExtra("list_id_arr") != null) {
                     list_id_arr = (List<String>) data.getSerializableExtra("list_id_arr");

@@ -64,6 +64,8 @@ public class AgainAccountActivity extends AppCompatActivity implements CommonPop
     RecyclerView v_registerorder_list;
     @BindView(R.id.checkall)
     CheckBox checkall;
+    @BindView(R.id.et_search)
+    EditText et_search;
     @BindView(R.id.zhe)
     LinearLayout zhe;
     @BindView(R.id.top_xian)

@@ -400,6 +400,33 @@ public class SalesReturnBillAdapter extends CommonRecycleAdapter_new<HashMap<Str
 
 
     /**
+     * DONE on a row's total field in the form SalesReturnBillEditorActionListener hands over (id,
+     * quantity, buyer id, pack quantity and unit state fixed at bind time): like the total field's
+     * listener in bindData, the unit price is worked out from the typed total and the change is sent.
+     */
+    static boolean _lambda$bindData$4(SalesReturnBillAdapter adapter, EditText allPriceEdit, int position, String id, String commodityNum,
+                                      String buyerId, EditText unitPriceEdit, HashMap data, String packGoodsNum, int unitState, TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_DONE) {
+            String inputPrice = StringUtils.getText(allPriceEdit);
+            if (StringUtils.isTruePrice(inputPrice)) {
+                String ifcm = (String) data.get("ifcm");
+                String price = StringUtils.getPrice(inputPrice, TextUtils.equals("2", ifcm) ? packGoodsNum : commodityNum);
+                unitPriceEdit.setText(price);
+                if (unitState == 1) {
+                    adapter.updatechangePrice(unitPriceEdit, id, buyerId, price, "0", Float.parseFloat(inputPrice),
+                            allPriceEdit, ifcm, packGoodsNum, commodityNum, unitPriceEdit.getText().toString(), position, false);
+                } else if (unitState == 2) {
+                    adapter.updatechangePrice(unitPriceEdit, id, buyerId, "0", price, Float.parseFloat(inputPrice),
+                            allPriceEdit, ifcm, packGoodsNum, commodityNum, unitPriceEdit.getText().toString(), position, false);
+                }
+            } else {
+                NToast.shortToast(adapter.mContext, "价格输入有误，请检查后重试");
+            }
+        }
+        return false;
+    }
+
+    /**
      * 修改商品价格
      *
      * @param id

@@ -161,6 +161,8 @@ public class SalesReturnPlatform_Cs_Activity extends BaseHistoryActivity impleme
     SmartRefreshLayout rf_Salesplatform;
     @BindView(R.id.rl_salesplatform)
     RecyclerView rl_Salesplatform;
+    @BindView(R.id.ll_search)
+    RelativeLayout ll_search;
     @BindView(R.id.nv_salesplatformactivity)
     NavigationView nv_Salesplatformactivity;
     @BindView(R.id.rl_brand_salesplatformactivity)

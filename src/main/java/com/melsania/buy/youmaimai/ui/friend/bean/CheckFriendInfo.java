@@ -69,4 +69,11 @@ public class CheckFriendInfo {
     public void setWl_mid(String wl_mid) {
         this.wl_mid = wl_mid;
     }
+
+    /** Relation flag F between the two sides. */
+    private String F;
+
+    public String getF() {
+        return F;
+    }
 }

@@ -61,8 +61,14 @@ public class FriendGroupsBean {
     private String dealings_name;
     private String group_name;
 
+    private String group_type;
+
     public String getGroup_name() {
         return group_name;
+    }
+
+    public String getGroup_type() {
+        return group_type;
     }
 
     public String getIm_id() {

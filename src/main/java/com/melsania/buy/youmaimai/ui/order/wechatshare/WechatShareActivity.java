@@ -52,6 +52,15 @@ public class WechatShareActivity extends BaseHistoryActivity {
 
     private boolean isDel = false;
 
+    /** Starts this screen with each map entry as a string extra. */
+    public static void startActivity(Context context, Map<String, Object> extras) {
+        Intent intent = new Intent(context, WechatShareActivity.class);
+        for (Map.Entry<String, Object> e : extras.entrySet()) {
+            intent.putExtra(e.getKey(), e.getValue() == null ? null : String.valueOf(e.getValue()));
+        }
+        context.startActivity(intent);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -520,7 +520,7 @@ public class GoodsAlbumClassActivity extends BaseActivity implements AbsListView
                     hintDialog1.show();
                     hintDialog1.setOnDialogClick(new HintDialog.OnDialogClick() {
                         @Override
-                        public void next() {
+                        public void clickRight() {
                             hintDialog1.dismiss();
                             checkFriends(mDatas.get(position).getId(), position);
                         }
@@ -1220,7 +1220,7 @@ public class GoodsAlbumClassActivity extends BaseActivity implements AbsListView
             shareDialog.show();
             shareDialog.setOnDialogClick(new ShareWxGoodsImgDialog.OnDialogClick() {
                 @Override
-                public void share(Bitmap bitmap) {
+                public void clickRight(Bitmap bitmap) {
                     shareDialog.dismiss();
                     shareInfo1(bitmap, mBaseGoodsInfoBean);
                 }

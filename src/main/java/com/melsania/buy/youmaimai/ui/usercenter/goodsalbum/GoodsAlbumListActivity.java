@@ -505,7 +505,7 @@ public class GoodsAlbumListActivity extends BaseActivity {
                     bannerBean.add(new ConverAdapter.BannerBean("付款方式", R.mipmap.ic_goodalbum_payway));
                     bannerBean.add(new ConverAdapter.BannerBean("帮助中心", R.mipmap.ic_goodalbum_help));
                     bannerBean.add(new ConverAdapter.BannerBean("联系客服", R.mipmap.ic_goodalbum_service));
-                    converAdapter.setNewData(bannerBean);
+                    converAdapter.setNewData(new ArrayList<>(bannerBean));
                     tv_empty.setVisibility(View.VISIBLE);
                     if (TextUtils.isEmpty(photo_owner_sid)) {
                         tv_empty2.setVisibility(View.VISIBLE);

@@ -290,7 +290,7 @@ public class GoodsImageInfoActivity extends BaseActivity {
      * toast, and urlpath stays as it was.
      */
     private void checkImgData(String token, String url) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("image", Base64Util.encodeBase64File(url));
         OkManager.getInstance().doFormPost(this, "https://aip.baidubce.com/rest/2.0/solution/v1/img_censor/v2/user_defined?access_token=" + token, params, new ResultCallBack() {
 

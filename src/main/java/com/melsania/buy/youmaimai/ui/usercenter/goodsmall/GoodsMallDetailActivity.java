@@ -117,6 +117,10 @@ public class GoodsMallDetailActivity extends BaseActivity {
     TextView goods_temperature_tv;//保存温度
     @BindView(R.id.goods_id_tv)
     TextView goods_id_tv;//商品编号
+    @BindView(R.id.goods_heavy_tv)
+    TextView goods_heavy_tv;
+    @BindView(R.id.rl_goods_price)
+    RelativeLayout rl_goods_price;
     @BindView(R.id.goods_hint_tv)
     TextView goods_hint_tv;//备注
     @BindView(R.id.rl_bottom)

@@ -46,7 +46,7 @@ class MallShareAlbumCallback extends ResponseCallback<PhotoSettingBean> {
                 }
             });
             hintUploadEvidenceDialog.setOnDialogClick(new HintShareAlbumDialog.OnDialogClick() {
-                public void mClick() {
+                public void clickRight() {
                     hintUploadEvidenceDialog.dismiss();
                 }
             });

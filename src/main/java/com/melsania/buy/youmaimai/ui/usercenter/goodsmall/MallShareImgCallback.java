@@ -65,7 +65,7 @@ class MallShareImgCallback implements ResultCallBack {
             final ShareImgDialog shareImgDialog = new ShareImgDialog(this.fragment.mContext, new Gson().toJson(this.fragment.mIMGDatas), this.fragment.mNot_shield_num, "1");
             shareImgDialog.show();
             shareImgDialog.setOnDialogClick(new ShareImgDialog.OnDialogClick() {
-                public void mShare(Bitmap bitmap) {
+                public void clickRight(Bitmap bitmap) {
                     shareImgDialog.dismiss();
                     MallShareImgCallback.this.fragment.shareSPLLInfo(bitmap);
                 }

@@ -1222,7 +1222,7 @@ public class CompanyInfoActivity extends BaseActivity {
      */
     private void checkImgData(String baiduToken, String cropUrl) {
         showProgress(true);
-        Map<String, String> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("image", Base64Util.encodeBase64File(cropUrl));
         OkManager.getInstance().doFormPost(this, "https://aip.baidubce.com/rest/2.0/solution/v1/img_censor/v2/user_defined?access_token=" + baiduToken, map, new ResultCallBack() {
             @Override

@@ -491,7 +491,7 @@ public class MyBrandHotNewGoodsActivity extends BaseActivity {
 
         et_sm_w.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                 String w1 = et_sm_w.getText().toString();
                 String w2 = et_big_w.getText().toString();
                 String unit = et_unit_dia.getText().toString();
@@ -524,7 +524,7 @@ public class MyBrandHotNewGoodsActivity extends BaseActivity {
         });
         et_big_w.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
-            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+            public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
                 String w1 = et_sm_w.getText().toString();
                 String w2 = et_big_w.getText().toString();
                 String u = et_unit_dia.getText().toString();

@@ -317,7 +317,7 @@ public class SalesOrderListActivity extends BasePrintActivity {
                 break;
             case 6: {
                 SelectPayFreightDialog dialog = new SelectPayFreightDialog(this, "请选择运费支付方", "确定", "取消");
-                dialog.setListener(new SalesOrderListActivity$31(this, dialog, position));
+                dialog.setListener(new SalesOrderListActivity_31(this, dialog, position));
                 dialog.show();
                 break;
             }
@@ -330,7 +330,7 @@ public class SalesOrderListActivity extends BasePrintActivity {
                 break;
             case 99: {
                 CustomBaseDialog dialog = new CustomBaseDialog(this, "确认再来一单吗", "确定", "取消", "提示");
-                dialog.setListener(new SalesOrderListActivity$28(this, dialog, position));
+                dialog.setListener(new SalesOrderListActivity_28(this, dialog, position));
                 dialog.show();
                 break;
             }
@@ -347,7 +347,7 @@ public class SalesOrderListActivity extends BasePrintActivity {
     /** sign "1" logistics progress, "2" print, other: share picture ($34 continues). */
     private void checkPower(String sign, int position, String isok) {
         OkManager.getInstance().doPost(this, "https://api.shop.example/api.php/checkErpAndPlatPower", new HashMap<String, Object>(),
-                new SalesOrderListActivity$34(this, this, sign, position, isok));
+                new SalesOrderListActivity_34(this, this, sign, position, isok));
     }
 
     /** Marks an order as seen on the server and in its row. */
@@ -530,12 +530,12 @@ public class SalesOrderListActivity extends BasePrintActivity {
             view.findViewById(R.id.rl_allocation).setOnClickListener(v -> {
                 dismiss();
                 OkManager.getInstance().doPost(activity, "https://api.shop.example/api.php/getStorehouseNumByOwnerid", new HashMap<String, Object>(),
-                        new SalesOrderListActivity$BillCenterFilterWindow$1(this, activity));
+                        new SalesOrderListActivity_BillCenterFilterWindow_1(this, activity));
             });
             view.findViewById(R.id.rl_loseoverflow).setOnClickListener(v -> {
                 dismiss();
                 OkManager.getInstance().doPost(activity, "https://api.shop.example/api.php/getStorehouseNumByOwnerid", new HashMap<String, Object>(),
-                        new SalesOrderListActivity$BillCenterFilterWindow$2(this, activity));
+                        new SalesOrderListActivity_BillCenterFilterWindow_2(this, activity));
             });
             view.findViewById(R.id.rl_return).setOnClickListener(v -> {
                 dismiss();

@@ -403,7 +403,7 @@ public class DerivedFormUtils implements CommonPopupWindow.ViewInterface {
                                 new DownloadUtil.OnDownloadListener() {
                                     @Override
                                     public void onDownloadSuccess(File file) {
-                                        context.runOnUiThread(new Runnable() {
+                                        DerivedFormUtils.context.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 dialog.dismiss();
@@ -456,7 +456,7 @@ public class DerivedFormUtils implements CommonPopupWindow.ViewInterface {
 
                                     @Override
                                     public void onDownloadFailed(final Exception e) {
-                                        context.runOnUiThread(new Runnable() {
+                                        DerivedFormUtils.context.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
                                                 Toast.makeText(context, "下载失败", Toast.LENGTH_SHORT).show();

@@ -159,7 +159,7 @@ public class DeleteCostSheetDetailActivity extends BaseActivity {
                 String listDate = coseSheetDetailBean.getList_time();
                 // list_time arrives as "yyyy-MM-dd HH:mm:ss" and is shown as "yyyy-MM-dd",
                 // dropping the time of day.
-                long l = DateUtils.date2TimeStamp(listDate, "yyyy-MM-dd HH:mm:ss");
+                String l = DateUtils.date2TimeStamp(listDate, "yyyy-MM-dd HH:mm:ss");
                 String string = DateUtils.timeStamp2Date(l, "yyyy-MM-dd");
                 dateTv.setText(string);
                 // An empty price is shown as "0" rather than being parsed.

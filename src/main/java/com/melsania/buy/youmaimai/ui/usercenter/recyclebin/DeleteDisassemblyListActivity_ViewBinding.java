@@ -70,7 +70,7 @@ public class DeleteDisassemblyListActivity_ViewBinding implements Unbinder {
     // iv_menu is both stored in a field and wired to a click. The description names both so a
     // failed lookup says which binding broke.
     view = Utils.findRequiredView(source, R.id.iv_menu, "field 'iv_menu2' and method 'onViewClick'");
-    target.iv_menu2 = Utils.castView(view, R.id.iv_menu, "field 'iv_menu2'", ImageView.class);
+    target.ivMenu = Utils.castView(view, R.id.iv_menu, "field 'iv_menu2'", ImageView.class);
     view2131297764 = view;
     // The debouncing listener drops clicks that arrive in quick succession, so a double tap runs
     // onViewClick once.
@@ -139,7 +139,7 @@ public class DeleteDisassemblyListActivity_ViewBinding implements Unbinder {
     target.bt_new = null;
     target.num_ll = null;
     target.tv_title = null;
-    target.iv_menu2 = null;
+    target.ivMenu = null;
     target.ll_empty = null;
 
     // Removing the listeners stops the views from holding the anonymous listeners, which reference

@@ -159,7 +159,7 @@ public class DeleteOtherIncomeDetailActivity extends BaseActivity {
                 personTv.setText(coseSheetDetailBean.getApply_user_name());
                 // list_time is parsed with the full date-time pattern and then formatted back as
                 // date only, so the time of day is dropped.
-                long timeStamp = DateUtils.date2TimeStamp(coseSheetDetailBean.getList_time(), "yyyy-MM-dd HH:mm:ss");
+                String timeStamp = DateUtils.date2TimeStamp(coseSheetDetailBean.getList_time(), "yyyy-MM-dd HH:mm:ss");
                 String date = DateUtils.timeStamp2Date(timeStamp, "yyyy-MM-dd");
                 dateTv.setText(date);
                 // An empty price is shown as "0". Any other price is parsed as a double and

@@ -66,6 +66,8 @@ public class SystemSettingActivity extends BaseActivity {
 
     @BindView(R.id.sw_fast)
     Switch sw_fast;
+    @BindView(R.id.tv_fast)
+    TextView tv_fast;
     @BindView(R.id.sw_speak)
     Switch sw_speak;
     @BindView(R.id.ll_look_site)

@@ -139,6 +139,11 @@ public class InviteSupplierGroupActivity extends BaseActivity {
         return R.layout.activity_invite_customer_group;
     }
 
+    @Override
+    protected void initData() {
+
+    }
+
     private String msgContent="";
     @Override
     protected void initListener() {

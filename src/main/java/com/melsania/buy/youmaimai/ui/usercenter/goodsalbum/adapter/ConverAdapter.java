@@ -31,6 +31,10 @@ public class ConverAdapter extends BaseMultiItemQuickAdapter<AlbumImgBean, BaseV
 
     @Override
     protected void convert(BaseViewHolder helper, AlbumImgBean item) {
+        if (item instanceof BannerBean) {
+            helper.setImageResource(R.id.img_one, ((BannerBean) item).getImg());
+            return;
+        }
         if (helper.getItemViewType() == ITEM_TYPE_ONE) {
             // For example, a 1080px screen at density 3: 1080 - 408 = 672px wide, and 672 * 2 / 3
             // = 448px high.
@@ -86,12 +90,13 @@ public class ConverAdapter extends BaseMultiItemQuickAdapter<AlbumImgBean, BaseV
         }
     }
 
-    /** A fixed entry of the empty album's banner: its title and image resource. */
-    public static class BannerBean {
+    /** A fixed entry of the empty album's banner: its title and image resource (one-column row). */
+    public static class BannerBean extends AlbumImgBean {
         private final String name;
         private final int img;
 
         public BannerBean(String name, int img) {
+            super("", 0, 0);
             this.name = name;
             this.img = img;
         }

@@ -91,4 +91,10 @@ public class GoodsPhotoSettingBean {
     public void setCover_link(String cover_link) {
         this.cover_link = cover_link;
     }
+
+    private String photo_sex;
+
+    public String getPhoto_sex() {
+        return photo_sex;
+    }
 }

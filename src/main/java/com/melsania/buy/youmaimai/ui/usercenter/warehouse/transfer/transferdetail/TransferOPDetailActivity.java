@@ -441,7 +441,7 @@ public class TransferOPDetailActivity extends BasePrintEActivity implements Comm
                         hintDialog.show();
                         hintDialog.setOnDialogClick(new HintDialog.OnDialogClick() {
                             @Override
-                            public void onOkClick() {
+                            public void clickRight() {
                                 hintDialog.dismiss();
                                 if (PermissionUtil.isPlatformMerchant()) {
                                     startActivity(new Intent(mContext, PlatformPaymentActivity.class));

@@ -1,0 +1,26 @@
+package com.melsania.buy.youmaimai.activity;
+
+import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
+
+/**
+ * Both buttons only dismiss the dialog. Confirming starts no other action.
+ */
+class OrderDetailActivity_13 implements CustomBaseDialog.OnClickButtonListener {
+    final OrderDetailActivity activity;
+    final CustomBaseDialog dialog;
+
+    OrderDetailActivity_13(OrderDetailActivity activity, CustomBaseDialog customBaseDialog) {
+        this.activity = activity;
+        this.dialog = customBaseDialog;
+    }
+
+    @Override
+    public void cancel() {
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public void ok() {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,26 @@
+package com.melsania.buy.youmaimai.activity;
+
+import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
+
+/**
+ * Cancel and confirm behave alike. Each one only closes the dialog and does nothing else.
+ */
+class OrderDetailActivity_14 implements CustomBaseDialog.OnClickButtonListener {
+    final OrderDetailActivity activity;
+    final CustomBaseDialog dialog;
+
+    OrderDetailActivity_14(OrderDetailActivity activity, CustomBaseDialog customBaseDialog) {
+        this.activity = activity;
+        this.dialog = customBaseDialog;
+    }
+
+    @Override
+    public void cancel() {
+        this.dialog.dismiss();
+    }
+
+    @Override
+    public void ok() {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,52 @@
+package com.melsania.buy.youmaimai.activity;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.base.okhttp.ResponseCallback;
+import com.melsania.buy.youmaimai.base.okhttp.ResultData;
+import com.melsania.buy.youmaimai.ui.usercenter.warehouse.mywarehouse.SiteListBean;
+import com.melsania.buy.youmaimai.utils.NToast;
+import com.melsania.buy.youmaimai.views.myDialog.HintOneDialog;
+import com.melsania.buy.youmaimai.views.popupwindow.CommonPopupWindow;
+
+/**
+ * Handles the result of opening the receivable or payable account. On success it explains the
+ * result, then offers the payment sheet.
+ */
+class OrderDetailActivity_30 extends ResponseCallback<ResultData<SiteListBean>> {
+    final OrderDetailActivity activity;
+
+    OrderDetailActivity_30(OrderDetailActivity activity, Context context) {
+        super(context);
+        this.activity = activity;
+    }
+
+    @Override
+    public void ok(ResultData<SiteListBean> siteListBeanResultData) throws Exception {
+        // The server message is toasted whatever the code, so failures are reported here too.
+        NToast.shortToast(this.activity, siteListBeanResultData.getHead().getMsg());
+        if (siteListBeanResultData.getHead().getCode().equals("200")) {
+            String text = "";
+            // order_type 0 is receivable and 1 is payable. Any other value leaves the dialog text
+            // empty.
+            if (this.activity.order_type == 0) {
+                text = "应收开账成功：现在可以收款过账了";
+            } else if (this.activity.order_type == 1) {
+                text = "应付开账成功：现在可以付款过账了";
+            }
+            HintOneDialog hint_dialog = new HintOneDialog(this.activity.context, text, "", "", "知道了");
+            hint_dialog.show();
+            hint_dialog.setOnDialogClick(() -> {
+                hint_dialog.dismiss();
+                CommonPopupWindow.measureWidthAndHeight(LayoutInflater.from(this.activity).inflate(R.layout.activity_payment, null));
+                // -1 and -2 give a full-width, wrap-content sheet over a half-dimmed background.
+                // The activity handles clicks on the sheet's views.
+                this.activity.popupWindow = new CommonPopupWindow.Builder(this.activity).setView(R.layout.activity_payment).setWidthAndHeight(-1, -2).setBackGroundLevel(0.5f).setAnimationStyle(R.style.AnimBottom).setViewOnclickListener(this.activity).create();
+                // 80 is Gravity.BOTTOM, so the sheet opens at the bottom of btnLeft's window.
+                this.activity.popupWindow.showAtLocation(this.activity.btnLeft, 80, 0, 0);
+            });
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.melsania.buy.youmaimai.chat;
+
+import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
+
+class IMActivity_27 implements CustomBaseDialog.OnClickButtonListener {
+    final IMActivity activity;
+    final CustomBaseDialog sendDialog;
+
+    IMActivity_27(IMActivity activity, CustomBaseDialog sendDialog) {
+        this.activity = activity;
+        this.sendDialog = sendDialog;
+    }
+
+    @Override
+    public void cancel() {
+        this.sendDialog.dismiss();
+    }
+
+    @Override
+    public void ok() {
+        this.sendDialog.dismiss();
+    }
+}

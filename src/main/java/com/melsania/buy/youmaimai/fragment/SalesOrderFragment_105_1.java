@@ -1,0 +1,41 @@
+package com.melsania.buy.youmaimai.fragment;
+
+import android.content.Intent;
+
+import com.melsania.buy.youmaimai.ui.order.activity.OrderNewTaskListActivity;
+import com.melsania.buy.youmaimai.ui.order.bean.TaskMatchDelBean;
+import com.melsania.buy.youmaimai.views.myDialog.TaskOrderDialog;
+
+import xyz.doikki.videoplayer.util.PlayerUtils;
+
+    /**
+     * Both buttons act before closing the dialog; neither just dismisses it.
+     */
+    class SalesOrderFragment_105_1 implements TaskOrderDialog.OnClickButtonListener {
+        final SalesOrderFragment_105 parent;
+        final TaskOrderDialog dialogTask;
+        final TaskMatchDelBean.BodyBean.DatasBean data;
+
+        SalesOrderFragment_105_1(SalesOrderFragment_105 parent, TaskOrderDialog dialogTask, TaskMatchDelBean.BodyBean.DatasBean data) {
+            this.parent = parent;
+            this.dialogTask = dialogTask;
+            this.data = data;
+        }
+
+        @Override
+        public void cancel() {
+            // Cancel opens OrderNewTaskListActivity with parent.saodata under request code 138, so
+            // the result arrives through the fragment.
+            Intent intent1 = new Intent(PlayerUtils.getApplication(), OrderNewTaskListActivity.class);
+            intent1.putExtra("datas", this.parent.val$saoData);
+            this.parent.this$0.startActivityForResult(intent1, 138);
+            this.dialogTask.dismiss();
+        }
+
+        @Override
+        public void ok() {
+            // OK passes data's current order and id to orderMoveTask.
+            this.parent.this$0.orderMoveTask(this.data.getCurrent_order(), this.data.getId());
+            this.dialogTask.dismiss();
+        }
+    }

@@ -1,0 +1,28 @@
+package com.melsania.buy.youmaimai.fragment;
+
+import com.melsania.buy.youmaimai.interfaces.ResultCallBack;
+import com.melsania.buy.youmaimai.ui.order.activity.SearchCustomeActivity;
+
+/**
+ * Opens customer search only when the callback reports success. Error and failure are ignored.
+ */
+class SalesOrderFragment_11 implements ResultCallBack {
+    final SalesOrderFragment this$0;
+
+    SalesOrderFragment_11(SalesOrderFragment salesOrderFragment) {
+        this.this$0 = salesOrderFragment;
+    }
+
+    @Override
+    public void onSuccess(int requestCode, String message) {
+        SearchCustomeActivity.start(this.this$0.getActivity());
+    }
+
+    @Override
+    public void onError(int requestCode, String message) {
+    }
+
+    @Override
+    public void onFail(String errorMsg) {
+    }
+}

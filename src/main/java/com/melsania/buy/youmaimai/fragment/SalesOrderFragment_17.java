@@ -1,0 +1,45 @@
+package com.melsania.buy.youmaimai.fragment;
+
+import android.widget.Toast;
+
+import com.melsania.buy.youmaimai.interfaces.GetCallBack;
+import com.melsania.buy.youmaimai.model.javabean.Response;
+import com.melsania.buy.youmaimai.utils.JsonUtils;
+import com.melsania.buy.youmaimai.utils.NToast;
+
+import java.io.IOException;
+
+/**
+ * On success this reloads from page 1 after emptying the current rows.
+ */
+class SalesOrderFragment_17 implements GetCallBack {
+    final SalesOrderFragment this$0;
+
+    SalesOrderFragment_17(SalesOrderFragment salesOrderFragment) {
+        this.this$0 = salesOrderFragment;
+    }
+
+    @Override
+    public void onSuccess(String response) {
+        try {
+            Response bean = JsonUtils.fromJson(response, Response.class);
+            if ("200".equals(bean.getHead().getCode())) {
+                NToast.shortToast(this.this$0.getActivity(), bean.getHead().getMsg());
+                this.this$0.pageNo = 1;
+                // mDatas is cleared before refreshOrLoadmore(true), so no rows from earlier pages
+                // remain while page 1 reloads.
+                this.this$0.mDatas.clear();
+                this.this$0.refreshOrLoadmore(true);
+                return;
+            }
+            NToast.shortToast(this.this$0.getActivity(), bean.getHead().getMsg());
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onFailure(String err_msg) {
+        Toast.makeText(this.this$0.getActivity(), "\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u5019\u91cd\u8bd5", Toast.LENGTH_SHORT).show();
+    }
+}

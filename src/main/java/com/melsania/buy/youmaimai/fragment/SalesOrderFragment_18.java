@@ -1,0 +1,31 @@
+package com.melsania.buy.youmaimai.fragment;
+
+import android.content.Context;
+
+import com.melsania.buy.youmaimai.base.okhttp.ResponseCallback;
+import com.melsania.buy.youmaimai.model.javabean.Response;
+import com.melsania.buy.youmaimai.utils.NToast;
+
+/**
+ * Only "200" resets to page 1 and refreshes. "201" only shows the message, and any other code is
+ * silently ignored.
+ */
+class SalesOrderFragment_18 extends ResponseCallback<Response> {
+    final SalesOrderFragment this$0;
+
+    SalesOrderFragment_18(SalesOrderFragment salesOrderFragment, Context context) {
+        super(context);
+        this.this$0 = salesOrderFragment;
+    }
+
+    @Override
+    public void ok(Response response) throws Exception {
+        if (response.getHead().getCode().equals("200")) {
+            NToast.shortToast(this.this$0.getActivity(), response.getHead().getMsg());
+            this.this$0.pageNo = 1;
+            this.this$0.refreshOrLoadmore(true);
+        } else if (response.getHead().getCode().equals("201")) {
+            NToast.shortToast(this.this$0.getActivity(), response.getHead().getMsg());
+        }
+    }
+}

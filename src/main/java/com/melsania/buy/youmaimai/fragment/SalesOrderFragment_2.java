@@ -1,0 +1,34 @@
+package com.melsania.buy.youmaimai.fragment;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+class SalesOrderFragment_2 implements TextWatcher {
+    final SalesOrderFragment fragment;
+
+    SalesOrderFragment_2(SalesOrderFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    /**
+     * Stores the typed name in the field matching order_type: customName for 0, supName for 1. Any
+     * other value stores nothing.
+     */
+    @Override
+    public void afterTextChanged(Editable editable) {
+        if (fragment.order_type == 0) {
+            fragment.customName = editable.toString();
+        } else if (fragment.order_type == 1) {
+            fragment.supName = editable.toString();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.melsania.buy.youmaimai.fragment;
+
+import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
+
+/**
+ * Listener for the no-checked hint dialog. Both buttons only dismiss the dialog.
+ */
+class SalesOrderFragment_41 implements CustomBaseDialog.OnClickButtonListener {
+    final SalesOrderFragment fragment;
+    final CustomBaseDialog val$dialog_hint_no_checked;
+
+    SalesOrderFragment_41(SalesOrderFragment fragment,CustomBaseDialog dialog) {
+        this.fragment = fragment; this.val$dialog_hint_no_checked = dialog;
+    }
+
+    public void cancel() {
+        val$dialog_hint_no_checked.dismiss();
+    }
+
+    public void ok() {
+        val$dialog_hint_no_checked.dismiss();
+    }
+}

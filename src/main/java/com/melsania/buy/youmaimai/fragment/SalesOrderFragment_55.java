@@ -1,0 +1,61 @@
+package com.melsania.buy.youmaimai.fragment;
+
+import android.content.Intent;
+
+import com.melsania.buy.youmaimai.chat.IMActivity;
+import com.melsania.buy.youmaimai.interfaces.GetCallBack;
+import com.melsania.buy.youmaimai.model.javabean.OrderDetailBean;
+import com.melsania.buy.youmaimai.utils.ActivityStackManager;
+import com.melsania.buy.youmaimai.utils.JsonUtils;
+import com.melsania.buy.youmaimai.utils.NToast;
+
+import java.io.IOException;
+
+/**
+ * Callback for the order-detail request. When the body parses, it opens the chat screen with the
+ * order attached, then finishes the top activity on the stack.
+ */
+class SalesOrderFragment_55 implements GetCallBack {
+    final /* synthetic */ SalesOrderFragment this$0;
+    final /* synthetic */ String val$groupId;
+    final /* synthetic */ String val$orderId;
+
+    SalesOrderFragment_55(SalesOrderFragment salesOrderFragment, String str, String str2) {
+        this.this$0 = salesOrderFragment;
+        this.val$orderId = str;
+        this.val$groupId = str2;
+    }
+
+    public void onSuccess(String res) {
+        this.this$0.showProgress(false);
+        try {
+            OrderDetailBean orderDetailBean = JsonUtils.fromJson(res, OrderDetailBean.class);
+            if (orderDetailBean == null) {
+                NToast.shortToast(this.this$0.getActivity(), orderDetailBean.getHead().getMsg());
+            } else if (orderDetailBean.getBody() != null) {
+                OrderDetailBean.BodyBean orderBean = orderDetailBean.getBody();
+                Intent intent = new Intent(this.this$0.getActivity(), IMActivity.class);
+                intent.putExtra("order_id", this.val$orderId);
+                // order_type 0 is sent as the String "1" and every other value as "2", not as the
+                // int itself.
+                if (this.this$0.order_type == 0) {
+                    intent.putExtra("order_type", "1");
+                } else {
+                    intent.putExtra("order_type", "2");
+                }
+                intent.putExtra("groupId", this.val$groupId);
+                intent.putExtra("orderBean", orderBean);
+                this.this$0.startActivityForResult(intent, 1);
+                // Runs after startActivityForResult, so the chat screen is already requested when
+                // the current activity is finished.
+                ActivityStackManager.finishActivity();
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void onFailure(String str) {
+        this.this$0.showProgress(false);
+    }
+}

@@ -1,0 +1,33 @@
+package com.melsania.buy.youmaimai.fragment;
+
+import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
+
+/**
+ * 发货提示，记住选择后关闭
+ */
+class SalesOrderFragment_82 implements CustomBaseDialog.OnClickButtonListener {
+        final CustomBaseDialog dialog;
+    final SalesOrderFragment salesOrderFragment;
+
+        SalesOrderFragment_82(SalesOrderFragment salesOrderFragment, CustomBaseDialog customBaseDialog) {
+            this.salesOrderFragment = salesOrderFragment;
+            this.dialog = customBaseDialog;
+        }
+
+        @Override
+        public void cancel() {
+        dialog.dismiss();
+    }
+
+    @Override
+    public void ok() {
+        // Writes the same remenber_fh key as the delivery confirm dialog. Nothing is written when
+        // the box is unticked.
+        if (dialog.getRemember()) {
+            SpUtil.putBoolean(salesOrderFragment.getActivity(), "remenber_fh", dialog.getRemember());
+        }
+        dialog.dismiss();
+    }
+
+}

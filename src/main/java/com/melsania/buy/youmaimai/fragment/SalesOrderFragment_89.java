@@ -1,0 +1,50 @@
+package com.melsania.buy.youmaimai.fragment;
+
+import com.melsania.buy.youmaimai.model.javabean.GetSaleListBean;
+import com.melsania.buy.youmaimai.views.myDialog.OrderTrunOverDialog;
+
+/**
+ * 选择转单方式
+ */
+class SalesOrderFragment_89 implements OrderTrunOverDialog.OnItemClick {
+    final SalesOrderFragment salesOrderFragment;
+    final OrderTrunOverDialog orderTrunOverDialog;
+        final int position;
+        final String typeId;
+        final String toClassName;
+
+        /**
+         * position, typeId and toClassName are captured when the dialog opens, so both choices act
+         * on the same row.
+         */
+        SalesOrderFragment_89(SalesOrderFragment salesOrderFragment, OrderTrunOverDialog orderTrunOverDialog, int position, String typeId, String toClassName) {
+            this.salesOrderFragment = salesOrderFragment;
+            this.orderTrunOverDialog = orderTrunOverDialog;
+            this.position = position;
+            this.typeId = typeId;
+            this.toClassName = toClassName;
+        }
+
+        /**
+     * 转单
+     */
+    @Override
+    public void clickOrderTurn() {
+        orderTrunOverDialog.dismiss();
+        // Both buttons close the dialog first and differ only in the last argument: 1 for turn
+        // over, 2 for ordering on behalf.
+        GetSaleListBean.BodyBean item = salesOrderFragment.mDatas.get(position);
+        salesOrderFragment.selectTrunOverSite(item, typeId, toClassName, 1);
+    }
+
+    /**
+     * 代下单
+     */
+    @Override
+    public void clickOrderBehalf() {
+        orderTrunOverDialog.dismiss();
+        GetSaleListBean.BodyBean item = salesOrderFragment.mDatas.get(position);
+        salesOrderFragment.selectTrunOverSite(item, typeId, toClassName, 2);
+    }
+
+}

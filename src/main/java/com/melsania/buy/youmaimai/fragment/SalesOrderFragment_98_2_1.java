@@ -1,0 +1,26 @@
+package com.melsania.buy.youmaimai.fragment;
+
+import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
+
+/**
+ * Plain notice about the carrier. Both buttons only dismiss the dialog and start nothing else.
+ */
+class SalesOrderFragment_98_2_1 implements CustomBaseDialog.OnClickButtonListener {
+    final SalesOrderFragment_98_2 this$2;
+    final CustomBaseDialog tipDialog;
+
+    @Override
+    public void cancel() {
+        this.tipDialog.dismiss();
+    }
+
+    @Override
+    public void ok() {
+        this.tipDialog.dismiss();
+    }
+
+    SalesOrderFragment_98_2_1(SalesOrderFragment_98_2 this$2, CustomBaseDialog tipDialog) {
+        this.this$2 = this$2;
+        this.tipDialog = tipDialog;
+    }
+}
