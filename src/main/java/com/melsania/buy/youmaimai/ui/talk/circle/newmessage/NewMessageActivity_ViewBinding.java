@@ -1,0 +1,33 @@
+package com.melsania.buy.youmaimai.ui.talk.circle.newmessage;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.melsania.buy.youmaimai.R;
+import android.support.v7.widget.RecyclerView;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+/** The ButterKnife binding of {@link NewMessageActivity} (written by tools/genbindings.py). */
+public class NewMessageActivity_ViewBinding implements Unbinder {
+  private NewMessageActivity target;
+
+  @UiThread
+  public NewMessageActivity_ViewBinding(final NewMessageActivity target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewMessageActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}
