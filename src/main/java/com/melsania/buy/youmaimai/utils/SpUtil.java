@@ -2,6 +2,8 @@ package com.melsania.buy.youmaimai.utils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.melsania.buy.youmaimai.MyApplication;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.text.TextUtils;
@@ -23,7 +25,9 @@ public class SpUtil {
     public static final String FILE_NAME = "ymm_config";
 
     private static SharedPreferences sp(Context context) {
-        return context.getApplicationContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+        // A fragment that is not attached yet passes a null context: the app's own is used then.
+        Context app = context != null ? context.getApplicationContext() : MyApplication.getContext();
+        return app.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
     private static void save(SharedPreferences.Editor editor, boolean now) {

@@ -88,6 +88,7 @@ public class AccountTest {
         assertNull(ApiServer.last("checkCMD"));
 
         type(register, R.id.pwd_again_edit, "secret1");
+        ShadowLooper.idleMainLooper();
         register.findViewById(R.id.submit_btn).performClick();
         await(() -> shadowOf(register).peekNextStartedActivity() != null);
         String sent = ApiServer.last("checkCMD").body;
@@ -108,6 +109,7 @@ public class AccountTest {
 
         ApiServer.answer("changePsd", "{\"head\":{\"code\":\"200\",\"msg\":\"修改成功\"}}");
         type(find, R.id.phone_code, "12345");
+        ShadowLooper.idleMainLooper();
         find.findViewById(R.id.email_sign_in_button).performClick();
         await(find::isFinishing);
         String sent = ApiServer.last("changePsd").body;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.chat.newtalk.NewMyConversationListFragment;
 import com.melsania.buy.youmaimai.fragment.MyClientMainFragment;
-import com.melsania.buy.youmaimai.fragment.NewPersonCenterFragment;
+import com.melsania.buy.youmaimai.fragment.SalesOrderFragment;
 import com.melsania.buy.youmaimai.utils.SpUtil;
 
 import org.junit.AfterClass;
@@ -48,6 +48,12 @@ public class MainActivityTest {
         SpUtil.putString(app, "token", "tok");
         SpUtil.putString(app, "person_id", "p1");
         SpUtil.putString(app, "owner_id", "o1");
+        // The address book reads the opening-balance state before it lists partners.
+        ApiServer.answer("getOpenAccountStatus", "{\"head\":{\"code\":200,\"msg\":\"ok\"},"
+                + "\"body\":{\"open_account_flag\":1,\"buy_if_open_account\":1,\"sup_if_open_account\":1}}");
+        ApiServer.answer("getshowDimension", "{\"head\":{\"code\":200,\"msg\":\"ok\"},\"body\":{\"datas\":[]}}");
+        ApiServer.answer("getCustomerTruckList", "{\"head\":{\"code\":200,\"msg\":\"ok\"},\"body\":{\"datas\":[]}}");
+        ApiServer.answer("iflogisticsContact", "{\"head\":{\"code\":200,\"msg\":\"ok\"},\"body\":{\"flag\":\"0\"}}");
     }
 
     private static Fragment shown(MainActivity activity) {
@@ -67,12 +73,12 @@ public class MainActivityTest {
         assertEquals(7, tabs.getChildCount());
         assertTrue(shown(activity) instanceof NewMyConversationListFragment);
 
-        tabs.getChildAt(6).performClick();
-        assertTrue(shown(activity) instanceof NewPersonCenterFragment);
+        tabs.getChildAt(1).performClick();
+        assertTrue(shown(activity) instanceof MyClientMainFragment);
 
         activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class).putExtra("main_action", "selectContact")).setup().get();
-        assertTrue(shown(activity) instanceof MyClientMainFragment);
+                new Intent(app, MainActivity.class).putExtra("main_action", "com.ymm.select")).setup().get();
+        assertTrue(shown(activity) instanceof SalesOrderFragment);
     }
 
     @Test
