@@ -1,0 +1,29 @@
+package com.melsania.buy.youmaimai.db.dao;
+
+import com.melsania.buy.youmaimai.db.model.SalesChekShop;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+
+/** The goods picked for an order, kept in SQLite through the app's greenDAO session. */
+@RunWith(RobolectricTestRunner.class)
+public class SalesChekShopDaoTest {
+
+    @Test
+    public void aPickIsStoredOncePerUserClientAndGoodsAndLogOutClearsTheUser() {
+        SalesChekShopDao.insert(new SalesChekShop(null, "u1", "g1", "c1", "{\"n\":1}"));
+        SalesChekShopDao.insert(new SalesChekShop(null, "u1", "g1", "c1", "{\"n\":2}"));
+        SalesChekShopDao.insert(new SalesChekShop(null, "u1", "g2", "c1", "{\"n\":5}"));
+        SalesChekShopDao.insert(new SalesChekShop(null, "u2", "g1", "c1", "{\"n\":7}"));
+
+        assertEquals(2, SalesChekShopDao.queryListById("u1", "c1").size());
+        assertEquals("{\"n\":2}", SalesChekShopDao.IsListByIdretdata("u1", "c1", "g1").getShopjson());
+
+        SalesChekShopDao.deleteforUser("u1");
+        assertEquals(0, SalesChekShopDao.queryListById("u1", "c1").size());
+        assertEquals(1, SalesChekShopDao.queryAll().size());
+    }
+}
