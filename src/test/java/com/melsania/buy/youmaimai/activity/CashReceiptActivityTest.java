@@ -1,0 +1,112 @@
+package com.melsania.buy.youmaimai.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.base.AppStatusConstant;
+import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Take a payment (J63): cash received for a sales order, opened as the order detail opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class CashReceiptActivityTest {
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        // The launcher marks the process as started normally; otherwise the screen restarts the app.
+        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "owner_id", "o1");
+        SpUtil.putString(app, "userId", "u1");
+        ApiServer.answer("getUserAliWeixinList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"datas\":["
+                + "{\"id\":\"a7\",\"account_name\":\"门店现金\",\"account_code\":\"C01\",\"repayment_img\":\"img/c.png\",\"type\":\"3\"}]}}");
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private CashReceiptActivity openCash() {
+        // As OrderDetailActivity's cash option starts it for a sales order.
+        Intent intent = new Intent(app, CashReceiptActivity.class).putExtra("type", 1).putExtra("totalPrice", "100")
+                .putExtra("shifuPrice", "100").putExtra("order_type", 0).putExtra("customer_type_id", "1");
+        CashReceiptActivity a = Robolectric.buildActivity(CashReceiptActivity.class, intent).setup().get();
+        await(() -> ApiServer.last("getUserAliWeixinList") != null);
+        return a;
+    }
+
+    @Test
+    public void cashCoveringTheOrderReturnsTheChangeAndTheAccount() {
+        CashReceiptActivity a = openCash();
+        assertEquals("现金收款", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("100", ((TextView) a.findViewById(R.id.tv_dingdan)).getText().toString());
+        assertTrue(ApiServer.last("getUserAliWeixinList").body.contains("\"type\":3"));
+
+        ((EditText) a.findViewById(R.id.et_cash)).setText("150");
+        a.findViewById(R.id.tv_bottom_confirm).performClick();
+        ShadowLooper.idleMainLooper(); // lets the click debouncer re-enable clicks
+        assertTrue(a.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        Intent result = shadowOf(a).getResultIntent();
+        assertEquals("150", result.getStringExtra("shoukuan"));
+        assertEquals(100.0, Double.parseDouble(result.getStringExtra("shishou")), 0.001);
+        assertEquals(50.0, result.getDoubleExtra("zhaoling", 0), 0.001);
+        assertEquals("a7", result.getStringExtra("account_id"));
+    }
+
+    @Test
+    public void cashBelowTheAmountDueIsRefused() {
+        CashReceiptActivity a = openCash();
+        ((EditText) a.findViewById(R.id.et_cash)).setText("80");
+        a.findViewById(R.id.tv_bottom_confirm).performClick();
+        ShadowLooper.idleMainLooper(); // lets the click debouncer re-enable clicks
+        assertEquals("不能小于实收金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
+}

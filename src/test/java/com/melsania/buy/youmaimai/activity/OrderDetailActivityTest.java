@@ -1,0 +1,81 @@
+package com.melsania.buy.youmaimai.activity;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The order detail (J42), opened with the extras the order list passes for a sales order. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderDetailActivityTest {
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "owner_id", "o1");
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void showsTheOrderTheServerGivesForTheListedId() {
+        ApiServer.answer("getSaleInfo", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":"
+                + "{\"shortid\":\"SO1001\",\"customer_mark\":\"张三商行\",\"tel\":\"13800000001\",\"goodsModelList\":[],\"goods\":[],\"payment_voucher\":[],"
+                + "\"is_posting\":\"0\",\"p_is_posting\":\"0\",\"activity_buy_gift\":\"\",\"activity_buy_sum\":\"\",\"logistics_name\":\"\",\"logistics_state\":\"0\","
+                + "\"owner_coupon_id\":\"0\",\"share_num\":\"0\",\"site_id\":\"0\",\"truckNo\":\"\",\"fast_type\":\"0\",\"logistics_type\":\"0\",\"inspection_status\":\"0\"}}");
+        Intent intent = new Intent(app, OrderDetailActivity.class)
+                .putExtra("id", "SO1001").putExtra("new", "0").putExtra("omsOrder_id", "")
+                .putExtra("note", "张三商行").putExtra("order_type", 0).putExtra("is_obs", "0")
+                .putExtra("isok", "0").putExtra("position", 0);
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        TextView no = detail.findViewById(R.id.tv_no);
+        await(() -> "SO1001".contentEquals(no.getText()));
+        assertTrue(ApiServer.last("getSaleInfo").body, ApiServer.last("getSaleInfo").body.contains("SO1001"));
+        assertEquals("SO1001", no.getText().toString());
+        assertEquals("张三商行", ((TextView) detail.findViewById(R.id.tv_unit)).getText().toString());
+    }
+}

@@ -1,0 +1,107 @@
+package com.melsania.buy.youmaimai.fragment;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.activity.MainActivity;
+import com.melsania.buy.youmaimai.activity.OrderDetailActivity;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The orders tab (J41): the list shows the orders the server gives; a row opens the order detail. */
+@RunWith(RobolectricTestRunner.class)
+public class SalesOrderFragmentTest {
+    private static final String OK = "{\"head\":{\"code\":200,\"msg\":\"ok\"},";
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "owner_id", "o1");
+        SpUtil.putString(app, "userId", "u1");
+        ApiServer.answer("getOpenAccountStatus", OK
+                + "\"body\":{\"open_account_flag\":1,\"buy_if_open_account\":1,\"sup_if_open_account\":1}}");
+        ApiServer.answer("getshowDimension", OK + "\"status\":\"100\",\"message\":\"ok\",\"body\":[]}");
+        ApiServer.answer("getOrderListNum", "{\"status\":\"success\",\"code\":200,\"data\":{}}");
+        ApiServer.answer("OrderAgingView", "{\"status\":\"success\",\"code\":\"200\",\"data\":{}}");
+        ApiServer.answer("getCustomerTruckList", OK + "\"body\":{\"datas\":[]}}");
+        ApiServer.answer("iflogisticsContact", OK + "\"body\":{\"flag\":\"0\"}}");
+        ApiServer.answer("getSaleList", OK + "\"body\":["
+                + "{\"shortid\":\"SO1001\",\"id\":\"1001\",\"order_state\":\"2\",\"name\":\"张三商行\",\"tel\":\"13800000001\","
+                + "\"list_time\":\"2026-12-14\",\"make_user_name\":\"李四\",\"orderMoney\":\"12.5\",\"payment_voucher\":[],\"goods\":[],\"list_id_arr\":[],\"act_price\":\"12.50\",\"price\":\"12.50\",\"behalf_type_id\":\"0\",\"inspection_status\":\"0\",\"is_dradanex_site\":\"0\",\"is_posting\":\"0\",\"p_is_posting\":\"0\","
+                + "\"is_tradesman\":\"0\",\"list_flag\":\"0\",\"omsOrder_id\":\"\",\"reject_reason\":\"\",\"sell_order_confirm\":\"0\",\"task_status\":\"0\",\"top_add_time\":\"\",\"site_id\":\"0\",\"site_name\":\"\","
+                + "\"buy_order_confirm\":\"0\",\"customer_type_name\":\"\",\"logistics_type\":\"0\",\"logistics_name\":\"\",\"truckNo\":\"\",\"sinvalid\":\"0\",\"binvalid\":\"0\",\"bdel\":\"0\",\"is_obs\":\"0\"},"
+                + "{\"shortid\":\"SO1002\",\"id\":\"1002\",\"order_state\":\"1\",\"name\":\"被滤掉\"}]}");
+    }
+
+    static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void listShowsTheServersOrdersAndARowOpensTheDetail() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("main_action", "com.ymm.select")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_sales);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertTrue(ApiServer.last("getSaleList").body, ApiServer.last("getSaleList").body.contains("u1"));
+        // Only orders in state 2 or 3 are listed.
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        assertNotNull(row);
+        assertEquals("2026-12-14", ((TextView) row.findViewById(R.id.tv_order_date)).getText().toString());
+        assertEquals("李四", ((TextView) row.findViewById(R.id.tv_make_order)).getText().toString());
+
+        row.findViewById(R.id.rl_item).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("SO1001", next.getStringExtra("id"));
+    }
+}

@@ -1,0 +1,111 @@
+package com.melsania.buy.youmaimai.ui.littleworker;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.activity.LauncherActivity;
+import com.melsania.buy.youmaimai.activity.LoginActivity;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The little-worker home (J07), opened by the launcher when station is "6": the day's tasks. */
+@RunWith(RobolectricTestRunner.class)
+public class LittleWorkerMainActivityTest {
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "station", "6");
+        SpUtil.putString(app, "person_id", "p6");
+        SpUtil.putString(app, "userId", "u6");
+        ApiServer.answer("getTask", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{"
+                + "\"infos\":{\"task_count\":\"3\",\"all_weight\":\"1.5\",\"head_url\":\"\"},"
+                + "\"datas\":[{\"id\":\"T100\",\"users\":\"老王\",\"orderid\":\"O9\",\"task_weight\":\"1.5\","
+                + "\"task_money\":\"20\",\"remarks\":\"后门\",\"status\":1}]}}");
+        ApiServer.answer("workerInfo", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"head_url\":\"\"}}");
+        ApiServer.answer("client/UserController/getUserInfo", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"datas\":{}}}");
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private LittleWorkerMainActivity open() {
+        Activity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        Intent intent = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(LittleWorkerMainActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(LittleWorkerMainActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void listsTheDaysTasksTheServerGives() {
+        LittleWorkerMainActivity activity = open();
+        RecyclerView tasks = activity.findViewById(R.id.rv_list);
+        await(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 1 && tasks.getChildCount() == 1);
+        assertEquals(1, tasks.getAdapter().getItemCount());
+
+        String sent = ApiServer.last("getTask").body;
+        assertTrue(sent, sent.contains("start_time") && sent.contains("per"));
+        assertEquals("今天已配送3单，装卸1.5吨，继续加油！",
+                ((TextView) activity.findViewById(R.id.tv_littlework_count)).getText().toString());
+        tasks.measure(0, 0);
+        tasks.layout(0, 0, 1080, 1920);
+        TextView id = tasks.getChildAt(0).findViewById(R.id.tv_task_id);
+        assertEquals("T100", id.getText().toString());
+        assertEquals("1.5吨", ((TextView) tasks.getChildAt(0).findViewById(R.id.tv_weight)).getText().toString());
+    }
+
+    @Test
+    public void exitClearsTheStoredLoginAndOpensLogin() {
+        LittleWorkerMainActivity activity = open();
+        activity.findViewById(R.id.tv_menu).performClick();
+        // Lets ButterKnife's click debouncing re-enable clicks for later tests.
+        ShadowLooper.idleMainLooper();
+        assertEquals("", SpUtil.getString(app, "token"));
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}
