@@ -26,16 +26,20 @@ public class PagerContainer extends RelativeLayout implements ViewPager.OnPageCh
         setClipChildren(false);
     }
 
-    /** The first ViewPager among the children. */
+    /** The first ViewPager among the children; a layout that gives none gets one. */
     public ViewPager getViewPager() {
         if (pager == null) {
             for (int i = 0; i < getChildCount(); i++) {
                 if (getChildAt(i) instanceof ViewPager) {
                     pager = (ViewPager) getChildAt(i);
-                    pager.addOnPageChangeListener(this);
                     break;
                 }
             }
+            if (pager == null) {
+                pager = new ViewPager(getContext());
+                addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            }
+            pager.addOnPageChangeListener(this);
         }
         return pager;
     }
