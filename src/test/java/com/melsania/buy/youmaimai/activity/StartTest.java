@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.ui.cooperators.activity.LoginPlatformActivity;
 import com.melsania.buy.youmaimai.ui.cooperators.activity.PartnerMainActivity;
 import com.melsania.buy.youmaimai.ui.littleworker.LittleWorkerMainActivity;
 import com.melsania.buy.youmaimai.utils.SpUtil;
@@ -128,6 +129,23 @@ public class StartTest {
         assertEquals("tok9", SpUtil.getString(app, "token"));
         assertEquals("s9", SpUtil.getString(app, "userId"));
         assertEquals(MainActivity.class.getName(), next(activity));
+    }
+
+    @Test
+    public void aPlatformAnswerOpensThePlatformPickAndAnErrorCodeStoresNothing() {
+        ApiServer.answer("login", "{\"head\":{\"code\":\"220\",\"msg\":\"pick\"},\"body\":{\"datas\":"
+                + "[{\"person_id\":\"p1\",\"user_shortname\":\"A\"}]}}");
+        LoginActivity platform = login("13800000000", "secret1");
+        await(() -> shadowOf(platform).peekNextStartedActivity() != null);
+        assertEquals(LoginPlatformActivity.class.getName(), next(platform));
+
+        ShadowLooper.idleMainLooper();
+        ApiServer.answer("login", "{\"head\":{\"code\":\"300\",\"msg\":\"密码错误\"}}");
+        LoginActivity wrong = login("13800000000", "secret1");
+        await(() -> "密码错误".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals("密码错误", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals("", SpUtil.getString(app, "token"));
+        assertNull(next(wrong));
     }
 
     @Test
