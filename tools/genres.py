@@ -505,7 +505,40 @@ class Gen:
         self.gen_values(hv)
         self.gen_files()
         self.gen_ids_layouts(hv)
+        self.shape_backgrounds()
         self.cleanup()
+
+    def shape_backgrounds(self):
+        """Views whose background the code casts to GradientDrawable get a shape background."""
+        ids = set()
+        for f in self.files:
+            with open(f.path, encoding='utf-8', errors='replace') as fh:
+                t = fh.read()
+            for m in re.finditer(r'\(GradientDrawable\)\s*([\w.()]+?)\.getBackground\(\)', t):
+                e = m.group(1)
+                r = re.search(r'R\.id\.(\w+)', e)
+                if r:
+                    ids.add(r.group(1))
+                    continue
+                name = e.split('.')[-1]
+                ids |= set(re.findall(r'\b%s\s*=\s*[^;]*?R\.id\.(\w+)' % re.escape(name), t))
+                ids |= set(re.findall(r'R\.id\.(\w+)\s*\)\s*\w+[\w<>, ]*\s+%s\s*;' % re.escape(name), t))
+                ids |= set(re.findall(r'R\.id\.(\w+), "field \'%s\'' % re.escape(name), t))
+        if not ids:
+            return
+        self.write(os.path.join(self.res, 'drawable', 'gen_shape_bg.xml'),
+                   '<?xml version="1.0" encoding="utf-8"?>\n<!-- %s -->\n<shape xmlns:android='
+                   '"http://schemas.android.com/apk/res/android" android:shape="rectangle">\n'
+                   '    <solid android:color="#FF8AB4F8" />\n    <corners android:radius="4dp" />\n</shape>\n' % MARK)
+        pat = re.compile(r'(<[\w.]+ android:id="@\+id/(%s)")(?![^>]*android:background)' % '|'.join(sorted(ids)))
+        for path in sorted(self.written):
+            if os.sep + 'layout' + os.sep not in path or not path.endswith('.xml'):
+                continue
+            with open(path, encoding='utf-8') as fh:
+                t = fh.read()
+            n = pat.sub(lambda m: m.group(1) + '\n        android:background="@drawable/gen_shape_bg"', t)
+            if n != t:
+                self.write(path, n)
 
     def cleanup(self):
         for dp, dn, fn in os.walk(self.res):
