@@ -1,0 +1,146 @@
+package com.melsania.buy.youmaimai.fragment;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.activity.MainActivity;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Goods album (J77): the goods tab of the main screen, with its counts and the goods list. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsAlbumListFragmentTest {
+    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "owner_id", "o1");
+        // As after a normal start through the launcher.
+        com.melsania.buy.youmaimai.base.AppStatusManager.getInstance()
+                .setAppStatus(com.melsania.buy.youmaimai.base.AppStatusConstant.APP_NORMAL);
+        ApiServer.answer("getGoodsPhotoStatic", OK + "\"body\":{\"none_img_num\":\"4\",\"not_shield_num\":\"2\","
+                + "\"shield_num\":\"1\",\"total_num\":\"3\"}}");
+        ApiServer.answer("getImgGoodsFromCache", OK + "\"body\":[{\"food_type_name\":\"Drinks\",\"list\":["
+                + "{\"id\":\"g5\",\"name\":\"Green Tea\",\"erp_id\":\"E1\",\"spec\":\"500ml\",\"goods_img\":\"img/g5.jpg\",\"photo_shield\":\"0\"}]}]}");
+        ApiServer.answer("getIsShoppingInfo", OK + "\"body\":{\"is_shopping\":\"0\"}}");
+        ApiServer.answer("getRecommendList", OK + "\"body\":{\"recommend_status\":\"0\",\"datas\":[]}}");
+        ApiServer.answer("getTopicListByCustomer", OK + "\"body\":[]}");
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View goodsRow(View root) {
+        RecyclerView list = root.findViewById(R.id.rv_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View erp = list.getChildAt(i).findViewById(R.id.tv_erp);
+            if (erp != null && erp.getVisibility() == View.VISIBLE) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    private GoodsAlbumListFragment openGoodsTab() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("main_action", "goodsAlbum")).setup().get();
+        ShadowLooper.idleMainLooper();
+        GoodsAlbumListFragment album = null;
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof GoodsAlbumListFragment && !fragment.isHidden()) {
+                album = (GoodsAlbumListFragment) fragment;
+            }
+        }
+        assertNotNull(album);
+        View root = album.getView();
+        await(() -> goodsRow(root) != null && "商品手册".equals(text(root, R.id.tv_title2)));
+        return album;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theGoodsTabShowsTheOwnAlbumWithItsCounts() {
+        View root = openGoodsTab().getView();
+        String sent = ApiServer.last("getImgGoodsFromCache").body;
+        assertTrue(sent, sent.contains("\"login_owner_id\":\"o1\"") && sent.contains("\"photo_owner_id\":\"o1\""));
+
+        View row = goodsRow(root);
+        assertEquals("Green Tea", text(row, R.id.tv_name));
+        assertEquals("货号：E1", text(row, R.id.tv_erp));
+        assertEquals("2个", text(root, R.id.tv_wyc));
+        assertEquals("1个", text(root, R.id.tv_yyc));
+        assertEquals("3个", text(root, R.id.tv_sum));
+    }
+
+    @Test
+    public void aSearchKeyKeepsOnlyMatchingGoods() {
+        View root = openGoodsTab().getView();
+        EditText search = root.findViewById(R.id.et_search);
+        search.setText("Milk");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        long settle = System.currentTimeMillis() + 1500;
+        await(() -> System.currentTimeMillis() > settle);
+        assertNull(goodsRow(root));
+
+        search.setText("g5");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> goodsRow(root) != null);
+        assertEquals("Green Tea", text(goodsRow(root), R.id.tv_name));
+    }
+}

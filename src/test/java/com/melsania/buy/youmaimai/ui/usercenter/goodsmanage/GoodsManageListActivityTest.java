@@ -1,0 +1,136 @@
+package com.melsania.buy.youmaimai.ui.usercenter.goodsmanage;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.activity.PersonGoodsInfoActivity;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Goods catalogue (J73): the goods list with its counts, and editing a row. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsManageListActivityTest {
+    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "owner_id", "o1");
+        // As after a normal start through the launcher.
+        com.melsania.buy.youmaimai.base.AppStatusManager.getInstance()
+                .setAppStatus(com.melsania.buy.youmaimai.base.AppStatusConstant.APP_NORMAL);
+        SpUtil.putString(app, "userId", "u1");
+        ApiServer.answer("getBrandList", OK + "\"body\":{\"datas\":[]}}");
+        ApiServer.answer("getFoodTypeList", OK + "\"body\":{\"datas\":[]}}");
+        ApiServer.answer("getGoodsList", OK + "\"body\":{\"standard_ton\":\"1\","
+                + "\"goods_count\":{\"goods_count\":\"3\",\"goods_enable_count\":\"1\",\"goods_sale_count\":\"2\"},"
+                + "\"datas\":[{\"id\":\"g5\",\"name\":\"Green Tea\",\"attr\":\"500ml\",\"ifcm\":\"0\",\"erp_id\":\"E1\","
+                + "\"brand\":\"Sunny\",\"food_type\":\"Drinks\",\"on_enable\":\"1\",\"top\":0}]}}");
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Opened the way the personal centre opens it. */
+    private GoodsManageListActivity open(String power) {
+        ApiServer.answer("checkPower", OK + "\"body\":{\"power\":\"" + power + "\"}}");
+        Intent intent = new Intent(app, GoodsManageListActivity.class)
+                .putExtra("args", "0").putExtra("franchisee_id", "");
+        GoodsManageListActivity activity = Robolectric.buildActivity(GoodsManageListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rl_goodslistform);
+        await(() -> list.getAdapter().getItemCount() > 0
+                && ApiServer.sent().stream().filter(s -> s.name.equals("checkPower")).count() == 2);
+        long settle = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > settle);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return activity;
+    }
+
+    private static View row(GoodsManageListActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.rl_goodslistform);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAt(i).findViewById(R.id.tv_erp) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no goods row");
+    }
+
+    @Test
+    public void showsTheGoodsAndCountsAndEditsARow() {
+        GoodsManageListActivity activity = open("1");
+        String sent = ApiServer.last("getGoodsList").body;
+        assertTrue(sent, sent.contains("\"id\":\"u1\"") && sent.contains("\"page\":\"1\""));
+        assertEquals("3个", text(activity.getWindow().getDecorView(), R.id.tv_count));
+        assertEquals("2个", ((TextView) activity.findViewById(R.id.tv_online)).getText().toString());
+
+        View row = row(activity);
+        assertEquals("Green Tea(500ml)", text(row, R.id.tv_name));
+        assertEquals("货号: E1", text(row, R.id.tv_erp));
+
+        row.findViewById(R.id.iv_edit).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PersonGoodsInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("g5", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void withoutEditPowerARowCannotBeEdited() {
+        GoodsManageListActivity activity = open("0");
+        row(activity).findViewById(R.id.iv_edit).performClick();
+        assertEquals("当前账户无权限操作", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}

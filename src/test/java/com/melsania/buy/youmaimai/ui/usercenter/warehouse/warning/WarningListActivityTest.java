@@ -1,0 +1,146 @@
+package com.melsania.buy.youmaimai.ui.usercenter.warehouse.warning;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.ui.usercenter.warehouse.warning.confirm.WarningConfirmActivity;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Stock warning (J85): the warned goods, the high-stock tab, and a new order for a supplier. */
+@RunWith(RobolectricTestRunner.class)
+public class WarningListActivityTest {
+    private static final String ROW = "{\"id\":\"g1\",\"name\":\"Green Tea\",\"spec\":\"500ml\",\"realGoodsNum\":\"3\","
+            + "\"stock_valve_down\":\"10\",\"stock_valve_up\":\"50\",\"goods_recommend_num\":\"7\","
+            + "\"sunit_name\":\"瓶\",\"bunit_name\":\"箱\",\"sup_id\":\"s9\",\"user_name\":\"Acme Supply\"}";
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "owner_id", "o1");
+        // As after a normal start through the launcher.
+        com.melsania.buy.youmaimai.base.AppStatusManager.getInstance()
+                .setAppStatus(com.melsania.buy.youmaimai.base.AppStatusConstant.APP_NORMAL);
+        // ButterKnife's click debouncer is re-enabled by a posted task that a test may leave unrun.
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String list(String... rows) {
+        return "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"datas\":[" + String.join(",", rows) + "]}}";
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private WarningListActivity openWithRows(String... rows) {
+        ApiServer.answer("getStockValveGoodsList", list(rows));
+        WarningListActivity activity = Robolectric.buildActivity(WarningListActivity.class).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rv_list);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == rows.length && ApiServer.last("getStockValveGoodsList") != null);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        return activity;
+    }
+
+    @Test
+    public void showsTheWarnedGoodsAndAsksForHighStockOnTheOtherTab() {
+        WarningListActivity activity = openWithRows(ROW);
+        assertTrue(ApiServer.last("getStockValveGoodsList").body.contains("\"stock_sort\":\"1\""));
+        View row = ((RecyclerView) activity.findViewById(R.id.rv_list)).getChildAt(0);
+        assertEquals("Green Tea", text(row, R.id.tv_name));
+        assertEquals("库存:3", text(row, R.id.tv_stock));
+        assertEquals("下限:10  上限:50", text(row, R.id.tv_valve));
+        assertEquals("Acme Supply", text(row, R.id.tv_supplier));
+
+        ApiServer.reset();
+        ApiServer.answer("getStockValveGoodsList", list());
+        activity.findViewById(R.id.tv_right).performClick();
+        await(() -> activity.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
+        assertTrue(ApiServer.last("getStockValveGoodsList").body.contains("\"stock_sort\":\"2\""));
+        assertEquals(View.GONE, activity.findViewById(R.id.bt_new).getVisibility());
+    }
+
+    @Test
+    public void newOrderPicksASupplierThenOpensTheConfirmScreen() {
+        WarningListActivity activity = openWithRows(ROW);
+        ApiServer.answer("getArrivalPrice", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},"
+                + "\"body\":{\"datas\":{\"is_arrival_price\":\"1\"}}}");
+        activity.findViewById(R.id.bt_new).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        dialog.findViewById(R.id.tv_ok).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(WarningConfirmActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("s9", ((com.melsania.buy.youmaimai.db.model.DaoSupplierInfo) next.getSerializableExtra("sup")).getsupplier_id());
+        assertEquals("1", SpUtil.getString(app, "is_arrival_price"));
+    }
+
+    @Test
+    public void newOrderNeedsGoodsWithASupplier() {
+        WarningListActivity activity = openWithRows(ROW.replace("\"s9\"", "\"0\""));
+        activity.findViewById(R.id.bt_new).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请选择商品供应商", ShadowToast.getTextOfLatestToast());
+    }
+}
