@@ -233,7 +233,7 @@ public class CompanyInfoActivity extends BaseActivity {
             et_web.setFocusable(false);
         }
         fromSign = getIntent().getStringExtra("fromSign");
-        if (fromSign.equals("ShareAlbumCodeActivity")) {
+        if (TextUtils.equals("ShareAlbumCodeActivity", fromSign)) {
             ll_hint_pop.setVisibility(View.VISIBLE);
         } else {
             ll_hint_pop.setVisibility(View.GONE);

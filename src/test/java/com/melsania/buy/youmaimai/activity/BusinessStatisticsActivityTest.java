@@ -1,0 +1,97 @@
+package com.melsania.buy.youmaimai.activity;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.base.AppStatusConstant;
+import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Business statistics (J59), opened from the personal centre with no extras. */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessStatisticsActivityTest {
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        // Set by the launcher at a normal start.
+        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "owner_id", "o1");
+        SpUtil.putString(app, "userId", "u9");
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void showsTodaysTotalsKeepsOnlyPaidOrdersAndOpensTheCustomers() {
+        ApiServer.answer("orderStatistic", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"moneyCount\":\"1234.5\","
+                + "\"customer_num\":\"6\",\"goods_num_all_a\":\"42\",\"list_num\":\"9\"}}");
+        ApiServer.answer("getSaleList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":["
+                + "{\"id\":\"s1\",\"name\":\"甲店\",\"orderMoney\":\"88\",\"if_receive\":1},{\"id\":\"s2\",\"name\":\"乙店\",\"orderMoney\":\"66\",\"if_receive\":0}]}");
+        BusinessStatisticsActivity activity = Robolectric.buildActivity(BusinessStatisticsActivity.class,
+                new Intent(app, BusinessStatisticsActivity.class)).setup().get();
+        TextView orders = activity.findViewById(R.id.bus_order_num);
+        RecyclerView list = activity.findViewById(R.id.rv_sales);
+        await(() -> "9 个".equals(orders.getText().toString()) && list.getAdapter().getItemCount() > 0);
+        assertEquals("1234.50", ((TextView) activity.findViewById(R.id.business_volume)).getText().toString());
+        assertEquals("6", ((TextView) activity.findViewById(R.id.god_num_)).getText().toString());
+        assertEquals("42", ((TextView) activity.findViewById(R.id.bus_goods_num)).getText().toString());
+        assertEquals("9 个", orders.getText().toString());
+        // The unpaid order (if_receive 0) is dropped from the list.
+        assertEquals(1, list.getAdapter().getItemCount());
+        String sent = ApiServer.last("getSaleList").body;
+        assertTrue(sent, sent.contains("u9") && sent.contains("if_receive"));
+        assertTrue(ApiServer.last("orderStatistic").body.contains("u9"));
+
+        activity.findViewById(R.id.god_num_).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BusinessCustomerListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("0", next.getStringExtra("classify_id"));
+    }
+}

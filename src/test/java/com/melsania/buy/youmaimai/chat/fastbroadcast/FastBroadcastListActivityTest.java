@@ -1,0 +1,112 @@
+package com.melsania.buy.youmaimai.chat.fastbroadcast;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.base.AppStatusConstant;
+import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Fast broadcast list (J16), opened from the conversation list. */
+@RunWith(RobolectricTestRunner.class)
+public class FastBroadcastListActivityTest {
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        // ButterKnife's click guard is one static flag, re-armed by a post that an earlier test's
+        // looper may have dropped.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        // Set by the launcher at a normal start.
+        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "owner_id", "o1");
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private FastBroadcastListActivity open() {
+        return Robolectric.buildActivity(FastBroadcastListActivity.class,
+                new Intent(app, FastBroadcastListActivity.class)).setup().get();
+    }
+
+    @Test
+    public void listsTheBroadcastsAndNewOpensTheCreateScreen() {
+        ApiServer.answer("getBroadcastNewsList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"datas\":["
+                + "{\"id\":\"b1\",\"add_time\":\"1700000000\",\"content\":\"明早到货\",\"formwork_type\":\"职员广播\","
+                + "\"group_name\":\"仓库组\",\"persons_count\":\"4\"}]}}");
+        FastBroadcastListActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+        View row = list.getChildAt(0);
+        assertTrue(((TextView) row.findViewById(R.id.tv_broadcast_content)).getText().toString().endsWith("明早到货"));
+        assertEquals("发送给：仓库组(4个)", ((TextView) row.findViewById(R.id.tv_broadcast_send)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_empty).getVisibility());
+        String sent = ApiServer.last("getBroadcastNewsList").body;
+        assertTrue(sent, sent.contains("page") && sent.contains("size"));
+
+        activity.findViewById(R.id.tv_menu).performClick();
+        assertEquals(CreateFastBroadcastActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void noDatasShowsTheEmptyPage() {
+        ApiServer.answer("getBroadcastNewsList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{}}");
+        FastBroadcastListActivity activity = open();
+        await(() -> activity.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_empty).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.sr_refresh).getVisibility());
+    }
+}
