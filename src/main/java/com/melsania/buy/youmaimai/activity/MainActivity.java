@@ -198,10 +198,6 @@ public class MainActivity extends BaseActivity {
         return (MyClientMainFragment) fragments[TAB_CONTACT];
     }
 
-    public int getDateType() {
-        return dateType;
-    }
-
     public void setDateType(int dateType) {
         this.dateType = dateType;
     }
