@@ -115,6 +115,16 @@ public class IndexBar extends View {
     }
 
     @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // wrap_content is one letter's width and one line a letter, not all the room the parent offers
+        Paint.FontMetrics fm = paint.getFontMetrics();
+        int w = (int) Math.ceil(paint.measureText("W")) * 2 + getPaddingLeft() + getPaddingRight();
+        int h = (int) Math.ceil((fm.bottom - fm.top) * indexDatas.size()) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(resolveSize(Math.max(w, getSuggestedMinimumWidth()), widthMeasureSpec),
+                resolveSize(Math.max(h, getSuggestedMinimumHeight()), heightMeasureSpec));
+    }
+
+    @Override
     protected void onDraw(Canvas canvas) {
         if (indexDatas.isEmpty()) return;
         int top = getPaddingTop();

@@ -2126,7 +2126,7 @@ public class SalesPlatform_Cs_Activity extends BaseHistoryActivity implements Pa
                 Intent intent = new Intent(this, SearchActivity.class);
                 intent.putExtra("search", search);
                 intent.putExtra("from", "cs");
-                intent.putExtra("type ", type);
+                intent.putExtra("type", type);
                 intent.putExtra("sup_id", customerId);
                 startActivityForResult(intent, SEARCH_GOODS);
                 break;
@@ -2136,7 +2136,7 @@ public class SalesPlatform_Cs_Activity extends BaseHistoryActivity implements Pa
                 Intent intent1 = new Intent(this, SearchActivity.class);
                 intent1.putExtra("search", search);
                 intent1.putExtra("from", "cs");
-                intent1.putExtra("type ", type);
+                intent1.putExtra("type", type);
                 intent1.putExtra("sup_id", customerId);
                 startActivityForResult(intent1, SEARCH_GOODS);
                 break;

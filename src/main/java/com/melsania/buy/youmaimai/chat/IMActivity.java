@@ -536,6 +536,11 @@ public class IMActivity extends AppCompatActivity {
             read.setLogin_user_id(personId);
             read.setUnread_num("0");
             read.setSession_type(mSessionList.getSession_type());
+            // updateUnread_num finds the row by these and writes pin and do-not-disturb too.
+            read.setImperson_id(mSessionList.getImperson_id());
+            read.setGroup_id(mSessionList.getGroup_id());
+            read.setIsTop(mSessionList.getIsTop());
+            read.setIs_not_disturb(mSessionList.getIs_not_disturb());
             SessionListDao.updateUnread_num(read);
         }
     }

@@ -32,7 +32,7 @@ public class ChatHistoryAcceptViewHolder extends BaseViewHolder<HistoryMsgBean> 
     private RelativeLayout chatItemLayout;
     private LinearLayout chatItemLayoutContent;
     private GifTextView chatItemContentText;
-    private TextView chatItemContentQuote;
+    private View chatItemContentQuote; // a LinearLayout in chat_item_chat_accept/send (as ChatAccept/ChatSendViewHolder read it)
     private RoundImageView chatItemContentImage;
     private RelativeLayout chatItemVideo;
     private RoundImageView ivItemVideoPic;

@@ -36,11 +36,11 @@ public class ChatHistorySendViewHolder extends BaseViewHolder<HistoryMsgBean> {
     private ImageView chatItemFail, chatItemVoice,ivFileType;
     private RoundImageView chatItemHeader, chatItemContentImage,ivItemVideoPic;
     private ProgressBar chatItemProgress;
-    private TextView chatItemNotification;
+    private View chatItemNotification; // a LinearLayout in chat_item_chat_send
     private LinearLayout chatItemLayoutContent;
     private GifTextView chatItemContentText;
     private TextView chatItemVoiceTime;
-    private TextView chatItemContentQuote;
+    private View chatItemContentQuote; // a LinearLayout in chat_item_chat_accept/send (as ChatAccept/ChatSendViewHolder read it)
     private BubbleLinearLayout chatItemLayoutMap, chatItemLayoutFile, chatItemLayoutContact, chatItemLayoutLink, chatItemLayoutExpense,chatItemLayoutFastBroadcast,chatItemLayoutQuickOrderApply,chatItemLayoutOrderRecord;
     private TextView tvMapName, tvMapAddress,tv_friend_post,tv_friend_name;
     private ImageView ivMapImage;

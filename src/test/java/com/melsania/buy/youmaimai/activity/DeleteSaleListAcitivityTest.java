@@ -1,0 +1,167 @@
+package com.melsania.buy.youmaimai.activity;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.base.AppStatusConstant;
+import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.ui.usercenter.recyclebin.DelOrderDetailActivity;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+import cn.bertsir.zbar.QRActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Recycle bin (J93): the deleted sales orders, their detail, a permanent delete; its scan button (J100). */
+@RunWith(RobolectricTestRunner.class)
+public class DeleteSaleListAcitivityTest {
+    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
+        // The boss account (person_id -1) may delete for good.
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "-1");
+        SpUtil.putString(app, "owner_id", "o1");
+        SpUtil.putString(app, "userId", "u1");
+        SpUtil.putString(app, "station", "9");
+        ApiServer.answer("deledList", OK + "\"body\":{\"datas\":["
+                + "{\"shortid\":\"SO2001\",\"customer_mark\":\"李记餐厅\",\"del_name\":\"王五\",\"del_mark\":\"重复下单\","
+                + "\"orderMoney\":\"88\",\"is_posting\":\"0\",\"if_receive\":\"0\",\"list_time\":\"1700000000\",\"newtosell\":\"1\",\"logistics_type\":\"0\"},"
+                + "{\"shortid\":\"SO2002\",\"customer_mark\":\"赵氏超市\",\"del_name\":\"王五\",\"del_mark\":\"\","
+                + "\"orderMoney\":\"10\",\"is_posting\":\"1\",\"if_receive\":\"1\",\"list_time\":\"1700000000\",\"newtosell\":\"0\",\"logistics_type\":\"0\"}]}}");
+    }
+
+    @After
+    public void clearScan() {
+        System.clearProperty(QRActivity.RESULT_PROPERTY);
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private DeleteSaleListAcitivity open(int rows) {
+        // The personal centre starts it with a bare intent.
+        DeleteSaleListAcitivity a = Robolectric.buildActivity(DeleteSaleListAcitivity.class,
+                new Intent(app, DeleteSaleListAcitivity.class)).setup().get();
+        RecyclerView list = a.findViewById(R.id.v_registerorder_list);
+        await(() -> list.getAdapter().getItemCount() == rows);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return a;
+    }
+
+    private static String text(android.view.View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void listsTheDeletedOrdersAndOpensTheDetailOfOne() {
+        DeleteSaleListAcitivity a = open(2);
+        String sent = ApiServer.last("deledList").body;
+        assertTrue(sent, sent.contains("\"sup_id\":\"u1\"") && sent.contains("\"page\":1"));
+        RecyclerView list = a.findViewById(R.id.v_registerorder_list);
+        android.view.View row = list.getChildAt(0);
+        assertEquals("SO2001", text(row, R.id.tv_order_num));
+        assertEquals("李记餐厅", text(row, R.id.tv_order_name));
+        assertEquals("删除人员:王五", text(row, R.id.tv_del_people));
+        assertEquals("未过账状态下删除", text(row, R.id.tv_order_state));
+
+        row.findViewById(R.id.rl_item).performClick();
+        Intent detail = shadowOf(a).getNextStartedActivity();
+        assertEquals(DelOrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("SO2001", detail.getStringExtra("id"));
+        assertEquals(2, detail.getIntExtra("isdelete", 0));
+
+        ApiServer.answer("getSaleInfo", OK + "\"body\":"
+                + "{\"shortid\":\"SO2001\",\"customer_mark\":\"李记餐厅\",\"tel\":\"13800000001\",\"goodsModelList\":[],\"goods\":[],\"payment_voucher\":[],"
+                + "\"is_posting\":\"0\",\"p_is_posting\":\"0\",\"activity_buy_gift\":\"\",\"activity_buy_sum\":\"\",\"logistics_name\":\"\",\"logistics_state\":\"0\","
+                + "\"owner_coupon_id\":\"0\",\"share_num\":\"0\",\"site_id\":\"0\",\"truckNo\":\"\",\"fast_type\":\"0\",\"logistics_type\":\"0\",\"inspection_status\":\"0\"}}");
+        DelOrderDetailActivity d = Robolectric.buildActivity(DelOrderDetailActivity.class, detail).setup().get();
+        TextView no = d.findViewById(R.id.tv_no);
+        await(() -> "SO2001".contentEquals(no.getText()));
+        assertTrue(ApiServer.last("getSaleInfo").body.contains("SO2001"));
+        assertEquals("SO2001", no.getText().toString());
+        assertEquals("李记餐厅", ((TextView) d.findViewById(R.id.tv_unit)).getText().toString());
+    }
+
+    @Test
+    public void deletingForGoodSendsStateTwoUnlessTheOrderWasWorkedOn() {
+        ApiServer.answer("OrderDel", OK + "\"body\":\"\"}");
+        DeleteSaleListAcitivity a = open(2);
+        RecyclerView list = a.findViewById(R.id.v_registerorder_list);
+
+        list.getChildAt(1).findViewById(R.id.tv_left).performClick();
+        assertEquals("该订单已有操作，无法彻底删除", ShadowToast.getTextOfLatestToast());
+
+        list.getChildAt(0).findViewById(R.id.tv_left).performClick();
+        await(() -> ApiServer.last("OrderDel") != null && "成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertNotNull(ApiServer.last("OrderDel"));
+        String sent = ApiServer.last("OrderDel").body;
+        assertTrue(sent, sent.contains("\"list_id\":\"SO2001\"") && sent.contains("\"state\":\"2\"") && sent.contains("\"id\":\"u1\""));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aScannedCodeReloadsTheList() {
+        DeleteSaleListAcitivity a = open(2);
+        int before = ApiServer.sent().size();
+        System.setProperty(QRActivity.RESULT_PROPERTY, "SO2002");
+        a.findViewById(R.id.iv_sao).performClick();
+        Intent scanner = shadowOf(a).getNextStartedActivity();
+        assertEquals(QRActivity.class.getName(), scanner.getComponent().getClassName());
+        Robolectric.buildActivity(QRActivity.class, scanner).setup();
+        assertEquals("扫描成功", ShadowToast.getTextOfLatestToast());
+        await(() -> ApiServer.sent().size() > before);
+        assertEquals("deledList", ApiServer.sent().get(ApiServer.sent().size() - 1).name);
+    }
+}

@@ -1,0 +1,138 @@
+package com.melsania.buy.youmaimai.activity;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** My shop (J79): the shop's goods, its announcement and open state, and putting goods back on sale. */
+@RunWith(RobolectricTestRunner.class)
+public class MySalePlatFormActivityTest {
+    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":";
+    private static final String ROW = "{\"id\":\"g5\",\"name\":\"Green Tea\",\"attr\":\"500ml\",\"ifcm\":\"1\",\"sprice\":\"3\","
+            + "\"bprice\":\"36\",\"sunit_name\":\"瓶\",\"bunit_name\":\"箱\",\"unit_change_num\":\"12\",\"small_unit\":\"1\","
+            + "\"bunit_id\":\"2\",\"default_unit\":\"1\",\"erp_id\":\"E1\",\"goods_big_num_rlc\":\"2箱\",\"onsale\":\"0\",\"top\":0,"
+            + "\"out_stock\":\"0\",\"price_on\":\"0\"}";
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "owner_id", "o1");
+        SpUtil.putString(app, "userId", "u1");
+        SpUtil.putString(app, "sid", "sid1");
+        com.melsania.buy.youmaimai.base.AppStatusManager.getInstance()
+                .setAppStatus(com.melsania.buy.youmaimai.base.AppStatusConstant.APP_NORMAL);
+        ApiServer.answer("getBrandList", OK + "{\"datas\":[]}}");
+        ApiServer.answer("getFoodTypeList", OK + "{\"datas\":[]}}");
+        ApiServer.answer("getAnnouncement", OK + "{\"announcement\":\"Holiday sale\"}}");
+        ApiServer.answer("getGoodsList", OK + "{\"datas\":[" + ROW + "]}}");
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Opened as the trading circle opens it (a plain Intent). */
+    private MySalePlatFormActivity open(String platOpen) {
+        ApiServer.answer("getSupQualification", OK + "{\"plat_open\":\"" + platOpen + "\"}}");
+        MySalePlatFormActivity a = Robolectric.buildActivity(MySalePlatFormActivity.class,
+                new Intent(app, MySalePlatFormActivity.class)).setup().get();
+        RecyclerView list = a.findViewById(R.id.rl_goodslistform);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0
+                && ApiServer.last("getSupQualification") != null && ApiServer.last("getAnnouncement") != null);
+        long settle = System.currentTimeMillis() + 300;
+        await(() -> System.currentTimeMillis() > settle);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return a;
+    }
+
+    private static View row(MySalePlatFormActivity a) {
+        return ((RecyclerView) a.findViewById(R.id.rl_goodslistform)).getChildAt(0);
+    }
+
+    @Test
+    public void showsTheShopsGoodsAndPutsOffSaleGoodsBackOnSale() {
+        MySalePlatFormActivity a = open("1");
+        String sent = ApiServer.last("getGoodsList").body;
+        assertTrue(sent, sent.contains("\"id\":\"u1\"") && sent.contains("\"is_quote\":\"1\"") && sent.contains("\"page\":\"1\""));
+        View root = a.getWindow().getDecorView();
+        assertEquals("我的店铺", text(root, R.id.tv_title));
+        assertEquals("Holiday sale", text(root, R.id.tv_placard));
+        View row = row(a);
+        assertEquals("Green Tea(500ml)", text(row, R.id.pr_goodsname));
+        assertEquals("货号：E1", text(row, R.id.tv_erp));
+        assertEquals("商品上架", text(row, R.id.tv_take_off));
+
+        ApiServer.answer("onSale", "{\"head\":{\"code\":\"200\",\"msg\":\"上架成功\"}}");
+        row.findViewById(R.id.tv_take_off).performClick();
+        await(() -> ApiServer.last("onSale") != null && "上架成功".equals(ShadowToast.getTextOfLatestToast()));
+        String onSale = ApiServer.last("onSale").body;
+        assertTrue(onSale, onSale.contains("\"ids\":\"g5\"") && onSale.contains("\"onsale\":\"1\""));
+    }
+
+    @Test
+    public void offSaleGoodsCannotBePinnedAndAClosedShopBlocksSaleChanges() {
+        MySalePlatFormActivity a = open("0");
+        assertEquals("我的店铺(已关闭)", text(a.getWindow().getDecorView(), R.id.tv_title));
+        View row = row(a);
+        row.findViewById(R.id.tv_top).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("下架商品不可置顶", ShadowToast.getTextOfLatestToast());
+        assertNull(ApiServer.last("topGood"));
+
+        row.findViewById(R.id.tv_take_off).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(ApiServer.last("onSale"));
+    }
+}

@@ -1,0 +1,114 @@
+package com.melsania.buy.youmaimai.activity;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.db.dao.MyShopDao;
+import com.melsania.buy.youmaimai.db.model.MyShop;
+import com.melsania.buy.youmaimai.ui.usercenter.warehouse.mywarehouse.SiteListBean;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Purchase order on the user's own platform (J40), opened the way the supplier's purchase screen opens it
+ * (type 3, with the chosen site): the bottom bar sums the cart with the server's current prices.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SalesPlatformCsActivityTest {
+    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":";
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        AppStatusManager.getInstance().setAppStatus(1);
+        app = RuntimeEnvironment.getApplication();
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "bid", "b5");
+        ApiServer.answer("checkPower", OK + "{\"power\":\"0\"}}");
+        ApiServer.answer("getBrandList", OK + "{\"datas\":[]}}");
+        ApiServer.answer("getFoodTypeList", OK + "{\"datas\":[]}}");
+        ApiServer.answer("getArrivalPrice", OK + "{\"datas\":{\"is_arrival_price\":\"0\"}}}");
+        ApiServer.answer("getBuyerGoodsList", OK + "{\"datas\":["
+                + goods("g1", "青岛啤酒", "60", "5") + "," + goods("g2", "雪花啤酒", "48", "4") + "]}}");
+    }
+
+    private static String goods(String id, String name, String bigPrice, String smallPrice) {
+        return "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"ifcm\":\"0\",\"big_unit\":\"2\",\"small_unit\":\"1\","
+                + "\"default_unit\":\"1\",\"show_big_price\":\"" + bigPrice + "\",\"show_small_price\":\"" + smallPrice
+                + "\",\"stan_bprice\":\"" + bigPrice + "\",\"stan_sprice\":\"" + smallPrice + "\"}";
+    }
+
+    /** A cart line as the quantity window stores it: the goods with its count and unit (2 = big unit). */
+    private static void inCart(String id, double count, int unitState, String stalePrice) {
+        String json = "{\"id\":\"" + id + "\",\"ifcm\":\"0\",\"commodityNum\":" + count + ",\"unitState\":" + unitState
+                + ",\"show_big_price\":\"" + stalePrice + "\",\"show_small_price\":\"" + stalePrice + "\"}";
+        MyShopDao.insert(new MyShop(MyShopDao.IsListByMID(), "b5", id, "sup3", json));
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void theBottomBarSumsTheCartAtTheServersPrices() {
+        inCart("g1", 2, 2, "1");
+        inCart("g2", 3, 1, "1");
+        SiteListBean.DatasBean site = new SiteListBean.DatasBean();
+        site.setId("st8");
+        Intent intent = new Intent(app, SalesPlatform_Cs_Activity.class)
+                .putExtra("customerId", "sup3").putExtra("customerName", "王五批发").putExtra("sup_tel", "13800000003")
+                .putExtra("type", 3).putExtra("siteBean", site);
+        SalesPlatform_Cs_Activity activity = Robolectric.buildActivity(SalesPlatform_Cs_Activity.class, intent).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rl_salesplatform);
+        TextView num = activity.findViewById(R.id.tv_num_salesplatform);
+        await(() -> rv.getAdapter() != null && "2个".equals(num.getText().toString()));
+
+        String sent = ApiServer.last("getBuyerGoodsList").body;
+        assertTrue(sent, sent.contains("sup3") && sent.contains("st8"));
+        // 2 箱 x 60 + 3 瓶 x 4 (the server's prices, not the stale ones kept in the cart)
+        assertEquals("2个", num.getText().toString());
+        assertEquals("5件", ((TextView) activity.findViewById(R.id.tv_count_salesplatform)).getText().toString());
+        assertEquals("￥132元", ((TextView) activity.findViewById(R.id.tv_price_salesplatform)).getText().toString());
+    }
+}

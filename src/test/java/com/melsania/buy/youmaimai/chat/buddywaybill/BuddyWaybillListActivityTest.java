@@ -1,0 +1,132 @@
+package com.melsania.buy.youmaimai.chat.buddywaybill;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.base.AppStatusConstant;
+import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Friend waybills (J20): the waybills with one carrier, and opening one's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class BuddyWaybillListActivityTest {
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "owner_id", "o1");
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    @Test
+    public void listsTheCarriersWaybillsAndOpensTheDetail() {
+        ApiServer.answer("getFriendDeliveryList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":[{"
+                + "\"id\":\"WB1001\",\"order_id\":\"\",\"list_time\":\"2026-12-01\",\"price\":\"35.5\",\"pay_side\":\"1\","
+                + "\"act_pay\":\"\",\"voucher\":\"\",\"pay_side_name\":\"我方付\",\"carrier_name\":\"顺达物流\","
+                + "\"customer_name\":\"城西超市\",\"status_name\":\"运输中\",\"goods_total_num\":\"8\",\"pay_state\":\"0\"}]}");
+        // As the chat's function panel opens it for a logistics friend.
+        Intent intent = new Intent(app, BuddyWaybillListActivity.class)
+                .putExtra("carrier_id", "car3").putExtra("direction", "0").putExtra("delivery_type", 1);
+        BuddyWaybillListActivity activity = Robolectric.buildActivity(BuddyWaybillListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        String sent = ApiServer.last("getFriendDeliveryList").body;
+        assertTrue(sent, sent.contains("\"carrier_id\":\"car3\"") && sent.contains("\"type\":\"1\""));
+        assertEquals("销售承运", ((TextView) activity.findViewById(R.id.tv_title2)).getText().toString());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        assertEquals("承运物流：顺达物流", ((TextView) row.findViewById(R.id.tv_waybill_logistics_name)).getText().toString());
+        assertEquals("客户：城西超市", ((TextView) row.findViewById(R.id.tv_waybill_khname)).getText().toString());
+        assertEquals("暂未关联销售单", ((TextView) row.findViewById(R.id.tv_waybill_saleorder_number)).getText().toString());
+        assertEquals("WB1001", ((TextView) row.findViewById(R.id.tv_waybill_num)).getText().toString());
+        assertEquals("运费金额：35.5", ((TextView) row.findViewById(R.id.tv_waybill_yfmoney)).getText().toString());
+
+        row.findViewById(R.id.select_info).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BuddyWaybillDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("WB1001", detail.getStringExtra("delivery_id"));
+        assertEquals(0, detail.getIntExtra("order_type", -1));
+        assertEquals("0", detail.getStringExtra("pay_state"));
+    }
+
+    @Test
+    public void aPaymentAboveTheUnpaidFreightIsRefused() {
+        ApiServer.answer("getFriendDeliveryList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":[{"
+                + "\"id\":\"WB2002\",\"order_id\":\"S88\",\"price\":\"100\",\"pay_side\":\"1\",\"act_pay\":\"30\","
+                + "\"voucher\":\"\",\"pay_side_name\":\"我方付\",\"carrier_name\":\"顺达物流\",\"pay_state\":\"1\"}]}");
+        ApiServer.answer("payDeliveryPrice", "{\"head\":{\"code\":\"200\",\"msg\":\"付款成功\"}}");
+        Intent intent = new Intent(app, BuddyWaybillListActivity.class)
+                .putExtra("carrier_id", "car3").putExtra("direction", "0").putExtra("delivery_type", 1);
+        BuddyWaybillListActivity activity = Robolectric.buildActivity(BuddyWaybillListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.iv_waybill_edit).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.EditText amount = dialog.findViewById(R.id.et_price);
+        // 100 freight, 30 paid: 80 is more than the 70 left.
+        amount.setText("80");
+        dialog.findViewById(R.id.tv_ok).performClick();
+        assertEquals("本次付款金额不能高于未付款金额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(null, ApiServer.last("payDeliveryPrice"));
+
+        amount.setText("50");
+        dialog.findViewById(R.id.tv_ok).performClick();
+        await(() -> ApiServer.last("payDeliveryPrice") != null);
+        String sent = ApiServer.last("payDeliveryPrice").body;
+        assertTrue(sent, sent.contains("\"price\":\"50\"") && sent.contains("\"delivery_id\":\"WB2002\"")
+                && sent.contains("\"type\":\"1\""));
+    }
+}

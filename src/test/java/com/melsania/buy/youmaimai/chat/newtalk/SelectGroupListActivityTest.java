@@ -1,0 +1,139 @@
+package com.melsania.buy.youmaimai.chat.newtalk;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.model.javabean.OrderShareGroupBean;
+import com.melsania.buy.youmaimai.utils.JsonDataUtil;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Orders shared in chat (J46): the order detail hands its chat groups here; the picked group gets the sale order. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectGroupListActivityTest {
+    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":";
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        AppStatusManager.getInstance().setAppStatus(1);
+        app = RuntimeEnvironment.getApplication();
+        SpUtil.putString(app, "token", "tok");
+        ApiServer.answer("getSaleInfo", OK + "{\"orderId\":\"O9\",\"shortid\":\"O9\",\"goods\":[]}}");
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void sharingASaleOrderToTheChosenGroupOpensThatGroupChatWithTheOrder() {
+        // the body of orderShareGroup, read the way OrderDetailActivity reads it
+        OrderShareGroupBean.BodyBean groups = JsonDataUtil.stringToObject("{\"datas\":["
+                + "{\"id\":\"1\",\"im_id\":\"G1\",\"b_name\":\"王五超市\",\"branch_bname\":\"总店\",\"branch_sname\":\"北区\",\"s_name\":\"我方\"},"
+                + "{\"id\":\"2\",\"im_id\":\"G2\",\"b_name\":\"赵六餐饮\",\"branch_bname\":\"二店\",\"branch_sname\":\"南区\",\"s_name\":\"我方\"}]}",
+                OrderShareGroupBean.BodyBean.class);
+        Intent intent = new Intent(app, SelectGroupListActivity.class)
+                .putExtra("customerName", "王五超市").putExtra("orderId", "O9").putExtra("u_id", "w1")
+                .putExtra("order_type", 1).putExtra("customerId", "c3")
+                .putExtra("orderShareGroupBean", (Serializable) new ArrayList<>(groups.getDatas()));
+        SelectGroupListActivity activity = Robolectric.buildActivity(SelectGroupListActivity.class, intent).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rv_list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        View second = rv.getChildAt(1);
+        assertEquals("赵六餐饮[二店]", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());
+
+        second.findViewById(R.id.ll_item).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertNotNull(confirm);
+        confirm.findViewById(R.id.tv_ok).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertTrue(ApiServer.last("getSaleInfo").body.contains("O9"));
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(chat);
+        assertEquals("G2", chat.getStringExtra("im_id"));
+        assertEquals("group", chat.getStringExtra("session_type"));
+        assertEquals("1", chat.getStringExtra("order_type"));
+        assertEquals("O9", chat.getStringExtra("order_id"));
+    }
+
+    @Test
+    public void aSalesReturnIsLookedUpByItsIdAndSharedToTheGroup() {
+        ApiServer.answer("getSaleReturnOrderInfo", OK + "{\"id\":\"R5\"}}");
+        OrderShareGroupBean.BodyBean groups = JsonDataUtil.stringToObject(
+                "{\"datas\":[{\"id\":\"1\",\"im_id\":\"G1\",\"s_name\":\"我方\",\"branch_sname\":\"总店\",\"branch_bname\":\"北区\"}]}",
+                OrderShareGroupBean.BodyBean.class);
+        Intent intent = new Intent(app, SelectGroupListActivity.class)
+                .putExtra("customerName", "王五超市").putExtra("orderId", "R5").putExtra("order_type", 3)
+                .putExtra("orderShareGroupBean", (Serializable) new ArrayList<>(groups.getDatas()));
+        SelectGroupListActivity activity = Robolectric.buildActivity(SelectGroupListActivity.class, intent).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rv_list);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        View row = rv.getChildAt(0);
+        assertEquals("我方[总店]", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        row.findViewById(R.id.ll_item).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        String sent = ApiServer.last("getSaleReturnOrderInfo").body;
+        assertTrue(sent, sent.contains("\"id\"") && sent.contains("R5") && !sent.contains("orderId"));
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals("G1", chat.getStringExtra("im_id"));
+        assertEquals("3", chat.getStringExtra("order_type"));
+        assertNotNull(chat.getSerializableExtra("orderReturnBean"));
+    }
+}

@@ -1,0 +1,151 @@
+package com.melsania.buy.youmaimai.chat.newtalk;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.base.AppStatusConstant;
+import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.chat.IMActivity;
+import com.melsania.buy.youmaimai.db.dao.GroupDao;
+import com.melsania.buy.youmaimai.db.dao.PersonDao;
+import com.melsania.buy.youmaimai.chat.info.DaoPersonInfo;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Create a group chat (J12) from a one-to-one chat: pick colleagues, the server makes the group. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectGroupPersonActivityTest {
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "person_name", "我");
+        SpUtil.putString(app, "owner_id", "o1");
+        SpUtil.putString(app, "station", "8");
+        SpUtil.putString(app, "imperson_id", "im1");
+        // The chat partner, stored when the one-to-one chat was opened.
+        DaoPersonInfo buddy = new DaoPersonInfo(PersonDao.IsListByMID());
+        buddy.setImperson_id("im5");
+        buddy.setPerson_id("p5");
+        buddy.setPerson_name("孙采购");
+        buddy.setHead_url("");
+        buddy.setStation("3");
+        buddy.setStation_name("采购");
+        PersonDao.insert("buddy", buddy);
+        ApiServer.answer("getImpersonsList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":[]}");
+        ApiServer.answer("workerList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"roles\":["
+                + worker("p1", "我", "销售") + "," + worker("p5", "孙采购", "采购") + "," + worker("p6", "周司机", "司机") + "]}}");
+    }
+
+    private static String worker(String id, String name, String station) {
+        return "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"station_name\":\"" + station
+                + "\",\"station\":\"1\",\"tel\":\"139\",\"head_url\":\"\",\"imperson_id\":\"im" + id + "\"}";
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private SelectGroupPersonActivity open() {
+        // As the one-to-one chat's "start a group chat" opens it.
+        Intent intent = new Intent(app, SelectGroupPersonActivity.class)
+                .putExtra("beinviter_imperson_id", "im5").putExtra("name", "").putExtra("edit_type", "2");
+        return Robolectric.buildActivity(SelectGroupPersonActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void pickedColleagueJoinsTheNewGroupAndTheGroupChatOpens() {
+        ApiServer.answer("createCustomImConversation", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"im_id\":\"g900\"}}");
+        ApiServer.answer("getGroupInfoByIds", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":[{\"id\":\"77\","
+                + "\"im_id\":\"g900\",\"type\":\"自定义会话组\",\"group_name\":\"采购小组\",\"person_info\":["
+                + "{\"id\":\"p1\",\"person_name\":\"我\"},{\"id\":\"p5\",\"person_name\":\"孙采购\"},{\"id\":\"p6\",\"person_name\":\"周司机\"}]}]}");
+        SelectGroupPersonActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        // The user and the chat partner are already in; only the other colleague can be picked.
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        assertEquals("周司机", ((TextView) row.findViewById(R.id.tv_organization_chart_name)).getText().toString());
+        row.findViewById(R.id.cb_select).performClick();
+        TextView ok = activity.findViewById(R.id.bt_ok);
+        assertEquals("确定(1)", ok.getText().toString());
+
+        ok.performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        String sent = ApiServer.last("createCustomImConversation").body;
+        assertTrue(sent, sent.indexOf("\"p1\"") < sent.indexOf("\"p5\"") && sent.indexOf("\"p5\"") < sent.indexOf("\"p6\""));
+        assertTrue(sent, sent.contains("\"user_name\":\"周司机\""));
+        assertTrue(ApiServer.last("getGroupInfoByIds").body.contains("\"group_id\":\"g900\""));
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals(IMActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("g900", chat.getStringExtra("im_id"));
+        assertEquals("group", chat.getStringExtra("session_type"));
+        assertEquals("-1", chat.getStringExtra("order_type"));
+        // The new group is stored for the chat screens.
+        assertNotNull(GroupDao.select("g900", "p1"));
+        assertEquals("采购小组", GroupDao.select("g900", "p1").getGroup_name());
+    }
+
+    @Test
+    public void confirmingWithNobodyPickedSendsNothing() {
+        SelectGroupPersonActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        activity.findViewById(R.id.bt_ok).performClick();
+        assertEquals("请选择职员", ShadowToast.getTextOfLatestToast());
+        assertNull(ApiServer.last("createCustomImConversation"));
+    }
+}

@@ -1,0 +1,179 @@
+package com.melsania.buy.youmaimai.chat.search;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.chat.IMActivity;
+import com.melsania.buy.youmaimai.chat.info.DaoPersonInfo;
+import com.melsania.buy.youmaimai.chat.info.DaoSessionInfo;
+import com.melsania.buy.youmaimai.chat.info.DaoSessionList;
+import com.melsania.buy.youmaimai.db.dao.PersonDao;
+import com.melsania.buy.youmaimai.db.dao.SessionDao;
+import com.melsania.buy.youmaimai.db.dao.SessionListDao;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Chat search (J11): the stored friends, groups and messages of the login user are found by the
+ * typed text; a message hit opens the session's matching messages, and one of those opens the chat.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class IMSearchActivityTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "owner_id", "o1");
+        SessionListDao.insert(session(1L, "buddy", "鲍勃", "p1"));
+        SessionListDao.insert(session(2L, "group", "采购群", "p1"));
+        SessionListDao.insert(session(3L, "buddy", "鲍二", "p2"));
+        // The buddy as the IM client stored him (the rows show the person table's name).
+        DaoPersonInfo bob = new DaoPersonInfo(PersonDao.IsListByMID());
+        bob.setImperson_id("im-1");
+        bob.setPerson_id("p-bob");
+        bob.setPerson_name("鲍勃");
+        bob.setHead_url("");
+        PersonDao.insert("buddy", bob);
+        SessionDao.insert(message(1L, "buddy", "m1", "明天到货吗", "p1"));
+        SessionDao.insert(message(1L, "buddy", "m2", "好的", "p1"));
+        SessionDao.insert(message(2L, "group", "m3", "货已到货仓", "p1"));
+    }
+
+    private static DaoSessionList session(long id, String type, String name, String user) {
+        DaoSessionList s = new DaoSessionList();
+        s.setSession_id(id);
+        s.setSession_type(type);
+        s.setLogin_user_id(user);
+        s.setMsg_type("text");
+        s.setLatest_sender_id("p-bob");
+        s.setLatest_msg_content("{\"content\":\"x\"}");
+        if ("buddy".equals(type)) {
+            s.setImperson_id("im-" + id);
+            s.setPerson_name(name);
+            s.setImperson_name(name);
+        } else {
+            s.setGroup_id("g" + id);
+            s.setIm_id("g" + id);
+            s.setGroup_name(name);
+            s.setGroup_type("企业部门群");
+        }
+        return s;
+    }
+
+    private static DaoSessionInfo message(long sessionId, String type, String msgId, String text, String user) {
+        DaoSessionInfo m = new DaoSessionInfo();
+        m.setSession_id(sessionId);
+        m.setSession_type(type);
+        m.setLogin_user_id(user);
+        m.setMsg_type("text");
+        m.setMsg_id(msgId);
+        m.setLatest_msg_content("{\"content\":\"" + text + "\"}");
+        m.setLatest_msg_time(System.currentTimeMillis());
+        m.setType(1);
+        m.setSender_id("p-bob");
+        m.setLatest_sender_id("p-bob");
+        m.setPerson_name("鲍勃");
+        if ("buddy".equals(type)) {
+            m.setImperson_id("im-" + sessionId);
+        } else {
+            m.setGroup_id("g" + sessionId);
+        }
+        return m;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view.getHeight() == 0 || view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 20000);
+        }
+        return find(view, text);
+    }
+
+    private static boolean find(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (find(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void findsFriendsGroupsAndMessagesAndOpensTheHit() {
+        IMSearchActivity search = Robolectric.buildActivity(IMSearchActivity.class,
+                new Intent(app, IMSearchActivity.class)).setup().get();
+        EditText input = search.findViewById(R.id.et_search);
+        RecyclerView friends = search.findViewById(R.id.recyclerView);
+        RecyclerView groups = search.findViewById(R.id.recyclerView2);
+        RecyclerView messages = search.findViewById(R.id.recyclerView3);
+
+        input.setText("鲍");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_person).getVisibility());
+        assertEquals(1, friends.getAdapter().getItemCount());
+        assertTrue(shows(friends, "鲍勃"));
+        assertEquals(View.GONE, search.findViewById(R.id.ll_group).getVisibility());
+
+        input.setText("采购");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_group).getVisibility());
+        assertTrue(shows(groups, "采购群"));
+        assertEquals(View.GONE, search.findViewById(R.id.ll_person).getVisibility());
+
+        // Both sessions hold a message with the text; the buddy's one is found once.
+        input.setText("到货");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_msg).getVisibility());
+        assertEquals(2, messages.getAdapter().getItemCount());
+        assertFalse(shows(messages, "好的"));
+
+        shows(messages, "");
+        View groupRow = null;
+        for (int i = 0; i < messages.getChildCount(); i++) {
+            if (find(messages.getChildAt(i), "采购群")) {
+                groupRow = messages.getChildAt(i);
+            }
+        }
+        groupRow.findViewById(R.id.ll_item).performClick();
+        Intent detail = shadowOf(search).getNextStartedActivity();
+        assertEquals(IMSearchMsgDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("到货", detail.getStringExtra("search_content"));
+        assertEquals("g2", detail.getStringExtra("group_id"));
+
+        IMSearchMsgDetailActivity hits = Robolectric.buildActivity(IMSearchMsgDetailActivity.class, detail).setup().get();
+        RecyclerView list = hits.findViewById(R.id.rv_list_search);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(shows(list, "货已到货仓"));
+        list.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent chat = shadowOf(hits).getNextStartedActivity();
+        assertEquals(IMActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("g2", chat.getStringExtra("im_id"));
+        assertEquals("m3", chat.getStringExtra("msg_id"));
+    }
+}

@@ -1,0 +1,138 @@
+package com.melsania.buy.youmaimai.chat.systemsettings;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.base.AppStatusConstant;
+import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** IM system alert "goods at risk of expiring" (J19): the goods listed, and turning a reminder off. */
+@RunWith(RobolectricTestRunner.class)
+public class ExpiredGoodsListActivityTest {
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "owner_id", "o1");
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    @Test
+    public void listsTheAlertsGoodsAndTurnsOneReminderOff() {
+        ApiServer.answer("getExpiredGoodsList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"data\":[{"
+                + "\"goods_id\":\"g8\",\"goods_name\":\"冰红茶\",\"goods_number\":\"12箱\",\"send_time\":\"30天后过期\","
+                + "\"mark\":\"临期风险\",\"goods_disable\":\"0\",\"type\":\"1\",\"sale_record\":\"1\"}]}}");
+        ApiServer.answer("setExpiredGoods", "{\"head\":{\"code\":\"200\",\"msg\":\"设置成功\"}}");
+        // As the IM system message of an expiry reminder opens it.
+        Intent intent = new Intent(app, ExpiredGoodsListActivity.class)
+                .putExtra("orderId", "r5").putExtra("from", "expirationReminder");
+        ExpiredGoodsListActivity activity = Robolectric.buildActivity(ExpiredGoodsListActivity.class, intent).setup().get();
+        assertEquals("过期风险商品", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.rv_goods);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        String sent = ApiServer.last("getExpiredGoodsList").body;
+        assertTrue(sent, sent.contains("\"id\":\"r5\""));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        assertEquals("冰红茶", ((TextView) row.findViewById(R.id.tv_expired_name)).getText().toString());
+        assertEquals("12箱", ((TextView) row.findViewById(R.id.tv_expired_num)).getText().toString());
+        assertEquals("临期风险", ((TextView) row.findViewById(R.id.tv_expired_hint)).getText().toString());
+
+        row.findViewById(R.id.tv_expired_del).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.tv_ok).performClick();
+        await(() -> ApiServer.last("setExpiredGoods") != null);
+        String set = ApiServer.last("setExpiredGoods").body;
+        assertTrue(set, set.contains("\"goods_id\":\"g8\"") && set.contains("\"expired_type\":\"1\""));
+        assertTrue(set, set.matches(".*\"type\":\"?1\"?.*"));
+    }
+
+    @Test
+    public void slowSellingGoodsWithNoSalesOpenNoOrderList() {
+        ApiServer.answer("getUnsalableGoodsList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"data\":[{"
+                + "\"goods_id\":\"g9\",\"goods_name\":\"老陈醋\",\"goods_number\":\"40瓶\",\"send_time\":\"\","
+                + "\"mark\":\"该商品未见销售记录,有滞销风险\",\"goods_disable\":\"0\"}]}}");
+        Intent intent = new Intent(app, ExpiredGoodsListActivity.class)
+                .putExtra("orderId", "r6").putExtra("from", "unsalableReminder");
+        ExpiredGoodsListActivity activity = Robolectric.buildActivity(ExpiredGoodsListActivity.class, intent).setup().get();
+        assertEquals("商品滞销提示", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        RecyclerView list = activity.findViewById(R.id.rv_goods);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        assertTrue(ApiServer.last("getUnsalableGoodsList").body.contains("\"id\":\"r6\""));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.tv_expired_order).performClick();
+        assertEquals(null, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(shows(dialog.getWindow().getDecorView(), "未发现您的客户销售记录"));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (shows(group.getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}

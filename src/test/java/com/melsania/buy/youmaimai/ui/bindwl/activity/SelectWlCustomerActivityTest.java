@@ -1,0 +1,54 @@
+package com.melsania.buy.youmaimai.ui.bindwl.activity;
+
+import android.app.Activity;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.ui.book.PartnerScreenTest;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Bind an enterprise friend to one of my customer accounts (J31), opened as the friend's card opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class SelectWlCustomerActivityTest extends PartnerScreenTest {
+
+    @Test
+    public void listsUnboundCustomersAndBindsThePickedOne() {
+        ApiServer.answer("getshowDimension", OK + "\"body\":{\"datas\":[]}}");
+        ApiServer.answer("getFriendInfo", OK + "\"body\":{\"name\":\"顺和商行有限公司\",\"user_shortname\":\"顺和商行\",\"telphone\":\"13800000007\"}}");
+        ApiServer.answer("getCustomerList", OK + "\"body\":{\"datas\":["
+                + "{\"u_id\":\"w5\",\"restaurant_id\":\"c5\",\"restaurant_name\":\"顺和干货\",\"telphone\":\"13800000008\"}]}}");
+        ApiServer.answer("bindSupplier", "{\"head\":{\"code\":\"200\",\"msg\":\"im绑定往来成功，本地绑定往来成功\"},"
+                + "\"body\":{\"friend_owner_id\":\"o7\",\"friend_bid\":\"b7\",\"group_list\":[],\"type_list\":[],\"type_count\":0}}");
+        ApiServer.answer("automaticGoodsList", OK + "\"body\":{}}");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        SelectWlCustomerActivity.start(host, "顺和商行", "f3", "2");
+        SelectWlCustomerActivity activity = Robolectric.buildActivity(SelectWlCustomerActivity.class,
+                shadowOf(host).getNextStartedActivity()).setup().get();
+
+        String list = sent("getCustomerList");
+        assertTrue(list, list.contains("\"nofriends\":\"1\"") && list.contains("\"id\":\"u1\""));
+        android.view.View page = activity.getWindow().getDecorView();
+        assertTrue(showsSoon(page, "顺和干货"));
+        sent("getFriendInfo");
+
+        page.findViewById(R.id.bind_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right_tv).performClick();
+        String bind = sent("bindSupplier");
+        assertTrue(bind, bind.contains("\"wl_id\":\"w5\"") && bind.contains("\"friend_id\":\"f3\"")
+                && bind.contains("\"owner_id\":\"o1\"") && bind.contains("\"type\":\"1\""));
+        await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,142 @@
+package com.melsania.buy.youmaimai.ui.order.activity;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Voice ordering (J44): the spoken/typed order goes to the voice service, its lines are priced and summed. */
+@RunWith(RobolectricTestRunner.class)
+public class VoiceSaleOrderActivityTest {
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        AppStatusManager.getInstance().setAppStatus(1);
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "sid", "s9");
+        // getBaiduAItoken and the voice service are read raw (no head/body wrapper)
+        ApiServer.answer("getBaiduAItoken", "{\"type\":\"1\",\"key\":\"K1\"}");
+        ApiServer.answer("/get_billrelation", "{\"status\":\"ok\",\"message\":\"\",\"unrecognizedText\":\"\",\"billdetails\":["
+                + line("g1", "青岛啤酒", "3", "60元", "B2", "B2")
+                + "," + line("g2", "雪花啤酒", "2", "5", "S1", "B3")
+                + "," + line("0", "不认识的东西", "1", "9", "S1", "B3") + "]}");
+    }
+
+    private static String line(String id, String name, String qty, String price, String unitId, String bigUnitId) {
+        return "{\"productId\":\"" + id + "\",\"productName\":\"" + name + "\",\"productCode\":\"E" + id + "\",\"quantity\":\"" + qty
+                + "\",\"price\":\"" + price + "\",\"unitId\":\"" + unitId + "\",\"unit\":\"件\",\"bigUnitId\":\"" + bigUnitId
+                + "\",\"bigUnitName\":\"箱\",\"smallUnitId\":\"S1\",\"smallUnitName\":\"瓶\",\"changeNum\":\"12\",\"isChaoMa\":\"0\","
+                + "\"packBigUnitId\":\"\",\"packSmallUnitId\":\"\",\"packChangeNum\":\"\",\"packBigUnitName\":\"\","
+                + "\"packSmallUnitName\":\"\",\"guige\":\"500ml\",\"preProducts\":[]}";
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View find(View v, Class<?> type, String text) {
+        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), type, text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theSpokenOrderIsSentToTheVoiceServiceAndItsLinesAreSummed() {
+        Intent intent = new Intent(app, VoiceSaleOrderActivity.class)
+                .putExtra("bid", "b7").putExtra("bName", "张三饭店").putExtra("siteId", "st1").putExtra("siteName", "一号店");
+        VoiceSaleOrderActivity activity = Robolectric.buildActivity(VoiceSaleOrderActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull("the voice dialog opens on its own", dialog);
+        View root = dialog.getWindow().getDecorView();
+        ((EditText) find(root, EditText.class, null)).setText("青岛啤酒3箱 雪花啤酒2瓶");
+        find(root, TextView.class, "提交").performClick();
+        TextView price = activity.findViewById(R.id.in_price_tv);
+        await(() -> price.getText().toString().endsWith("元"));
+
+        String sent = ApiServer.last("/get_billrelation").body;
+        assertTrue(sent, sent.contains("青岛啤酒3箱 雪花啤酒2瓶") && sent.contains("s9"));
+        // 3 箱 x 60 + 2 瓶 x 5; the unmatched line (productId 0) is dropped
+        assertEquals("190.0元", price.getText().toString());
+        assertEquals("5件", ((TextView) activity.findViewById(R.id.in_count_tv)).getText().toString());
+        assertEquals("2个", ((TextView) activity.findViewById(R.id.in_num_tv)).getText().toString());
+
+        activity.findViewById(R.id.voice_submit_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VoiceSaleConfirmActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("b7", next.getStringExtra("bid"));
+    }
+
+    @Test
+    public void submittingWithNoGoodsStaysOnTheScreen() {
+        Intent intent = new Intent(app, VoiceSaleOrderActivity.class)
+                .putExtra("bid", "b7").putExtra("bName", "张三饭店").putExtra("siteId", "st1").putExtra("siteName", "一号店");
+        VoiceSaleOrderActivity activity = Robolectric.buildActivity(VoiceSaleOrderActivity.class, intent).setup().get();
+        activity.findViewById(R.id.voice_submit_btn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,131 @@
+package com.melsania.buy.youmaimai.ui.order.salecount.detail;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.base.AppStatusConstant;
+import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.model.javabean.GetorderCombStatistic;
+import com.melsania.buy.youmaimai.ui.order.activity.OrderMarginDetailsActivity;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Gross profit of one goods (J58), opened as the cost-setting list opens it (select_sign 1, one day). */
+@RunWith(RobolectricTestRunner.class)
+public class OrderCountDetailActivityTest {
+    private static final String START = "1765670400000";
+    private static final String END = "1765756799000";
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "owner_id", "o1");
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void showsGrossProfitRowsAndSendsTheBatchCostPerSmallUnit() {
+        ApiServer.answer("getSaleGoodsListGrossProfit", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"goods_list\":["
+                + "{\"order_id\":\"SO9\",\"name\":\"张三商行\",\"goods_num\":\"2箱\",\"gross_profit_price\":\"12.30\",\"price\":\"80\",\"list_time\":\"2026-12-14\"}]}}");
+        ApiServer.answer("updateSaleGoodsCostByDate", "{\"head\":{\"code\":\"200\",\"msg\":\"已设置\"},\"body\":{}}");
+        GetorderCombStatistic.BodyBean.GoodsBean goods = new Gson().fromJson("{\"goods_id\":\"g4\",\"goods_name\":\"可乐\",\"goods_attr\":\"330ml\","
+                + "\"goods_snum\":\"24瓶\",\"goods_all_gross_profit\":\"56.80\",\"goods_unit\":\"瓶\",\"big_unit\":\"箱\",\"big_unit_name\":\"箱\",\"change_num\":\"12\"}",
+                GetorderCombStatistic.BodyBean.GoodsBean.class);
+        Intent intent = new Intent(app, OrderCountDetailActivity.class)
+                .putExtra("startTime", START).putExtra("endTime", END).putExtra("bean", goods)
+                .putExtra("good_type", 0).putExtra("type", 0).putExtra("goods_id", "g4")
+                .putExtra("select_sign", 1).putExtra("goods_attr", "330ml").putExtra("type_id", "");
+        OrderCountDetailActivity activity = Robolectric.buildActivity(OrderCountDetailActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        String sent = ApiServer.last("getSaleGoodsListGrossProfit").body;
+        assertTrue(sent, sent.contains("\"start_time\":\"1765670400\""));
+        assertTrue(sent, sent.contains("\"goods_id\":\"g4\""));
+        assertEquals("商品毛利明细", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("24瓶    56.80元", ((TextView) activity.findViewById(R.id.tv_end)).getText().toString());
+
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        assertEquals("￥12.30", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
+        row.findViewById(R.id.ll_content).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderMarginDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("SO9", next.getStringExtra("orderId"));
+
+        // Batch cost for a one-day range: manual entry of a price per big unit (箱 of 12).
+        TextView menu = activity.findViewById(R.id.tv_menu);
+        assertEquals(View.VISIBLE, menu.getVisibility());
+        SpUtil.putBoolean(app, "remenber_plszcb", true);
+        menu.performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rl_sdrefresh).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("元/箱", ((TextView) dialog.findViewById(R.id.tv_cgcbj_unit)).getText().toString());
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        assertEquals("请输入商品成本价", ShadowToast.getTextOfLatestToast());
+        assertNull(ApiServer.last("updateSaleGoodsCostByDate"));
+
+        ((EditText) dialog.findViewById(R.id.et_cgcbj)).setText("30");
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        await(() -> ApiServer.last("updateSaleGoodsCostByDate") != null);
+        String cost = ApiServer.last("updateSaleGoodsCostByDate").body;
+        assertTrue(cost, cost.contains("\"cost\":\"2.50\""));
+        assertTrue(cost, cost.contains("\"cost_type\":1"));
+        assertTrue(cost, cost.contains("\"end_time\":\"1765756799\""));
+    }
+}

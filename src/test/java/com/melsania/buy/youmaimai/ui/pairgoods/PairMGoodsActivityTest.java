@@ -1,0 +1,141 @@
+package com.melsania.buy.youmaimai.ui.pairgoods;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.ui.pairgoods.saletopur.PairConfirmActivity;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Goods pairing (J49): pick one of my goods for the partner's goods, as PairMGoodsActivity.start opens it. */
+@RunWith(RobolectricTestRunner.class)
+public class PairMGoodsActivityTest {
+    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":";
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        AppStatusManager.getInstance().setAppStatus(1);
+        app = RuntimeEnvironment.getApplication();
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "sid", "s9");
+        ApiServer.answer("pairGoodList", OK + "{\"datas\":[{\"id\":\"m1\",\"name\":\"我的雪花啤酒\",\"spec\":\"500ml\","
+                + "\"temperature\":\"3\",\"ifcm\":\"0\"},{\"id\":\"m2\",\"name\":\"我的抄码牛肉\",\"spec\":\"kg\","
+                + "\"temperature\":\"1\",\"ifcm\":\"2\"}]}}");
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private PairMGoodsActivity open() {
+        Intent intent = new Intent(app, PairMGoodsActivity.class);
+        intent.putExtra("seller_id", "shop7");
+        intent.putExtra("buyerId", "");
+        intent.putExtra("otherGoodsJson", "{\"id\":\"o1\",\"name\":\"对方的青岛啤酒经典十二瓶装\",\"ifcm\":\"0\"}");
+        intent.putExtra("pairType", 1);
+        PairMGoodsActivity activity = Robolectric.buildActivity(PairMGoodsActivity.class, intent).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.recyclerView);
+        await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 2);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 1920);
+        return activity;
+    }
+
+    @Test
+    public void listsMyShopGoodsBesideThePartnersGoods() {
+        PairMGoodsActivity activity = open();
+        String sent = ApiServer.last("pairGoodList").body;
+        assertTrue(sent, sent.contains("s9"));
+        // names longer than 10 characters are cut to 10 plus "..."
+        assertEquals("对方商品:对方的青岛啤酒经典十...",
+                ((TextView) activity.findViewById(R.id.other_goods_tv)).getText().toString());
+        RecyclerView rv = activity.findViewById(R.id.recyclerView);
+        View row = rv.getChildAt(0);
+        assertEquals("我的雪花啤酒", ((TextView) row.findViewById(R.id.goods_name_tv)).getText().toString());
+        assertEquals("存储:常温", ((TextView) row.findViewById(R.id.goods_temperature_tv)).getText().toString());
+    }
+
+    @Test
+    public void pickingAnUnpairedGoodsChecksTheServerAndOpensTheConfirmScreen() {
+        ApiServer.answer("getIfPairInfo", OK + "{\"sgoods_id\":\"0\"}}");
+        PairMGoodsActivity activity = open();
+        RecyclerView rv = activity.findViewById(R.id.recyclerView);
+        rv.getChildAt(0).performClick();
+        await(() -> ApiServer.last("getIfPairInfo") != null && shadowOf(activity).peekNextStartedActivity() != null);
+        String sent = ApiServer.last("getIfPairInfo").body;
+        assertTrue(sent, sent.contains("shop7") && sent.contains("m1"));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PairConfirmActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void aCatchWeightGoodsCannotPairWithAStandardOne() {
+        PairMGoodsActivity activity = open();
+        RecyclerView rv = activity.findViewById(R.id.recyclerView);
+        rv.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(ApiServer.last("getIfPairInfo"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aGoodsAlreadyPairedElsewhereIsNotPairedAgain() {
+        ApiServer.answer("getIfPairInfo", OK + "{\"sgoods_id\":\"o9\"}}");
+        PairMGoodsActivity activity = open();
+        RecyclerView rv = activity.findViewById(R.id.recyclerView);
+        rv.getChildAt(0).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof HintDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof HintDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}

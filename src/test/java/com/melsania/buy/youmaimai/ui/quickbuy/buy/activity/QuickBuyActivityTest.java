@@ -1,0 +1,128 @@
+package com.melsania.buy.youmaimai.ui.quickbuy.buy.activity;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.base.AppStatusConstant;
+import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.db.dao.SupplierShopDao;
+import com.melsania.buy.youmaimai.db.model.SuppliersShop;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Quick buy from a supplier's store (J50), opened with the extras OrderFriendActivity passes through
+ * QuickBuyActivity.start: the store's goods come from the server, the cart from the local store, and
+ * the bottom bar sums the cart.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuickBuyActivityTest {
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "owner_id", "o1");
+        SpUtil.putString(app, "imperson_id", "im1");
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** One goods of the store, in the shape getFastBuyGoodsList and the cart store use. */
+    private static String goods(String id, String ifcm, String extra) {
+        return "{\"id\":\"" + id + "\",\"name\":\"货" + id + "\",\"attr\":\"\",\"ifcm\":\"" + ifcm + "\",\"is_promotion\":\"0\",\"promotion_unit\":\"\","
+                + "\"promotion_type\":\"0\",\"promotion_version\":\"1\",\"big_unit\":\"b\",\"small_unit\":\"s\",\"default_unit\":\"b\","
+                + "\"pack_big_unit\":\"pb\",\"last_pack_unit\":\"pb\",\"bprice\":\"12.5\",\"sprice\":\"1.5\",\"isJoin\":\"\",\"payPrice\":\"\","
+                + "\"bunit_name\":\"箱\",\"sunit_name\":\"瓶\",\"measure_unit\":\"kg\",\"pack_big_unit_name\":\"件\",\"big_unit_name\":\"箱\","
+                + "\"gift\":0,\"erp_id\":\"E" + id + "\"" + extra + "}";
+    }
+
+    @Test
+    public void listsTheStoreAndSumsTheCartInTheBottomBar() {
+        // The cart: 3 big units at 12.5, and a weighed goods (ifcm 2) whose pay price counts per pack: 2 packs at 12.5.
+        SupplierShopDao.insert(new SuppliersShop(null, "f1", "g1", "s2",
+                goods("g1", "0", ",\"commodityNum\":3,\"packNum\":0,\"unitState\":2,\"payPrice\":\"12.5\"").replace("\"payPrice\":\"\",", "")));
+        SupplierShopDao.insert(new SuppliersShop(null, "f1", "g2", "s2",
+                goods("g2", "2", ",\"commodityNum\":5,\"packNum\":2,\"unitState\":1,\"payPrice\":\"12.5\"").replace("\"payPrice\":\"\",", "")));
+        ApiServer.answer("getFastBuyGoodsList", "{\"head\":{\"code\":200,\"msg\":\"ok\"},\"body\":{"
+                + "\"notice_data\":{\"notice_content\":\"\",\"notice_num\":0},\"datas\":["
+                + goods("g1", "0", "") + "," + goods("g2", "2", "") + "," + goods("g3", "0", "") + "]}}");
+        ApiServer.answer("checkFastVer", "{\"head\":{\"code\":200,\"msg\":\"ok\"},\"body\":[]}");
+
+        // The extras QuickBuyActivity.start(context, "f1", "s2", "张三批发", "r1", 1, "", 0, "b1") puts.
+        Bundle extras = new Bundle();
+        extras.putString(QuickBuyActivity.FRIEND_ID, "f1");
+        extras.putString(QuickBuyActivity.FRIEND_SID, "s2");
+        extras.putString(QuickBuyActivity.FRIEND_NAME, "张三批发");
+        extras.putString(QuickBuyActivity.FRIEND_RELATION_ID, "r1");
+        extras.putInt(QuickBuyActivity.SHOW_MORE, 1);
+        extras.putString(QuickBuyActivity.GROUP_ID, "");
+        extras.putInt(QuickBuyActivity.NEED_ADD_DATA, 0);
+        extras.putInt(QuickBuyActivity.IS_CUSTOMER_LOOK, 1);
+        extras.putString(QuickBuyActivity.BUY_ID, "b1");
+        extras.putString("inputText", "");
+        QuickBuyActivity activity = Robolectric.buildActivity(QuickBuyActivity.class,
+                new Intent(app, QuickBuyActivity.class).putExtras(extras)).setup().get();
+        TextView total = activity.findViewById(R.id.total_price_tv);
+        await(() -> ApiServer.last("checkFastVer") != null && total.getText().toString().startsWith("¥"));
+
+        String sent = ApiServer.last("getFastBuyGoodsList").body;
+        assertTrue(sent, sent.contains("\"friend_sid\":\"f1\""));
+        assertTrue(sent, sent.contains("\"sup_id\":\"s2\""));
+        assertTrue(sent, sent.contains("\"buyer_id\":\"b1\""));
+        assertEquals("张三批发的小店", ((TextView) activity.findViewById(R.id.title_center_text)).getText().toString());
+        // The cart goods replace their server copies: still three goods, two of them chosen.
+        assertEquals(3, ((RecyclerView) activity.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(2, activity.getSelectCount());
+        assertEquals("数量:8", ((TextView) activity.findViewById(R.id.goods_count_tv)).getText().toString());
+        assertEquals("¥62.50", total.getText().toString());
+        // The version check asks about the goods in the cart only.
+        String ver = ApiServer.last("checkFastVer").body;
+        assertTrue(ver, ver.contains("g1") && ver.contains("g2") && !ver.contains("g3"));
+    }
+}

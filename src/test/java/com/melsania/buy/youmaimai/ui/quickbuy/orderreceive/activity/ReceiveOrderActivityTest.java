@@ -1,0 +1,147 @@
+package com.melsania.buy.youmaimai.ui.quickbuy.orderreceive.activity;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.base.AppStatusConstant;
+import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Order receiving (J52), opened on the "pending" tab as ReceiveOrderActivity.start(context, 1) does. */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiveOrderActivityTest {
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "owner_id", "o1");
+        SpUtil.putString(app, "sid", "s9");
+        ApiServer.answer("getShopOrderList", "{\"head\":{\"code\":200,\"msg\":\"ok\"},\"body\":["
+                + "{\"shortid\":\"SP2001\",\"customer_mark\":\"张三商行\",\"orderMoney\":\"128.00\",\"list_time\":\"2026-12-14\","
+                + "\"logistics_name\":\"\",\"order_source\":\"0\",\"sell_order_confirm\":\"0\",\"ifMySaleType\":\"0\",\"sale_id\":\"\"}]}");
+        ApiServer.answer("takeOrder", "{\"head\":{\"code\":200,\"msg\":\"ok\"},\"body\":{}}");
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private ReceiveOrderActivity open(String photoStatus) {
+        ApiServer.answer("checkErpAndPlatPower", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":"
+                + "{\"photo_status\":\"" + photoStatus + "\",\"erp_status\":\"1\",\"plat_status\":\"1\"}}");
+        Intent intent = new Intent(app, ReceiveOrderActivity.class).putExtra(ReceiveOrderActivity.SHOW_TYPE, 1);
+        ReceiveOrderActivity activity = Robolectric.buildActivity(ReceiveOrderActivity.class, intent).setup().get();
+        await(() -> ApiServer.last("checkErpAndPlatPower") != null && ApiServer.last("getShopOrderList") != null);
+        return activity;
+    }
+
+    private static View firstRow(ReceiveOrderActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 1 && "SP2001".equals(rowText(list)));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(0);
+    }
+
+    private static String rowText(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        TextView no = row == null ? null : row.findViewById(R.id.order_no_tv);
+        return no == null ? null : no.getText().toString();
+    }
+
+    private static boolean shownTitle(String title) {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView t = d.findViewById(R.id.title_tv);
+            if (d.isShowing() && t != null && title.contentEquals(t.getText())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void listsPendingOrdersAndTakesOne() {
+        ReceiveOrderActivity activity = open("1");
+        String sent = ApiServer.last("getShopOrderList").body;
+        assertTrue(sent, sent.contains("\"sell_order_confirm\":\"0\""));
+        assertTrue(sent, sent.contains("\"sup_id\":\"s9\""));
+        View row = firstRow(activity);
+        assertEquals("张三商行", ((TextView) row.findViewById(R.id.company_name_tv)).getText().toString());
+        assertEquals("128.00", ((TextView) row.findViewById(R.id.order_price_tv)).getText().toString());
+        assertEquals("指派客户暂未确定", ((TextView) row.findViewById(R.id.order_logistics_tv)).getText().toString());
+        assertEquals("在线订货", ((TextView) row.findViewById(R.id.source_name_tv)).getText().toString());
+
+        row.findViewById(R.id.take_order_btn).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right_tv).performClick();
+        await(() -> ApiServer.last("takeOrder") != null);
+        String take = ApiServer.last("takeOrder").body;
+        assertTrue(take, take.contains("\"order_id\":\"SP2001\""));
+        assertTrue(take, take.contains("\"type\":\"1\""));
+        // The accepted order offers the conversion to a sale order.
+        await(() -> shownTitle("接单成功"));
+        assertTrue(shownTitle("接单成功"));
+    }
+
+    @Test
+    public void withoutTheFeatureTakingAnOrderAsksToEnableItInstead() {
+        ReceiveOrderActivity activity = open("0");
+        View row = firstRow(activity);
+        row.findViewById(R.id.take_order_btn).performClick();
+        assertEquals("当前功能未开通, 确定去开通吗",
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title_tv)).getText().toString());
+        ShadowLooper.idleMainLooper();
+        assertNull(ApiServer.last("takeOrder"));
+    }
+}

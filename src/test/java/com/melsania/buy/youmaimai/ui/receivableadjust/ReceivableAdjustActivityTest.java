@@ -1,0 +1,166 @@
+package com.melsania.buy.youmaimai.ui.receivableadjust;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.ui.book.receivable.ReceivableAdjustDetailsActivity;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Receivable adjustments (J66): a customer's adjustment sheets with count and total, opening and posting one. */
+@RunWith(RobolectricTestRunner.class)
+public class ReceivableAdjustActivityTest {
+    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    private static String sheet(String posting) {
+        return OK + "\"body\":{\"datas\":[{\"id\":\"tz31\",\"buyer_name\":\"老王水果店\",\"sup_name\":\"\","
+                + "\"price\":\"-35.50\",\"add_time\":\"2026-12-14 10:00\",\"list_time\":\"2026-12-14\","
+                + "\"add_person_name\":\"张三\",\"remarks\":\"抹零\",\"is_posting\":\"" + posting + "\","
+                + "\"print_num\":\"0\",\"direction\":\"1\",\"if_pass\":\"1\"}]}}";
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        AppStatusManager.getInstance().setAppStatus(1);
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "owner_id", "o1");
+        SpUtil.putString(app, "sid", "s5");
+        SpUtil.putString(app, "bid", "b5");
+        ApiServer.answer("getPersonList", OK + "\"body\":{\"datas\":[]}}");
+        ApiServer.answer("getCustomerList", OK + "\"body\":{\"datas\":[]}}");
+        ApiServer.answer("client/SupController/getSupList", OK + "\"body\":{\"datas\":[]}}");
+        ApiServer.answer("getReceivableAdjustList", sheet("0"));
+        ApiServer.answer("getReceivableAdjustNum", OK + "\"body\":{\"list_num\":\"1\",\"moneyCount\":\"-35.50\"}}");
+        ApiServer.answer("confirmReceivableAdjust", OK + "\"body\":{}}");
+    }
+
+    /** Lets ButterKnife's click debouncer re-enable clicks before the next test. */
+    @After
+    public void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** As a customer's bill screen opens it: startType 1 with the customer's id. */
+    private ReceivableAdjustActivity open() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ReceivableAdjustActivity.start(from, 1, "c42");
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return Robolectric.buildActivity(ReceivableAdjustActivity.class, intent).setup().get();
+    }
+
+    private static RecyclerView rows(ReceivableAdjustActivity a) {
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        TextView price = a.findViewById(R.id.sheet_all_price);
+        await(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1
+                && price.getText().toString().startsWith("调整金额"));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    @Test
+    public void showsTheCustomersAdjustmentsWithTotalAndOpensOne() {
+        ReceivableAdjustActivity a = open();
+        RecyclerView list = rows(a);
+        assertEquals("应收调整单1,", ((TextView) a.findViewById(R.id.sheet_all_num)).getText().toString());
+        assertEquals("调整金额¥-35.50", ((TextView) a.findViewById(R.id.sheet_all_price)).getText().toString());
+        assertTrue(shows(list, "老王水果店"));
+        assertTrue(shows(list, "-35.50"));
+        String sent = ApiServer.last("getReceivableAdjustList").body;
+        assertTrue(sent, sent.contains("\"sup_id\":\"s5\"") && sent.contains("\"buyer_id\":\"c42\""));
+
+        list.getChildAt(0).findViewById(R.id.ll_item).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(ReceivableAdjustDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(next.toUri(0), next.toUri(0).contains("tz31"));
+    }
+
+    @Test
+    public void postingSendsTheSheetAndAPostedSheetIsNotSentAgain() {
+        ReceivableAdjustActivity a = open();
+        RecyclerView list = rows(a);
+        list.getChildAt(0).findViewById(R.id.rl_posting).performClick();
+        await(() -> ApiServer.last("confirmReceivableAdjust") != null);
+        assertTrue(ApiServer.last("confirmReceivableAdjust").body.contains("\"list_id\":\"tz31\""));
+
+        ApiServer.reset();
+        ApiServer.answer("getReceivableAdjustList", sheet("1"));
+        ApiServer.answer("getReceivableAdjustNum", OK + "\"body\":{\"list_num\":\"1\",\"moneyCount\":\"-35.50\"}}");
+        await(() -> ApiServer.last("getReceivableAdjustNum") != null);
+        ShadowLooper.idleMainLooper();
+        list = rows(a);
+        ShadowLooper.idleMainLooper();
+        list.getChildAt(0).findViewById(R.id.rl_posting).performClick();
+        assertEquals("单据已过账", ShadowToast.getTextOfLatestToast());
+        assertNull(ApiServer.last("confirmReceivableAdjust"));
+    }
+}

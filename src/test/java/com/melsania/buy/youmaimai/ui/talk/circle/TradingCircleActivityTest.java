@@ -1,0 +1,104 @@
+package com.melsania.buy.youmaimai.ui.talk.circle;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.base.AppStatusConstant;
+import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Trading circle (J21): the posts the server gives, and commenting on one. */
+@RunWith(RobolectricTestRunner.class)
+public class TradingCircleActivityTest {
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "owner_id", "o1");
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    @Test
+    public void listsThePostsAndSendsAComment() {
+        ApiServer.answer("getSTS", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"accessKeyId\":\"k\","
+                + "\"accessKeySecret\":\"s\",\"bucket\":\"b\",\"endpoint\":\"e\",\"securityToken\":\"t\"}}");
+        ApiServer.answer("getCircleList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"datas\":[{"
+                + "\"id\":\"c31\",\"user_name\":\"老张粮油\",\"content\":\"新到东北大米，欢迎订购\","
+                + "\"add_time\":\"2026-12-01 09:30:00\",\"head_url\":\"\","
+                + "\"owner_id\":\"o9\",\"person_id\":\"p9\",\"pic_content\":[],\"message_info\":[]}]}}");
+        ApiServer.answer("circleMessageAdd", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"}}");
+        TradingCircleActivity activity = Robolectric.buildActivity(TradingCircleActivity.class,
+                new Intent(app, TradingCircleActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        String sent = ApiServer.last("getCircleList").body;
+        assertTrue(sent, sent.contains("\"ownerid\":\"o1\"") && sent.contains("\"page\":\"1\""));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        assertEquals("老张粮油", ((TextView) row.findViewById(R.id.userNick)).getText().toString());
+        assertEquals("新到东北大米，欢迎订购", ((TextView) row.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_empty).getVisibility());
+        // Someone else's post: no delete.
+        assertEquals(View.GONE, row.findViewById(R.id.tv_delete).getVisibility());
+
+        row.findViewById(R.id.iv_comment).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.input_layer).getVisibility());
+        ((EditText) activity.findViewById(R.id.comment_et)).setText("要十袋");
+        activity.findViewById(R.id.tv_ok).performClick();
+        await(() -> activity.findViewById(R.id.input_layer).getVisibility() == View.GONE);
+        String comment = ApiServer.last("circleMessageAdd").body;
+        assertTrue(comment, comment.contains("\"cid\":\"c31\"") && comment.contains("\"message\":\"要十袋\"")
+                && comment.contains("\"be_person_id\":\"p1\""));
+        assertEquals(View.GONE, activity.findViewById(R.id.input_layer).getVisibility());
+    }
+}

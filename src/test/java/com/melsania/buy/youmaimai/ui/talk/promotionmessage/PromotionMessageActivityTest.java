@@ -1,0 +1,119 @@
+package com.melsania.buy.youmaimai.ui.talk.promotionmessage;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.base.AppStatusConstant;
+import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.ui.talk.promotionmessage.pushdetail.PushDetailActivity;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Promotion messages (J22): the subscribed suppliers' news, each opening its detail. */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionMessageActivityTest {
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "owner_id", "o1");
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    @Test
+    public void listsTheNewsAndOpensOne() {
+        ApiServer.answer("getSubscribeNewsList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"datas\":[{"
+                + "\"id\":\"n12\",\"type\":\"1\",\"title\":\"双十二特惠\",\"abstract\":\"全场饮料八折起，满百包邮\","
+                + "\"cover\":\"http://img.example/c.jpg\",\"create_time\":\"1700000000\",\"owner_id\":\"s4\","
+                + "\"sid\":\"s4\",\"user_name\":\"鑫源批发\",\"telphone\":\"13700000000\"}]}}");
+        PromotionMessageActivity activity = Robolectric.buildActivity(PromotionMessageActivity.class,
+                new Intent(app, PromotionMessageActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rl_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        String sent = ApiServer.last("getSubscribeNewsList").body;
+        assertTrue(sent, sent.matches(".*\"page\":\"?1\"?.*") && sent.contains("\"per\":\"10\""));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        View row = list.getChildAt(0);
+        assertEquals("鑫源批发", ((TextView) row.findViewById(R.id.tv_sup_name)).getText().toString());
+        assertEquals("双十二特惠", ((TextView) row.findViewById(R.id.tv_msg_title)).getText().toString());
+        // A description over ten characters is cut.
+        assertEquals("全场饮料八折起，满百...", ((TextView) row.findViewById(R.id.tv_msg_desc)).getText().toString());
+
+        row.findViewById(R.id.ll_body).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PushDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("n12", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void unsubscribingASupplierSendsItsId() {
+        ApiServer.answer("getSubscribeNewsList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"datas\":[{"
+                + "\"id\":\"n13\",\"type\":\"1\",\"title\":\"新品\",\"abstract\":\"到货\",\"cover\":\"\","
+                + "\"create_time\":\"1700000000\",\"owner_id\":\"s5\",\"sid\":\"sup5\",\"user_name\":\"丰收粮行\"}]}}");
+        ApiServer.answer("setNewsCustomerSetting", "{\"head\":{\"code\":\"200\",\"msg\":\"已取消\"}}");
+        PromotionMessageActivity activity = Robolectric.buildActivity(PromotionMessageActivity.class,
+                new Intent(app, PromotionMessageActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rl_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.iv_cancel).performClick();
+        // Nothing is sent before the user confirms.
+        assertEquals(null, ApiServer.last("setNewsCustomerSetting"));
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        await(() -> ApiServer.last("setNewsCustomerSetting") != null);
+        String sent = ApiServer.last("setNewsCustomerSetting").body;
+        assertTrue(sent, sent.contains("\"sids\":\"sup5\"") && sent.contains("\"status\":\"1\"")
+                && sent.contains("\"state\":\"3\""));
+    }
+}

@@ -1,0 +1,123 @@
+package com.melsania.buy.youmaimai.ui.usercenter.goodsalbum;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Album marketing, coupons (J74): the coupon list, editing an unshared coupon, and an expired coupon that cannot be shared. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsCouponListActivityTest {
+    private static final String ROW = "{\"id\":\"c1\",\"goods_id\":\"g5\",\"goods_name\":\"Green Tea\",\"activity_buy_sum\":\"10\","
+            + "\"activity_buy_gift\":\"1\",\"activity_buy_sum_2\":\"\",\"activity_buy_gift_2\":\"\",\"activity_buy_sum_3\":\"\","
+            + "\"activity_buy_gift_3\":\"\",\"goods_unit_name\":\"瓶\",\"expired_time\":\"1767139200\",\"share_count\":\"0\","
+            + "\"receive_count\":\"15\",\"is_expired\":\"0\"}";
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "owner_id", "o1");
+        com.melsania.buy.youmaimai.base.AppStatusManager.getInstance()
+                .setAppStatus(com.melsania.buy.youmaimai.base.AppStatusConstant.APP_NORMAL);
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Opened as the album settings open it: GoodsCouponListActivity.start (an empty bundle). */
+    private View openWithRow(GoodsCouponListActivity[] out, String row) {
+        ApiServer.answer("getGoodsCouponList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"datas\":[" + row + "]}}");
+        Intent intent = new Intent(app, GoodsCouponListActivity.class).putExtras(new android.os.Bundle());
+        GoodsCouponListActivity a = Robolectric.buildActivity(GoodsCouponListActivity.class, intent).setup().get();
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        out[0] = a;
+        return list.getChildAt(0);
+    }
+
+    @Test
+    public void showsTheCouponsAndEditsAnUnsharedOne() {
+        GoodsCouponListActivity[] a = new GoodsCouponListActivity[1];
+        View row = openWithRow(a, ROW);
+        String sent = ApiServer.last("getGoodsCouponList").body;
+        assertTrue(sent, sent.contains("\"photo_owner_id\":\"o1\"") && sent.contains("\"status\":\"0\"") && sent.contains("\"page\":1"));
+        assertEquals("Green Tea", text(row, R.id.tv_name));
+        assertEquals("(发送0人)", text(row, R.id.tv_share_personsum));
+        assertEquals("已有15人领券", text(row, R.id.tv_receive_personsum));
+        assertEquals(View.GONE, row.findViewById(R.id.ll_state).getVisibility());
+
+        row.findViewById(R.id.ll_item).performClick();
+        Intent next = shadowOf(a[0]).getNextStartedActivity();
+        assertEquals(NewGoodsCouponActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("c1", next.getStringExtra("coupon_id"));
+        assertEquals("1", next.getStringExtra("if_add"));
+    }
+
+    @Test
+    public void aSharedCouponCannotBeEditedAndAnExpiredOneCannotBeShared() {
+        GoodsCouponListActivity[] a = new GoodsCouponListActivity[1];
+        View row = openWithRow(a, ROW.replace("\"share_count\":\"0\"", "\"share_count\":\"2\"").replace("\"is_expired\":\"0\"", "\"is_expired\":\"1\""));
+        assertEquals(View.VISIBLE, row.findViewById(R.id.ll_state).getVisibility());
+        row.findViewById(R.id.ll_item).performClick();
+        assertNull(shadowOf(a[0]).getNextStartedActivity());
+
+        row.findViewById(R.id.ll_share).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("该优惠券已过期", ShadowToast.getTextOfLatestToast());
+        assertNull(ApiServer.last("getCouponNum"));
+    }
+}

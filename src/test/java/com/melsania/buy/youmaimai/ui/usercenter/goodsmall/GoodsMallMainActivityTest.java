@@ -1,0 +1,142 @@
+package com.melsania.buy.youmaimai.ui.usercenter.goodsmall;
+
+import android.app.Application;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Stocking mall (J78): a supplier's mall home with its goods and the cart totals, and opening a goods item. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsMallMainActivityTest {
+    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "owner_id", "o1");
+        SpUtil.putString(app, "sid", "sid1");
+        com.melsania.buy.youmaimai.base.AppStatusManager.getInstance()
+                .setAppStatus(com.melsania.buy.youmaimai.base.AppStatusConstant.APP_NORMAL);
+        ApiServer.answer("getRecommendList", OK + "\"body\":{\"recommend_status\":\"0\",\"datas\":[]}}");
+        ApiServer.answer("ifMyFriends", OK + "\"body\":{\"id\":\"f1\"}}");
+        ApiServer.answer("getTopicListByCustomer", OK + "\"body\":[]}");
+        ApiServer.answer("shoppingUnifyPort", OK + "\"body\":{\"photo_owner_id\":\"o9\",\"list\":[{\"id\":\"g5\",\"goods_id\":\"g5\","
+                + "\"name\":\"Green Tea\",\"goods_img\":\"img/g5.png\",\"ifcm\":\"0\",\"spec\":\"500ml\",\"small_unit\":\"1\",\"big_unit\":\"2\","
+                + "\"small_unit_name\":\"瓶\",\"big_unit_name\":\"箱\",\"small_price\":\"3\",\"big_price\":\"36\",\"small_standard_price\":\"3.5\",\"big_standard_price\":\"40\"}]}}");
+        ApiServer.answer("getShopCartList", OK + "\"body\":{\"total_num\":\"3\",\"total_price\":\"9\",\"list\":[{\"goods_id\":\"g5\","
+                + "\"goods_unit\":\"1\",\"goods_num\":\"3\",\"is_change\":\"0\"}]}}");
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static View goodsRow(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View v = list.getChildAt(i);
+            if (v.findViewById(R.id.ll_item) != null && v.findViewById(R.id.tv_name) != null) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void showsTheSuppliersGoodsAndCartAndOpensAGoodsItem() {
+        // Opened as a friend's details open it for a friend whose album is a mall.
+        Intent intent = new Intent(app, GoodsMallMainActivity.class)
+                .putExtra("photo_owner_sid", "sid9").putExtra("other_owner_id", "o9")
+                .putExtra("other_shop_name", "Acme").putExtra("is_friend", "1");
+        GoodsMallMainActivity a = Robolectric.buildActivity(GoodsMallMainActivity.class, intent).setup().get();
+        View root = a.getWindow().getDecorView();
+        await(() -> text(root, R.id.tv_cart_sum).equals("数量：3"));
+
+        String sent = ApiServer.last("shoppingUnifyPort").body;
+        assertTrue(sent, sent.contains("\"photo_owner_id\":\"o9\"") && sent.contains("\"photo_owner_sid\":\"sid9\"")
+                && sent.contains("\"type\":1"));
+        assertTrue(ApiServer.last("ifMyFriends").body.contains("\"my_owner_id1\":\"o9\""));
+        assertTrue(ApiServer.last("getShopCartList").body.contains("\"photo_owner_id\":\"o9\""));
+        assertEquals("Acme商城", text(root, R.id.tv_title));
+        assertEquals("数量：3", text(root, R.id.tv_cart_sum));
+        assertTrue(text(root, R.id.tv_cart_price), text(root, R.id.tv_cart_price).startsWith("\u00a59"));
+        assertEquals(View.VISIBLE, root.findViewById(R.id.rl_bottom).getVisibility());
+
+        View row = goodsRow(a.findViewById(R.id.rv_list));
+        assertNotNull(row);
+        assertEquals("Green Tea", text(row, R.id.tv_name));
+        row.findViewById(R.id.ll_item).performClick();
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(GoodsMallDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("g5", next.getStringExtra("goodsId"));
+        assertEquals("o9", next.getStringExtra("other_owner_id"));
+    }
+
+    @Test
+    public void onesOwnMallAsksForOwnGoodsAndHidesTheCart() {
+        ApiServer.answer("shoppingUnifyPort", OK + "\"body\":{\"photo_owner_id\":\"o1\",\"list\":[]}}");
+        Intent intent = new Intent(app, GoodsMallMainActivity.class)
+                .putExtra("photo_owner_sid", "sid1").putExtra("other_owner_id", "o1")
+                .putExtra("other_shop_name", "Mine").putExtra("is_friend", "1");
+        GoodsMallMainActivity a = Robolectric.buildActivity(GoodsMallMainActivity.class, intent).setup().get();
+        View root = a.getWindow().getDecorView();
+        View home = a.getSupportFragmentManager().getFragments().get(0).getView();
+        await(() -> "该商家商城暂无商品".equals(text(home, R.id.tv_empty)));
+        String sent = ApiServer.last("shoppingUnifyPort").body;
+        assertTrue(sent, sent.contains("\"photo_owner_id\":\"o1\"") && sent.contains("\"photo_owner_sid\":\"sid1\""));
+        assertEquals(View.GONE, home.findViewById(R.id.rl_bottom).getVisibility());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_empty).getVisibility());
+        assertEquals("该商家商城暂无商品", text(home, R.id.tv_empty));
+    }
+}

@@ -1,0 +1,120 @@
+package com.melsania.buy.youmaimai.ui.usercenter.systemsetting.openaccount;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Opening balances (J67): the receivable, payable and stock opening state, and switching to unified opening. */
+@RunWith(RobolectricTestRunner.class)
+public class OpenAccountSettingActivityTest {
+    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+    private static final String STATUS = OK + "\"body\":{\"open_account_flag\":0,"
+            + "\"buy_if_open_account\":0,\"buy_initial_style\":1,\"beginning_status_buy\":0,"
+            + "\"sup_if_open_account\":1,\"sup_initial_style\":2,\"beginning_status_sup\":1,"
+            + "\"store_if_open_account\":0,\"store_initial_style\":0,\"beginning_status_store\":0}}";
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        AppStatusManager.getInstance().setAppStatus(1);
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "owner_id", "o1");
+        ApiServer.answer("getOpenAccountStatus", STATUS);
+        ApiServer.answer("changeUnifyStatus", OK + "\"body\":{}}");
+        ApiServer.answer("getStorehouseList", OK + "\"body\":{\"datas\":[]}}");
+    }
+
+    /** Lets ButterKnife's click debouncer re-enable clicks before the next test. */
+    @After
+    public void idle() {
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+    }
+
+    private OpenAccountSettingActivity open() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        OpenAccountSettingActivity.start(from);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        OpenAccountSettingActivity a = Robolectric.buildActivity(OpenAccountSettingActivity.class, intent).setup().get();
+        TextView ys = a.findViewById(R.id.ys_status_tv);
+        await(() -> ys.getText().toString().equals("手机端录入"));
+        return a;
+    }
+
+    @Test
+    public void showsEachLedgersOpeningState() {
+        OpenAccountSettingActivity a = open();
+        assertEquals("应收期初", ((TextView) a.findViewById(R.id.ys_title_tv)).getText().toString());
+        assertEquals("手机端录入", ((TextView) a.findViewById(R.id.ys_status_tv)).getText().toString());
+        assertEquals("应付开账", ((TextView) a.findViewById(R.id.yf_title_tv)).getText().toString());
+        assertEquals("已开账", ((TextView) a.findViewById(R.id.yf_status_tv)).getText().toString());
+        assertEquals("库存期初", ((TextView) a.findViewById(R.id.kc_title_tv)).getText().toString());
+        assertEquals("去录入期初", ((TextView) a.findViewById(R.id.kc_status_tv)).getText().toString());
+        assertEquals("单独开账已开启", ((TextView) a.findViewById(R.id.ys_des_tv)).getText().toString());
+    }
+
+    @Test
+    public void confirmingTheSwitchAsksTheServerToUnifyAndShowsWhatItStored() {
+        OpenAccountSettingActivity a = open();
+        ApiServer.answer("getOpenAccountStatus", STATUS.replace("\"open_account_flag\":0", "\"open_account_flag\":1"));
+        a.findViewById(R.id.switch_send).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof HintDialog);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.right_tv).performClick();
+        TextView des = a.findViewById(R.id.ys_des_tv);
+        await(() -> des.getText().toString().equals("单独开账已禁用"));
+        assertTrue(ApiServer.last("changeUnifyStatus").body.contains("\"type\":1"));
+        assertEquals("单独开账已禁用", des.getText().toString());
+    }
+}
