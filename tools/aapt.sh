@@ -30,7 +30,11 @@ for a in "$T"/aar/*.aar; do
   fi
 done
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
-ASSETS=(); [ -d "$B/src/main/assets" ] && ASSETS=(-A "$B/src/main/assets")
+# the app's assets, with the assets/ of its jars (unpacked by maven-dependency-plugin) beside them
+rm -rf "$T/assets"; mkdir -p "$T/assets"
+[ -d "$T/jar-assets/assets" ] && cp -r "$T/jar-assets/assets/." "$T/assets/"
+[ -d "$B/src/main/assets" ] && cp -r "$B/src/main/assets/." "$T/assets/"
+ASSETS=(-A "$T/assets")
 aapt package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" -I "$FW" \
   "${RES[@]}" --extra-packages "$EXTRA" -J "$T/generated-sources/r" "${ASSETS[@]}" \
   -F "$T/resources.ap_"

@@ -307,7 +307,7 @@ public class GroupDetailActivity extends BaseHistoryActivity {
             case R.id.ll_note:
                 Intent note = new Intent(this, SearchNoteActivity.class);
                 note.putExtra("group_id", targetId);
-                note.putExtra("type", "0");
+                note.putExtra("session_type", "group");
                 note.putExtra("title", getIntent().getStringExtra("title"));
                 startActivity(note);
                 break;

@@ -93,7 +93,7 @@ public class SearchNoteActivity extends BaseHistoryActivity {
 
         // A session_type of "buddy" means a one-to-one chat keyed by imperson_id; any other value,
         // including null, is handled as a group keyed by im_id.
-        im_id = getIntent().getStringExtra("im_id");
+        im_id = getIntent().getStringExtra("group_id");
         imperson_id = getIntent().getStringExtra("imperson_id");
         session_type = getIntent().getStringExtra("session_type");
 
@@ -289,7 +289,7 @@ public class SearchNoteActivity extends BaseHistoryActivity {
                     LogUtils.d("查询历史消息=======>" + JSONObject.toJSONString(json));
                     try {
 
-                        JSONArray resultJson = MXClient.mxClient.getHistoryMsg(obj);
+                        JSONArray resultJson = MXClient.mxClient.getHistoryMsg(json);
                         LogUtils.d("查询历史消息===222====>" + JSONObject.toJSONString(resultJson));
                         List<HistoryMsgBean> list = JSONObject.parseArray(resultJson.toJSONString(), HistoryMsgBean.class);
                         // A null parse result adds nothing, and the adapter is still notified.

@@ -1,5 +1,6 @@
 package com.melsania.buy.youmaimai.adapter;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -20,14 +21,13 @@ import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.activity.OrderDetailActivity;
 import com.melsania.buy.youmaimai.interfaces.RegisterOrderCheckCallBack;
 import com.melsania.buy.youmaimai.model.javabean.ReceiptsDetailsOrdersBean;
-import com.melsania.buy.youmaimai.ui.book.receivable.ReceiptsDetailsActivity_Old;
 import com.melsania.buy.youmaimai.utils.StringUtils;
 
 import java.util.ArrayList;
 
 /**
- * Order rows, each with an editable settlement amount. The Context given to the constructor must
- * be a ReceiptsDetailsActivity_Old, otherwise the cast throws.
+ * Order rows, each with an editable settlement amount. The Context given to the constructor is the
+ * receipt screen that shows them (activity.ReceiptsDetailsActivity or ReceiptsDetailsActivity_Old).
  */
 public class ReceiptsDetailsAdapter extends RecyclerView.Adapter<ReceiptsDetailsAdapter.ViewHolder> {
     private LayoutInflater mInflater;
@@ -40,7 +40,7 @@ public class ReceiptsDetailsAdapter extends RecyclerView.Adapter<ReceiptsDetails
     private boolean flag2 = true;
     private OnItemClickListener mListener;
     private RegisterOrderCheckCallBack registerOrderCheckCallBack;
-    private ReceiptsDetailsActivity_Old context;
+    private Activity context;
     public boolean isFlag() {
         return flag;
     }
@@ -52,7 +52,7 @@ public class ReceiptsDetailsAdapter extends RecyclerView.Adapter<ReceiptsDetails
     public ReceiptsDetailsAdapter(Context context, ArrayList<ReceiptsDetailsOrdersBean> data) {
         mInflater = LayoutInflater.from(context);
         mData = data;
-        this.context = (ReceiptsDetailsActivity_Old) context;
+        this.context = (Activity) context;
     }
 
     public void setRegisterOrderCheckCallBack(RegisterOrderCheckCallBack registerOrderCheckCallBack) {

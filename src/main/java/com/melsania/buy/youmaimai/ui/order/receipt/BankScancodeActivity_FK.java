@@ -356,9 +356,8 @@ public class BankScancodeActivity_FK extends BaseActivity implements CustomBaseD
                     intent.putExtra("account_code", account_code);
                     intent.putExtra("b_account_code", b_account_code);
                     intent.putExtra("PayFlag", PayFlag);
-                    // ConfirmPayActivity receives this under "toPay". The value is read from this
-                    // activity's "tyPay" extra, 0 if absent.
-                    intent.putExtra("toPay",getIntent().getIntExtra("tyPay",0));
+                    // ConfirmPayActivity receives this under "toPay", as SelectSKMActivity passed it.
+                    intent.putExtra("toPay",getIntent().getIntExtra("toPay",0));
                     startActivity(intent);
                 }
                 break;

@@ -880,7 +880,7 @@ public class SelectBankActivity extends BaseHistoryActivity implements CustomBas
     public void ok() {
         dialog.dismiss();
         Intent intent = new Intent(this, ConfirmPayActivity.class);
-        intent.putExtra("toPay", getIntent().getIntExtra("tyPay", 0));
+        intent.putExtra("toPay", getIntent().getIntExtra("toPay", 0));
         intent.putExtra("shifuStr", shifuStr);
         intent.putExtra("shifu", shifu);
         intent.putExtra("guazhang", guazhang);
