@@ -110,9 +110,8 @@ public class AlliancePersonalActivity extends BaseActivity {
 
     private void delPerson(String personId) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("franchisee_id", franchiseeId);
-        map.put("person_id", personId);
-        OkManager.getInstance().doPost(mContext, "https://api.shop.example/api.php/delFranchiseePerson", map, new ResultCallBack() {
+        map.put("id", personId);
+        OkManager.getInstance().doPost(mContext, "https://api.shop.example/api.php/workerDel", map, new ResultCallBack() {
             @Override
             public void onSuccess(int code, String result) {
                 loadData();

@@ -70,7 +70,7 @@ public class EditPersonActivity extends BaseActivity {
         }
         HashMap<String, Object> map = new HashMap<>();
         map.put("person_id", personId);
-        OkManager.getInstance().doPost(mContext, "https://api.shop.example/api.php/getSubuserInfo", map, new ResultCallBack() {
+        OkManager.getInstance().doPost(mContext, "https://api.shop.example/api.php/workerInfo", map, new ResultCallBack() {
             @Override
             public void onSuccess(int code, String result) {
                 SubuserInfoBean bean = JsonDataUtil.stringToObject(result, SubuserInfoBean.class);

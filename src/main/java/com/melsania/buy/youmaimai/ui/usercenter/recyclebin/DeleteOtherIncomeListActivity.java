@@ -644,9 +644,9 @@ public class DeleteOtherIncomeListActivity extends BaseActivity implements Other
         parms.put("start_time", startTime / 1000L);
         parms.put("end_time", endTime / 1000L);
         parms.put("type_id", typeId);
-        parms.put("condition", condition);
+        parms.put("keywords", condition);
         parms.put("order_id", item.getId());
-        OkManager.getInstance().doPost(mContext, "https://shop.example/api.php/getExpenseSheetList", parms, new ResultCallBack() {
+        OkManager.getInstance().doPost(mContext, "https://shop.example/api.php/getIncomeList", parms, new ResultCallBack() {
 
             @Override
             public void onSuccess(int tag, String result) {
