@@ -15,7 +15,6 @@ import com.melsania.buy.youmaimai.utils.StringUtils;
 import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
 import com.melsania.buy.youmaimai.views.myDialog.QuickSaleDialog;
 import com.melsania.buy.youmaimai.views.myDialog.WorkSignDialog;
-import com.google.gson.Gson;
 
 //  我的客户列表中各项的点击事件
 class CustomerListClickListener implements CustomerListAdapter.OnClickClassListener {
@@ -107,8 +106,8 @@ class CustomerListClickListener implements CustomerListAdapter.OnClickClassListe
         intent.putExtra("if_app_login", daocustomerinfo.getIf_app_login());
         intent.putExtra("if_mx", fragment.if_mx);
         fragment.startActivity(intent);
-        // Logs the whole intent as JSON at error level.
-        Log.e("kh", (new Gson()).toJson(intent));
+        // Logs the whole intent, extras included, at error level.
+        Log.e("kh", intent.toUri(0));
     }
 
     public void onClickInvite(int i)

@@ -519,6 +519,7 @@ public class MyClientFragment extends Fragment implements MyClientAdapter.OnClic
 
 
         mAdapter = new CustomerListAdapter(activity, dbList, R.layout.item_customer_list_can_pay);
+        mAdapter.setmListener(new CustomerListClickListener(this));
         mAdapter.setmListener(new CustomerListAdapter.onClickRedirectListener() {
             @Override
             public void redirectClick(int i) {
@@ -744,46 +745,13 @@ public class MyClientFragment extends Fragment implements MyClientAdapter.OnClic
 
 
     /**
-     * Same friend check as checkIsFriend, but here the confirm button only closes the dialog and
-     * nothing is deleted.
+     * Friend lookup for the invite (position 1) and share applet (2) taps; FriendCheckCallback
+     * picks the next step.
      */
     final void getFriendByWl(DaoCustomerInfo item, int position) {
         Map<String, Object> map = new HashMap<>();
         map.put("wl_id", item.getU_id());
-        OkManager.getInstance().doPost(mContext, "https://shop-api.example/api.php/getFriendByWl", map, new ResultCallBack() {
-            @Override
-            public void onSuccess(int code, String body) {
-                WlFriendInfo wlFriendInfo = JsonDataUtil.stringToObject(body, WlFriendInfo.class);
-                String fid = wlFriendInfo.getFid();
-                if ("0".equals(fid)) {
-                    delCustomer(item.getCustomer_id(), position);
-                } else {
-                    OperateAuthorDialog operateAuthorDialog = new OperateAuthorDialog(mContext, "通过该账户授权给好友的商品同步移除", "查看详情", "确定");
-                    operateAuthorDialog.show();
-                    operateAuthorDialog.setDialogLeftClick(new OperateAuthorDialog.DialogLeftClick() {
-                        @Override
-                        public void clickLeft() {
-                            operateAuthorDialog.dismiss();
-                            CustomerAccreditActivity.start(mContext, wlFriendInfo.getId_side(), fid, "", "");
-                        }
-                    });
-                    operateAuthorDialog.setOnDialogClick(new OperateAuthorDialog.OnDialogClick() {
-                        @Override
-                        public void clickRight() {
-                            operateAuthorDialog.dismiss();
-                        }
-                    });
-                }
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-            }
-
-            @Override
-            public void onFail(String msg) {
-            }
-        });
+        OkManager.getInstance().doPost(mContext, "https://shop-api.example/api.php/getFriendByWl", map, new FriendCheckCallback(this, position, item));
     }
 
     private void checkNoWlFriend(DaoCustomerInfo item, int is_open) {

@@ -2551,20 +2551,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
             mAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.page_left_to_right);
         }
         if (mAnimation != null) {
-            mAnimation.setAnimationListener(new Animation.AnimationListener() {
-
-                @Override
-                public void onAnimationStart(Animation animation) {
-                }
-
-                @Override
-                public void onAnimationRepeat(Animation animation) {
-                }
-
-                @Override
-                public void onAnimationEnd(Animation animation) {
-                }
-            });
+            mAnimation.setAnimationListener(new RefreshAnimationListener(this));
             rl_sale.startAnimation(mAnimation);
         }
     }
@@ -7941,22 +7928,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
 
     private void goWhyHaveHint(int position) {
         CustomBaseDialog balanceDialog = new CustomBaseDialog(getActivity(), "1.当前客户有收款单：收款金额>关联结算订单金额，形成预收货款。\n\n2.当前订单可以使用收款单内的预收货款直接结算收款。", "知道了", "取消", "为什么出现\"用预收款结算\"的提示","2");
-        balanceDialog.setListener(new Confirm_check_dialog_listener() {
-            @Override
-            public void onClick(CustomBaseDialog customBaseDialog) {
-                balanceDialog.dismiss();
-            }
-
-            @Override
-            public void onCancel(CustomBaseDialog customBaseDialog) {
-
-            }
-
-            @Override
-            public void onOK(CustomBaseDialog customBaseDialog) {
-
-            }
-        });
+        balanceDialog.setListener(new ReceiptsDetailsClickListener(this, balanceDialog, position));
         balanceDialog.show();
     }
 
@@ -8466,15 +8438,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
     private void setUnderStockCG(int position) {
         CustomBaseDialog customBaseDialog = new CustomBaseDialog(getActivity(), "1.当前采购订单为供应商推送过来的订单" + "\n" + "\n" +
                 "2.通过商品配对功能将对方商品转换为您的商品以完成商品的入库", "去配对", "取消", "为什么会出现\"商品配对\"? ", "6");
-        customBaseDialog.setListener(new CustomBaseDialog.MyDialogListener() {
-            @Override
-            public void onBtnClickListener(CustomBaseDialog baseDialog, String flag) {
-                if (flag.equals("1")) {
-                    baseDialog.dismiss();
-
-                }
-            }
-        });
+        customBaseDialog.setListener(new PairListClickListener(this, customBaseDialog, position));
 
         customBaseDialog.show();
     }

@@ -198,12 +198,15 @@ public class CustomBaseDialog extends BaseDialog<CustomBaseDialog> {
         }
     }
 
-    /** Listener form that gets the dialog and a flag: "1" for the OK buttons, "2" for cancel. */
+    /**
+     * Listener form that gets the dialog and a flag: "2" for cancel and for the OK of ll_button3
+     * (tv_ok3, signs "1", "2", ...), "1" for the other OK buttons.
+     */
     public void setListener(final MyDialogListener listener) {
         mListener = new OnClickButtonListener() {
             @Override
             public void ok() {
-                listener.onBtnClickListener(CustomBaseDialog.this, "1");
+                listener.onBtnClickListener(CustomBaseDialog.this, ll_button3.getVisibility() == View.VISIBLE ? "2" : "1");
             }
 
             @Override

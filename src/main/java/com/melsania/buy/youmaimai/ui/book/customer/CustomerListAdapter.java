@@ -51,7 +51,7 @@ public class CustomerListAdapter extends BaseAdapter<DaoCustomerInfo> {
         this.mListener = mListener;
     }
 
-    /** Older callback set (MyClientFragment): only the billing tap reaches it, as redirectClick. */
+    /** Older callback set (MyClientFragment); the row's taps all go to OnClickClassListener. */
     private onClickRedirectListener redirectListener;
 
     public void setmListener(onClickRedirectListener redirectListener) {
@@ -204,10 +204,6 @@ public class CustomerListAdapter extends BaseAdapter<DaoCustomerInfo> {
         holder.getView(R.id.tv_kaidan).setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mListener == null && redirectListener != null) {
-                    redirectListener.redirectClick(holder.getLayoutPosition());
-                    return;
-                }
                 mListener.onClickBilling(holder.getLayoutPosition());
             }
         });

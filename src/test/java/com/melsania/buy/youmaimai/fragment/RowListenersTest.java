@@ -1,0 +1,133 @@
+package com.melsania.buy.youmaimai.fragment;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.activity.MainActivity;
+import com.melsania.buy.youmaimai.ui.book.detail.NewCustomerDetailActivity;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Taps on an address book row (J25) and the 接单 hint of an order row (J41) go on to their next step. */
+@RunWith(RobolectricTestRunner.class)
+public class RowListenersTest {
+    private static final String OK = "{\"head\":{\"code\":200,\"msg\":\"ok\"},";
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "owner_id", "o1");
+        SpUtil.putString(app, "userId", "u1");
+        SpUtil.putBoolean(app, "bookIntroductionIsShow", true);
+        ApiServer.answer("getOpenAccountStatus", OK
+                + "\"body\":{\"open_account_flag\":1,\"buy_if_open_account\":1,\"sup_if_open_account\":1}}");
+        ApiServer.answer("getCustomerTruckList", OK + "\"body\":{\"datas\":[]}}");
+        ApiServer.answer("iflogisticsContact", OK + "\"body\":{\"flag\":\"0\"}}");
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return ((ViewGroup) list).getChildAt(0);
+    }
+
+    @Test
+    public void theAvatarOfACustomerRowOpensThePartnerDetail() {
+        ApiServer.answer("getshowDimension", OK + "\"body\":{\"datas\":[]}}");
+        ApiServer.answer("client/SupController/getSupList", OK + "\"body\":{\"datas\":[]}}");
+        ApiServer.answer("getCustomerStatus", OK + "\"body\":{\"data\":[]}}");
+        ApiServer.answer("getCustomerList", OK + "\"body\":{\"datas\":["
+                + "{\"restaurant_id\":\"c1\",\"restaurant_name\":\"张记饭店\",\"telphone\":\"13800000002\",\"kindnum\":\"0\",\"sid\":\"s1\",\"bid\":\"b1\",\"heat\":\"3\",\"is_tradesman\":\"0\",\"is_retail\":\"0\",\"now_surplus\":\"0\"}]}}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) activity.findViewById(R.id.ll_main_tabs)).getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        MyClientMainFragment book = null;
+        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyClientMainFragment) {
+                book = (MyClientMainFragment) f;
+            }
+        }
+        RecyclerView list = book.myClientFragment.getView().findViewById(R.id.rv);
+        await(() -> list.getAdapter().getItemCount() > 0 && layOut(list) != null);
+        layOut(list).findViewById(R.id.bg_ivAvatar).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewCustomerDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("c1", next.getStringExtra("customerId"));
+    }
+
+    @Test
+    public void acceptingAShopOrderGoesOnPastTheHint() {
+        ApiServer.answer("getshowDimension", OK + "\"status\":\"100\",\"message\":\"ok\",\"body\":[]}");
+        ApiServer.answer("getOrderListNum", "{\"status\":\"success\",\"code\":200,\"data\":{}}");
+        ApiServer.answer("OrderAgingView", "{\"status\":\"success\",\"code\":\"200\",\"data\":{}}");
+        ApiServer.answer("getSaleList", OK + "\"body\":["
+                + "{\"shortid\":\"SO1001\",\"id\":\"1001\",\"order_state\":\"2\",\"name\":\"张三商行\",\"tel\":\"13800000001\","
+                + "\"list_time\":\"2026-12-14\",\"make_user_name\":\"李四\",\"orderMoney\":\"12.5\",\"payment_voucher\":[],\"goods\":[],\"list_id_arr\":[],\"act_price\":\"12.50\",\"price\":\"12.50\",\"behalf_type_id\":\"0\",\"inspection_status\":\"0\",\"is_dradanex_site\":\"0\",\"is_posting\":\"0\",\"p_is_posting\":\"0\","
+                + "\"is_tradesman\":\"0\",\"list_flag\":\"0\",\"omsOrder_id\":\"\",\"reject_reason\":\"\",\"sell_order_confirm\":\"0\",\"task_status\":\"0\",\"top_add_time\":\"\",\"site_id\":\"0\",\"site_name\":\"\","
+                + "\"buy_order_confirm\":\"0\",\"customer_type_name\":\"\",\"logistics_type\":\"0\",\"logistics_name\":\"\",\"truckNo\":\"\",\"sinvalid\":\"0\",\"binvalid\":\"0\",\"bdel\":\"0\",\"is_obs\":\"0\"}]}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("main_action", "com.ymm.select")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_sales);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        layOut(list).findViewById(R.id.bt_receive).performClick();
+        Dialog hint = ShadowDialog.getLatestDialog();
+        assertEquals("为什么会出现接单?", ((TextView) hint.findViewById(R.id.tv_title)).getText().toString());
+        hint.findViewById(R.id.tv_ok3).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog accept = ShadowDialog.getLatestDialog();
+        assertNotSame(hint, accept);
+        assertEquals("确认接单吗?", ((TextView) accept.findViewById(R.id.tv_title)).getText().toString());
+    }
+}
