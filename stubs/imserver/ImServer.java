@@ -436,6 +436,9 @@ public class ImServer {
         data.put("token", user.token);
         data.put("timeServerAddress", host);
         data.put("getoffinemsg", true);
+        // the object storage keys the app signs its chat uploads with (OssUploadUtils); the OSS stand-in checks none
+        data.put("accessKeyId", "imserver");
+        data.put("accessKeySecret", "imserver");
         data.put("isChangePhone", changePhone);
         data.put("modifyGroupMsg", new JSONArray());
         data.put("offlineSession", new JSONArray());

@@ -15,6 +15,7 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.melsania.buy.youmaimai.chat.bean.MessageBean;
 import com.melsania.buy.youmaimai.utils.DateUtils;
 import com.melsania.buy.youmaimai.utils.LogUtils;
+import com.melsania.buy.youmaimai.utils.aliyun.AliyunUpload;
 
 public class OssUploadUtils {
     private static final String TAG="OssUploadUtils";
@@ -112,7 +113,7 @@ public class OssUploadUtils {
         LogUtils.d("OssUploadUtils", "----------发送---------" + "OssUploadUtils" + "--filePath: " + path);
         PutObjectRequest put = new PutObjectRequest(bucketName, objectKey, path);
         // This region must match the host used to build the URL in onSuccess.
-        OSS oss = new OSSClient(context.getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+        OSS oss = new OSSClient(context.getApplicationContext(), AliyunUpload.endpoint("https://oss-cn-beijing.aliyuncs.com"), credentialProvider, conf);
         LogUtils.d("OssUploadUtils", "----------发送---------" + "OssUploadUtils" + "--put: " + put);
         LogUtils.d("OssUploadUtils", "----------发送---------" + "OssUploadUtils" + "--oss: " + oss);
 
@@ -124,7 +125,7 @@ public class OssUploadUtils {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 LogUtils.d("OssUploadUtils", "---oss-----------------onSuccess------result-----: " + result);
-                String imagePath = String.format("https://%s.oss-cn-beijing.aliyuncs.com/%s", finalBucketName, finalObjectKey);
+                String imagePath = AliyunUpload.url(finalBucketName, "oss-cn-beijing.aliyuncs.com", finalObjectKey);
                 // videoPath is only logged; the callback always receives imagePath, video uploads
                 // included.
                 String videoPath = String.format("https://%s.oss-cn-beijing.aliyuncs.com/%s", finalBucketName, finalObjectKey) + "?x-oss-process=video/snapshot,t_10000,ar_auto,m_fast";
@@ -216,7 +217,7 @@ public class OssUploadUtils {
         }
         LogUtils.d("OssUploadUtils", "----------发送---------" + "OssUploadUtils" + "--filePath: " + path);
         PutObjectRequest put = new PutObjectRequest(bucketName, objectKey, path);
-        OSS oss = new OSSClient(context.getApplicationContext(), "https://oss-cn-beijing.aliyuncs.com", credentialProvider, conf);
+        OSS oss = new OSSClient(context.getApplicationContext(), AliyunUpload.endpoint("https://oss-cn-beijing.aliyuncs.com"), credentialProvider, conf);
         LogUtils.d("OssUploadUtils", "----------发送---------" + "OssUploadUtils" + "--put: " + put);
         LogUtils.d("OssUploadUtils", "----------发送---------" + "OssUploadUtils" + "--oss: " + oss);
 
@@ -227,7 +228,7 @@ public class OssUploadUtils {
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 LogUtils.d("OssUploadUtils", "---oss-----------------onSuccess------result-----: " + result);
                 // Same URL form as in upLoadFile; callers get imagePath even for video.
-                String imagePath = String.format("https://%s.oss-cn-beijing.aliyuncs.com/%s", finalBucketName, finalObjectKey);
+                String imagePath = AliyunUpload.url(finalBucketName, "oss-cn-beijing.aliyuncs.com", finalObjectKey);
                 String videoPath = String.format("https://%s.oss-cn-beijing.aliyuncs.com/%s", finalBucketName, finalObjectKey) + "?x-oss-process=video/snapshot,t_10000,ar_auto,m_fast";
                 try {
                     LogUtils.d("OssUploadUtils", "---oss-----------------onSuccess------imageUrl-----: " + imagePath);

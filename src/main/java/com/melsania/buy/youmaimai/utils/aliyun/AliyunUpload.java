@@ -25,11 +25,28 @@ import java.util.Locale;
  * <type>/<yyyyMMdd>/<millis><person_id>.<ext>, and reports the object's URL.
  */
 public class AliyunUpload {
+    /**
+     * Setting youmaimai.oss.endpoint (an IP endpoint such as http://127.0.0.1:8090, the OSS stand-in):
+     * when it is set, uploads go there and the URLs handed back are its path-style ones,
+     * <endpoint>/<bucket>/<key>. Unset, the endpoints and URLs stay as written.
+     */
+    public static final String ENDPOINT_PROPERTY = "youmaimai.oss.endpoint";
     private static final AliyunUpload INSTANCE = new AliyunUpload();
     private final Handler main = new Handler(Looper.getMainLooper());
 
     public static AliyunUpload getInstance() {
         return INSTANCE;
+    }
+
+    /** The endpoint to upload to: the setting when it is set, else the given one. */
+    public static String endpoint(String endpoint) {
+        return System.getProperty(ENDPOINT_PROPERTY, endpoint);
+    }
+
+    /** The URL of an object uploaded to bucket on host (host without scheme). */
+    public static String url(String bucket, String host, String objectKey) {
+        String base = System.getProperty(ENDPOINT_PROPERTY);
+        return base != null ? base + "/" + bucket + "/" + objectKey : "https://" + bucket + "." + host + "/" + objectKey;
     }
 
     public void upLoadFile(Context context, String type, String accessKeyId, String accessKeySecret,
@@ -44,13 +61,13 @@ public class AliyunUpload {
         final String objectKey = type + "/" + day + "/" + System.currentTimeMillis()
                 + SpUtil.getString(context, "person_id") + "." + ext;
         String host = endpoint.replaceFirst("^https?://", "");
-        final String url = "https://" + bucket + "." + host + "/" + objectKey;
+        final String url = url(bucket, host, objectKey);
 
         ClientConfiguration conf = new ClientConfiguration();
         conf.setConnectionTimeout(30 * 1000);
         conf.setSocketTimeout(30 * 1000);
         conf.setMaxErrorRetry(2);
-        OSS oss = new OSSClient(context.getApplicationContext(), "https://" + host,
+        OSS oss = new OSSClient(context.getApplicationContext(), endpoint("https://" + host),
                 new OSSStsTokenCredentialProvider(accessKeyId, accessKeySecret, securityToken), conf);
         PutObjectRequest put = new PutObjectRequest(bucket, objectKey, localPath);
         oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
