@@ -1,0 +1,209 @@
+package com.melsania.buy.youmaimai.utils.aliyun;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSON;
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.activity.PersonGoodsInfoActivity;
+import com.melsania.buy.youmaimai.base.AppStatusConstant;
+import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.chat.ComplaintSubmitActivity;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.ypx.imagepicker.data.MediaSource;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+import ossserver.OssServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Pictures uploaded through AliyunUpload with the getSTS credentials, to the OSS stand-in: a
+ * complaint's evidence (J15) and a new goods' photo; the URLs that reach the server are the
+ * stand-in's, which serves the pictures back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AliyunUploadTest {
+    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+    private Application app;
+
+    @BeforeClass
+    public static void startServers() throws Exception {
+        ApiServer.start();
+        OssServer.start();
+    }
+
+    @AfterClass
+    public static void stopServers() {
+        ApiServer.stop();
+        OssServer.stop();
+        System.clearProperty(MediaSource.PROPERTY);
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "owner_id", "o1");
+        SpUtil.putString(app, "userId", "u1");
+        ApiServer.answer("getSTS", OK + "\"body\":{\"accessKeyId\":\"STS.id\",\"accessKeySecret\":\"secret\","
+                + "\"securityToken\":\"token\",\"bucket\":\"ymm-pic\",\"endpoint\":\"oss-cn-beijing.aliyuncs.com\"}}");
+    }
+
+    /** A small JPEG in the app's cache folder. */
+    public static File picture(String name, int color) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** What a GET of url answers. */
+    public static String served(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return Arrays.toString(out.toByteArray());
+        }
+    }
+
+    public static String bytes(File file) throws Exception {
+        return Arrays.toString(Files.readAllBytes(file.toPath()));
+    }
+
+    public static void await(String what, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            assertTrue("timed out waiting: " + what, System.currentTimeMillis() < end);
+            Thread.sleep(50);
+        }
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aComplaintSendsBothPicturesUrls() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File one = picture("evidence1.jpg", Color.RED);
+        File two = picture("evidence2.jpg", Color.BLUE);
+        System.setProperty(MediaSource.PROPERTY, one + File.pathSeparator + two);
+
+        // As the reason screen starts it.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ComplaintSubmitActivity.start(host, "该群传播谣言", 1, "g42");
+        Intent started = shadowOf(host).getNextStartedActivity();
+        ComplaintSubmitActivity activity = Robolectric.buildActivity(ComplaintSubmitActivity.class, started).setup().get();
+        activity.findViewById(R.id.img_one).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2张/9", ((TextView) activity.findViewById(R.id.pick_size_tv)).getText().toString());
+        ((EditText) activity.findViewById(R.id.edit_text)).setText("群里在赌博");
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.revocation_btn).performClick();
+
+        await("addReportLog sent", () -> ApiServer.last("addReportLog") != null);
+        List<String> urls = Arrays.asList(JSON.parseObject(ApiServer.last("addReportLog").body).getString("image_url").split(","));
+        assertEquals(2, urls.size());
+        Set<String> got = new HashSet<>();
+        for (String url : urls) {
+            assertTrue(url, url.startsWith(System.getProperty(AliyunUpload.ENDPOINT_PROPERTY) + "/ymm-pic/else/"));
+            got.add(served(url));
+        }
+        assertEquals(new HashSet<>(Arrays.asList(bytes(one), bytes(two))), got);
+        await("submitted", () -> "提交成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void aPhotoTakenForNewGoodsReachesAddGoods() throws Exception {
+        // Camera permission, and a shared storage the app has all-files access to.
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ShadowEnvironment.addExternalDir("sdcard");
+        File photo = picture("goods.jpg", Color.YELLOW);
+        System.setProperty(MediaSource.PROPERTY, photo.getPath());
+        ApiServer.answer("getUnitList", OK + "\"body\":{\"datas\":[{\"id\":\"7\",\"name\":\"瓶\"}]}}");
+
+        // As the goods list's "new goods" opens it.
+        Intent intent = new Intent(app, PersonGoodsInfoActivity.class)
+                .putExtra("id", "").putExtra("franchisee_id", "").putExtra("franchisee_name", "");
+        PersonGoodsInfoActivity activity = Robolectric.buildActivity(PersonGoodsInfoActivity.class, intent).setup().get();
+        await("credentials fetched", () -> ApiServer.last("getSTS") != null && ApiServer.last("getUnitList") != null);
+
+        activity.findViewById(R.id.tv_uploadimg).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("tag");
+        ((View) withText(sheet.getDialog().getWindow().getDecorView(), "相机").getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+
+        ((EditText) activity.findViewById(R.id.goods_name)).setText("绿茶");
+        activity.findViewById(R.id.tv_small_unit).performClick();
+        RecyclerView units = (RecyclerView) ((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(1);
+        units.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
+        units.layout(0, 0, 1080, 1920);
+        units.getChildAt(1).performClick(); // 瓶 (after 无)
+        assertEquals("瓶", ((TextView) activity.findViewById(R.id.tv_small_unit)).getText().toString());
+
+        RecyclerView uploaded = activity.findViewById(R.id.rv_list_uploadimg);
+        await("photo uploaded", () -> uploaded.getAdapter().getItemCount() == 1);
+        activity.findViewById(R.id.confirm_btn2).performClick();
+        await("addGoods sent", () -> ApiServer.last("addGoods") != null);
+        String url = JSON.parseObject(ApiServer.last("addGoods").body).getString("goods_details_img");
+        assertTrue(url, url.startsWith(System.getProperty(AliyunUpload.ENDPOINT_PROPERTY) + "/ymm-pic/goods/"));
+        assertEquals(bytes(photo), served(url));
+    }
+}
