@@ -6321,6 +6321,11 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
     }
 
 
+    /** Power check before a row's confirm (sign "1"), print ("2") and share ("3"); SalesOrderFragment_38 goes on. */
+    private void checkErpAndPlatPower(String sign, int position, String isOk) {
+        OkManager.getInstance().doPost(getActivity(), "https://api.shop.example/api.php/checkErpAndPlatPower", new HashMap<String, Object>(), new SalesOrderFragment_38(this, getActivity(), sign, position, isOk));
+    }
+
     /**
      * The logistics_id parameter shadows the field of the same name. An empty value or "0" takes
      * the row's psi_ carrier fields, and anything else takes its regular logistics fields.
@@ -6329,7 +6334,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
      * pair sent is the one this call refreshed only when order_type and dateType agree. The
      * order_id field is used, not the row's own id.
      */
-    private void checkErpAndPlatPower(String logistics_id, int position, String dateType) {
+    private void checkErpAndPlatPowerLogistics(String logistics_id, int position, String dateType) {
         HashMap<String, Object> map = new HashMap<>();
         OkManager.getInstance().doPost(getActivity(), "https://api.shop.example/api.php/checkErpAndPlatPower", map, new JsonCallback<GetBaseBean>(getActivity()) {
             @Override
@@ -6678,12 +6683,12 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
                 // For business_type "2", the empty logistics_id sends the psi_ carrier fields
                 // through the permission check as a sale ("0"). Other types send empty values.
                 if ("2".equals(mDatas.get(position).getBusiness_type())) {
-                    checkErpAndPlatPower("", position, "0");
+                    checkErpAndPlatPowerLogistics("", position, "0");
                 } else {
                     changeSaleLogistics(String.valueOf(position), "", "", "", "");
                 }
                 // The list reloads here right away. For business_type "2" it reloads again in
-                // checkErpAndPlatPower after a successful check.
+                // checkErpAndPlatPowerLogistics after a successful check.
                 refreshOrLoadmore(true);
             }
         });
@@ -6691,10 +6696,18 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
     }
 
 
+    /** Goods totals of the row before it is posted; SalesOrderFragment_43 goes on to checkOpenData. */
+    final void checkCYNumber(int position, String isOk) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("type", order_type == 0 ? "1" : "2");
+        map.put("order_id", order_type == 0 ? mDatas.get(position).getShortid() : mDatas.get(position).getId());
+        OkManager.getInstance().doPost(getActivity(), "https://api.shop.example/api.php/getGoodsInfoByOrderId", map, new SalesOrderFragment_43(this, getActivity(), position, isOk));
+    }
+
     /*
      * 查询单号+单位+数量
      * */
-    final void checkCYNumber(int position, String flag) {
+    final void checkCYNumberTruck(int position, String flag) {
         // The request type is "1" for sales and "2" for purchase. For any other order_type the map
         // stays empty. Only error "0" is checked before opening a screen.
         HashMap<String, Object> map = new HashMap<>();
@@ -7668,8 +7681,9 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
     }
 
     /**
-     * checkOpenType 0 opens the opening-balance form with the fetched record. Otherwise a
-     * follow-up runs only when position is -1, and then clickType must parse as an int.
+     * checkOpenType 0 opens the opening-balance form with the fetched record. Otherwise position -1
+     * goes on to loadButtonStatus (clickType must parse as an int), and a row's position hands the
+     * answer's body to SalesOrderFragment_62 (clickTitle "SelectReceiveBills" or setGZKZ).
      */
     final void checkOpenData(int checkOpenType, int position, String clickType, String clickTitle) {
         HashMap<String, Object> map = new HashMap<>();
@@ -7692,6 +7706,8 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
                     startActivity(intent);
                 } else if (position == -1) {
                     loadButtonStatus(Integer.parseInt(clickType));
+                } else {
+                    new SalesOrderFragment_62(SalesOrderFragment.this, clickTitle, checkOpenType, position, clickType).onSuccess(200, JSON.parseObject(json_data).getString("body"));
                 }
             }
         });
@@ -7880,8 +7896,8 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         balanceDialog.setListener(new Confirm_check_dialog_listener() {
             @Override
             public void onClick(CustomBaseDialog customBaseDialog) {
-                // The follow-up uses checkOpenType 1, so it only goes on to loadButtonStatus when
-                // position is -1.
+                // The follow-up uses checkOpenType 1: the row goes on to setGZKZ once the account
+                // is open.
                 checkOpenData(1, position, clickType, "");
                 balanceDialog.dismiss();
             }
