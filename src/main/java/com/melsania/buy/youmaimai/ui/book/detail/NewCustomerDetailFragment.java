@@ -84,7 +84,6 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 import com.melsania.buy.youmaimai.views.myDialog.NoBindDialog;
 import com.melsania.buy.youmaimai.views.myDialog.ProgressHUD;
 import com.melsania.buy.youmaimai.views.popupwindow.TerritoryPopWindow;
-import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.io.IOException;
@@ -451,7 +450,7 @@ public class NewCustomerDetailFragment extends BaseLazyFragment {
                     intent1.putExtra("u_id", u_id);
 
                     startActivity(intent1);
-                    Log.e("fff", new Gson().toJson(intent1));
+                    Log.e("fff", intent1.toUri(0));
                     break;
                 case "改价记录":
                     Intent intent3 = new Intent(getActivity(), ChangePriceRecordActivity.class);
@@ -494,7 +493,7 @@ public class NewCustomerDetailFragment extends BaseLazyFragment {
                     intent2.putExtra("if_app_login", if_app_login);
 
                     startActivity(intent2);
-                    Log.e("dfa", new Gson().toJson(intent2));
+                    Log.e("dfa", intent2.toUri(0));
                     break;
                 case "商品统计":
                     // This local bid shadows the field. Customers use the record's bid and
