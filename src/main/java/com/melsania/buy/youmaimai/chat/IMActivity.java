@@ -655,7 +655,11 @@ public class IMActivity extends AppCompatActivity {
         }
     }
 
-    /** A picture, video, file, place or voice from the panel: uploaded, then sent (IMActivity_29). */
+    /**
+     * A picture, video, file, place or voice from the panel: uploaded, then sent (IMActivity_29). A picture or
+     * video of a stored session shows at once as a sending row (state 3); the sent copy takes its place, found by
+     * its corres_id (SessionListDao.updateChildrenImageOrVideo).
+     */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(MessageBean bean) {
         if (!canSend() || TextUtils.isEmpty(bean.getFilepath())) {
@@ -663,6 +667,28 @@ public class IMActivity extends AppCompatActivity {
         }
         mDetector.hideAll();
         long corresId = System.currentTimeMillis();
+        String type = bean.getMsg_type();
+        if (mSessionList != null && ("image".equals(type) || "video".equals(type))) {
+            DaoSessionInfo sending = new DaoSessionInfo(SessionDao.IsListByMID(), mSessionList.getId());
+            sending.setSession_type(session_type);
+            sending.setLogin_user_id(personId);
+            sending.setImperson_id(mSessionList.getImperson_id());
+            sending.setGroup_id(mSessionList.getGroup_id());
+            sending.setType(2);
+            sending.setSender_id(personId);
+            sending.setMsg_id(corresId + "");
+            sending.setLatest_msg_time(corresId);
+            sending.setMsg_type(type);
+            sending.setFilepath(bean.getFilepath());
+            sending.setWidth(bean.getWidth());
+            sending.setHeight(bean.getHeight());
+            sending.setDuration(bean.getDuration());
+            sending.setSendState(3);
+            sending.setLatest_msg_content(joinJSONArry(type, null, bean.getFilepath(), bean.getWidth(), bean.getHeight(),
+                    bean.getDuration() + "", null, null, null, corresId + "_" + personId));
+            SessionDao.insert(sending);
+            loadMessages(true);
+        }
         OssUploadUtils.getInstance().upLoadFile(this, AliyunConfig.accessKeyId, AliyunConfig.accessKeySecret, "",
                 bean, bean.getFilepath(), bean.getMsg_type(), new IMActivity_29(this, bean, corresId));
     }

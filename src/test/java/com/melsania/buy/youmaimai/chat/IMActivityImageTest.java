@@ -11,6 +11,7 @@ import android.widget.GridView;
 import com.alibaba.fastjson.JSON;
 import com.dradanex.netty.ImMessageHarness;
 import com.dradanex.netty.util.http.HttpUtil;
+import com.melsania.buy.youmaimai.chat.info.DaoSessionInfo;
 import com.melsania.buy.youmaimai.chat.util.IMUtils;
 import com.melsania.buy.youmaimai.utils.SpUtil;
 import com.ypx.imagepicker.data.MediaSource;
@@ -29,6 +30,7 @@ import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.util.ArrayList;
 import java.util.List;
 
 import apiserver.ApiServer;
@@ -45,7 +47,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * A picture sent in a chat (J10): picked from the function panel's album, uploaded to the OSS
- * stand-in and sent as an image message that a second IM client (bob) receives.
+ * stand-in and sent as an image message that a second IM client (bob) receives; the sender's chat
+ * keeps it as one sent row (its sending row replaced by the sent copy).
  */
 @RunWith(RobolectricTestRunner.class)
 public class IMActivityImageTest {
@@ -113,6 +116,16 @@ public class IMActivityImageTest {
         return null;
     }
 
+    private static List<DaoSessionInfo> shownImages() {
+        List<DaoSessionInfo> images = new ArrayList<>();
+        for (DaoSessionInfo info : IMActivity.mMessageList) {
+            if ("image".equals(info.getMsg_type())) {
+                images.add(info);
+            }
+        }
+        return images;
+    }
+
     private static GridView grid(View view) {
         if (view instanceof GridView) {
             return (GridView) view;
@@ -163,6 +176,10 @@ public class IMActivityImageTest {
         buddy.putExtra("buddy_person_name", "Bob");
         IMActivity chat = Robolectric.buildActivity(IMActivity.class, buddy).setup().get();
         await("buddy fetched", () -> "鲍勃".contentEquals(chat.tvTitle.getText()));
+        // The sending row belongs to a stored chat; a first text stores it.
+        chat.editText.setText("货架照片");
+        chat.emotionSend.performClick();
+        await("the chat stored", () -> chat.mSessionList != null);
 
         chat.emotionAdd.performClick();
         await("function panel shown", () -> grid(chat.getWindow().getDecorView()) != null);
@@ -179,5 +196,8 @@ public class IMActivityImageTest {
         String url = JSON.parseObject(bobsImage()).getString("url");
         assertTrue(url, url.startsWith(System.getProperty("youmaimai.oss.endpoint") + "/mychatpic/imtest/my/image/"));
         assertEquals(bytes(photo), served(url));
+        await("the sent image shows in the sender's chat", () -> shownImages().size() == 1
+                && shownImages().get(0).getLatest_msg_content().contains(url));
+        assertEquals(5, shownImages().get(0).getSendState());
     }
 }
