@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSONObject;
 import com.melsania.buy.youmaimai.MyApplication;
+import com.melsania.buy.youmaimai.chat.info.DaoPersonInfo;
 import com.melsania.buy.youmaimai.chat.info.DaoSessionInfo;
 import com.melsania.buy.youmaimai.chat.info.DaoSessionInfoDao;
 import com.melsania.buy.youmaimai.chat.info.DaoSessionList;
@@ -921,18 +922,33 @@ public class SessionListDao {
                         where(DaoSessionListDao.Properties.Login_user_id.eq(login_user_id), DaoSessionListDao.Properties.Session_type.eq(session_type))
                         .orderDesc(DaoSessionListDao.Properties.IsTop).orderDesc(DaoSessionListDao.Properties.Msg_id).list();
                 LogUtils.d(TAG, "查询所有用户数据selectForSearch---------------------:" + new Gson().toJson(s));
-                return s;
+                return named(s);
             } else {
                 List<DaoSessionList> s = MyApplication.getDaoInstant().getDaoSessionListDao().queryBuilder().
                         where(DaoSessionListDao.Properties.Login_user_id.eq(login_user_id), DaoSessionListDao.Properties.Session_type.eq(session_type))
                         .orderDesc(DaoSessionListDao.Properties.IsTop).orderDesc(DaoSessionListDao.Properties.Msg_id).list();
                 LogUtils.d(TAG, "查询所有用户数据selectForSearch---------------------:" + new Gson().toJson(s));
-                return s;
+                return named(s);
             }
         } catch (Exception e) {
             e.printStackTrace();
             return new ArrayList<DaoSessionList>();
         }
+    }
+
+    /** A stored buddy row has no person_name: it is the person table's name, as the conversation list shows it. */
+    private static List<DaoSessionList> named(List<DaoSessionList> rows) {
+        for (DaoSessionList row : rows) {
+            if ("buddy".equals(row.getSession_type())) {
+                DaoPersonInfo person = PersonDao.select("buddy", row.getImperson_id());
+                if (person != null) {
+                    row.setPerson_name(person.getPerson_name());
+                } else if (row.getPerson_name() == null) {
+                    row.setPerson_name(String.valueOf(row.getImperson_name()));
+                }
+            }
+        }
+        return rows;
     }
 
 
