@@ -1,9 +1,11 @@
 package com.melsania.buy.youmaimai.ui.order.wechatshare;
 
+import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import com.melsania.buy.youmaimai.utils.LogUtils;
 import com.melsania.buy.youmaimai.utils.NToast;
 import com.melsania.buy.youmaimai.utils.OkManager;
 import com.melsania.buy.youmaimai.utils.ShareUtils;
+import com.melsania.buy.youmaimai.utils.ShareWeixinCircleUtils;
 import com.melsania.buy.youmaimai.utils.StringUtils;
 import com.melsania.buy.youmaimai.utils.statusColor.StatusColorUtils;
 import com.melsania.buy.youmaimai.views.ScaleImageView;
@@ -52,13 +55,10 @@ public class WechatShareActivity extends BaseHistoryActivity {
 
     private boolean isDel = false;
 
-    /** Starts this screen with each map entry as a string extra. */
+    /** The receipt invitation: shares the app's guide link to WeChat with the map's title and description. */
     public static void startActivity(Context context, Map<String, Object> extras) {
-        Intent intent = new Intent(context, WechatShareActivity.class);
-        for (Map.Entry<String, Object> e : extras.entrySet()) {
-            intent.putExtra(e.getKey(), e.getValue() == null ? null : String.valueOf(e.getValue()));
-        }
-        context.startActivity(intent);
+        ShareWeixinCircleUtils.shareWeb((Activity) context, "http://app.example/guide.php?p=3", (String) extras.get("title"),
+                (String) extras.get("description"), BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_share_order));
     }
 
     @Override
