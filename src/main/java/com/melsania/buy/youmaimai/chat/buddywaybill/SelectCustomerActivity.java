@@ -398,7 +398,7 @@ public class SelectCustomerActivity extends BaseActivity {
                     intent2.putExtra("customerId", selectId);
                     intent2.putExtra("customerName", selectName);
                     intent2.putExtra("sup_tel", "");
-                    intent2.putExtra("type", 3);
+                    intent2.putExtra("type", "3");
                     // The later sup_tel put replaces the empty one, so the selected row's tel is
                     // what is sent.
                     intent2.putExtra("sup_tel", tel);

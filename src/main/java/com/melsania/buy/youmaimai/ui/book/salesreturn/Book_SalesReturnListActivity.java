@@ -2707,7 +2707,7 @@ public class Book_SalesReturnListActivity extends BaseReturnPrintActivity implem
                     intent2.putExtra("customerId", sup_id);
                     intent2.putExtra("customerName", activity.customerName);
                     intent2.putExtra("sup_tel", sup_tel);
-                    intent2.putExtra("type", 3);
+                    intent2.putExtra("type", "3");
                     intent2.putExtra("customer_type_id", customerId);
                     context.startActivity(intent2);
                     break;

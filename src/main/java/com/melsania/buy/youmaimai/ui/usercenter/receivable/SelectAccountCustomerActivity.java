@@ -487,7 +487,7 @@ public class SelectAccountCustomerActivity extends BaseActivity {
                         intent1.putExtra("customerName", selectName);
                     }
                     intent1.putExtra("sup_tel", "");
-                    intent1.putExtra("type", 3);
+                    intent1.putExtra("type", "3");
                     // This second put overwrites the empty value above, so the value passed on is
                     // tel.
                     intent1.putExtra("sup_tel", tel);

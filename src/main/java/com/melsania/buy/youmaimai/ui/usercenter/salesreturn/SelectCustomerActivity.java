@@ -437,7 +437,7 @@ public class SelectCustomerActivity extends BaseActivity {
                         intent1.putExtra("customerName", selectName);
                     }
                     intent1.putExtra("sup_tel", "");
-                    intent1.putExtra("type", 3);
+                    intent1.putExtra("type", "3");
                     intent1.putExtra("sup_tel", tel);
                     intent1.putExtra("u_id", u_id);
                     intent1.putExtra("is_group", is_group);
