@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.melsania.buy.youmaimai.base.AppStatusConstant;
+import com.melsania.buy.youmaimai.base.AppStatusManager;
+
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -45,6 +48,10 @@ public class StartApp {
             // The app's server calls go to the api.php stand-in (answers from -Dapiserver.answers).
             ApiServer.start();
             String name = System.getProperty("activity", "com.melsania.buy.youmaimai.activity.LauncherActivity");
+            if (System.getProperty("activity") != null) {
+                // What the launcher sets at a start; without it a BaseActivity screen restarts the app.
+                AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
+            }
             Intent intent = new Intent(Intent.ACTION_MAIN);
             String extras = System.getProperty("extras", "");
             for (String pair : extras.split(",")) {
