@@ -9,6 +9,7 @@ import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.recycler.BaseAdapter;
 import com.melsania.buy.youmaimai.base.recycler.BaseViewHolder;
 import com.melsania.buy.youmaimai.utils.GlideUtils;
+import com.melsania.buy.youmaimai.utils.StringUtils;
 
 import java.util.List;
 
@@ -37,7 +38,8 @@ public class WarningListAdapter extends BaseAdapter<WarningListBean.DatasBean> {
         GlideUtils.loadGoodsImg(con, data.getGoods_img(), (ImageView) holder.getView(R.id.iv_goods));
         boolean big = data.isShowBig() && !TextUtils.isEmpty(data.getBunit_name());
         holder.setText(R.id.tv_unit, big ? data.getBunit_name() : data.getSunit_name());
-        holder.setText(R.id.tv_stock, "库存:" + data.getRealGoodsNum());
+        holder.setText(R.id.tv_stock, "库存:" + (big ? StringUtils.getBigCount("0", data.getGoods_small_num(), data.getChange_num(),
+                data.getBunit_name(), data.getSunit_name()) : data.getGoods_small_num() + data.getSunit_name()));
         holder.setText(R.id.tv_valve, "下限:" + data.getStock_valve_down() + "  上限:" + data.getStock_valve_up());
         holder.setText(R.id.tv_supplier, TextUtils.isEmpty(data.getUser_name()) ? "选择供应商" : data.getUser_name());
         holder.setText(R.id.tv_suggest, "建议采购:" + data.getGoods_recommend_num());
