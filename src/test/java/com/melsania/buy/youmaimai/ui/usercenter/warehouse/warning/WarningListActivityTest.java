@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Stock warning (J85): the warned goods, the high-stock tab, and a new order for a supplier. */
 @RunWith(RobolectricTestRunner.class)
 public class WarningListActivityTest {
-    private static final String ROW = "{\"id\":\"g1\",\"name\":\"Green Tea\",\"spec\":\"500ml\",\"realGoodsNum\":\"3\","
+    private static final String ROW = "{\"id\":\"g1\",\"name\":\"Green Tea\",\"spec\":\"500ml\",\"goods_small_num\":\"3\","
             + "\"stock_valve_down\":\"10\",\"stock_valve_up\":\"50\",\"goods_recommend_num\":\"7\","
             + "\"sunit_name\":\"瓶\",\"bunit_name\":\"箱\",\"sup_id\":\"s9\",\"user_name\":\"Acme Supply\"}";
     private Application app;
@@ -107,7 +107,7 @@ public class WarningListActivityTest {
         assertTrue(ApiServer.last("getStockValveGoodsList").body.contains("\"stock_sort\":\"1\""));
         View row = ((RecyclerView) activity.findViewById(R.id.rv_list)).getChildAt(0);
         assertEquals("Green Tea", text(row, R.id.tv_name));
-        assertEquals("库存:3", text(row, R.id.tv_stock));
+        assertEquals("库存:3瓶", text(row, R.id.tv_stock));
         assertEquals("下限:10  上限:50", text(row, R.id.tv_valve));
         assertEquals("Acme Supply", text(row, R.id.tv_supplier));
 
