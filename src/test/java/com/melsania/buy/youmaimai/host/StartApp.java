@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.FileOutputStream;
 
 import apiserver.ApiServer;
+import ossserver.OssServer;
 
 /**
  * The app's host here: starts the app under Robolectric from its launcher (or the activity given
@@ -45,8 +46,9 @@ public class StartApp {
     public static class Host {
         @Test
         public void show() throws Exception {
-            // The app's server calls go to the api.php stand-in (answers from -Dapiserver.answers).
+            // The app's server calls go to the api.php stand-in (answers from -Dapiserver.answers), its uploads to the OSS stand-in.
             ApiServer.start();
+            OssServer.start();
             String name = System.getProperty("activity", "com.melsania.buy.youmaimai.activity.LauncherActivity");
             if (System.getProperty("activity") != null) {
                 // What the launcher sets at a start; without it a BaseActivity screen restarts the app.
