@@ -7,7 +7,8 @@ usage: python3 tools/genres.py [--root DIR] [--aar-res DIR]
 Then run aapt (the build does) to check the result.
 
 What it writes: layouts (the views each class looks up or binds, with the class the code casts or
-binds them to), values/ids.xml, values/gen_*.xml (strings, colors, dimens, arrays, styles, attrs), values/public.xml
+binds them to; a TextView's placeholder word is its hint, a text only on a button the code never writes;
+views the code reads as typed input are EditTexts; views it only ever makes visible start gone), values/ids.xml, values/gen_*.xml (strings, colors, dimens, arrays, styles, attrs), values/public.xml
 (the numeric id literals of the code, pinned), anims, and a small solid PNG for every drawable/mipmap.
 
 Hand-made files: the generator only writes or deletes files it owns:
@@ -1062,7 +1063,7 @@ def _gen_ids_layouts(self, hv):
     def decl_type(q, name):
         for pc in self.pieces.get(q, []):
             t = pc.f.code[pc.start:pc.end]
-            m = re.search(r'\b([A-Z][\w.]*)(?:<[^;<>]*(?:<[^;<>]*>)?[^;<>]*>)?\s+' + re.escape(name) + r'\s*[;=,)]', t)
+            m = re.search(r'\b([A-Z][\w.]*)(?:<[^;<>]*(?:<[^;<>]*>)?[^;<>]*>)?\s+(?:\w+\s*,\s*)*' + re.escape(name) + r'\s*[;=,)]', t)
             if m:
                 return m.group(1), pc
         c = self.proj.get(q)
@@ -1439,6 +1440,7 @@ def _gen_ids_layouts(self, hv):
             where[idn].append(L)
 
     self.layouts, self.screen, self.item, self.roothint = layouts, screen, item, roothint
+    self.code_uses(files, idvar, idname, placed_in_file)
     # ---------- write ids / public
     declared = set()
     for L, d in layouts.items():
@@ -1465,6 +1467,119 @@ def _gen_ids_layouts(self, hv):
 
 Gen.gen_ids_layouts = _gen_ids_layouts
 
+USE_RES = (re.compile(r'(?:\b(\w+)|R\.id\.(\w+)\s*\)\s*\)?)\s*\.\s*(setOnClickListener|setText|getText|setVisibility|'
+                      r'addTextChangedListener|setOnEditorActionListener)\s*\('),
+           re.compile(r'()()\b(getText)\s*\(\s*(\w+)\s*\)'),
+           re.compile(r'()\.\s*(setText|setGone|setVisible|setViewVisibility|addOnClickListener|setOnClickListener)\s*\(\s*R\.id\.(\w+)\s*,?'))
+EMPTY_RE = re.compile(r'isEmpty|equals\s*\(\s*""\s*\)|""\s*\.\s*equals|length\s*\(\s*\)\s*(==|<|<=)\s*[01]\b')
+
+
+def _code_uses(self, files, idvar, idname, placed):
+    """What the code does with each view: clicks it, sets or reads its text, reads it as typed input
+    (an editor-action / text-watcher listener, or an empty check whose toast asks to enter it), and the
+    visibility it gives it. Uses are keyed by the top-level class, to find the layouts they apply to."""
+    def topc(c):
+        while c.outer is not None:
+            c = c.outer
+        return c
+
+    def top(c):
+        return topc(c).qname
+
+    def var_id(c, v):
+        while c is not None:
+            if v in idvar.get(c.qname, {}):
+                return idvar[c.qname][v]
+            c = c.outer
+        return None
+
+    def arg_at(code, i):
+        d, j = 0, i
+        while j < len(code) and not (d == 0 and code[j] in ',)'):
+            d += {'(': 1, ')': -1}.get(code[j], 0)
+            j += 1
+        return code[i:j].strip()
+    self.texted = set()
+    clicked, typed, vis = set(), set(), defaultdict(set)  # (top-level class, id)
+    for f in files:
+        code, raw = f.code, f.raw
+        q = re.sub(r'_ViewBinding$', '', f.classes[0].qname) if f.classes else ''
+        for m in re.finditer(r'@OnClick\s*\(\s*\{?([^)]*)\)', code):
+            clicked |= {(q, idname(x.split('.')[-1])) for x in re.findall(r'[\w.]+', m.group(1))}
+        clicked |= {(q, x) for x in re.findall(r'R\.id\.(\w+)\s*,\s*"[^"]*method \'', raw)}
+        for k, rx in enumerate(USE_RES):
+            for m in rx.finditer(code):
+                c = class_at(f, m.start())
+                if c is None:
+                    continue
+                meth = m.group(2) if k == 2 else m.group(3)
+                idn = m.group(3) if k == 2 else m.group(2) or var_id(c, m.group(1) or m.group(4))
+                if not idn:
+                    continue
+                if meth in ('setText', 'getText'):
+                    self.texted.add(idn)
+                elif meth in ('setOnClickListener', 'addOnClickListener'):
+                    # a listener set to the class itself handles only the ids its switch names
+                    tc = topc(c)
+                    if k == 2 or not re.match(r'\s*this\s*\)', code[m.end():]) or \
+                            re.search(r'(case\s+|==\s*)R\.id\.%s\b' % idn, code[tc.start:tc.end]):
+                        clicked.add((top(c), idn))
+                elif meth in ('addTextChangedListener', 'setOnEditorActionListener'):
+                    typed.add((top(c), idn))
+                else:
+                    a = arg_at(code, m.end())
+                    st = 'V' if re.fullmatch(r'(View\.)?VISIBLE|true', a) else \
+                        'H' if re.fullmatch(r'(View\.)?(GONE|INVISIBLE)|false', a) else 'X'
+                    vis[(top(c), idn)].add(st)
+        # if (<empty check>) { toast("请输入..." / "请填写...") }: the views whose text the check reads
+        for m in re.finditer(r'\bif\s*\(', code):
+            ce = walk_forward(code, m.end() - 1)
+            cond = code[m.end():ce]
+            bs = ce + 1 + len(code[ce + 1:]) - len(code[ce + 1:].lstrip())
+            be = f.match.get(bs, bs) if code[bs:bs + 1] == '{' else code.find(';', bs)
+            if not EMPTY_RE.search(cond) or not re.search(r'"[^"]*(请输入|请填写)', raw[bs:be]):
+                continue
+            c = class_at(f, m.start())
+            b = block_at(c, m.start()) if c else None
+            if b is None:
+                continue
+            vs = set(re.findall(r'\b(\w+)\s*\.\s*getText\s*\(', cond)) | set(re.findall(r'\bgetText\s*\(\s*(\w+)\s*\)', cond))
+            for w in set(re.findall(r'\b([a-z]\w*)\b', cond)):
+                am = list(re.finditer(r'\b' + w + r'\s*=\s*([^;=]*?)(?:\b(\w+)\s*\.\s*getText\s*\(|\bgetText\s*\(\s*(\w+)\s*\))',
+                                      code[b[0]:m.start()]))
+                if am:
+                    vs.add(am[-1].group(2) or am[-1].group(3))
+            for v in vs:
+                idn = var_id(c, v)
+                if idn:
+                    typed.add((top(c), idn))
+    users = defaultdict(set)  # (layout, id) -> top-level classes that look it up there
+    for k, ids in placed.items():
+        if isinstance(k, tuple):
+            c = self.proj.get(k[0])
+            for idn in ids:
+                users[(k[1], idn)].add(top(c) if c is not None else k[0])
+    self.clicked = {i for q, i in clicked}
+    # a clicked view is a chooser: the code fills it
+    self.typed = {k for k, qs in users.items() if not any((q, k[1]) in clicked for q in qs) and
+                  (re.match(r'et_|et[A-Z]', k[1]) or any((q, k[1]) in typed for q in qs))}
+    self.typed |= {(L, i) for L, ids in TYPED.items() for i in ids}
+    self.shown_only = {k for k, qs in users.items()
+                       if set().union(*(vis.get((q, k[1]), set()) for q in qs)) == {'V'}}
+
+
+def walk_forward(code, i):
+    """index of the bracket that closes the one at i"""
+    d = 0
+    for j in range(i, len(code)):
+        d += {'(': 1, ')': -1}.get(code[j], 0)
+        if d == 0:
+            return j
+    return len(code)
+
+
+Gen.code_uses = _code_uses
+
 GUESS = [(r'^(tv|txt|text|tx|title)_?|_(tv|txt|text)$|^tv[A-Z]', 'TextView'),
          (r'^(iv|img|image|icon|pic)_?|_(iv|img|icon)$|^iv[A-Z]', 'ImageView'),
          (r'^(et|edit|edt|ed)_?|_(et|edit)$|^et[A-Z]', 'EditText'),
@@ -1480,6 +1595,14 @@ GUESS = [(r'^(tv|txt|text|tx|title)_?|_(tv|txt|text)$|^tv[A-Z]', 'TextView'),
          (r'^(vp|viewpager|pager)_?|_vp$', 'android.support.v4.view.ViewPager'),
          (r'^(line|divider|view|v)_|_(line|view|divider)$|^(line|view|divider)\d*$', 'View'),
          (r'^(sw|switch)_?', 'Switch'), (r'^(pb|progress)', 'ProgressBar'), (r'^(web|wv)_?', 'WebView')]
+
+# containers whose children the code does not name through them: layout -> container -> children
+NEST = {'dialog_custom_base': {'ll_button': ['tv_cancel', 'tv_ok'], 'll_button2': ['tv_cancel2', 'tv_ok2'],
+                               'll_button3': ['tv_ok3']},
+        'item_popup_context_black': {'ll_content': ['tv_content', 'iv_image']}}
+
+# views read as typed input that the code shows by no sign above (its empty check says 不能为空)
+TYPED = {'activity_staff_info': ['staff_tel']}
 
 
 def guess_class(idn):
@@ -1509,10 +1632,13 @@ def _render(self, L):
     V = self.views
     d = self.layouts.get(L, OrderedDict())
     cls = {idn: self.choose(idn, n) for idn, n in d.items()}
-    parent = {}
+    for idn in cls:  # views the code reads as typed input
+        if cls[idn] == 'TextView' and (L, idn) in self.typed:
+            cls[idn] = 'EditText'
+    parent = {k: p for p, ks in NEST.get(L, {}).items() for k in ks if p in d and k in d}
     for idn, n in d.items():
         p = n.parent
-        if p and p in d and p != idn:
+        if p and p in d and p != idn and idn not in parent:
             pc = cls[p]
             if any(V.sub(pc, x) or V.base(pc) == x for x in NOCHILD):
                 continue
@@ -1600,7 +1726,8 @@ def _render(self, L):
             w = 'match_parent'
             extra = ['android:hint="%s"' % esc(label(i))]
         elif isa(i, ('TextView',)):
-            extra = ['android:text="%s"' % esc(label(i))]
+            # a placeholder word is a hint (getText() stays empty); a button the code never writes keeps it as text
+            extra = ['android:%s="%s"' % ('text' if i in self.clicked and i not in self.texted else 'hint', esc(label(i)))]
         elif isa(i, ('ImageView',)):
             w = h = '24dp'
         elif isa(i, ('ProgressBar',)):
@@ -1617,6 +1744,8 @@ def _render(self, L):
                 extra = ['android:minHeight="24dp"']
         if ctx == 'drawer':
             extra.append('android:layout_gravity="end"')
+        if (L, i) in self.shown_only:  # the code only ever makes it visible
+            extra.append('android:visibility="gone"')
         attrs += ['android:layout_width="%s"' % w, 'android:layout_height="%s"' % h] + extra
         if ks and isa(i, ('LinearLayout',)) and not isa(i, ('RadioGroup',)) or (ks and c == 'LinearLayout'):
             attrs.append('android:orientation="vertical"')
@@ -1653,7 +1782,7 @@ def _render(self, L):
     if root and not V.is_group(root) and not d:
         xn = V.xml_name(root)
         tag = xn if '$' not in xn else 'view class="%s"' % xn
-        t = ' android:text="%s"' % esc(L.replace('_', ' ')[:16]) if V.sub(root, 'TextView') else ''
+        t = ' android:hint="%s"' % esc(L.replace('_', ' ')[:16]) if V.sub(root, 'TextView') else ''
         return head + '<%s %s\n    android:layout_width="wrap_content"\n    android:layout_height="wrap_content"%s />\n' % (tag, ns, t)
     rtag = 'LinearLayout'
     if root and V.is_group(root) and V.sub(root, 'LinearLayout') and '$' not in V.xml_name(root) and \

@@ -1822,7 +1822,7 @@ public class StaffInfoActivity extends BaseHistoryActivity implements View.OnCli
 
     private void addOrEditStaff() {
         Map<String, Object> params = new HashMap<>();
-        params.put("tel", staffTel.getText());
+        params.put("tel", staffTel.getText().toString());
         params.put("pid", SpUtil.getString(getApplication(), "owner_id"));
         params.put("name", staffName.getText());
         params.put("user_code", staffNum.getText());

@@ -1,0 +1,131 @@
+package com.melsania.buy.youmaimai.activity;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.base.AppStatusConstant;
+import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.ui.usercenter.site.sitedetail.SiteDetailActivity;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+/** Forms of the generated layouts: untouched forms are refused, typed input reaches the server, the dialog shows its row. */
+@RunWith(RobolectricTestRunner.class)
+public class FormInputTest {
+    private Application app;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        ApiServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    @Before
+    public void setUp() {
+        ApiServer.reset();
+        app = RuntimeEnvironment.getApplication();
+        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
+        SpUtil.putString(app, "token", "tok");
+        SpUtil.putString(app, "person_id", "p1");
+        SpUtil.putString(app, "owner_id", "o1");
+    }
+
+    private static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void newSiteIsRefusedUntouchedAndSavesTheTypedAddress() {
+        ApiServer.answer("getTypeIsOpen", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"customer_show\":\"0\",\"purchase_show\":\"0\"}}");
+        Activity activity = Robolectric.buildActivity(SiteDetailActivity.class, new Intent(app, SiteDetailActivity.class)).setup().get();
+        await(() -> ApiServer.last("getTypeIsOpen") != null);
+        assertFalse(activity.findViewById(R.id.ll_customer).isShown());
+
+        activity.findViewById(R.id.tv_menu).performClick();
+        assertEquals("简称不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(ApiServer.last("addSite"));
+
+        ((EditText) activity.findViewById(R.id.et_short_name)).setText("东站");
+        ((TextView) activity.findViewById(R.id.tv_position)).setText("浙江杭州");
+        View address = activity.findViewById(R.id.et_address);
+        assertTrue(address instanceof EditText);
+        ((EditText) address).setText("文一路1号");
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.tv_menu).performClick();
+        await(() -> ApiServer.last("addSite") != null);
+        String sent = ApiServer.last("addSite").body;
+        assertTrue(sent, sent.contains("\"address\":\"文一路1号\"") && sent.contains("\"site_short_name\":\"东站\""));
+    }
+
+    @Test
+    public void newStaffSendsTheTypedPhoneAndNoPlaceholders() {
+        ApiServer.answer("getStationNumInfo", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"systemList\":[],\"customizeList\":[]}}");
+        Intent intent = new Intent(app, StaffInfoActivity.class).putExtra("id", "").putExtra("args", "2")
+                .putExtra("from", "staff_station").putExtra("station_id", "3").putExtra("station_name", "业务员");
+        Activity activity = Robolectric.buildActivity(StaffInfoActivity.class, intent).setup().get();
+        await(() -> ApiServer.last("getStationNumInfo") != null);
+
+        activity.findViewById(R.id.confirm_btn).performClick();
+        assertEquals("姓名不能为空！", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) activity.findViewById(R.id.staff_name)).setText("李四");
+        ((EditText) activity.findViewById(R.id.staff_tel)).setText("13800000001");
+        ShadowLooper.idleMainLooper();
+        activity.findViewById(R.id.confirm_btn).performClick();
+        await(() -> ApiServer.last("createSubuser") != null);
+        String sent = ApiServer.last("createSubuser").body;
+        assertTrue(sent, sent.contains("\"tel\":\"13800000001\"") && sent.contains("\"gender\":\"\"")
+                && sent.contains("\"cardNo\":\"\"") && sent.contains("\"user_code\":\"\""));
+    }
+
+    @Test
+    public void confirmDialogShowsOnlyTheButtonsOfItsSign() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CustomBaseDialog dialog = new CustomBaseDialog(activity, "确认删除?", "确定", "取消", "提示", "1");
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+        View window = dialog.getWindow().getDecorView();
+        assertTrue(window.findViewById(R.id.tv_ok3).isShown());
+        for (int id : new int[]{R.id.tv_ok, R.id.tv_cancel, R.id.tv_ok2, R.id.tv_cancel2}) {
+            assertFalse(window.findViewById(id).isShown());
+        }
+    }
+}
