@@ -26,6 +26,7 @@ import com.melsania.buy.youmaimai.utils.NToast;
 import com.melsania.buy.youmaimai.utils.OkManager;
 import com.melsania.buy.youmaimai.utils.SpUtil;
 import com.melsania.buy.youmaimai.views.AppTitle;
+import com.melsania.buy.youmaimai.views.MySwitch;
 import com.melsania.buy.youmaimai.views.popupwindow.YmmUnifiedListWindow;
 
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public class WorkerStaffInfoActivity extends BaseActivity {
     RelativeLayout rl_power;
 
     @BindView(R.id.sw_operation)
-    Switch sw_operation;
+    MySwitch sw_operation;
     @BindView(R.id.rl_operation)
     RelativeLayout rl_operation;
     @BindView(R.id.rl_customer)

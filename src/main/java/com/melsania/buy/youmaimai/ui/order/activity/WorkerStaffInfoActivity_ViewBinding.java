@@ -16,6 +16,7 @@ import butterknife.internal.Utils;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.views.AppTitle;
+import com.melsania.buy.youmaimai.views.MySwitch;
 
 /**
  * Binds the views of WorkerStaffInfoActivity's layout to its fields and sends clicks on three of
@@ -116,7 +117,7 @@ public class WorkerStaffInfoActivity_ViewBinding implements Unbinder {
     target.rl_area = Utils.findRequiredViewAsType(source, R.id.rl_area, "field 'rl_area'", RelativeLayout.class);
     target.rl_customer = Utils.findRequiredViewAsType(source, R.id.rl_customer, "field 'rl_customer'", RelativeLayout.class);
     target.llClass = Utils.findRequiredViewAsType(source, R.id.ll_class, "field 'llClass'", LinearLayout.class);
-    target.sw_operation = Utils.findRequiredViewAsType(source, R.id.sw_operation, "field 'sw_operation'", Switch.class);
+    target.sw_operation = Utils.findRequiredViewAsType(source, R.id.sw_operation, "field 'sw_operation'", MySwitch.class);
     target.rl_tel = Utils.findRequiredViewAsType(source, R.id.rl_tel, "field 'rl_tel'", RelativeLayout.class);
     target.rl_operation = Utils.findRequiredViewAsType(source, R.id.rl_operation, "field 'rl_operation'", RelativeLayout.class);
   }
