@@ -452,7 +452,7 @@ public class SalesPlatform_Cs_Activity extends BaseHistoryActivity implements Pa
                         // The site picker is forced only when at least one site exists; with none,
                         // the screen works without a site.
                         if (data.getHead().getCode().equals("200") && data.getData() != null && data.getData().getDatas().size() > 0) {
-                            Intent intent = new Intent(SalesPlatform_Cs_Activity.this, BuySelectSiteActivity.class).putExtra("type", type).putExtra("customer_type_id", customer_type_id);
+                            Intent intent = new Intent(SalesPlatform_Cs_Activity.this, BuySelectSiteActivity.class).putExtra("type", type + "").putExtra("customer_type_id", customer_type_id);
                             startActivityForResult(intent, 888);
                         }
                     }

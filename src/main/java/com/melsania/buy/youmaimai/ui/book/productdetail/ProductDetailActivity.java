@@ -273,9 +273,9 @@ public class ProductDetailActivity extends BaseActivity {
                     if (TextUtils.equals(sender_pid, ownerid)) {
                         Intent intent = null;
                         if (TextUtils.equals("1", source)) {
-                            intent = new Intent(this, SalesPlatformActivity.class);
+                            intent = new Intent(this, SalesPlatformActivity.class).putExtra("type", "2");
                         } else if (TextUtils.equals("2", source)) {
-                            intent = new Intent(this, SalesPlatform_Cs_Activity.class);
+                            intent = new Intent(this, SalesPlatform_Cs_Activity.class).putExtra("type", 2);
                         }
                         if (intent == null) {
                             break;
@@ -284,7 +284,6 @@ public class ProductDetailActivity extends BaseActivity {
                         intent.putExtra("customerName", name);
                         intent.putExtra("customer_type_id", customer_type_id);
                         intent.putExtra("sup_tel", sup_tel);
-                        intent.putExtra("type", "2");
                         intent.putExtra("u_id", u_id);
                         intent.putExtra("site_id", site_id);
                         intent.putExtra("site_name", site_name);

@@ -2393,7 +2393,7 @@ public class SalesReturnPlatform_Cs_Activity extends BaseHistoryActivity impleme
                 Intent intent1 = new Intent(this, SearchActivity.class);
                 intent1.putExtra("search", search);
                 intent1.putExtra("from", "cs");
-                intent1.putExtra("type ", type);
+                intent1.putExtra("type", Integer.parseInt(type));
                 intent1.putExtra("sup_id", customerId);
                 startActivityForResult(intent1, SEARCH_GOODS);
 
@@ -2407,7 +2407,7 @@ public class SalesReturnPlatform_Cs_Activity extends BaseHistoryActivity impleme
                 Intent intent = new Intent(this, SearchActivity.class);
                 intent.putExtra("search", search);
                 intent.putExtra("from", "cs");
-                intent.putExtra("type ", type);
+                intent.putExtra("type", Integer.parseInt(type));
                 intent.putExtra("sup_id", customerId);
                 startActivityForResult(intent, SEARCH_GOODS);
 
@@ -2481,7 +2481,7 @@ public class SalesReturnPlatform_Cs_Activity extends BaseHistoryActivity impleme
                 Intent intent2 = new Intent(this, SearchActivity.class);
                 intent2.putExtra("search", search);
                 intent2.putExtra("from", "cs");
-                intent2.putExtra("type ", type);
+                intent2.putExtra("type", Integer.parseInt(type));
                 intent2.putExtra("sup_id", customerId);
                 startActivityForResult(intent2, SEARCH_GOODS);
                 break;

@@ -162,12 +162,11 @@ public class SupplierAddressActivity extends BaseActivity {
                 intent.putExtra("id", datasBean.getId());
                 intent.putExtra("sid", sid);
                 intent.putExtra("bid", bid);
-                // userType "2" sends editor type "1"; every other value sends "0", as a String
-                // extra.
+                // userType "2" sends editor type 1; every other value sends 0, as an int extra.
                 if ("2".equals(userType)){
-                    intent.putExtra("type", "1");
+                    intent.putExtra("type", 1);
                 } else {
-                    intent.putExtra("type", "0");
+                    intent.putExtra("type", 0);
                 }
                 // Request code 200 is the one onActivityResult checks before reloading the list.
                 startActivityForResult(intent, 200);

@@ -181,12 +181,12 @@ public class MallSupplierAddressActivity extends BaseActivity {
                 intent.putExtra("id", item.getId());
                 intent.putExtra("sid", sid);
                 intent.putExtra("bid", bid);
-                // userType "2" maps to editor type "1" and every other value maps to "0". Here the
-                // type is passed as a String.
+                // userType "2" maps to editor type 1 and every other value maps to 0, as an int
+                // extra.
                 if ("2".equals(userType)) {
-                    intent.putExtra("type", "1");
+                    intent.putExtra("type", 1);
                 } else {
-                    intent.putExtra("type", "0");
+                    intent.putExtra("type", 0);
                 }
                 // onActivityResult reloads the list on request code 200 whatever the result code,
                 // so cancelling the editor also reloads.
@@ -274,8 +274,7 @@ public class MallSupplierAddressActivity extends BaseActivity {
                 intent.putExtra("id", "");
                 intent.putExtra("sid", sid);
                 intent.putExtra("bid", bid);
-                // This uses the same mapping as onChange, but here the type travels as an int
-                // extra.
+                // This uses the same mapping as onChange.
                 if ("2".equals(userType)) {
                     intent.putExtra("type", 1);
                 } else {
