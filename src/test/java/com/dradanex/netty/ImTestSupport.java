@@ -5,6 +5,7 @@ import com.dradanex.netty.util.http.HttpUtil;
 import org.junit.After;
 import org.junit.Before;
 
+import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.net.InetAddress;
@@ -18,20 +19,47 @@ import imserver.ImServer;
 
 import static org.junit.Assert.assertTrue;
 
-/** Starts the IM server stand-in for each test and makes clients, each in its own class loader. */
+/**
+ * Starts the IM server stand-in for each test and makes clients, each in its own class loader.
+ * Its static members serve the app's tests too:
+ * {@code ImServer startImServer()} (waits while another test JVM holds UDP 123; points the IM client's
+ * manage URL at it), {@code Client plainClient(String userId, String personalId)} (an ImClientHarness in a
+ * class loader of its own: login, logout, sendBuddy, sendGroup, got(text)) and
+ * {@code void stopImServer(ImServer server, Client... clients)} (logs the clients out, stops the server).
+ */
 public abstract class ImTestSupport {
 
     protected ImServer server;
     private final List<Client> clients = new ArrayList<>();
 
     @Before
-    public void startServer() {
-        server = new ImServer(InetAddress.getLoopbackAddress().getHostAddress(), 0, 0, 123).start();
-        System.setProperty(HttpUtil.MANAGE_URL_PROPERTY, server.manageUrl());
+    public void startServer() throws InterruptedException {
+        server = startImServer();
     }
 
     @After
     public void stopServer() {
+        stopImServer(server, clients.toArray(new Client[0]));
+    }
+
+    public static ImServer startImServer() throws InterruptedException {
+        ImServer im = null;
+        // The time server needs UDP 123, which another test JVM may hold for a while.
+        for (int tries = 0; im == null; tries++) {
+            try {
+                im = new ImServer(InetAddress.getLoopbackAddress().getHostAddress(), 0, 0, 123).start();
+            } catch (IllegalStateException busy) {
+                if (tries == 120) {
+                    throw busy;
+                }
+                Thread.sleep(1000);
+            }
+        }
+        System.setProperty(HttpUtil.MANAGE_URL_PROPERTY, im.manageUrl());
+        return im;
+    }
+
+    public static void stopImServer(ImServer server, Client... clients) {
         for (Client client : clients) {
             try {
                 client.logout();
@@ -39,11 +67,13 @@ public abstract class ImTestSupport {
                 // never connected
             }
         }
-        server.stop();
+        if (server != null) {
+            server.stop();
+        }
     }
 
-    protected Client client(String userId, String personalId) throws Exception {
-        URL[] urls = {location(ImClientHarness.class), location(HttpUtil.class)};
+    public static Client plainClient(String userId, String personalId) throws Exception {
+        URL[] urls = {new File("target/test-classes").toURI().toURL(), new File("target/classes").toURI().toURL()};
         ClassLoader loader = new URLClassLoader(urls, ImTestSupport.class.getClassLoader()) {
             @Override
             protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
@@ -56,9 +86,12 @@ public abstract class ImTestSupport {
                 }
             }
         };
-        Object harness = loader.loadClass(ImClientHarness.class.getName())
-                .getConstructor(String.class, String.class).newInstance(userId, personalId);
-        Client client = new Client(harness);
+        return new Client(loader.loadClass(ImClientHarness.class.getName())
+                .getConstructor(String.class, String.class).newInstance(userId, personalId));
+    }
+
+    protected Client client(String userId, String personalId) throws Exception {
+        Client client = plainClient(userId, personalId);
         clients.add(client);
         return client;
     }
@@ -71,36 +104,32 @@ public abstract class ImTestSupport {
         }
     }
 
-    private static URL location(Class<?> type) {
-        return type.getProtectionDomain().getCodeSource().getLocation();
-    }
-
     /** Calls into an ImClientHarness living in another class loader. */
-    protected static final class Client {
+    public static final class Client {
         private final Object harness;
 
         Client(Object harness) {
             this.harness = harness;
         }
 
-        void login() throws Exception {
+        public void login() throws Exception {
             call("login");
         }
 
-        void logout() throws Exception {
+        public void logout() throws Exception {
             call("logout");
         }
 
-        void sendBuddy(String receiverPersonalId, String text) throws Exception {
+        public void sendBuddy(String receiverPersonalId, String text) throws Exception {
             call("sendBuddy", receiverPersonalId, text);
         }
 
-        void sendGroup(String groupId, List<String> memberIds, String text) throws Exception {
+        public void sendGroup(String groupId, List<String> memberIds, String text) throws Exception {
             call("sendGroup", groupId, memberIds, text);
         }
 
         /** whether this client has received a message with the given text */
-        boolean got(String text) {
+        public boolean got(String text) {
             try {
                 return ((List<?>) call("received")).contains(text);
             } catch (Exception e) {

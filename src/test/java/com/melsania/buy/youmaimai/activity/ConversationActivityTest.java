@@ -7,20 +7,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -35,40 +30,16 @@ import static org.robolectric.Shadows.shadowOf;
  * userRongInfo answers is_invisible other than "1".
  */
 @RunWith(RobolectricTestRunner.class)
-public class ConversationActivityTest {
+public class ConversationActivityTest extends TestSupport {
 
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
-    public void setUp() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "imUserId", "u7");
+    public void setUp() {
+        enableButterKnifeClicks();
+        app = storeStrings("token", "tok", "imUserId", "u7");
         ApiServer.answer("getLastOrder", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},"
                 + "\"body\":{\"type\":\"销售单\",\"id\":\"55\",\"orderId\":\"XS20260101001\"}}");
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(20);
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     private ConversationActivity open() throws InterruptedException {

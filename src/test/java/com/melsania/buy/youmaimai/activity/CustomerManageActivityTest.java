@@ -36,6 +36,7 @@ public class CustomerManageActivityTest extends PartnerScreenTest {
         assertTrue(body, body.contains("\"id\":\"u1\""));
         android.view.View list = activity.findViewById(R.id.fl_customermanage);
         assertTrue(showsSoon(list, "老张"));
+        layOut(list);
         assertTrue(shows(list, "李家超市"));
         assertTrue(shows(list, "应收客户:2"));
         assertTrue(shows(list, "应收总额:350.5元"));

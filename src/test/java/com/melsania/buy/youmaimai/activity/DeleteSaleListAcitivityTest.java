@@ -6,24 +6,16 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.ui.usercenter.recyclebin.DelOrderDetailActivity;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 import cn.bertsir.zbar.QRActivity;
@@ -35,34 +27,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Recycle bin (J93): the deleted sales orders, their detail, a permanent delete; its scan button (J100). */
 @RunWith(RobolectricTestRunner.class)
-public class DeleteSaleListAcitivityTest {
-    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+public class DeleteSaleListAcitivityTest extends TestSupport {
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
-    public void setUp() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
+    public void setUp() {
+        enableButterKnifeClicks();
         // The boss account (person_id -1) may delete for good.
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "-1");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "userId", "u1");
-        SpUtil.putString(app, "station", "9");
+        app = storeLogin("person_id", "-1", "userId", "u1", "station", "9");
+        setAppStatusNormal();
         ApiServer.answer("deledList", OK + "\"body\":{\"datas\":["
                 + "{\"shortid\":\"SO2001\",\"customer_mark\":\"李记餐厅\",\"del_name\":\"王五\",\"del_mark\":\"重复下单\","
                 + "\"orderMoney\":\"88\",\"is_posting\":\"0\",\"if_receive\":\"0\",\"list_time\":\"1700000000\",\"newtosell\":\"1\",\"logistics_type\":\"0\"},"
@@ -75,19 +48,6 @@ public class DeleteSaleListAcitivityTest {
         System.clearProperty(QRActivity.RESULT_PROPERTY);
     }
 
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     private DeleteSaleListAcitivity open(int rows) {
         // The personal centre starts it with a bare intent.
         DeleteSaleListAcitivity a = Robolectric.buildActivity(DeleteSaleListAcitivity.class,
@@ -97,10 +57,6 @@ public class DeleteSaleListAcitivityTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return a;
-    }
-
-    private static String text(android.view.View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -3,25 +3,17 @@ package com.melsania.buy.youmaimai.activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -30,50 +22,15 @@ import static org.junit.Assert.assertTrue;
 
 /** My QR codes (J95): the codes come from createCMD; the purchase and staff tabs. */
 @RunWith(RobolectricTestRunner.class)
-public class MyQrCodeActivityTest {
+public class MyQrCodeActivityTest extends TestSupport {
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
-    public void setUp() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
+    public void setUp() {
+        enableButterKnifeClicks();
         // The boss account: station 9, person_id -1.
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "-1");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "sid", "s1");
-        SpUtil.putString(app, "station", "9");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(MyQrCodeActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        app = storeLogin("person_id", "-1", "sid", "s1", "station", "9");
+        setAppStatusNormal();
     }
 
     private static String codes(String ifShow) {

@@ -8,7 +8,6 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.dradanex.netty.client.MXClient;
-import com.dradanex.netty.util.http.HttpUtil;
 import com.melsania.buy.youmaimai.model.event.ConnectNetworkEvent;
 import com.melsania.buy.youmaimai.utils.SpUtil;
 
@@ -17,17 +16,17 @@ import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.List;
 
 import imserver.ImServer;
 
+import static com.dradanex.netty.ImTestSupport.startImServer;
+import static com.melsania.buy.youmaimai.TestSupport.storeLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,12 +48,8 @@ public class MyReceiverForConnTest {
 
     @Test
     public void aLostThenRegainedNetworkReconnectsTheImClient() throws Exception {
-        ImServer server = new ImServer(InetAddress.getLoopbackAddress().getHostAddress(), 0, 0, 123).start();
-        System.setProperty(HttpUtil.MANAGE_URL_PROPERTY, server.manageUrl());
-        Application app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
+        ImServer server = startImServer();
+        Application app = storeLogin();
         EventBus.getDefault().register(this);
         try {
             app.registerReceiver(new MyReceiverForConn(), new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));

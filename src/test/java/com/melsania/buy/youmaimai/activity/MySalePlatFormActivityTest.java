@@ -4,23 +4,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -30,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 
 /** My shop (J79): the shop's goods, its announcement and open state, and putting goods back on sale. */
 @RunWith(RobolectricTestRunner.class)
-public class MySalePlatFormActivityTest {
+public class MySalePlatFormActivityTest extends TestSupport {
     private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":";
     private static final String ROW = "{\"id\":\"g5\",\"name\":\"Green Tea\",\"attr\":\"500ml\",\"ifcm\":\"1\",\"sprice\":\"3\","
             + "\"bprice\":\"36\",\"sunit_name\":\"瓶\",\"bunit_name\":\"箱\",\"unit_change_num\":\"12\",\"small_unit\":\"1\","
@@ -38,48 +32,14 @@ public class MySalePlatFormActivityTest {
             + "\"out_stock\":\"0\",\"price_on\":\"0\"}";
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "userId", "u1");
-        SpUtil.putString(app, "sid", "sid1");
-        com.melsania.buy.youmaimai.base.AppStatusManager.getInstance()
-                .setAppStatus(com.melsania.buy.youmaimai.base.AppStatusConstant.APP_NORMAL);
+        app = storeLogin("userId", "u1", "sid", "sid1");
+        setAppStatusNormal();
         ApiServer.answer("getBrandList", OK + "{\"datas\":[]}}");
         ApiServer.answer("getFoodTypeList", OK + "{\"datas\":[]}}");
         ApiServer.answer("getAnnouncement", OK + "{\"announcement\":\"Holiday sale\"}}");
         ApiServer.answer("getGoodsList", OK + "{\"datas\":[" + ROW + "]}}");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Opened as the trading circle opens it (a plain Intent). */

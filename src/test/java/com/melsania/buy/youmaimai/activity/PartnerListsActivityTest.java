@@ -67,7 +67,7 @@ public class PartnerListsActivityTest extends PartnerScreenTest {
         MyCarActivity activity = Robolectric.buildActivity(MyCarActivity.class).setup().get();
         assertTrue(sent("getOwnerTruckList").contains("\"per\":\"10000\""));
         assertTrue(showsSoon(activity.findViewById(R.id.carlist), "鲁A12345"));
-        assertTrue(shows(activity.findViewById(R.id.carlist), "张师傅"));
+        assertTrue(shows(layOut(activity.findViewById(R.id.carlist)), "张师傅"));
 
         activity.findViewById(R.id.addcar).performClick();
         assertEquals(UpdateCarActivity.class.getName(),
@@ -99,7 +99,7 @@ public class PartnerListsActivityTest extends PartnerScreenTest {
         LogisticsListActivity activity = Robolectric.buildActivity(LogisticsListActivity.class, intent).setup().get();
         assertTrue(sent("getCustomerTruckList").contains("\"per\":999"));
         assertTrue(showsSoon(activity.findViewById(R.id.rv), "顺达物流"));
-        assertTrue(shows(activity.getWindow().getDecorView(), "选择承运物流"));
+        assertTrue(shows(layOut(activity.getWindow().getDecorView()), "选择承运物流"));
     }
 
     @Test

@@ -3,8 +3,6 @@ package com.melsania.buy.youmaimai.activity;
 import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,23 +10,17 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.utils.SpUtil;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -39,35 +31,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Print settings (J61): the saved printer and auto-print mode, choosing a paired printer, changing auto-print. */
 @RunWith(RobolectricTestRunner.class)
-public class PersonSettingActivityTest {
-    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+public class PersonSettingActivityTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(1);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "userId", "u9");
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice printer = adapter.getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(printer).setName("GP-58");
-        shadowOf(adapter).setBondedDevices(Collections.singleton(printer));
+        app = storeLogin("userId", "u9");
+        setAppStatusNormal();
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN);
+        pairedPrinter();
         ApiServer.answer("getSubownerInfo", OK + "\"body\":{\"datas\":{\"print_num\":\"2\",\"print_mode\":\"1\",\"autoPrint\":\"2\"}}}");
         ApiServer.answer("updateAutoPrint", OK + "\"body\":{}}");
     }
@@ -76,18 +48,6 @@ public class PersonSettingActivityTest {
     @After
     public void idle() {
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
     }
 
     private static View find(View view, String text) {

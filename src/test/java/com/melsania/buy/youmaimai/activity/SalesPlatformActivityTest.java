@@ -7,52 +7,31 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The sales order screen (J39), opened the way the customer's sales screen opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class SalesPlatformActivityTest {
+public class SalesPlatformActivityTest extends TestSupport {
     private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":";
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "userId", "u5");
+        app = storeLogin("userId", "u5");
         ApiServer.answer("checkPower", OK + "{\"power\":\"0\",\"flag\":\"0\"}}");
         ApiServer.answer("getBrandList", OK + "{\"datas\":[]}}");
         ApiServer.answer("getFoodTypeList", OK + "{\"datas\":[]}}");
@@ -62,19 +41,6 @@ public class SalesPlatformActivityTest {
                 + "\"attr\":\"\",\"ifcm\":\"1\",\"sprice\":\"5\",\"bprice\":\"60\",\"sunit_name\":\"瓶\",\"bunit_name\":\"箱\","
                 + "\"unit_change_num\":\"12\",\"small_unit\":\"1\",\"bunit_id\":\"2\",\"default_unit\":\"1\",\"erp_id\":\"E1\","
                 + "\"goods_small_num_rlc\":\"0\"}]}}");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     private SalesPlatformActivity open() {
@@ -93,9 +59,7 @@ public class SalesPlatformActivityTest {
         assertTrue(sent, sent.contains("c42"));
         assertTrue(sent, sent.contains("u5"));
         RecyclerView rv = activity.findViewById(R.id.rl_salesplatform);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layOut(rv);
         View row = rv.getChildAt(0);
         assertNotNull(row);
         assertEquals("青岛啤酒", ((TextView) row.findViewById(R.id.tv_commodityname_salesplatform_adapter)).getText().toString());

@@ -6,23 +6,16 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.db.dao.MyShopDao;
 import com.melsania.buy.youmaimai.db.model.MyShop;
 import com.melsania.buy.youmaimai.ui.usercenter.warehouse.mywarehouse.SiteListBean;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -34,28 +27,14 @@ import static org.junit.Assert.assertTrue;
  * (type 3, with the chosen site): the bottom bar sums the cart with the server's current prices.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SalesPlatformCsActivityTest {
+public class SalesPlatformCsActivityTest extends TestSupport {
     private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":";
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
     public void setUp() {
-        ApiServer.reset();
-        AppStatusManager.getInstance().setAppStatus(1);
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "bid", "b5");
+        setAppStatusNormal();
+        app = storeStrings("token", "tok", "person_id", "p1", "bid", "b5");
         ApiServer.answer("checkPower", OK + "{\"power\":\"0\"}}");
         ApiServer.answer("getBrandList", OK + "{\"datas\":[]}}");
         ApiServer.answer("getFoodTypeList", OK + "{\"datas\":[]}}");
@@ -75,19 +54,6 @@ public class SalesPlatformCsActivityTest {
         String json = "{\"id\":\"" + id + "\",\"ifcm\":\"0\",\"commodityNum\":" + count + ",\"unitState\":" + unitState
                 + ",\"show_big_price\":\"" + stalePrice + "\",\"show_small_price\":\"" + stalePrice + "\"}";
         MyShopDao.insert(new MyShop(MyShopDao.IsListByMID(), "b5", id, "sup3", json));
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -10,14 +10,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.ui.cooperators.activity.LoginPlatformActivity;
 import com.melsania.buy.youmaimai.ui.cooperators.activity.PartnerMainActivity;
 import com.melsania.buy.youmaimai.ui.littleworker.LittleWorkerMainActivity;
 import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,22 +34,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The start (J01) and the log in (J02): launcher routes, welcome pages, password log in. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
         app = RuntimeEnvironment.getApplication();
     }
 
@@ -101,18 +89,6 @@ public class StartTest {
         ((CheckBox) activity.findViewById(R.id.protocol_checkbox)).setChecked(true);
         activity.findViewById(R.id.email_sign_in_button).performClick();
         return activity;
-    }
-
-    private static void await(java.util.function.BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
     }
 
     @Test

@@ -3,23 +3,17 @@ package com.melsania.buy.youmaimai.chat;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -31,27 +25,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Complaint about a group or account (J15): pick a reason, then write the complaint. */
 @RunWith(RobolectricTestRunner.class)
-public class ComplaintFirstActivityTest {
+public class ComplaintFirstActivityTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
+        app = storeLogin();
+        setAppStatusNormal();
     }
 
     @Test
@@ -63,9 +43,7 @@ public class ComplaintFirstActivityTest {
         ComplaintFirstActivity first = Robolectric.buildActivity(ComplaintFirstActivity.class, started).setup().get();
         assertEquals("选择投诉该群的原因:", ((TextView) first.findViewById(R.id.type_name)).getText().toString());
         RecyclerView list = first.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         assertEquals(9, list.getAdapter().getItemCount());
         list.getChildAt(1).performClick();
 

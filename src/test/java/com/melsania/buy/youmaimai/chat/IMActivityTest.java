@@ -3,42 +3,32 @@ package com.melsania.buy.youmaimai.chat;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import com.dradanex.netty.ImClientHarness;
-import com.dradanex.netty.util.http.HttpUtil;
+import com.dradanex.netty.ImTestSupport.Client;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.chat.info.DaoSessionInfo;
 import com.melsania.buy.youmaimai.chat.info.DaoSessionList;
 import com.melsania.buy.youmaimai.chat.util.IMUtils;
 import com.melsania.buy.youmaimai.db.dao.SessionListDao;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.lang.reflect.Method;
-import java.net.InetAddress;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.util.Collections;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 import imserver.ImServer;
 
+import static com.dradanex.netty.ImTestSupport.plainClient;
+import static com.dradanex.netty.ImTestSupport.startImServer;
+import static com.dradanex.netty.ImTestSupport.stopImServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -48,102 +38,21 @@ import static org.junit.Assert.assertTrue;
  * stored conversation list, one-to-one and in a group.
  */
 @RunWith(RobolectricTestRunner.class)
-public class IMActivityTest {
+public class IMActivityTest extends TestSupport {
 
     private ImServer im;
-    private Object bob;
+    private Client bob;
     private Application app;
-
-    @BeforeClass
-    public static void startApi() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopApi() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() throws InterruptedException {
-        ApiServer.reset();
-        // The time server needs UDP 123, which another test JVM may hold for a while.
-        for (int tries = 0; im == null; tries++) {
-            try {
-                im = new ImServer(InetAddress.getLoopbackAddress().getHostAddress(), 0, 0, 123).start();
-            } catch (IllegalStateException busy) {
-                if (tries == 120) {
-                    throw busy;
-                }
-                Thread.sleep(1000);
-            }
-        }
-        System.setProperty(HttpUtil.MANAGE_URL_PROPERTY, im.manageUrl());
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "imperson_id", "im-me");
+        im = startImServer();
+        app = storeLogin("imperson_id", "im-me");
     }
 
     @After
     public void tearDown() {
-        try {
-            call(bob, "logout");
-        } catch (Exception e) {
-            // not logged in
-        }
-        if (im != null) {
-            im.stop();
-        }
-    }
-
-    /** A plain IM client in its own class loader (as ImTestSupport makes them). */
-    private static Object plainClient(String userId, String personalId) throws Exception {
-        URL[] urls = {new File("target/test-classes").toURI().toURL(), new File("target/classes").toURI().toURL()};
-        ClassLoader loader = new URLClassLoader(urls, IMActivityTest.class.getClassLoader()) {
-            @Override
-            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-                if (!name.startsWith("com.dradanex.netty.")) {
-                    return super.loadClass(name, resolve);
-                }
-                synchronized (getClassLoadingLock(name)) {
-                    Class<?> c = findLoadedClass(name);
-                    return c != null ? c : findClass(name);
-                }
-            }
-        };
-        return loader.loadClass(ImClientHarness.class.getName())
-                .getConstructor(String.class, String.class).newInstance(userId, personalId);
-    }
-
-    private static Object call(Object harness, String name, Object... args) throws Exception {
-        for (Method method : harness.getClass().getMethods()) {
-            if (method.getName().equals(name) && method.getParameterCount() == args.length) {
-                return method.invoke(harness, args);
-            }
-        }
-        throw new NoSuchMethodException(name);
-    }
-
-    private boolean bobGot(String text) {
-        try {
-            return ((List<?>) call(bob, "received")).contains(text);
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out waiting: " + what, System.currentTimeMillis() < end);
-            Thread.sleep(50);
-        }
+        stopImServer(im, bob);
     }
 
     private static boolean shows(String text) {
@@ -157,26 +66,7 @@ public class IMActivityTest {
 
     /** Lays the chat list out (tall: the generated rows are long) and looks for a row showing text. */
     private static boolean rowShows(IMActivity chat, String text) {
-        View list = chat.chatList;
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 200000);
-        return find(list, text);
-    }
-
-    private static boolean find(View view, String text) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE
-                && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (find(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return shows(layOut(chat.chatList, 200000), text);
     }
 
     private static void type(IMActivity chat, String text) {
@@ -189,7 +79,7 @@ public class IMActivityTest {
     public void textGoesBothWaysInBuddyAndGroupChat() throws Exception {
         IMUtils.connectIMSDK(app);
         bob = plainClient("p-bob", "im-bob");
-        call(bob, "login");
+        bob.login();
         await("both logged in", () -> im.isOnline("p1") && im.isOnline("p-bob"));
 
         // One-to-one, opened from the conversation list's buddy row.
@@ -207,10 +97,10 @@ public class IMActivityTest {
         assertTrue(ApiServer.last("getImPersonBothSidesInfo").body.contains("im-bob"));
 
         type(chat, "明天送货吗");
-        await("bob gets the typed text", () -> bobGot("明天送货吗"));
+        await("bob gets the typed text", () -> bob.got("明天送货吗"));
         await("the sent text shows in the chat", () -> shows("明天送货吗"));
 
-        call(bob, "sendBuddy", "im-me", "上午十点到");
+        bob.sendBuddy("im-me", "上午十点到");
         await("bob's answer shows in the chat", () -> shows("上午十点到"));
         assertTrue(rowShows(chat, "明天送货吗"));
         assertTrue(rowShows(chat, "上午十点到"));
@@ -231,9 +121,9 @@ public class IMActivityTest {
         assertTrue(ApiServer.last("getGroupInfoByIds").body.contains("g-im-1"));
 
         type(groupChat, "群里说一声");
-        await("bob gets the group text", () -> bobGot("群里说一声"));
+        await("bob gets the group text", () -> bob.got("群里说一声"));
 
-        call(bob, "sendGroup", "g-im-1", Collections.singletonList("p1"), "收到");
+        bob.sendGroup("g-im-1", Collections.singletonList("p1"), "收到");
         await("bob's group answer shows in the chat", () -> shows("收到"));
         assertTrue(rowShows(groupChat, "群里说一声"));
         assertTrue(rowShows(groupChat, "收到"));

@@ -7,23 +7,17 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.activity.MainActivity;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -34,30 +28,13 @@ import static org.junit.Assert.assertTrue;
 
 /** Goods album (J77): the goods tab of the main screen, with its counts and the goods list. */
 @RunWith(RobolectricTestRunner.class)
-public class GoodsAlbumListFragmentTest {
-    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+public class GoodsAlbumListFragmentTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        // As after a normal start through the launcher.
-        com.melsania.buy.youmaimai.base.AppStatusManager.getInstance()
-                .setAppStatus(com.melsania.buy.youmaimai.base.AppStatusConstant.APP_NORMAL);
+        app = storeLogin();
+        setAppStatusNormal();
         ApiServer.answer("getGoodsPhotoStatic", OK + "\"body\":{\"none_img_num\":\"4\",\"not_shield_num\":\"2\","
                 + "\"shield_num\":\"1\",\"total_num\":\"3\"}}");
         ApiServer.answer("getImgGoodsFromCache", OK + "\"body\":[{\"food_type_name\":\"Drinks\",\"list\":["
@@ -67,24 +44,9 @@ public class GoodsAlbumListFragmentTest {
         ApiServer.answer("getTopicListByCustomer", OK + "\"body\":[]}");
     }
 
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     private static View goodsRow(View root) {
         RecyclerView list = root.findViewById(R.id.rv_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         for (int i = 0; i < list.getChildCount(); i++) {
             View erp = list.getChildAt(i).findViewById(R.id.tv_erp);
             if (erp != null && erp.getVisibility() == View.VISIBLE) {
@@ -108,10 +70,6 @@ public class GoodsAlbumListFragmentTest {
         View root = album.getView();
         await(() -> goodsRow(root) != null && "商品手册".equals(text(root, R.id.tv_title2)));
         return album;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -3,23 +3,17 @@ package com.melsania.buy.youmaimai.fragment;
 import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.activity.MainActivity;
 import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -27,28 +21,12 @@ import static org.junit.Assert.assertTrue;
 
 /** The address book tab (J25): the customers the server gives are listed. */
 @RunWith(RobolectricTestRunner.class)
-public class MyClientMainFragmentTest {
+public class MyClientMainFragmentTest extends TestSupport {
     private static final String OK = "{\"head\":{\"code\":200,\"msg\":\"ok\"},";
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        Application app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "userId", "u1");
-        SpUtil.putString(app, "account", "13800000001");
+        Application app = storeLogin("userId", "u1", "account", "13800000001");
         // Past the first-run introduction list.
         SpUtil.putBoolean(app, "bookIntroductionIsShow", true);
         ApiServer.answer("getOpenAccountStatus", OK
@@ -60,43 +38,6 @@ public class MyClientMainFragmentTest {
         ApiServer.answer("getCustomerStatus", OK + "\"body\":{\"data\":[]}}");
     }
 
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-    }
-
-    static boolean shows(View view, String text) {
-        if (view.getHeight() == 0) {
-            // Lay the list out at phone size so its rows are built.
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 1080, 1920);
-        }
-        return find(view, text);
-    }
-
-    private static boolean find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (find(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void listsTheCustomersTheServerGives() {
         ApiServer.answer("getCustomerList", OK + "\"body\":{\"datas\":["
@@ -105,13 +46,7 @@ public class MyClientMainFragmentTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ViewGroup tabs = activity.findViewById(R.id.ll_main_tabs);
         tabs.getChildAt(1).performClick();
-        ShadowLooper.idleMainLooper();
-        MyClientMainFragment book = null;
-        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyClientMainFragment) {
-                book = (MyClientMainFragment) f;
-            }
-        }
+        MyClientMainFragment book = fragmentOf(activity, MyClientMainFragment.class);
         View list = book.myClientFragment.getView().findViewById(R.id.rv);
         await(() -> shows(list, "老李"));
         assertTrue(shows(list, "张记饭店"));

@@ -5,22 +5,18 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.activity.LoginActivity;
 import com.melsania.buy.youmaimai.activity.MainActivity;
 import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -31,27 +27,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Log out from the Me tab of the main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class NewPersonCenterFragmentTest {
+public class NewPersonCenterFragmentTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "userId", "u1");
+        app = storeLogin("userId", "u1");
         // The Me tab reads these on open.
         ApiServer.answer("getIsShoppingInfo", ok("{\"is_shopping\":\"0\"}"));
         ApiServer.answer("getOpenAccountStatus", ok("{\"store_if_open_account\":1,\"open_account_flag\":1}"));
@@ -63,18 +44,6 @@ public class NewPersonCenterFragmentTest {
 
     private static String ok(String body) {
         return "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":" + body + "}";
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
     }
 
     private MainActivity meTab() {

@@ -7,21 +7,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.activity.MainActivity;
 import com.melsania.buy.youmaimai.activity.OrderDetailActivity;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -32,28 +26,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The orders tab (J41): the list shows the orders the server gives; a row opens the order detail. */
 @RunWith(RobolectricTestRunner.class)
-public class SalesOrderFragmentTest {
+public class SalesOrderFragmentTest extends TestSupport {
     private static final String OK = "{\"head\":{\"code\":200,\"msg\":\"ok\"},";
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "userId", "u1");
+        app = storeLogin("userId", "u1");
         ApiServer.answer("getOpenAccountStatus", OK
                 + "\"body\":{\"open_account_flag\":1,\"buy_if_open_account\":1,\"sup_if_open_account\":1}}");
         ApiServer.answer("getshowDimension", OK + "\"status\":\"100\",\"message\":\"ok\",\"body\":[]}");
@@ -69,19 +48,6 @@ public class SalesOrderFragmentTest {
                 + "{\"shortid\":\"SO1002\",\"id\":\"1002\",\"order_state\":\"1\",\"name\":\"被滤掉\"}]}");
     }
 
-    static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void listShowsTheServersOrdersAndARowOpensTheDetail() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class,
@@ -91,9 +57,7 @@ public class SalesOrderFragmentTest {
         assertTrue(ApiServer.last("getSaleList").body, ApiServer.last("getSaleList").body.contains("u1"));
         // Only orders in state 2 or 3 are listed.
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         View row = list.getChildAt(0);
         assertNotNull(row);
         assertEquals("2026-12-14", ((TextView) row.findViewById(R.id.tv_order_date)).getText().toString());

@@ -7,20 +7,18 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.activity.LoginActivity;
 import com.melsania.buy.youmaimai.base.okhttp.ResponseCallback;
 import com.melsania.buy.youmaimai.base.okhttp.ResultData;
 import com.melsania.buy.youmaimai.interfaces.ResultCallBack;
 import com.melsania.buy.youmaimai.views.myDialog.KnowHintDialog;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -28,43 +26,26 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** OkManager's rules, through its own code, against the api.php stand-in. */
 @RunWith(RobolectricTestRunner.class)
-public class OkManagerTest {
+public class OkManagerTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok-1");
-        SpUtil.putString(app, "userId", "u-1");
-        SpUtil.putString(app, "person_id", "p-1");
-        SpUtil.putString(app, "owner_id", "o-1");
+        app = storeStrings("token", "tok-1", "userId", "u-1", "person_id", "p-1", "owner_id", "o-1");
     }
 
     @Test
-    public void sendsTheLoginHeadersAndHandsTheParsedAnswerToTheCallback() {
+    public void sendsTheLoginHeadersAndHandsTheParsedAnswerToTheCallback() throws InterruptedException {
         ApiServer.answer("getMarkName", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":[\"a\",\"b\"]}");
         List<ResultData<List<String>>> got = new ArrayList<>();
         OkManager.getInstance().doPost(app, "https://shop.example/api.php/getMarkName", params("site_id", "7"),
@@ -74,7 +55,7 @@ public class OkManagerTest {
                         got.add(data);
                     }
                 });
-        await(() -> !got.isEmpty());
+        await("the answer", () -> !got.isEmpty());
 
         assertEquals("200", got.get(0).getHead().getCode());
         assertEquals(Arrays.asList("a", "b"), got.get(0).getData());
@@ -88,7 +69,7 @@ public class OkManagerTest {
     }
 
     @Test
-    public void anErrorCodeReachesTheErrorPath() {
+    public void anErrorCodeReachesTheErrorPath() throws InterruptedException {
         ApiServer.answer("updateOrderMotes", "{\"head\":{\"code\":500,\"msg\":\"refused\"}}");
         List<String> errors = new ArrayList<>();
         OkManager.getInstance().doPost(app, "https://api.shop.example/api.php/updateOrderMotes", params("notes", "x"), new ResultCallBack() {
@@ -107,12 +88,12 @@ public class OkManagerTest {
                 fail(message);
             }
         });
-        await(() -> !errors.isEmpty());
+        await("the error", () -> !errors.isEmpty());
         assertEquals("500 refused", errors.get(0));
     }
 
     @Test
-    public void code205LogsTheUserOut() {
+    public void code205LogsTheUserOut() throws InterruptedException {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         MyActivityManager.getInstance().setCurrentActivity(screen);
         ApiServer.answer("getSaleInfo", "{\"head\":{\"code\":205,\"msg\":\"logged in elsewhere\"}}");
@@ -124,7 +105,7 @@ public class OkManagerTest {
                         answers.add(data);
                     }
                 });
-        await(() -> ShadowDialog.getLatestDialog() instanceof KnowHintDialog);
+        await("the log-out notice", () -> ShadowDialog.getLatestDialog() instanceof KnowHintDialog);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.right_tv).performClick();
@@ -141,21 +122,5 @@ public class OkManagerTest {
         Map<String, Object> map = new HashMap<>();
         map.put(key, value);
         return map;
-    }
-
-    /** Runs the main looper until done (OkManager answers on okhttp's thread, then posts). */
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                fail("no answer within 10 s");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

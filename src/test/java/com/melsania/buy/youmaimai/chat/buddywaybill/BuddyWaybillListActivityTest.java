@@ -7,21 +7,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -31,39 +23,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Friend waybills (J20): the waybills with one carrier, and opening one's detail. */
 @RunWith(RobolectricTestRunner.class)
-public class BuddyWaybillListActivityTest {
+public class BuddyWaybillListActivityTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
+        app = storeLogin();
+        setAppStatusNormal();
     }
 
     @Test
@@ -81,9 +47,7 @@ public class BuddyWaybillListActivityTest {
         String sent = ApiServer.last("getFriendDeliveryList").body;
         assertTrue(sent, sent.contains("\"carrier_id\":\"car3\"") && sent.contains("\"type\":\"1\""));
         assertEquals("销售承运", ((TextView) activity.findViewById(R.id.tv_title2)).getText().toString());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         View row = list.getChildAt(0);
         assertEquals("承运物流：顺达物流", ((TextView) row.findViewById(R.id.tv_waybill_logistics_name)).getText().toString());
         assertEquals("客户：城西超市", ((TextView) row.findViewById(R.id.tv_waybill_khname)).getText().toString());
@@ -110,9 +74,7 @@ public class BuddyWaybillListActivityTest {
         BuddyWaybillListActivity activity = Robolectric.buildActivity(BuddyWaybillListActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_list);
         await(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         list.getChildAt(0).findViewById(R.id.iv_waybill_edit).performClick();
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.widget.EditText amount = dialog.findViewById(R.id.et_price);

@@ -8,25 +8,20 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.model.javabean.OrderShareGroupBean;
 import com.melsania.buy.youmaimai.utils.JsonDataUtil;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -37,40 +32,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Orders shared in chat (J46): the order detail hands its chat groups here; the picked group gets the sale order. */
 @RunWith(RobolectricTestRunner.class)
-public class SelectGroupListActivityTest {
+public class SelectGroupListActivityTest extends TestSupport {
     private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":";
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
     public void setUp() {
-        ApiServer.reset();
-        AppStatusManager.getInstance().setAppStatus(1);
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
+        setAppStatusNormal();
+        app = storeStrings("token", "tok");
         ApiServer.answer("getSaleInfo", OK + "{\"orderId\":\"O9\",\"shortid\":\"O9\",\"goods\":[]}}");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     @Test
@@ -86,9 +56,7 @@ public class SelectGroupListActivityTest {
                 .putExtra("orderShareGroupBean", (Serializable) new ArrayList<>(groups.getDatas()));
         SelectGroupListActivity activity = Robolectric.buildActivity(SelectGroupListActivity.class, intent).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv_list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layOut(rv);
         View second = rv.getChildAt(1);
         assertEquals("赵六餐饮[二店]", ((TextView) second.findViewById(R.id.tv_name)).getText().toString());
 
@@ -119,9 +87,7 @@ public class SelectGroupListActivityTest {
                 .putExtra("orderShareGroupBean", (Serializable) new ArrayList<>(groups.getDatas()));
         SelectGroupListActivity activity = Robolectric.buildActivity(SelectGroupListActivity.class, intent).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv_list);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layOut(rv);
         View row = rv.getChildAt(0);
         assertEquals("我方[总店]", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         row.findViewById(R.id.ll_item).performClick();

@@ -7,26 +7,18 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.chat.IMActivity;
 import com.melsania.buy.youmaimai.db.dao.GroupDao;
 import com.melsania.buy.youmaimai.db.dao.PersonDao;
 import com.melsania.buy.youmaimai.chat.info.DaoPersonInfo;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -38,33 +30,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Create a group chat (J12) from a one-to-one chat: pick colleagues, the server makes the group. */
 @RunWith(RobolectricTestRunner.class)
-public class SelectGroupPersonActivityTest {
+public class SelectGroupPersonActivityTest extends TestSupport {
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
-    public void setUp() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "person_name", "我");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "station", "8");
-        SpUtil.putString(app, "imperson_id", "im1");
+    public void setUp() {
+        enableButterKnifeClicks();
+        app = storeLogin("person_name", "我", "station", "8", "imperson_id", "im1");
+        setAppStatusNormal();
         // The chat partner, stored when the one-to-one chat was opened.
         DaoPersonInfo buddy = new DaoPersonInfo(PersonDao.IsListByMID());
         buddy.setImperson_id("im5");
@@ -82,18 +55,6 @@ public class SelectGroupPersonActivityTest {
     private static String worker(String id, String name, String station) {
         return "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"station_name\":\"" + station
                 + "\",\"station\":\"1\",\"tel\":\"139\",\"head_url\":\"\",\"imperson_id\":\"im" + id + "\"}";
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
     }
 
     private SelectGroupPersonActivity open() {
@@ -114,9 +75,7 @@ public class SelectGroupPersonActivityTest {
         await(() -> list.getAdapter().getItemCount() > 0);
         // The user and the chat partner are already in; only the other colleague can be picked.
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         View row = list.getChildAt(0);
         assertEquals("周司机", ((TextView) row.findViewById(R.id.tv_organization_chart_name)).getText().toString());
         row.findViewById(R.id.cb_select).performClick();

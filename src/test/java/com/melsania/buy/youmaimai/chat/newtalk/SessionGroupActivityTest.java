@@ -8,22 +8,14 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.chat.groupmanage.activity.BothGroupManageActivity;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -33,30 +25,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Group info and management entry (J13): members by side, notice, and the user's group settings. */
 @RunWith(RobolectricTestRunner.class)
-public class SessionGroupActivityTest {
+public class SessionGroupActivityTest extends TestSupport {
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
-    public void setUp() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
+    public void setUp() {
+        enableButterKnifeClicks();
+        app = storeLogin();
+        setAppStatusNormal();
         ApiServer.answer("getGroupInfoByIds", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":[{\"id\":\"55\","
                 + "\"im_id\":\"g700\",\"type\":\"会话组\",\"group_name\":\"城西超市采购群\",\"side_type\":\"1\",\"s_auto\":\"1\","
                 + "\"group_notice\":\"周五盘点，暂停送货\",\"side_head_url\":\"\",\"side_supplier_branch\":\"\",\"is_open\":\"1\","
@@ -71,18 +47,6 @@ public class SessionGroupActivityTest {
         return "{\"id\":\"" + id + "\",\"person_id\":\"" + id + "\",\"person_name\":\"" + name + "\",\"side\":\"" + side
                 + "\",\"station_name\":\"" + station + "\",\"is_hide\":\"" + hide + "\",\"group_person_id\":\"" + gpId
                 + "\",\"head_url\":\"\"}";
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
     }
 
     private SessionGroupActivity open() {

@@ -4,9 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.chat.IMActivity;
@@ -16,16 +14,17 @@ import com.melsania.buy.youmaimai.chat.info.DaoSessionList;
 import com.melsania.buy.youmaimai.db.dao.PersonDao;
 import com.melsania.buy.youmaimai.db.dao.SessionDao;
 import com.melsania.buy.youmaimai.db.dao.SessionListDao;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import static com.melsania.buy.youmaimai.TestSupport.layOut;
+import static com.melsania.buy.youmaimai.TestSupport.shows;
+import static com.melsania.buy.youmaimai.TestSupport.storeLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,10 +41,7 @@ public class IMSearchActivityTest {
 
     @Before
     public void setUp() {
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
+        app = storeLogin();
         SessionListDao.insert(session(1L, "buddy", "鲍勃", "p1"));
         SessionListDao.insert(session(2L, "group", "采购群", "p1"));
         SessionListDao.insert(session(3L, "buddy", "鲍二", "p2"));
@@ -103,29 +99,6 @@ public class IMSearchActivityTest {
         return m;
     }
 
-    private static boolean shows(View view, String text) {
-        if (view.getHeight() == 0 || view instanceof RecyclerView) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 1080, 20000);
-        }
-        return find(view, text);
-    }
-
-    private static boolean find(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (find(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void findsFriendsGroupsAndMessagesAndOpensTheHit() {
         IMSearchActivity search = Robolectric.buildActivity(IMSearchActivity.class,
@@ -138,24 +111,24 @@ public class IMSearchActivityTest {
         input.setText("鲍");
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_person).getVisibility());
         assertEquals(1, friends.getAdapter().getItemCount());
-        assertTrue(shows(friends, "鲍勃"));
+        assertTrue(shows(layOut(friends, 20000), "鲍勃"));
         assertEquals(View.GONE, search.findViewById(R.id.ll_group).getVisibility());
 
         input.setText("采购");
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_group).getVisibility());
-        assertTrue(shows(groups, "采购群"));
+        assertTrue(shows(layOut(groups, 20000), "采购群"));
         assertEquals(View.GONE, search.findViewById(R.id.ll_person).getVisibility());
 
         // Both sessions hold a message with the text; the buddy's one is found once.
         input.setText("到货");
         assertEquals(View.VISIBLE, search.findViewById(R.id.ll_msg).getVisibility());
         assertEquals(2, messages.getAdapter().getItemCount());
-        assertFalse(shows(messages, "好的"));
+        assertFalse(shows(layOut(messages, 20000), "好的"));
 
-        shows(messages, "");
+        layOut(messages, 20000);
         View groupRow = null;
         for (int i = 0; i < messages.getChildCount(); i++) {
-            if (find(messages.getChildAt(i), "采购群")) {
+            if (shows(messages.getChildAt(i), "采购群")) {
                 groupRow = messages.getChildAt(i);
             }
         }
@@ -168,7 +141,7 @@ public class IMSearchActivityTest {
         IMSearchMsgDetailActivity hits = Robolectric.buildActivity(IMSearchMsgDetailActivity.class, detail).setup().get();
         RecyclerView list = hits.findViewById(R.id.rv_list_search);
         assertEquals(1, list.getAdapter().getItemCount());
-        assertTrue(shows(list, "货已到货仓"));
+        assertTrue(shows(layOut(list, 20000), "货已到货仓"));
         list.getChildAt(0).findViewById(R.id.ll_item).performClick();
         ShadowLooper.idleMainLooper();
         Intent chat = shadowOf(hits).getNextStartedActivity();

@@ -8,22 +8,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -32,39 +24,13 @@ import static org.junit.Assert.assertTrue;
 
 /** IM system alert "goods at risk of expiring" (J19): the goods listed, and turning a reminder off. */
 @RunWith(RobolectricTestRunner.class)
-public class ExpiredGoodsListActivityTest {
+public class ExpiredGoodsListActivityTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
+        app = storeLogin();
+        setAppStatusNormal();
     }
 
     @Test
@@ -82,9 +48,7 @@ public class ExpiredGoodsListActivityTest {
         await(() -> list.getAdapter().getItemCount() > 0);
         String sent = ApiServer.last("getExpiredGoodsList").body;
         assertTrue(sent, sent.contains("\"id\":\"r5\""));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         View row = list.getChildAt(0);
         assertEquals("冰红茶", ((TextView) row.findViewById(R.id.tv_expired_name)).getText().toString());
         assertEquals("12箱", ((TextView) row.findViewById(R.id.tv_expired_num)).getText().toString());
@@ -111,28 +75,11 @@ public class ExpiredGoodsListActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv_goods);
         await(() -> list.getAdapter().getItemCount() > 0);
         assertTrue(ApiServer.last("getUnsalableGoodsList").body.contains("\"id\":\"r6\""));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         list.getChildAt(0).findViewById(R.id.tv_expired_order).performClick();
         assertEquals(null, org.robolectric.Shadows.shadowOf(activity).getNextStartedActivity());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(shows(dialog.getWindow().getDecorView(), "未发现您的客户销售记录"));
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                if (shows(group.getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

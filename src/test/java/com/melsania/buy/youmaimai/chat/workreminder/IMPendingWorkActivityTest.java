@@ -7,22 +7,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.chat.buddywaybill.WaybillSignInfoActivity;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -31,39 +23,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Pending work reminders (J17): the server's open work items, each opening its own screen. */
 @RunWith(RobolectricTestRunner.class)
-public class IMPendingWorkActivityTest {
+public class IMPendingWorkActivityTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
+        app = storeLogin();
+        setAppStatusNormal();
     }
 
     @Test
@@ -77,9 +43,7 @@ public class IMPendingWorkActivityTest {
         RecyclerView list = activity.findViewById(R.id.rv_list);
         await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         View row = list.getChildAt(0);
         assertEquals("货物签收", ((TextView) row.findViewById(R.id.tv_processedwork_type)).getText().toString());
         assertEquals("来自李司机的卸货运单", ((TextView) row.findViewById(R.id.tv_processedwork_createname)).getText().toString());
@@ -102,9 +66,7 @@ public class IMPendingWorkActivityTest {
                 new Intent(app, IMPendingWorkActivity.class)).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_list);
         await(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         View row = list.getChildAt(0);
         assertEquals("职员:冯新人", ((TextView) row.findViewById(R.id.tv_processedwork_createname)).getText().toString());
         assertEquals("岗位:司机", ((TextView) row.findViewById(R.id.tv_processedwork_station)).getText().toString());

@@ -1,6 +1,5 @@
 package com.melsania.buy.youmaimai.ui.friend;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,7 +9,6 @@ import com.melsania.buy.youmaimai.ui.book.PartnerScreenTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -37,15 +35,14 @@ public class FriendsDetailsActivityTest extends PartnerScreenTest {
         ApiServer.answer("getIsShoppingInfo", OK + "\"body\":{\"is_shopping\":\"0\",\"shopping_name\":\"\"}}");
         ApiServer.answer("getContractList", OK + "\"body\":{\"datas\":[{\"name\":\"甲\"},{\"name\":\"乙\"}]}}");
         ApiServer.answer("getSendAddressList", OK + "\"body\":{\"datas\":[{\"address\":\"青岛市市北区辽宁路1号\"}]}}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        FriendsDetailsActivity.start(host, "f3", "2", "1", "1");
-        FriendsDetailsActivity activity = Robolectric.buildActivity(FriendsDetailsActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        FriendsDetailsActivity activity = openStartedBy(FriendsDetailsActivity.class,
+                host -> FriendsDetailsActivity.start(host, "f3", "2", "1", "1"));
 
         String body = sent("getFriendInfo");
         assertTrue(body, body.contains("\"id\":\"f3\"") && body.contains("\"type\":\"2\"") && body.contains("\"role\":\"1\""));
         View page = activity.getWindow().getDecorView();
         assertTrue(showsSoon(page, "青岛市市北区辽宁路1号"));
+        layOut(page);
         assertTrue(shows(page, "顺和商行"));
         assertTrue(shows(page, "地区：青岛"));
         assertTrue(shows(page, "已认证"));

@@ -1,6 +1,5 @@
 package com.melsania.buy.youmaimai.ui.friend;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 
@@ -11,7 +10,6 @@ import com.melsania.buy.youmaimai.utils.SpUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -31,16 +29,14 @@ public class LogisticsFriendActivityTest extends PartnerScreenTest {
         ApiServer.answer("getMyEnterpriseInfoByType", OK + "\"body\":{\"datas\":{\"name\":\"顺达物流有限公司\","
                 + "\"user_shortname\":\"顺达物流\",\"short_addr\":\"济南\",\"friend_intro\":\"专线运输\","
                 + "\"type\":\"物流\",\"business_address\":\"济南市历城区\"}}}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        LogisticsFriendActivity.start(host, "L9", "m2", "顺达物流");
-        LogisticsFriendActivity activity = Robolectric.buildActivity(LogisticsFriendActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        LogisticsFriendActivity activity = openStartedBy(LogisticsFriendActivity.class,
+                host -> LogisticsFriendActivity.start(host, "L9", "m2", "顺达物流"));
 
         String body = sent("getMyEnterpriseInfoByType");
         assertTrue(body, body.contains("\"mmc_owner_id\":\"m2\"") && body.contains("\"type\":\"2\""));
         assertTrue(showsSoon(activity.getWindow().getDecorView(), "地区：济南"));
-        assertTrue(shows(activity.getWindow().getDecorView(), "顺达物流"));
-        assertTrue(shows(activity.getWindow().getDecorView(), "济南市历城区"));
+        assertTrue(shows(layOut(activity.getWindow().getDecorView()), "顺达物流"));
+        assertTrue(shows(layOut(activity.getWindow().getDecorView()), "济南市历城区"));
 
         activity.findViewById(R.id.rl_add_friend).performClick();
         ShadowLooper.idleMainLooper();
@@ -57,10 +53,8 @@ public class LogisticsFriendActivityTest extends PartnerScreenTest {
     public void withCustomerClassesOnASaleInviteFirstPicksTheDepartment() {
         SpUtil.putString(app, "isOpenCustomer", "1");
         ApiServer.answer("getMyEnterpriseInfoByType", OK + "\"body\":{\"datas\":{\"user_shortname\":\"顺达物流\"}}}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        LogisticsFriendActivity.start(host, "L9", "m2", "顺达物流");
-        LogisticsFriendActivity activity = Robolectric.buildActivity(LogisticsFriendActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        LogisticsFriendActivity activity = openStartedBy(LogisticsFriendActivity.class,
+                host -> LogisticsFriendActivity.start(host, "L9", "m2", "顺达物流"));
         sent("getMyEnterpriseInfoByType");
 
         activity.findViewById(R.id.rl_add_friend).performClick();

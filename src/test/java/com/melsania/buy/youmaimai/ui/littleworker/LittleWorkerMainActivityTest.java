@@ -7,21 +7,17 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.activity.LauncherActivity;
 import com.melsania.buy.youmaimai.activity.LoginActivity;
 import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -31,45 +27,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The little-worker home (J07), opened by the launcher when station is "6": the day's tasks. */
 @RunWith(RobolectricTestRunner.class)
-public class LittleWorkerMainActivityTest {
+public class LittleWorkerMainActivityTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "station", "6");
-        SpUtil.putString(app, "person_id", "p6");
-        SpUtil.putString(app, "userId", "u6");
+        app = storeStrings("token", "tok", "station", "6", "person_id", "p6", "userId", "u6");
         ApiServer.answer("getTask", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{"
                 + "\"infos\":{\"task_count\":\"3\",\"all_weight\":\"1.5\",\"head_url\":\"\"},"
                 + "\"datas\":[{\"id\":\"T100\",\"users\":\"老王\",\"orderid\":\"O9\",\"task_weight\":\"1.5\","
                 + "\"task_money\":\"20\",\"remarks\":\"后门\",\"status\":1}]}}");
         ApiServer.answer("workerInfo", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"head_url\":\"\"}}");
         ApiServer.answer("client/UserController/getUserInfo", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"datas\":{}}}");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
     }
 
     private LittleWorkerMainActivity open() {

@@ -1,29 +1,19 @@
 package com.melsania.buy.youmaimai.ui.otherincome;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -33,31 +23,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Other income (J69): the day's income sheets and their totals, searching, opening a sheet. */
 @RunWith(RobolectricTestRunner.class)
-public class OtherIncomeListActivityTest {
-    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+public class OtherIncomeListActivityTest extends TestSupport {
     private static final String SHEET = "{\"id\":\"sr201\",\"company_name\":\"华联超市\",\"type_name\":\"租金\","
             + "\"income_type_name\":\"场地租金\",\"list_time\":\"2026-12-14\",\"allPrice\":\"300\","
             + "\"add_person_name\":\"张三\",\"remarks\":\"\",\"print_num\":\"0\",\"is_posting\":\"0\","
             + "\"payment_voucher\":\"\",\"posting_date\":\"\",\"accountArr\":[{\"account_name\":\"现金\",\"act_price\":\"300\"}]}";
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
+        app = storeLogin();
         ApiServer.answer("getAccountList", OK + "\"body\":{\"datas\":[]}}");
         ApiServer.answer("getPersonList", OK + "\"body\":{\"datas\":[]}}");
         ApiServer.answer("getIncomeTypeTwo", OK + "\"body\":{\"datas\":[]}}");
@@ -67,37 +42,8 @@ public class OtherIncomeListActivityTest {
         ApiServer.answer("incometNumPrice", OK + "\"body\":{\"list_num\":\"1\",\"moneyCount\":\"300\"}}");
     }
 
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     private OtherIncomeListActivity open() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        OtherIncomeListActivity.start(from);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(OtherIncomeListActivity.class, intent).setup().get();
+        return openStartedBy(OtherIncomeListActivity.class, OtherIncomeListActivity::start);
     }
 
     @Test
@@ -108,9 +54,7 @@ public class OtherIncomeListActivityTest {
         assertEquals("收入单1个,收入金额", count.getText().toString());
         assertTrue(((TextView) a.findViewById(R.id.sheet_all_price)).getText().toString().startsWith("¥300"));
         RecyclerView list = a.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         assertTrue(shows(list, "华联超市"));
         assertTrue(shows(list, "sr201"));
         String sent = ApiServer.last("getIncomeList").body;

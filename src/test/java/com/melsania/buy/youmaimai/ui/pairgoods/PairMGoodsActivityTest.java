@@ -7,23 +7,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.ui.pairgoods.saletopur.PairConfirmActivity;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -35,43 +29,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Goods pairing (J49): pick one of my goods for the partner's goods, as PairMGoodsActivity.start opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class PairMGoodsActivityTest {
+public class PairMGoodsActivityTest extends TestSupport {
     private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":";
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
     public void setUp() {
-        ApiServer.reset();
-        AppStatusManager.getInstance().setAppStatus(1);
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "sid", "s9");
+        setAppStatusNormal();
+        app = storeStrings("token", "tok", "sid", "s9");
         ApiServer.answer("pairGoodList", OK + "{\"datas\":[{\"id\":\"m1\",\"name\":\"我的雪花啤酒\",\"spec\":\"500ml\","
                 + "\"temperature\":\"3\",\"ifcm\":\"0\"},{\"id\":\"m2\",\"name\":\"我的抄码牛肉\",\"spec\":\"kg\","
                 + "\"temperature\":\"1\",\"ifcm\":\"2\"}]}}");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     private PairMGoodsActivity open() {
@@ -83,9 +51,7 @@ public class PairMGoodsActivityTest {
         PairMGoodsActivity activity = Robolectric.buildActivity(PairMGoodsActivity.class, intent).setup().get();
         RecyclerView rv = activity.findViewById(R.id.recyclerView);
         await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 2);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layOut(rv);
         return activity;
     }
 

@@ -1,32 +1,22 @@
 package com.melsania.buy.youmaimai.ui.receivableadjust;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.ui.book.receivable.ReceivableAdjustDetailsActivity;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -37,19 +27,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Receivable adjustments (J66): a customer's adjustment sheets with count and total, opening and posting one. */
 @RunWith(RobolectricTestRunner.class)
-public class ReceivableAdjustActivityTest {
-    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+public class ReceivableAdjustActivityTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     private static String sheet(String posting) {
         return OK + "\"body\":{\"datas\":[{\"id\":\"tz31\",\"buyer_name\":\"老王水果店\",\"sup_name\":\"\","
@@ -60,14 +39,8 @@ public class ReceivableAdjustActivityTest {
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(1);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "sid", "s5");
-        SpUtil.putString(app, "bid", "b5");
+        app = storeLogin("sid", "s5", "bid", "b5");
+        setAppStatusNormal();
         ApiServer.answer("getPersonList", OK + "\"body\":{\"datas\":[]}}");
         ApiServer.answer("getCustomerList", OK + "\"body\":{\"datas\":[]}}");
         ApiServer.answer("client/SupController/getSupList", OK + "\"body\":{\"datas\":[]}}");
@@ -82,38 +55,9 @@ public class ReceivableAdjustActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     /** As a customer's bill screen opens it: startType 1 with the customer's id. */
     private ReceivableAdjustActivity open() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        ReceivableAdjustActivity.start(from, 1, "c42");
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return Robolectric.buildActivity(ReceivableAdjustActivity.class, intent).setup().get();
+        return openStartedBy(ReceivableAdjustActivity.class, from -> ReceivableAdjustActivity.start(from, 1, "c42"));
     }
 
     private static RecyclerView rows(ReceivableAdjustActivity a) {
@@ -121,9 +65,7 @@ public class ReceivableAdjustActivityTest {
         TextView price = a.findViewById(R.id.sheet_all_price);
         await(() -> ((BaseQuickAdapter) list.getAdapter()).getData().size() == 1
                 && price.getText().toString().startsWith("调整金额"));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         return list;
     }
 
@@ -149,7 +91,7 @@ public class ReceivableAdjustActivityTest {
         ReceivableAdjustActivity a = open();
         RecyclerView list = rows(a);
         list.getChildAt(0).findViewById(R.id.rl_posting).performClick();
-        await(() -> ApiServer.last("confirmReceivableAdjust") != null);
+        awaitWithoutFinalIdle(() -> ApiServer.last("confirmReceivableAdjust") != null);
         assertTrue(ApiServer.last("confirmReceivableAdjust").body.contains("\"list_id\":\"tz31\""));
 
         ApiServer.reset();

@@ -1,23 +1,18 @@
 package com.melsania.buy.youmaimai.ui.bindwl.activity;
 
-import android.app.Activity;
-
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.ui.book.PartnerScreenTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Bind an enterprise friend to one of my customer accounts (J31), opened as the friend's card opens it. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,10 +27,8 @@ public class SelectWlCustomerActivityTest extends PartnerScreenTest {
         ApiServer.answer("bindSupplier", "{\"head\":{\"code\":\"200\",\"msg\":\"im绑定往来成功，本地绑定往来成功\"},"
                 + "\"body\":{\"friend_owner_id\":\"o7\",\"friend_bid\":\"b7\",\"group_list\":[],\"type_list\":[],\"type_count\":0}}");
         ApiServer.answer("automaticGoodsList", OK + "\"body\":{}}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        SelectWlCustomerActivity.start(host, "顺和商行", "f3", "2");
-        SelectWlCustomerActivity activity = Robolectric.buildActivity(SelectWlCustomerActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        SelectWlCustomerActivity activity = openStartedBy(SelectWlCustomerActivity.class,
+                host -> SelectWlCustomerActivity.start(host, "顺和商行", "f3", "2"));
 
         String list = sent("getCustomerList");
         assertTrue(list, list.contains("\"nofriends\":\"1\"") && list.contains("\"id\":\"u1\""));

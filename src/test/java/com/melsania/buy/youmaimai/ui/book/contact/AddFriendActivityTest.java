@@ -7,25 +7,18 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.activity.CreateClientByHandActivity;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 import com.melsania.buy.youmaimai.views.zxing.android.CaptureActivity;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -36,28 +29,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Add a trading partner (J26), opened with the extras the "more" menu passes. */
 @RunWith(RobolectricTestRunner.class)
-public class AddFriendActivityTest {
+public class AddFriendActivityTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "userId", "u1");
-        SpUtil.putString(app, "bid", "b9");
-        // As after the launcher's normal start (otherwise BaseActivity sends the user back to it).
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
+        app = storeStrings("token", "tok", "userId", "u1", "bid", "b9");
+        setAppStatusNormal();
     }
 
     @After
@@ -69,18 +47,6 @@ public class AddFriendActivityTest {
     private AddFriendActivity open(int type) {
         return Robolectric.buildActivity(AddFriendActivity.class, new Intent(app, AddFriendActivity.class)
                 .putExtra("type", type).putExtra("typeId", "0")).setup().get();
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
     }
 
     @Test

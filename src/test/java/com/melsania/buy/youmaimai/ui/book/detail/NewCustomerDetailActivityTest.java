@@ -44,6 +44,7 @@ public class NewCustomerDetailActivityTest extends PartnerScreenTest {
         assertTrue(body, body.contains("\"customer_id\":\"c1\"") && body.contains("\"id\":\"u1\""));
         android.view.View card = activity.findViewById(R.id.tablayout);
         assertTrue(showsSoon(card, "张记饭店"));
+        layOut(card);
         assertTrue(shows(card, "老张"));
         assertTrue(shows(card, "880.00"));
         assertTrue(shows(card, "暂未绑定"));

@@ -3,24 +3,16 @@ package com.melsania.buy.youmaimai.ui.book.receivable;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -29,60 +21,18 @@ import static org.junit.Assert.assertTrue;
 
 /** Receivables (J64): a partner's receivable bills and balance; order_type 1 turns it into payables. */
 @RunWith(RobolectricTestRunner.class)
-public class ReceivableListActivityTest {
+public class ReceivableListActivityTest extends TestSupport {
     private static final String LIST = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"now_surplus\":\"560.00\","
             + "\"count\":\"1\",\"is_excess\":\"0\",\"datas\":[{\"type_name\":\"销售单\",\"add_time\":\"2026-12-14 09:30\","
             + "\"now_surplus\":\"560.00\",\"price\":\"560.00\",\"r_type\":\"0\",\"number\":\"XS20261214001\","
             + "\"act_price\":\"0\",\"list_id\":\"88\",\"sort_num\":\"1\",\"list_time\":\"2026-12-14\"}]}}";
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "sid", "s5");
-        SpUtil.putString(app, "bid", "b5");
+        app = storeLogin("sid", "s5", "bid", "b5");
         ApiServer.answer("getReceivableList", LIST);
         ApiServer.answer("getPayableList", LIST);
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 
     /** The extras the partner screens pass for the month-bill button. */
@@ -103,9 +53,7 @@ public class ReceivableListActivityTest {
         String sent = ApiServer.last("getReceivableList").body;
         assertTrue(sent, sent.contains("\"sup_id\":\"s5\"") && sent.contains("\"buyer_id\":\"c42\""));
         RecyclerView list = a.findViewById(R.id.v_registerorder_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(shows(list, "XS20261214001"));
     }

@@ -7,20 +7,13 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -30,29 +23,14 @@ import static org.junit.Assert.assertTrue;
 
 /** Sales returns (J47): the customer's return list, opened the way the customer detail opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class Book_SalesReturnListActivityTest {
+public class Book_SalesReturnListActivityTest extends TestSupport {
     private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":";
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
     public void setUp() {
-        ApiServer.reset();
-        AppStatusManager.getInstance().setAppStatus(1);
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "userId", "u1");
-        SpUtil.putString(app, "bid", "b1");
+        setAppStatusNormal();
+        app = storeStrings("token", "tok", "person_id", "p1", "userId", "u1", "bid", "b1");
         ApiServer.answer("getCustomerList", OK + "{\"datas\":[]}}");
         ApiServer.answer("client/SupController/getSupList", OK + "{\"datas\":[]}}");
         ApiServer.answer("getshowDimension", OK + "{\"datas\":[]}}");
@@ -69,19 +47,6 @@ public class Book_SalesReturnListActivityTest {
                 + "\"customer_type_name\":\"\",\"list_id_arr\":[]}";
     }
 
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void listsTheCustomersSalesReturnsFromTheServer() {
         Intent intent = new Intent(app, Book_SalesReturnListActivity.class)
@@ -95,9 +60,7 @@ public class Book_SalesReturnListActivityTest {
         assertEquals("销售退货单", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         String sent = ApiServer.last("SaleReturnOrderList").body;
         assertTrue(sent, sent.contains("c8"));
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layOut(rv);
         View row = rv.getChildAt(0);
         assertNotNull(row);
         assertEquals("张三商行", ((TextView) row.findViewById(R.id.tv_order_name)).getText().toString());

@@ -8,22 +8,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -34,45 +28,18 @@ import static org.junit.Assert.assertTrue;
 
 /** Shop orders to purchase orders (J48), opened the way the supplier's purchase screen opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class TransformOrderListActivityTest {
+public class TransformOrderListActivityTest extends TestSupport {
     private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":";
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
     public void setUp() {
-        ApiServer.reset();
-        AppStatusManager.getInstance().setAppStatus(1);
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "bid", "b5");
+        setAppStatusNormal();
+        app = storeStrings("token", "tok", "person_id", "p1", "bid", "b5");
         ApiServer.answer("getshowDimension", OK + "{\"datas\":[]}}");
         ApiServer.answer("getContactsInfo", OK + "{}}");
         ApiServer.answer("getSiteList", OK + "{\"datas\":[{\"id\":\"st8\",\"site_name\":\"东门仓\"}]}}");
         ApiServer.answer("shopOrderToPurchaseOrder", OK + "{\"purchase_id\":\"P77\"}}");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     /** The "无法转换" dialog, once shown. */
@@ -96,9 +63,7 @@ public class TransformOrderListActivityTest {
         TransformOrderListActivity activity = Robolectric.buildActivity(TransformOrderListActivity.class, intent).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv_list);
         await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layOut(rv);
         return rv.getChildAt(0);
     }
 

@@ -3,24 +3,18 @@ package com.melsania.buy.youmaimai.ui.cooperators.activity;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.activity.LauncherActivity;
 import com.melsania.buy.youmaimai.activity.LoginActivity;
 import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -30,41 +24,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The partner home (J08), opened by the launcher when work_type is set. */
 @RunWith(RobolectricTestRunner.class)
-public class PartnerMainActivityTest {
+public class PartnerMainActivityTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "work_type", "1");
-        SpUtil.putString(app, "sup_id", "77");
-        SpUtil.putString(app, "bid", "b5");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "person_id", "p1");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
+        app = storeLogin("work_type", "1", "sup_id", "77", "bid", "b5");
     }
 
     private PartnerMainActivity open() {
@@ -72,10 +37,6 @@ public class PartnerMainActivityTest {
         Intent intent = shadowOf(launcher).getNextStartedActivity();
         assertEquals(PartnerMainActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(PartnerMainActivity.class, intent).setup().get();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -7,20 +7,14 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -31,47 +25,18 @@ import static org.junit.Assert.assertTrue;
 
 /** Credit orders (J45): orders placed on the user's behalf, listed after a search, as CreditOrderActivity.start opens it. */
 @RunWith(RobolectricTestRunner.class)
-public class CreditOrderActivityTest {
-    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+public class CreditOrderActivityTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        AppStatusManager.getInstance().setAppStatus(1);
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "userId", "u1");
-        SpUtil.putString(app, "station", "st2");
+        setAppStatusNormal();
+        app = storeStrings("token", "tok", "person_id", "p1", "userId", "u1", "station", "st2");
         ApiServer.answer("getSaleList", OK + "\"body\":["
                 + "{\"shortid\":\"SO1001\",\"id\":\"1001\",\"order_state\":\"2\",\"name\":\"张三商行\",\"tel\":\"13800000001\","
                 + "\"list_time\":\"2026-12-14\",\"make_user_name\":\"李四\",\"orderMoney\":\"12.5\",\"payment_voucher\":[],\"goods\":[],\"list_id_arr\":[],\"act_price\":\"12.50\",\"price\":\"12.50\",\"behalf_type_id\":\"bt5\",\"inspection_status\":\"0\",\"is_dradanex_site\":\"0\",\"is_posting\":\"0\",\"p_is_posting\":\"0\","
                 + "\"is_tradesman\":\"0\",\"list_flag\":\"0\",\"omsOrder_id\":\"\",\"reject_reason\":\"\",\"sell_order_confirm\":\"0\",\"task_status\":\"0\",\"top_add_time\":\"\",\"site_id\":\"0\",\"site_name\":\"\","
                 + "\"buy_order_confirm\":\"0\",\"customer_type_name\":\"\",\"logistics_type\":\"0\",\"logistics_name\":\"\",\"truckNo\":\"\",\"sinvalid\":\"0\",\"binvalid\":\"0\",\"bdel\":\"0\",\"is_obs\":\"0\"}]}");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     private CreditOrderActivity open(int ifReceive) {

@@ -10,12 +10,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,7 +23,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -37,23 +34,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Voice ordering (J44): the spoken/typed order goes to the voice service, its lines are priced and summed. */
 @RunWith(RobolectricTestRunner.class)
-public class VoiceSaleOrderActivityTest {
+public class VoiceSaleOrderActivityTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        AppStatusManager.getInstance().setAppStatus(1);
+        setAppStatusNormal();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         SpUtil.putString(app, "token", "tok");
@@ -72,19 +58,6 @@ public class VoiceSaleOrderActivityTest {
                 + "\",\"bigUnitName\":\"箱\",\"smallUnitId\":\"S1\",\"smallUnitName\":\"瓶\",\"changeNum\":\"12\",\"isChaoMa\":\"0\","
                 + "\"packBigUnitId\":\"\",\"packSmallUnitId\":\"\",\"packChangeNum\":\"\",\"packBigUnitName\":\"\","
                 + "\"packSmallUnitName\":\"\",\"guige\":\"500ml\",\"preProducts\":[]}";
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     private static View find(View v, Class<?> type, String text) {

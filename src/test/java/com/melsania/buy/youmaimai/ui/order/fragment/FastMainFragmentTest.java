@@ -7,20 +7,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.activity.MainActivity;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -30,30 +25,13 @@ import static org.junit.Assert.assertTrue;
 
 /** Fast orders (J43): the fast-order tab of the main screen lists the day's fast sale orders and their totals. */
 @RunWith(RobolectricTestRunner.class)
-public class FastMainFragmentTest {
+public class FastMainFragmentTest extends TestSupport {
     private static final String OK = "{\"head\":{\"code\":200,\"msg\":\"ok\"},\"body\":";
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "sid", "s9");
-        SpUtil.putString(app, "bid", "b9");
-        SpUtil.putString(app, "userId", "u9");
+        app = storeLogin("sid", "s9", "bid", "b9", "userId", "u9");
         ApiServer.answer("getOpenAccountStatus", OK + "{\"open_account_flag\":1,\"buy_if_open_account\":1,\"sup_if_open_account\":1}}");
         ApiServer.answer("getshowDimension", OK + "{\"datas\":[]}}");
         ApiServer.answer("getCustomerTruckList", OK + "{\"datas\":[]}}");
@@ -69,30 +47,11 @@ public class FastMainFragmentTest {
         ApiServer.answer("fastPurchaseOrderOverview", OK + "{\"list_num\":\"0\",\"no_posting_num\":\"0\",\"no_rece_price\":\"0\"}}");
     }
 
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void theFastTabListsTodaysFastSaleOrdersWithTheirTotals() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.changePager(3);
-        ShadowLooper.idleMainLooper();
-        FastMainFragment main = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FastMainFragment) {
-                main = (FastMainFragment) f;
-            }
-        }
+        FastMainFragment main = fragmentOf(activity, FastMainFragment.class);
         assertNotNull(main);
         View sale = main.getChildFragmentManager().findFragmentByTag("fastSaleFragment").getView();
         TextView count = sale.findViewById(R.id.all_order_num_tv);
@@ -104,9 +63,7 @@ public class FastMainFragmentTest {
         assertEquals("3个", count.getText().toString());
         assertEquals("金额:¥210.46", ((TextView) sale.findViewById(R.id.all_order_price_tv)).getText().toString());
         assertEquals("未过账:1个", ((TextView) sale.findViewById(R.id.not_posting_count_tv)).getText().toString());
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layOut(rv);
         View row = rv.getChildAt(0);
         assertEquals("F501", ((TextView) row.findViewById(R.id.order_no_tv)).getText().toString());
         assertEquals("123.45", ((TextView) row.findViewById(R.id.order_price_tv)).getText().toString());
@@ -120,13 +77,7 @@ public class FastMainFragmentTest {
                 + "\"notes\":\"\",\"is_posting\":\"0\",\"p_is_posting\":\"1\",\"site_name\":\"东门仓\",\"if_receive\":\"1\"}]}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.changePager(3);
-        ShadowLooper.idleMainLooper();
-        FastMainFragment main = null;
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FastMainFragment) {
-                main = (FastMainFragment) f;
-            }
-        }
+        FastMainFragment main = fragmentOf(activity, FastMainFragment.class);
         main.getView().findViewById(R.id.pr_btn).performClick();
         ShadowLooper.idleMainLooper();
         Fragment pr = main.getChildFragmentManager().findFragmentByTag("fastPrFragment");
@@ -135,9 +86,7 @@ public class FastMainFragmentTest {
         await(() -> ApiServer.last("getFastPurchaseList") != null && rv.getAdapter().getItemCount() > 0
                 && ApiServer.last("fastPurchaseOrderOverview") != null);
         assertTrue(ApiServer.last("getFastPurchaseList").body.contains("b9"));
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layOut(rv);
         View row = rv.getChildAt(0);
         assertEquals("王五批发", ((TextView) row.findViewById(R.id.company_name_tv)).getText().toString());
         assertEquals("顺风", ((TextView) row.findViewById(R.id.logistics_name_tv)).getText().toString());

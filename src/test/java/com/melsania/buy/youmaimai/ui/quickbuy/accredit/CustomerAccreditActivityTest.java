@@ -7,22 +7,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -31,45 +23,17 @@ import static org.junit.Assert.assertTrue;
 
 /** Authorised goods of one customer (J51), opened with the extras CustomerAccreditActivity.start puts. */
 @RunWith(RobolectricTestRunner.class)
-public class CustomerAccreditActivityTest {
+public class CustomerAccreditActivityTest extends TestSupport {
     private static final String GOODS_A = "{\"id\":\"fg1\",\"goods_id\":\"g1\",\"name\":\"可乐\",\"erp_id\":\"K01\",\"goods_img\":\"\",\"ifcm\":\"0\","
             + "\"big_price\":\"25.5\",\"small_price\":\"2.2\",\"big_unit_name\":\"箱\",\"small_unit_name\":\"瓶\"}";
     private static final String GOODS_B = "{\"id\":\"fg2\",\"goods_id\":\"g2\",\"name\":\"雪碧\",\"erp_id\":\"X02\",\"goods_img\":\"\",\"ifcm\":\"0\","
             + "\"big_price\":\"\",\"small_price\":\"\",\"big_unit_name\":\"\",\"small_unit_name\":\"瓶\"}";
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "sid", "s1");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
+        app = storeLogin("sid", "s1");
+        setAppStatusNormal();
     }
 
     private static String list(int total, int unset, String goods) {
@@ -98,9 +62,7 @@ public class CustomerAccreditActivityTest {
         // "-1" means no limit.
         assertEquals("全部", ((TextView) activity.findViewById(R.id.fast_num_tv)).getText().toString());
 
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rows.layout(0, 0, 1080, 1920);
+        layOut(rows);
         View first = rows.getChildAt(0);
         assertEquals("可乐", ((TextView) first.findViewById(R.id.goods_name_tv)).getText().toString());
         assertEquals("¥25.50", ((TextView) first.findViewById(R.id.goods_price_tv2)).getText().toString());

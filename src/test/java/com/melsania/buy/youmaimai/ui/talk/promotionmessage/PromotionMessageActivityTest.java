@@ -7,22 +7,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.ui.talk.promotionmessage.pushdetail.PushDetailActivity;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -32,39 +24,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Promotion messages (J22): the subscribed suppliers' news, each opening its detail. */
 @RunWith(RobolectricTestRunner.class)
-public class PromotionMessageActivityTest {
+public class PromotionMessageActivityTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
+        app = storeLogin();
+        setAppStatusNormal();
     }
 
     @Test
@@ -79,9 +45,7 @@ public class PromotionMessageActivityTest {
         await(() -> list.getAdapter().getItemCount() > 0);
         String sent = ApiServer.last("getSubscribeNewsList").body;
         assertTrue(sent, sent.matches(".*\"page\":\"?1\"?.*") && sent.contains("\"per\":\"10\""));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         View row = list.getChildAt(0);
         assertEquals("鑫源批发", ((TextView) row.findViewById(R.id.tv_sup_name)).getText().toString());
         assertEquals("双十二特惠", ((TextView) row.findViewById(R.id.tv_msg_title)).getText().toString());
@@ -104,9 +68,7 @@ public class PromotionMessageActivityTest {
                 new Intent(app, PromotionMessageActivity.class)).setup().get();
         RecyclerView list = activity.findViewById(R.id.rl_list);
         await(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         list.getChildAt(0).findViewById(R.id.iv_cancel).performClick();
         // Nothing is sent before the user confirms.
         assertEquals(null, ApiServer.last("setNewsCustomerSetting"));

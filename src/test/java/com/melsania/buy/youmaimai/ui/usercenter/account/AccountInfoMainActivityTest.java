@@ -6,20 +6,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -29,30 +24,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** My accounts (J71): today's receipts and payments, and the account kinds it opens. */
 @RunWith(RobolectricTestRunner.class)
-public class AccountInfoMainActivityTest {
-    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+public class AccountInfoMainActivityTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "userId", "u7");
-        SpUtil.putString(app, "bid", "b9");
-        SpUtil.putString(app, "station", "9");
+        app = storeLogin("userId", "u7", "bid", "b9", "station", "9");
         ApiServer.answer("receiveListBuyerNum", OK + "\"body\":{\"datas\":{\"act_price\":\"120.50\"}}}");
         ApiServer.answer("payListBuyerNum", OK + "\"body\":{\"datas\":{\"act_price\":\"80.00\"}}}");
     }
@@ -61,18 +38,6 @@ public class AccountInfoMainActivityTest {
     public void idle() {
         // Lets DebouncingOnClickListener enable clicks again for the next test.
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
     }
 
     @Test

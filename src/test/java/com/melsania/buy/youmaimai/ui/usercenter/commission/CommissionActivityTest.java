@@ -7,22 +7,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.ui.usercenter.commission.stationcommission.StationCommissionActivity;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -32,46 +24,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Commissions (J54), opened from the personal centre with no extras. */
 @RunWith(RobolectricTestRunner.class)
-public class CommissionActivityTest {
+public class CommissionActivityTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        app = storeLogin();
+        setAppStatusNormal();
     }
 
     @Test
@@ -88,14 +47,14 @@ public class CommissionActivityTest {
 
         // Tapping the sales station tab asks for that station.
         RecyclerView tabs = activity.findViewById(R.id.rv_site);
-        layout(tabs);
+        layOut(tabs);
         tabs.scrollToPosition(1);
-        layout(tabs);
+        layOut(tabs);
         tabs.findViewHolderForAdapterPosition(1).itemView.performClick();
         await(() -> ApiServer.last("getStationUserPrice").body.contains("\"station_id\":\"8\""));
         assertTrue(ApiServer.last("getStationUserPrice").body.contains("\"station_id\":\"8\""));
 
-        layout(list);
+        layOut(list);
         View row = list.getChildAt(0);
         assertEquals("王五", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("88.50元", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());

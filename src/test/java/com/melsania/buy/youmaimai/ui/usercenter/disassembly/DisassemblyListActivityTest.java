@@ -5,23 +5,17 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -32,59 +26,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Processing and disassembly (J87): the order list with its out/in counts, details, and deleting an order. */
 @RunWith(RobolectricTestRunner.class)
-public class DisassemblyListActivityTest {
-    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+public class DisassemblyListActivityTest extends TestSupport {
     private static final String ROW = "{\"id\":\"D100\",\"activity_name\":\"Bottling\",\"out_goods_num\":\"12.50\","
             + "\"out_species\":\"2\",\"into_goods_num\":\"24\",\"into_species\":\"1\",\"is_posting\":\"0\","
             + "\"jsr_name\":\"Li\",\"list_time\":\"2026-12-14\",\"mark\":\"night shift\"}";
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        com.melsania.buy.youmaimai.base.AppStatusManager.getInstance()
-                .setAppStatus(com.melsania.buy.youmaimai.base.AppStatusConstant.APP_NORMAL);
-        // ButterKnife's click debouncer is re-enabled by a posted task that a test may leave unrun.
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        app = storeLogin();
+        setAppStatusNormal();
+        enableButterKnifeClicks();
         ApiServer.answer("getActivityList", OK + "\"body\":[]}");
         ApiServer.answer("getDisassemblyList", OK + "\"body\":{\"data\":[" + ROW + "]}}");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Opened as the order menu opens it (a plain Intent). */

@@ -3,27 +3,20 @@ package com.melsania.buy.youmaimai.ui.usercenter.gnpayment;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.ui.pay.PayActivity;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -35,8 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Paid features (J72): the plans and their prices, paying one, and the lock while the payment is not made. */
 @RunWith(RobolectricTestRunner.class)
-public class GnPaymentActivityTest {
-    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+public class GnPaymentActivityTest extends TestSupport {
     private static final String PAID_LIST = OK + "\"body\":{\"my_pay\":\"[未付费]\",\"is_assembly\":\"0\","
             + "\"erp_pay_status\":\"当前为未付款状态\",\"photo_pay_status\":\"当前为未付款状态\","
             + "\"erp_standard_one\":\"1280.50\",\"erp_standard_one_text\":\"首年优惠\",\"erp_standard_one_is_pay\":\"1\","
@@ -45,24 +37,10 @@ public class GnPaymentActivityTest {
             + "\"erp_standard_photo_two\":\"2800\",\"erp_branch_photo_one\":\"1200\",\"erp_branch_photo_two\":\"2200\"}}";
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(1);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
+        app = storeLogin();
+        setAppStatusNormal();
         ApiServer.answer("getPaidList", PAID_LIST);
         ApiServer.answer("getPaidStatus", OK + "\"body\":{\"status\":\"0\"}}");
         ApiServer.answer("getUserAllSetting", OK + "\"body\":{}}");
@@ -74,18 +52,6 @@ public class GnPaymentActivityTest {
     @After
     public void idle() {
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
     }
 
     private GnPaymentActivity open() {
@@ -127,9 +93,7 @@ public class GnPaymentActivityTest {
         PayActivity pay = Robolectric.buildActivity(PayActivity.class, toPay).setup().get();
         assertEquals("￥1280.5", ((TextView) pay.findViewById(R.id.tv_money)).getText().toString());
         RecyclerView methods = pay.findViewById(R.id.rv_list);
-        methods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        methods.layout(0, 0, 1080, 1920);
+        layOut(methods);
         methods.getChildAt(1).performClick(); // 微信支付
         ShadowLooper.idleMainLooper();
         pay.findViewById(R.id.tv_pay).performClick();

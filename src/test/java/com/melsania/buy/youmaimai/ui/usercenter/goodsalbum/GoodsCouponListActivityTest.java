@@ -4,23 +4,17 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -31,49 +25,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Album marketing, coupons (J74): the coupon list, editing an unshared coupon, and an expired coupon that cannot be shared. */
 @RunWith(RobolectricTestRunner.class)
-public class GoodsCouponListActivityTest {
+public class GoodsCouponListActivityTest extends TestSupport {
     private static final String ROW = "{\"id\":\"c1\",\"goods_id\":\"g5\",\"goods_name\":\"Green Tea\",\"activity_buy_sum\":\"10\","
             + "\"activity_buy_gift\":\"1\",\"activity_buy_sum_2\":\"\",\"activity_buy_gift_2\":\"\",\"activity_buy_sum_3\":\"\","
             + "\"activity_buy_gift_3\":\"\",\"goods_unit_name\":\"瓶\",\"expired_time\":\"1767139200\",\"share_count\":\"0\","
             + "\"receive_count\":\"15\",\"is_expired\":\"0\"}";
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        com.melsania.buy.youmaimai.base.AppStatusManager.getInstance()
-                .setAppStatus(com.melsania.buy.youmaimai.base.AppStatusConstant.APP_NORMAL);
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        app = storeLogin();
+        setAppStatusNormal();
     }
 
     /** Opened as the album settings open it: GoodsCouponListActivity.start (an empty bundle). */

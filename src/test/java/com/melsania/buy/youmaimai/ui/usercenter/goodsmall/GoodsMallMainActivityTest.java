@@ -4,22 +4,15 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -30,30 +23,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Stocking mall (J78): a supplier's mall home with its goods and the cart totals, and opening a goods item. */
 @RunWith(RobolectricTestRunner.class)
-public class GoodsMallMainActivityTest {
-    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+public class GoodsMallMainActivityTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "sid", "sid1");
-        com.melsania.buy.youmaimai.base.AppStatusManager.getInstance()
-                .setAppStatus(com.melsania.buy.youmaimai.base.AppStatusConstant.APP_NORMAL);
+        app = storeLogin("sid", "sid1");
+        setAppStatusNormal();
         ApiServer.answer("getRecommendList", OK + "\"body\":{\"recommend_status\":\"0\",\"datas\":[]}}");
         ApiServer.answer("ifMyFriends", OK + "\"body\":{\"id\":\"f1\"}}");
         ApiServer.answer("getTopicListByCustomer", OK + "\"body\":[]}");
@@ -62,23 +38,6 @@ public class GoodsMallMainActivityTest {
                 + "\"small_unit_name\":\"瓶\",\"big_unit_name\":\"箱\",\"small_price\":\"3\",\"big_price\":\"36\",\"small_standard_price\":\"3.5\",\"big_standard_price\":\"40\"}]}}");
         ApiServer.answer("getShopCartList", OK + "\"body\":{\"total_num\":\"3\",\"total_price\":\"9\",\"list\":[{\"goods_id\":\"g5\","
                 + "\"goods_unit\":\"1\",\"goods_num\":\"3\",\"is_change\":\"0\"}]}}");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static View goodsRow(RecyclerView list) {

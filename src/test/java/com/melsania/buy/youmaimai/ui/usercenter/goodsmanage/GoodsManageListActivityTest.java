@@ -7,21 +7,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.activity.PersonGoodsInfoActivity;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -32,54 +26,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Goods catalogue (J73): the goods list with its counts, and editing a row. */
 @RunWith(RobolectricTestRunner.class)
-public class GoodsManageListActivityTest {
-    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+public class GoodsManageListActivityTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        // As after a normal start through the launcher.
-        com.melsania.buy.youmaimai.base.AppStatusManager.getInstance()
-                .setAppStatus(com.melsania.buy.youmaimai.base.AppStatusConstant.APP_NORMAL);
-        SpUtil.putString(app, "userId", "u1");
+        app = storeLogin("userId", "u1");
+        setAppStatusNormal();
         ApiServer.answer("getBrandList", OK + "\"body\":{\"datas\":[]}}");
         ApiServer.answer("getFoodTypeList", OK + "\"body\":{\"datas\":[]}}");
         ApiServer.answer("getGoodsList", OK + "\"body\":{\"standard_ton\":\"1\","
                 + "\"goods_count\":{\"goods_count\":\"3\",\"goods_enable_count\":\"1\",\"goods_sale_count\":\"2\"},"
                 + "\"datas\":[{\"id\":\"g5\",\"name\":\"Green Tea\",\"attr\":\"500ml\",\"ifcm\":\"0\",\"erp_id\":\"E1\","
                 + "\"brand\":\"Sunny\",\"food_type\":\"Drinks\",\"on_enable\":\"1\",\"top\":0}]}}");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Opened the way the personal centre opens it. */

@@ -2,24 +2,15 @@ package com.melsania.buy.youmaimai.ui.usercenter.info;
 
 import android.app.Application;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -28,51 +19,18 @@ import static org.junit.Assert.assertTrue;
 
 /** Company profile (J90), opened from the personal centre. */
 @RunWith(RobolectricTestRunner.class)
-public class CompanyInfoActivityTest {
+public class CompanyInfoActivityTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        // Set by the launcher at a normal start.
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "userId", "u9");
+        app = storeLogin("userId", "u9");
+        setAppStatusNormal();
         ApiServer.answer("getBaiduChecktoken", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"access_token\":\"bd\"}}");
         ApiServer.answer("getSubownerInfo", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"datas\":{"
                 + "\"id\":\"u9\",\"user_name\":\"测试商贸有限公司\",\"user_shortname\":\"测试商贸\",\"type\":\"批发\",\"abstract\":\"主营日用百货\","
                 + "\"province\":\"浙江省\",\"city\":\"杭州市\",\"district\":\"西湖区\",\"addr\":\"文三路1号\","
                 + "\"person\":\"王五\",\"person_tel\":\"13800000005\",\"qualification_audit\":\"2\"}}}");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(CompanyInfoActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test

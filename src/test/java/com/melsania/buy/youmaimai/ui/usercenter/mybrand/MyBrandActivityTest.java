@@ -1,26 +1,19 @@
 package com.melsania.buy.youmaimai.ui.usercenter.mybrand;
 
-import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -30,42 +23,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** My brand (J80): the brand list from myBrandList, and a row's actions. */
 @RunWith(RobolectricTestRunner.class)
-public class MyBrandActivityTest {
-    private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
+public class MyBrandActivityTest extends TestSupport {
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        // As after a normal start through the launcher.
-        com.melsania.buy.youmaimai.base.AppStatusManager.getInstance()
-                .setAppStatus(com.melsania.buy.youmaimai.base.AppStatusConstant.APP_NORMAL);
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
+        storeLogin();
+        setAppStatusNormal();
     }
 
     private static View row(MyBrandActivity activity, int index) {
@@ -83,7 +45,9 @@ public class MyBrandActivityTest {
     public void showsTheBrandsAndOpensTheRenameScreenForARow() {
         ApiServer.answer("myBrandList", brands("{\"id\":\"b7\",\"name\":\"Sunny\",\"goods_count\":\"5\",\"is_upload\":\"0\"}"));
         MyBrandActivity activity = Robolectric.buildActivity(MyBrandActivity.class).setup().get();
-        await(() -> activity.findViewById(R.id.pr_imager_form).getVisibility() == View.VISIBLE);
+        // Both panels show until the answer comes; it hides the create panel.
+        await(() -> activity.findViewById(R.id.ll_mybrand_new).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.pr_imager_form).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.ll_mybrand_new).getVisibility());
 
         View row = row(activity, 0);
@@ -101,7 +65,7 @@ public class MyBrandActivityTest {
     public void aBrandWithoutANameOffersOnlyRenaming() {
         ApiServer.answer("myBrandList", brands("{\"id\":\"b8\",\"name\":\"\",\"goods_count\":\"0\",\"is_upload\":\"0\"}"));
         MyBrandActivity activity = Robolectric.buildActivity(MyBrandActivity.class).setup().get();
-        await(() -> activity.findViewById(R.id.pr_imager_form).getVisibility() == View.VISIBLE);
+        await(() -> activity.findViewById(R.id.ll_mybrand_new).getVisibility() == View.GONE);
 
         row(activity, 0).findViewById(R.id.tv_mybrand_code).performClick();
         assertEquals("请先新建品牌名称", ShadowToast.getTextOfLatestToast());
@@ -114,7 +78,7 @@ public class MyBrandActivityTest {
     public void anEmptyListShowsTheCreatePanel() {
         ApiServer.answer("myBrandList", brands());
         MyBrandActivity activity = Robolectric.buildActivity(MyBrandActivity.class).setup().get();
-        await(() -> activity.findViewById(R.id.ll_mybrand_new).getVisibility() == View.VISIBLE);
-        assertEquals(View.GONE, activity.findViewById(R.id.pr_imager_form).getVisibility());
+        await(() -> activity.findViewById(R.id.pr_imager_form).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_mybrand_new).getVisibility());
     }
 }

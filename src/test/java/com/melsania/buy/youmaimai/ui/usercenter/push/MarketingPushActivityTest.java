@@ -9,21 +9,20 @@ import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.activity.PersonGoodsListActivity;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
 import com.melsania.buy.youmaimai.model.javabean.GetGoodsListBean;
 import com.melsania.buy.youmaimai.ui.usercenter.push.addpush.AddPushActivity;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
+import static com.melsania.buy.youmaimai.TestSupport.enableButterKnifeClicks;
+import static com.melsania.buy.youmaimai.TestSupport.setAppStatusNormal;
+import static com.melsania.buy.youmaimai.TestSupport.storeLogin;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,15 +32,10 @@ public class MarketingPushActivityTest {
     private Application app;
 
     @Before
-    public void setUp() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
+    public void setUp() {
+        enableButterKnifeClicks();
+        app = storeLogin();
+        setAppStatusNormal();
     }
 
     private static void layout(RecyclerView list) {

@@ -1,29 +1,18 @@
 package com.melsania.buy.youmaimai.ui.usercenter.recyclebin;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -33,59 +22,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Recycle bin (J93): the deleted expense sheets and the read-only detail of one. */
 @RunWith(RobolectricTestRunner.class)
-public class DeleteCostSheetListActivityTest {
-    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+public class DeleteCostSheetListActivityTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "-1");
-        SpUtil.putString(app, "owner_id", "o1");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+        app = storeLogin("person_id", "-1");
+        setAppStatusNormal();
     }
 
     @Test
@@ -95,17 +38,13 @@ public class DeleteCostSheetListActivityTest {
                 + "\"bill_id\":\"0\",\"add_person_name\":\"张三\",\"remarks\":\"\",\"print_num\":\"0\",\"is_posting\":\"0\","
                 + "\"payment_voucher\":\"\",\"posting_date\":\"\",\"accountArr\":[{\"account_name\":\"现金\",\"act_price\":\"300\"}]}]}}");
         // The recycle bin's filter window opens it through start(context).
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        DeleteCostSheetListActivity.start(from);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        DeleteCostSheetListActivity a = Robolectric.buildActivity(DeleteCostSheetListActivity.class, intent).setup().get();
+        DeleteCostSheetListActivity a = openStartedBy(DeleteCostSheetListActivity.class,
+                DeleteCostSheetListActivity::start);
         RecyclerView list = a.findViewById(R.id.recyclerView);
         await(() -> ApiServer.last("getExpenseSheetList") != null && list.getAdapter().getItemCount() >= 1);
         String sent = ApiServer.last("getExpenseSheetList").body;
         assertTrue(sent, sent.contains("\"del\":1") && sent.contains("\"page\":1"));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         assertTrue(shows(list, "顺达物流"));
         assertTrue(shows(list, "fy201"));
 

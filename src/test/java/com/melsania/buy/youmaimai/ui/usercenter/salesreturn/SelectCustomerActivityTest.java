@@ -7,21 +7,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.ui.book.salesreturn.SalesReturnPlatformActivity;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -33,44 +27,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** New sales return (J47): pick the returning customer, as the return list's "new" button opens this screen. */
 @RunWith(RobolectricTestRunner.class)
-public class SelectCustomerActivityTest {
+public class SelectCustomerActivityTest extends TestSupport {
     private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":";
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
     public void setUp() {
-        ApiServer.reset();
-        AppStatusManager.getInstance().setAppStatus(1);
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "userId", "u1");
+        setAppStatusNormal();
+        app = storeStrings("token", "tok", "userId", "u1");
         ApiServer.answer("getCustomerListA", OK + "{\"datas\":["
                 + "{\"restaurant_id\":\"r1\",\"restaurant_name\":\"张三饭店\",\"mark\":\"\",\"telphone\":\"13800000001\",\"name\":\"张三饭店\",\"u_id\":\"w1\"},"
                 + "{\"restaurant_id\":\"r2\",\"restaurant_name\":\"李四超市\",\"mark\":\"老李\",\"telphone\":\"13800000002\",\"name\":\"老李\",\"u_id\":\"w2\"}]}}");
         ApiServer.answer("getUserOrder", OK + "{\"goods\":[{\"goods_id\":\"g1\"},{\"goods_id\":\"g7\"}]}}");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     private SelectCustomerActivity open() {
@@ -79,9 +47,7 @@ public class SelectCustomerActivityTest {
         SelectCustomerActivity activity = Robolectric.buildActivity(SelectCustomerActivity.class, intent).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv_list);
         await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 1);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
+        layOut(rv);
         return activity;
     }
 

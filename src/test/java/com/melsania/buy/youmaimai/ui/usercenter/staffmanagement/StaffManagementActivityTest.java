@@ -6,22 +6,14 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.activity.StaffInfoActivity;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -31,45 +23,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Staff management (J89), opened from the personal centre with args "2". */
 @RunWith(RobolectricTestRunner.class)
-public class StaffManagementActivityTest {
+public class StaffManagementActivityTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        // Set by the launcher at a normal start.
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
+        app = storeLogin();
+        setAppStatusNormal();
         ApiServer.answer("getStationNoWorker", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"now_num\":\"3\"}}");
         ApiServer.answer("workerList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"roles\":["
                 + "{\"id\":\"w7\",\"name\":\"张三\",\"tel\":\"13800000007\",\"station\":\"2\",\"station_name\":\"仓管\","
                 + "\"user_code\":\"007\",\"head_url\":\"\",\"imperson_id\":\"i7\",\"if_real_operator\":\"1\",\"isChecked\":1}]}}");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -3,22 +3,16 @@ package com.melsania.buy.youmaimai.ui.usercenter.systemsetting;
 import android.app.Application;
 import android.widget.EditText;
 import android.widget.Switch;
-import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -28,27 +22,12 @@ import static org.junit.Assert.assertTrue;
 
 /** System settings (J92): the stored settings are shown, a switch sends its new value. */
 @RunWith(RobolectricTestRunner.class)
-public class SystemSettingActivityTest {
-    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+public class SystemSettingActivityTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
+        app = storeLogin();
         ApiServer.answer("getOrderImgType", OK + "\"body\":{\"datas\":{\"orderImg_type\":\"1\",\"receivable_show\":\"1\"}}}");
         ApiServer.answer("getReceiveListImgType", OK + "\"body\":{\"datas\":{\"receiptImg_type\":\"1\"}}}");
         ApiServer.answer("getArrivalPrice", OK + "\"body\":{\"datas\":{\"is_arrival_price\":\"1\"}}}");
@@ -58,22 +37,6 @@ public class SystemSettingActivityTest {
         ApiServer.answer("getBatchSalePrice", OK + "\"body\":{\"batchSalePrice\":\"0\"}}");
         ApiServer.answer("getViewOnlyTypeSite", OK + "\"body\":{\"datas\":{\"viewOnlyTypeSite\":\"0\"}}}");
         ApiServer.answer("openIsCost", OK + "\"body\":{\"is_cost\":\"1\",\"cost_type\":\"2\"}}");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-    }
-
-    private static String text(SystemSettingActivity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     @Test

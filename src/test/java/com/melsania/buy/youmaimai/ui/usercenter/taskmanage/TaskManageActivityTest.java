@@ -9,22 +9,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -34,50 +26,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Order tasks (J53): the task list of a day, and moving an order to another task as the order's task list asks. */
 @RunWith(RobolectricTestRunner.class)
-public class TaskManageActivityTest {
+public class TaskManageActivityTest extends TestSupport {
     private static final String TASKS = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"datas\":["
             + "{\"id\":\"T1\",\"orderid\":\"5,12\",\"status\":2,\"users\":\"老王\",\"task_weight\":\"1.5\",\"task_money\":\"30\",\"remarks\":\"\",\"sharing_money\":\"0\"},"
             + "{\"id\":\"T2\",\"orderid\":\"7\",\"status\":3,\"users\":\"小李、小张\",\"task_weight\":\"2.25\",\"task_money\":\"45\",\"remarks\":\"早班\",\"sharing_money\":\"0\"}]}}";
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
+        app = storeLogin();
+        setAppStatusNormal();
         ApiServer.answer("getTask", TASKS);
     }
 
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     private static View row(RecyclerView list, int i) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
+        layOut(list, 4000);
         return list.getChildAt(i);
     }
 

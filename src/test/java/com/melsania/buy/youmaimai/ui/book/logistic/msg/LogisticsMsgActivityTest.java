@@ -1,20 +1,16 @@
 package com.melsania.buy.youmaimai.ui.book.logistic.msg;
 
-import android.app.Activity;
-
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.ui.book.PartnerScreenTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The logistics news feed (J36): followed carriers' news, and unfollowing one. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,15 +22,12 @@ public class LogisticsMsgActivityTest extends PartnerScreenTest {
         ApiServer.answer("getTruckNewsList", OK + "\"body\":{\"datas\":[{\"id\":\"n5\",\"mmc_owner_id\":\"m2\","
                 + "\"mmc_owner_name\":\"顺达物流\",\"title\":\"明日发车济南\",\"news_type_name\":\"线路\","
                 + "\"content\":\"整车零担\",\"sender_name\":\"老赵\",\"add_time\":\"1700000000\"}]}}");
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        LogisticsMsgActivity.start(host);
-        LogisticsMsgActivity activity = Robolectric.buildActivity(LogisticsMsgActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        LogisticsMsgActivity activity = openStartedBy(LogisticsMsgActivity.class, LogisticsMsgActivity::start);
 
         String body = sent("getTruckNewsList");
         assertTrue(body, body.contains("\"state\":\"1\"") && body.contains("\"page\":1"));
         assertTrue(showsSoon(activity.getWindow().getDecorView(), "明日发车济南"));
-        assertTrue(shows(activity.getWindow().getDecorView(), "顺达物流"));
+        assertTrue(shows(layOut(activity.getWindow().getDecorView()), "顺达物流"));
 
         activity.findViewById(R.id.update_star).performClick();
         String unfollow = sent("updateTruckNewsContact");

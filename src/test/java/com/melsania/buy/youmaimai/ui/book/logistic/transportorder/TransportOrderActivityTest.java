@@ -42,6 +42,7 @@ public class TransportOrderActivityTest extends PartnerScreenTest {
         assertTrue(body, body.contains("\"id\":\"L3\"") && body.contains("\"per\":\"10\""));
         View list = activity.findViewById(R.id.rv_waybill);
         assertTrue(showsSoon(list, "济南商行【济南】"));
+        layOut(list);
         assertTrue(shows(list, "青岛超市【青岛】"));
 
         list.findViewById(R.id.iv_daohang).performClick();

@@ -10,25 +10,18 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.model.javabean.GetorderCombStatistic;
 import com.melsania.buy.youmaimai.ui.order.activity.OrderMarginDetailsActivity;
 import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -39,42 +32,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Gross profit of one goods (J58), opened as the cost-setting list opens it (select_sign 1, one day). */
 @RunWith(RobolectricTestRunner.class)
-public class OrderCountDetailActivityTest {
+public class OrderCountDetailActivityTest extends TestSupport {
     private static final String START = "1765670400000";
     private static final String END = "1765756799000";
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
+        app = storeLogin();
+        setAppStatusNormal();
     }
 
     @Test
@@ -98,9 +64,7 @@ public class OrderCountDetailActivityTest {
         assertEquals("商品毛利明细", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("24瓶    56.80元", ((TextView) activity.findViewById(R.id.tv_end)).getText().toString());
 
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         View row = list.getChildAt(0);
         assertEquals("￥12.30", ((TextView) row.findViewById(R.id.tv_price)).getText().toString());
         row.findViewById(R.id.ll_content).performClick();

@@ -7,23 +7,15 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.db.dao.SupplierShopDao;
 import com.melsania.buy.youmaimai.db.model.SuppliersShop;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -36,41 +28,13 @@ import static org.junit.Assert.assertTrue;
  * the bottom bar sums the cart.
  */
 @RunWith(RobolectricTestRunner.class)
-public class QuickBuyActivityTest {
+public class QuickBuyActivityTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "imperson_id", "im1");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
+        app = storeLogin("imperson_id", "im1");
+        setAppStatusNormal();
     }
 
     /** One goods of the store, in the shape getFastBuyGoodsList and the cart store use. */

@@ -8,22 +8,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -33,45 +26,17 @@ import static org.junit.Assert.assertTrue;
 
 /** Order receiving (J52), opened on the "pending" tab as ReceiveOrderActivity.start(context, 1) does. */
 @RunWith(RobolectricTestRunner.class)
-public class ReceiveOrderActivityTest {
+public class ReceiveOrderActivityTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "sid", "s9");
+        app = storeLogin("sid", "s9");
+        setAppStatusNormal();
         ApiServer.answer("getShopOrderList", "{\"head\":{\"code\":200,\"msg\":\"ok\"},\"body\":["
                 + "{\"shortid\":\"SP2001\",\"customer_mark\":\"张三商行\",\"orderMoney\":\"128.00\",\"list_time\":\"2026-12-14\","
                 + "\"logistics_name\":\"\",\"order_source\":\"0\",\"sell_order_confirm\":\"0\",\"ifMySaleType\":\"0\",\"sale_id\":\"\"}]}");
         ApiServer.answer("takeOrder", "{\"head\":{\"code\":200,\"msg\":\"ok\"},\"body\":{}}");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     private ReceiveOrderActivity open(String photoStatus) {
@@ -86,16 +51,12 @@ public class ReceiveOrderActivityTest {
     private static View firstRow(ReceiveOrderActivity activity) {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         await(() -> list.getAdapter().getItemCount() == 1 && "SP2001".equals(rowText(list)));
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         return list.getChildAt(0);
     }
 
     private static String rowText(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        layOut(list);
         View row = list.getChildAt(0);
         TextView no = row == null ? null : row.findViewById(R.id.order_no_tv);
         return no == null ? null : no.getText().toString();

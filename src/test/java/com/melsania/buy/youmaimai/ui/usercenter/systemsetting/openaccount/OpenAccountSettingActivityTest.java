@@ -1,64 +1,39 @@
 package com.melsania.buy.youmaimai.ui.usercenter.systemsetting.openaccount;
 
-import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Opening balances (J67): the receivable, payable and stock opening state, and switching to unified opening. */
 @RunWith(RobolectricTestRunner.class)
-public class OpenAccountSettingActivityTest {
-    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+public class OpenAccountSettingActivityTest extends TestSupport {
     private static final String STATUS = OK + "\"body\":{\"open_account_flag\":0,"
             + "\"buy_if_open_account\":0,\"buy_initial_style\":1,\"beginning_status_buy\":0,"
             + "\"sup_if_open_account\":1,\"sup_initial_style\":2,\"beginning_status_sup\":1,"
             + "\"store_if_open_account\":0,\"store_initial_style\":0,\"beginning_status_store\":0}}";
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(1);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
+        app = storeLogin();
+        setAppStatusNormal();
         ApiServer.answer("getOpenAccountStatus", STATUS);
         ApiServer.answer("changeUnifyStatus", OK + "\"body\":{}}");
         ApiServer.answer("getStorehouseList", OK + "\"body\":{\"datas\":[]}}");
@@ -70,23 +45,9 @@ public class OpenAccountSettingActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-    }
-
     private OpenAccountSettingActivity open() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        OpenAccountSettingActivity.start(from);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        OpenAccountSettingActivity a = Robolectric.buildActivity(OpenAccountSettingActivity.class, intent).setup().get();
+        OpenAccountSettingActivity a = openStartedBy(OpenAccountSettingActivity.class,
+                OpenAccountSettingActivity::start);
         TextView ys = a.findViewById(R.id.ys_status_tv);
         await(() -> ys.getText().toString().equals("手机端录入"));
         return a;

@@ -4,23 +4,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.ui.usercenter.warehouse.report.reportdetail.ReportDetailActivity;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -30,61 +23,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Loss and overflow reports (J83): the loss orders of today with their totals, the overflow tab, and a report's details. */
 @RunWith(RobolectricTestRunner.class)
-public class ReportActivityTest {
-    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+public class ReportActivityTest extends TestSupport {
     private static final String ROW = "{\"id\":\"R7\",\"state\":\"0\",\"store_name\":\"North Store\",\"site_name\":\"Main\","
             + "\"total_number\":\"3\",\"goods_number\":\"2\",\"list_time\":\"1765670400\",\"js_person\":\"Li\","
             + "\"notes\":\"broken\",\"new_old\":\"2\",\"print_num\":\"0\"}";
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "-1");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "userId", "u1");
-        com.melsania.buy.youmaimai.base.AppStatusManager.getInstance()
-                .setAppStatus(com.melsania.buy.youmaimai.base.AppStatusConstant.APP_NORMAL);
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        app = storeLogin("person_id", "-1", "userId", "u1");
+        setAppStatusNormal();
+        enableButterKnifeClicks();
         ApiServer.answer("getSiteList", OK + "\"body\":{\"datas\":[{\"id\":\"s1\",\"site_short_name\":\"Main\"}]}}");
         ApiServer.answer("getStorehouseList", OK + "\"body\":{\"datas\":[{\"id\":\"w1\",\"name\":\"North Store\"}]}}");
         ApiServer.answer("getLoseOverflowList", OK + "\"body\":{\"datas\":[" + ROW + "]}}");
         ApiServer.answer("loseOrderStatistic", OK + "\"body\":{\"goods_num_all\":\"3\",\"moneyCount\":\"37.50\"}}");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     /** Opened as the warehouse menu opens it, on the loss tab (type 0). */

@@ -4,23 +4,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.ui.usercenter.warehouse.transfer.transferdetail.TransferDetailActivity;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -30,63 +23,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Warehouse transfer (J84): all transfer orders of today, one's details, and the out-orders of one warehouse with totals. */
 @RunWith(RobolectricTestRunner.class)
-public class TransferActivityTest {
-    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+public class TransferActivityTest extends TestSupport {
     private static final String ROW = "{\"id\":\"T9\",\"state\":\"1\",\"out_store_name\":\"North Store\",\"out_site_name\":\"Main\","
             + "\"in_store_name\":\"South Store\",\"in_site_name\":\"Port\",\"total_number\":\"5\",\"list_time\":\"1765670400\","
             + "\"js_person\":\"Li\",\"logistics_name\":\"\",\"truck_tel\":\"\",\"is_on_way\":\"5\",\"notes\":\"\",\"new_old\":\"2\","
             + "\"print_num\":\"0\",\"out_store_id\":\"w1\",\"in_store_id\":\"w2\",\"is_in_dradanex_store\":\"0\",\"is_out_dradanex_store\":\"0\"}";
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "-1");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "userId", "u1");
-        SpUtil.putString(app, "station", "");
-        com.melsania.buy.youmaimai.base.AppStatusManager.getInstance()
-                .setAppStatus(com.melsania.buy.youmaimai.base.AppStatusConstant.APP_NORMAL);
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        app = storeLogin("person_id", "-1", "userId", "u1", "station", "");
+        setAppStatusNormal();
+        enableButterKnifeClicks();
         ApiServer.answer("getWarehouseSiteList", OK + "\"body\":{\"type\":2,\"datas\":[{\"id\":\"s1\",\"site_short_name\":\"Main\"}]}}");
         ApiServer.answer("getStorehouseList", OK + "\"body\":{\"datas\":[{\"id\":\"w1\",\"store_short_name\":\"North\"}]}}");
         ApiServer.answer("getAllocationList", OK + "\"body\":{\"datas\":[" + ROW + "]}}");
         ApiServer.answer("goodsOutStoreStatistic", OK + "\"body\":{\"goods_num_all\":\"5\",\"moneyCount\":\"60.00\"}}");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private static View firstChild(RecyclerView list) {

@@ -5,25 +5,20 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.ui.usercenter.warehouse.warning.confirm.WarningConfirmActivity;
 import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -34,61 +29,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Stock warning (J85): the warned goods, the high-stock tab, and a new order for a supplier. */
 @RunWith(RobolectricTestRunner.class)
-public class WarningListActivityTest {
+public class WarningListActivityTest extends TestSupport {
     private static final String ROW = "{\"id\":\"g1\",\"name\":\"Green Tea\",\"spec\":\"500ml\",\"realGoodsNum\":\"3\","
             + "\"stock_valve_down\":\"10\",\"stock_valve_up\":\"50\",\"goods_recommend_num\":\"7\","
             + "\"sunit_name\":\"瓶\",\"bunit_name\":\"箱\",\"sup_id\":\"s9\",\"user_name\":\"Acme Supply\"}";
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        // As after a normal start through the launcher.
-        com.melsania.buy.youmaimai.base.AppStatusManager.getInstance()
-                .setAppStatus(com.melsania.buy.youmaimai.base.AppStatusConstant.APP_NORMAL);
-        // ButterKnife's click debouncer is re-enabled by a posted task that a test may leave unrun.
-        try {
-            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
+        app = storeLogin();
+        setAppStatusNormal();
+        enableButterKnifeClicks();
     }
 
     private static String list(String... rows) {
         return "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"datas\":[" + String.join(",", rows) + "]}}";
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private WarningListActivity openWithRows(String... rows) {

@@ -9,22 +9,15 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -35,46 +28,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Work talk (J88): the company groups are listed, a picked one goes back to the caller. */
 @RunWith(RobolectricTestRunner.class)
-public class WorkTalkActivityTest {
+public class WorkTalkActivityTest extends TestSupport {
     private static final String GROUPS = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"datas\":["
             + "{\"group_name\":\"仓库一组\",\"id\":\"g1\"},{\"group_name\":\"销售群\",\"id\":\"g2\"}]}}";
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
-    public void setUp() throws Exception {
-        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
+    public void setUp() {
+        enableButterKnifeClicks();
+        app = storeLogin();
+        setAppStatusNormal();
         ApiServer.answer("groupList", GROUPS);
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
     }
 
     private WorkTalkActivity open() {
