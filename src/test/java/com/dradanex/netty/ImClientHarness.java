@@ -19,13 +19,15 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * Test support: one IM client, i.e. the project's com.dradanex.netty code loaded in its own class
  * loader (ImTestSupport.client), so several clients with their static state share one JVM. Session
- * rows are kept in memory; the texts of the messages this client receives are collected.
+ * rows are kept in memory; the texts of the messages this client receives are collected, and each
+ * message whole, as its type and content ("image {\"url\":...}"), for messages that carry no text.
  */
 public class ImClientHarness {
 
     private final String userId;
     private final String personalId;
     private final List<String> received = new CopyOnWriteArrayList<>();
+    private final List<String> messages = new CopyOnWriteArrayList<>();
     private final Map<String, JSONObject> sessions = new ConcurrentHashMap<>();
 
     public ImClientHarness(String userId, String personalId) {
@@ -43,6 +45,7 @@ public class ImClientHarness {
                     @Override
                     public void buddyMsg(JSONObject message, String messageType) {
                         if (message != null && message.containsKey("latest_msg_content")) {
+                            messages.add(message.getString("msg_type") + " " + message.getString("latest_msg_content"));
                             received.add(JSONObject.parseObject(message.getString("latest_msg_content")).getString("content"));
                         }
                     }
@@ -80,6 +83,10 @@ public class ImClientHarness {
 
     public List<String> received() {
         return received;
+    }
+
+    public List<String> messages() {
+        return messages;
     }
 
     private JSONObject message(String type, String text) {

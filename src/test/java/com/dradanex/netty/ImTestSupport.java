@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
  * Its static members serve the app's tests too:
  * {@code ImServer startImServer()} (waits while another test JVM holds UDP 123; points the IM client's
  * manage URL at it), {@code Client plainClient(String userId, String personalId)} (an ImClientHarness in a
- * class loader of its own: login, logout, sendBuddy, sendGroup, got(text)) and
+ * class loader of its own: login, logout, sendBuddy, sendGroup, got(text), messages()) and
  * {@code void stopImServer(ImServer server, Client... clients)} (logs the clients out, stops the server).
  */
 public abstract class ImTestSupport {
@@ -132,6 +132,15 @@ public abstract class ImTestSupport {
         public boolean got(String text) {
             try {
                 return ((List<?>) call("received")).contains(text);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        /** each message this client has received, as its type and content ("image {\"url\":...}") */
+        public List<?> messages() {
+            try {
+                return (List<?>) call("messages");
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }

@@ -6,6 +6,7 @@ import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
+import android.graphics.Bitmap;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -15,24 +16,32 @@ import android.widget.TextView;
 import com.melsania.buy.youmaimai.base.AppStatusConstant;
 import com.melsania.buy.youmaimai.base.AppStatusManager;
 import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.ypx.imagepicker.data.MediaSource;
 
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import apiserver.ApiServer;
+import ossserver.OssServer;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -68,6 +77,10 @@ import static org.robolectric.Shadows.shadowOf;
  * <li>{@code BluetoothDevice pairedPrinter()}: a Bluetooth printer GP-58 paired, the adapter on, the permission given;
  * {@code BluetoothSocket savedPrinterSocket()}: that printer saved as the app's printer, and the socket the app
  * will print on; {@code Thread drain(InputStream, ByteArrayOutputStream)} copies what reaches its far side.</li>
+ * <li>{@code ExternalResource ossServer()}: the OSS stand-in for a class's uploads
+ * ({@code @ClassRule public static final ExternalResource OSS = ossServer();}), the picked files cleared after;
+ * {@code File picture(String name, int color)}: a small JPEG in the cache folder; {@code String served(String url)}
+ * and {@code String bytes(File file)}: what a GET of the URL answers and what the file holds, comparable.</li>
  * </ul>
  * The IM server stand-in and plain IM clients for tests: {@link com.dradanex.netty.ImTestSupport}.
  */
@@ -246,5 +259,44 @@ public abstract class TestSupport {
         });
         thread.start();
         return thread;
+    }
+
+    public static ExternalResource ossServer() {
+        return new ExternalResource() {
+            @Override
+            protected void before() throws IOException {
+                OssServer.start();
+            }
+
+            @Override
+            protected void after() {
+                OssServer.stop();
+                System.clearProperty(MediaSource.PROPERTY);
+            }
+        };
+    }
+
+    /** A small JPEG in the app's cache folder. */
+    public static File picture(String name, int color) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return file;
+    }
+
+    /** What a GET of url answers. */
+    public static String served(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return Arrays.toString(out.toByteArray());
+        }
+    }
+
+    public static String bytes(File file) throws IOException {
+        return Arrays.toString(Files.readAllBytes(file.toPath()));
     }
 }

@@ -17,10 +17,11 @@ import org.robolectric.RobolectricTestRunner;
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Business statistics (J59), opened from the personal centre with no extras. */
+/** Business statistics (J59), opened from the personal centre with no extras; the period buttons re-query. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessStatisticsActivityTest extends TestSupport {
     private Application app;
@@ -56,5 +57,41 @@ public class BusinessStatisticsActivityTest extends TestSupport {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(BusinessCustomerListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("0", next.getStringExtra("classify_id"));
+    }
+
+    private static String orders(String... names) {
+        StringBuilder body = new StringBuilder();
+        for (String name : names) {
+            body.append(body.length() == 0 ? "" : ",").append("{\"id\":\"").append(name)
+                    .append("\",\"name\":\"").append(name).append("\",\"orderMoney\":\"10\",\"if_receive\":1}");
+        }
+        return OK + "\"body\":[" + body + "]}";
+    }
+
+    /** Switching the period re-queries, and the shorter list of the new period shows. */
+    @Test
+    public void theWeekAndMonthReplaceTheDaysLongerList() {
+        ApiServer.answer("orderStatistic", OK + "\"body\":{\"moneyCount\":\"30\"}}");
+        ApiServer.answer("getSaleList", orders("甲店", "乙店", "丙店"));
+        BusinessStatisticsActivity activity = Robolectric.buildActivity(BusinessStatisticsActivity.class,
+                new Intent(app, BusinessStatisticsActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_sales);
+        await(() -> list.getAdapter().getItemCount() == 3 && shows(list, "甲店"));
+        assertEquals(3, list.getAdapter().getItemCount());
+        String day = ApiServer.last("getSaleList").body;
+
+        ApiServer.answer("getSaleList", orders("丁店"));
+        activity.findViewById(R.id.ll_week).performClick();
+        await(() -> list.getAdapter().getItemCount() == 1 && shows(list, "丁店"));
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(shows(list, "丁店"));
+        String week = ApiServer.last("getSaleList").body;
+        assertNotEquals(day, week);
+
+        ApiServer.answer("getSaleList", orders());
+        activity.findViewById(R.id.ll_month).performClick();
+        await(() -> list.getAdapter().getItemCount() == 0);
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertNotEquals(week, ApiServer.last("getSaleList").body);
     }
 }

@@ -8,24 +8,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.ui.usercenter.site.sitedetail.SiteDetailActivity;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -36,45 +29,18 @@ import static org.junit.Assert.assertTrue;
 
 /** Forms of the generated layouts: untouched forms are refused, typed input reaches the server, the dialog shows its row. */
 @RunWith(RobolectricTestRunner.class)
-public class FormInputTest {
+public class FormInputTest extends TestSupport {
     private Application app;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
+        app = storeLogin();
+        setAppStatusNormal();
     }
 
     @Test
     public void newSiteIsRefusedUntouchedAndSavesTheTypedAddress() {
-        ApiServer.answer("getTypeIsOpen", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"customer_show\":\"0\",\"purchase_show\":\"0\"}}");
+        ApiServer.answer("getTypeIsOpen", OK + "\"body\":{\"customer_show\":\"0\",\"purchase_show\":\"0\"}}");
         Activity activity = Robolectric.buildActivity(SiteDetailActivity.class, new Intent(app, SiteDetailActivity.class)).setup().get();
         await(() -> ApiServer.last("getTypeIsOpen") != null);
         assertFalse(activity.findViewById(R.id.ll_customer).isShown());
@@ -97,7 +63,7 @@ public class FormInputTest {
 
     @Test
     public void newStaffSendsTheTypedPhoneAndNoPlaceholders() {
-        ApiServer.answer("getStationNumInfo", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"systemList\":[],\"customizeList\":[]}}");
+        ApiServer.answer("getStationNumInfo", OK + "\"body\":{\"systemList\":[],\"customizeList\":[]}}");
         Intent intent = new Intent(app, StaffInfoActivity.class).putExtra("id", "").putExtra("args", "2")
                 .putExtra("from", "staff_station").putExtra("station_id", "3").putExtra("station_name", "业务员");
         Activity activity = Robolectric.buildActivity(StaffInfoActivity.class, intent).setup().get();

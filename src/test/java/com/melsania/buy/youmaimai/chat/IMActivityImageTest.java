@@ -9,38 +9,31 @@ import android.view.ViewGroup;
 import android.widget.GridView;
 
 import com.alibaba.fastjson.JSON;
-import com.dradanex.netty.ImMessageHarness;
-import com.dradanex.netty.util.http.HttpUtil;
+import com.dradanex.netty.ImTestSupport.Client;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.chat.info.DaoSessionInfo;
 import com.melsania.buy.youmaimai.chat.util.IMUtils;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 import com.ypx.imagepicker.data.MediaSource;
 
 import org.junit.After;
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.lang.reflect.Method;
-import java.net.InetAddress;
-import java.net.URL;
-import java.net.URLClassLoader;
 import java.util.ArrayList;
 import java.util.List;
 
 import apiserver.ApiServer;
 import imserver.ImServer;
-import ossserver.OssServer;
 
-import static com.melsania.buy.youmaimai.utils.aliyun.AliyunUploadTest.await;
-import static com.melsania.buy.youmaimai.utils.aliyun.AliyunUploadTest.bytes;
-import static com.melsania.buy.youmaimai.utils.aliyun.AliyunUploadTest.picture;
-import static com.melsania.buy.youmaimai.utils.aliyun.AliyunUploadTest.served;
+import static com.dradanex.netty.ImTestSupport.plainClient;
+import static com.dradanex.netty.ImTestSupport.startImServer;
+import static com.dradanex.netty.ImTestSupport.stopImServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,67 +41,31 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * A picture sent in a chat (J10): picked from the function panel's album, uploaded to the OSS
  * stand-in and sent as an image message that a second IM client (bob) receives; the sender's chat
- * keeps it as one sent row (its sending row replaced by the sent copy).
+ * keeps it as one sent row (its sending row replaced by the sent copy). A class apart from IMActivityTest:
+ * the app's IM client connects once a test JVM (a second connect in IMActivityTest's JVM stores no chat).
  */
 @RunWith(RobolectricTestRunner.class)
-public class IMActivityImageTest {
+public class IMActivityImageTest extends TestSupport {
+    @ClassRule
+    public static final ExternalResource OSS = ossServer();
 
     private ImServer im;
-    private Object bob;
+    private Client bob;
+    private Application app;
 
-    @BeforeClass
-    public static void startServers() throws Exception {
-        ApiServer.start();
-        OssServer.start();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        ApiServer.stop();
-        OssServer.stop();
-        System.clearProperty(MediaSource.PROPERTY);
+    @Before
+    public void setUp() throws InterruptedException {
+        im = startImServer();
+        app = storeLogin("imperson_id", "im-me");
     }
 
     @After
-    public void tearDown() throws Exception {
-        if (bob != null) {
-            call("logout");
-        }
-        if (im != null) {
-            im.stop();
-        }
+    public void tearDown() {
+        stopImServer(im, bob);
     }
 
-    /** A plain IM client in its own class loader, as IMActivityTest makes bob. */
-    private static Object plainClient(String userId, String personalId) throws Exception {
-        URL[] urls = {new File("target/test-classes").toURI().toURL(), new File("target/classes").toURI().toURL()};
-        ClassLoader loader = new URLClassLoader(urls, IMActivityImageTest.class.getClassLoader()) {
-            @Override
-            protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-                if (!name.startsWith("com.dradanex.netty.")) {
-                    return super.loadClass(name, resolve);
-                }
-                synchronized (getClassLoadingLock(name)) {
-                    Class<?> c = findLoadedClass(name);
-                    return c != null ? c : findClass(name);
-                }
-            }
-        };
-        return loader.loadClass(ImMessageHarness.class.getName())
-                .getConstructor(String.class, String.class).newInstance(userId, personalId);
-    }
-
-    private Object call(String name) throws Exception {
-        for (Method method : bob.getClass().getMethods()) {
-            if (method.getName().equals(name) && method.getParameterCount() == 0) {
-                return method.invoke(bob);
-            }
-        }
-        throw new NoSuchMethodException(name);
-    }
-
-    private String bobsImage() throws Exception {
-        for (Object message : (List<?>) call("messages")) {
+    private String bobsImage() {
+        for (Object message : bob.messages()) {
             if (message.toString().startsWith("image ")) {
                 return message.toString().substring("image ".length());
             }
@@ -141,30 +98,13 @@ public class IMActivityImageTest {
 
     @Test
     public void aPictureFromTheAlbumReachesBobAsAnImageTheStandInServes() throws Exception {
-        // The time server needs UDP 123, which another test JVM may hold for a while.
-        for (int tries = 0; im == null; tries++) {
-            try {
-                im = new ImServer(InetAddress.getLoopbackAddress().getHostAddress(), 0, 0, 123).start();
-            } catch (IllegalStateException busy) {
-                if (tries == 120) {
-                    throw busy;
-                }
-                Thread.sleep(1000);
-            }
-        }
-        System.setProperty(HttpUtil.MANAGE_URL_PROPERTY, im.manageUrl());
-        Application app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "imperson_id", "im-me");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         File photo = picture("shelf.jpg", Color.GREEN);
         System.setProperty(MediaSource.PROPERTY, photo.getPath());
 
         IMUtils.connectIMSDK(app);
         bob = plainClient("p-bob", "im-bob");
-        call("login");
+        bob.login();
         await("both logged in", () -> im.isOnline("p1") && im.isOnline("p-bob"));
         ApiServer.answer("getImPersonBothSidesInfo",
                 "{\"head\":{\"code\":\"200\"},\"body\":{\"imperson_id\":\"im-bob\",\"ymmperson_id\":\"p-bob\"}}");
@@ -186,13 +126,7 @@ public class IMActivityImageTest {
         GridView panel = grid(chat.getWindow().getDecorView());
         panel.performItemClick(panel.getAdapter().getView(0, null, panel), 0, 0); // 相册
 
-        await("bob gets an image", () -> {
-            try {
-                return bobsImage() != null;
-            } catch (Exception e) {
-                throw new IllegalStateException(e);
-            }
-        });
+        await("bob gets an image", () -> bobsImage() != null);
         String url = JSON.parseObject(bobsImage()).getString("url");
         assertTrue(url, url.startsWith(System.getProperty("youmaimai.oss.endpoint") + "/mychatpic/imtest/my/image/"));
         assertEquals(bytes(photo), served(url));

@@ -4,28 +4,23 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.activity.MainActivity;
 import com.melsania.buy.youmaimai.ui.book.detail.NewCustomerDetailActivity;
 import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -39,53 +34,19 @@ import static org.robolectric.Shadows.shadowOf;
  * go on to their next step.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RowListenersTest {
+public class RowListenersTest extends TestSupport {
+    /** A good answer with its code a number (TestSupport.OK gives it as a string). */
     private static final String OK = "{\"head\":{\"code\":200,\"msg\":\"ok\"},";
     private Application app;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "userId", "u1");
+        app = storeLogin("userId", "u1");
         SpUtil.putBoolean(app, "bookIntroductionIsShow", true);
         ApiServer.answer("getOpenAccountStatus", OK
                 + "\"body\":{\"open_account_flag\":1,\"buy_if_open_account\":1,\"sup_if_open_account\":1}}");
         ApiServer.answer("getCustomerTruckList", OK + "\"body\":{\"datas\":[]}}");
         ApiServer.answer("iflogisticsContact", OK + "\"body\":{\"flag\":\"0\"}}");
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static View layOut(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return ((ViewGroup) list).getChildAt(0);
     }
 
     @Test
@@ -97,16 +58,10 @@ public class RowListenersTest {
                 + "{\"restaurant_id\":\"c1\",\"restaurant_name\":\"张记饭店\",\"telphone\":\"13800000002\",\"kindnum\":\"0\",\"sid\":\"s1\",\"bid\":\"b1\",\"heat\":\"3\",\"is_tradesman\":\"0\",\"is_retail\":\"0\",\"now_surplus\":\"0\"}]}}");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) activity.findViewById(R.id.ll_main_tabs)).getChildAt(1).performClick();
-        ShadowLooper.idleMainLooper();
-        MyClientMainFragment book = null;
-        for (android.support.v4.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof MyClientMainFragment) {
-                book = (MyClientMainFragment) f;
-            }
-        }
+        MyClientMainFragment book = fragmentOf(activity, MyClientMainFragment.class);
         RecyclerView list = book.myClientFragment.getView().findViewById(R.id.rv);
-        await(() -> list.getAdapter().getItemCount() > 0 && layOut(list) != null);
-        layOut(list).findViewById(R.id.bg_ivAvatar).performClick();
+        await(() -> list.getAdapter().getItemCount() > 0 && layOut(list).getChildAt(0) != null);
+        layOut(list).getChildAt(0).findViewById(R.id.bg_ivAvatar).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(NewCustomerDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c1", next.getStringExtra("customerId"));
@@ -137,7 +92,7 @@ public class RowListenersTest {
     @Test
     public void acceptingAShopOrderGoesOnPastTheHint() {
         RecyclerView list = ordersTab("0");
-        layOut(list).findViewById(R.id.bt_receive).performClick();
+        layOut(list).getChildAt(0).findViewById(R.id.bt_receive).performClick();
         Dialog hint = ShadowDialog.getLatestDialog();
         assertEquals("为什么会出现接单?", title(hint, R.id.tv_title));
         hint.findViewById(R.id.tv_ok3).performClick();
@@ -155,7 +110,7 @@ public class RowListenersTest {
         ApiServer.answer("getOpenAccountStatusByOne", OK + "\"body\":{\"status\":\"1\"}}");
         ApiServer.answer("changePayOrderStatus", "{\"head\":{\"code\":200,\"errCode\":\"200\",\"errMsg\":\"发货成功\"}}");
         RecyclerView list = ordersTab("1");
-        layOut(list).findViewById(R.id.iv_confirm).performClick();
+        layOut(list).getChildAt(0).findViewById(R.id.iv_confirm).performClick();
         await(() -> "发货按键, 慎重操作".equals(title(ShadowDialog.getLatestDialog(), R.id.tv_title)));
         Dialog hint = ShadowDialog.getLatestDialog();
         assertEquals("发货按键, 慎重操作", title(hint, R.id.tv_title));

@@ -6,11 +6,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.chat.IMActivity;
 import com.melsania.buy.youmaimai.chat.info.DaoPersonInfo;
 import com.melsania.buy.youmaimai.chat.info.DaoSessionInfo;
 import com.melsania.buy.youmaimai.chat.info.DaoSessionList;
+import com.melsania.buy.youmaimai.chat.sdk.ISessionSDK;
 import com.melsania.buy.youmaimai.db.dao.PersonDao;
 import com.melsania.buy.youmaimai.db.dao.SessionDao;
 import com.melsania.buy.youmaimai.db.dao.SessionListDao;
@@ -33,6 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Chat search (J11): the stored friends, groups and messages of the login user are found by the
  * typed text; a message hit opens the session's matching messages, and one of those opens the chat.
+ * A conversation stored by the IM client (no name on its row) is found by the person table's name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IMSearchActivityTest {
@@ -42,19 +45,27 @@ public class IMSearchActivityTest {
     @Before
     public void setUp() {
         app = storeLogin();
+    }
+
+    /** Two sessions of the login user p1 with their messages, and one of p2. */
+    private static void storeSessions() {
         SessionListDao.insert(session(1L, "buddy", "鲍勃", "p1"));
         SessionListDao.insert(session(2L, "group", "采购群", "p1"));
         SessionListDao.insert(session(3L, "buddy", "鲍二", "p2"));
         // The buddy as the IM client stored him (the rows show the person table's name).
+        storeBob("im-1");
+        SessionDao.insert(message(1L, "buddy", "m1", "明天到货吗", "p1"));
+        SessionDao.insert(message(1L, "buddy", "m2", "好的", "p1"));
+        SessionDao.insert(message(2L, "group", "m3", "货已到货仓", "p1"));
+    }
+
+    private static void storeBob(String imId) {
         DaoPersonInfo bob = new DaoPersonInfo(PersonDao.IsListByMID());
-        bob.setImperson_id("im-1");
+        bob.setImperson_id(imId);
         bob.setPerson_id("p-bob");
         bob.setPerson_name("鲍勃");
         bob.setHead_url("");
         PersonDao.insert("buddy", bob);
-        SessionDao.insert(message(1L, "buddy", "m1", "明天到货吗", "p1"));
-        SessionDao.insert(message(1L, "buddy", "m2", "好的", "p1"));
-        SessionDao.insert(message(2L, "group", "m3", "货已到货仓", "p1"));
     }
 
     private static DaoSessionList session(long id, String type, String name, String user) {
@@ -101,6 +112,7 @@ public class IMSearchActivityTest {
 
     @Test
     public void findsFriendsGroupsAndMessagesAndOpensTheHit() {
+        storeSessions();
         IMSearchActivity search = Robolectric.buildActivity(IMSearchActivity.class,
                 new Intent(app, IMSearchActivity.class)).setup().get();
         EditText input = search.findViewById(R.id.et_search);
@@ -148,5 +160,22 @@ public class IMSearchActivityTest {
         assertEquals(IMActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("g2", chat.getStringExtra("im_id"));
         assertEquals("m3", chat.getStringExtra("msg_id"));
+    }
+
+    @Test
+    public void typingTheNameListsTheStoredConversation() {
+        // The conversation as the IM client's session store writes it (no person_name on the row).
+        new ISessionSDK().addSession(JSONObject.parseObject("{\"session_type\":\"buddy\",\"imperson_id\":\"im-bob\","
+                + "\"other_personal_id\":\"im-bob\",\"other_side_id\":\"p-bob\",\"latest_sender_id\":\"p-bob\",\"sender_id\":\"p-bob\","
+                + "\"msg_type\":\"text\",\"msg_id\":\"1\",\"latest_msg_time\":1,\"latest_msg_content\":\"{\\\"content\\\":\\\"hi\\\"}\"}"));
+        storeBob("im-bob");
+
+        IMSearchActivity search = Robolectric.buildActivity(IMSearchActivity.class,
+                new Intent(app, IMSearchActivity.class)).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("鲍");
+        RecyclerView friends = search.findViewById(R.id.recyclerView);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_person).getVisibility());
+        assertEquals(1, friends.getAdapter().getItemCount());
+        assertTrue(shows(layOut(friends, 2000), "鲍勃"));
     }
 }

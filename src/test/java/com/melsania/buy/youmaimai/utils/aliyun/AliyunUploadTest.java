@@ -1,10 +1,8 @@
 package com.melsania.buy.youmaimai.utils.aliyun;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
@@ -15,39 +13,30 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.activity.PersonGoodsInfoActivity;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
 import com.melsania.buy.youmaimai.chat.ComplaintSubmitActivity;
 import com.melsania.buy.youmaimai.utils.SpUtil;
 import com.ypx.imagepicker.data.MediaSource;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
-import ossserver.OssServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -59,70 +48,17 @@ import static org.robolectric.Shadows.shadowOf;
  * stand-in's, which serves the pictures back.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AliyunUploadTest {
-    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+public class AliyunUploadTest extends TestSupport {
+    @ClassRule
+    public static final ExternalResource OSS = ossServer();
     private Application app;
-
-    @BeforeClass
-    public static void startServers() throws Exception {
-        ApiServer.start();
-        OssServer.start();
-    }
-
-    @AfterClass
-    public static void stopServers() {
-        ApiServer.stop();
-        OssServer.stop();
-        System.clearProperty(MediaSource.PROPERTY);
-    }
 
     @Before
     public void setUp() {
-        ApiServer.reset();
-        app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "owner_id", "o1");
-        SpUtil.putString(app, "userId", "u1");
+        app = storeLogin("userId", "u1");
+        setAppStatusNormal();
         ApiServer.answer("getSTS", OK + "\"body\":{\"accessKeyId\":\"STS.id\",\"accessKeySecret\":\"secret\","
                 + "\"securityToken\":\"token\",\"bucket\":\"ymm-pic\",\"endpoint\":\"oss-cn-beijing.aliyuncs.com\"}}");
-    }
-
-    /** A small JPEG in the app's cache folder. */
-    public static File picture(String name, int color) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(color);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        return file;
-    }
-
-    /** What a GET of url answers. */
-    public static String served(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return Arrays.toString(out.toByteArray());
-        }
-    }
-
-    public static String bytes(File file) throws Exception {
-        return Arrays.toString(Files.readAllBytes(file.toPath()));
-    }
-
-    public static void await(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out waiting: " + what, System.currentTimeMillis() < end);
-            Thread.sleep(50);
-        }
     }
 
     private static View withText(View view, String text) {
@@ -138,6 +74,11 @@ public class AliyunUploadTest {
         return null;
     }
 
+    /** The list of the list window that shows last, laid out. */
+    private RecyclerView shownList() {
+        return layOut((RecyclerView) ((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(1));
+    }
+
     @Test
     public void aComplaintSendsBothPicturesUrls() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -146,13 +87,11 @@ public class AliyunUploadTest {
         System.setProperty(MediaSource.PROPERTY, one + File.pathSeparator + two);
 
         // As the reason screen starts it.
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        ComplaintSubmitActivity.start(host, "该群传播谣言", 1, "g42");
-        Intent started = shadowOf(host).getNextStartedActivity();
-        ComplaintSubmitActivity activity = Robolectric.buildActivity(ComplaintSubmitActivity.class, started).setup().get();
+        ComplaintSubmitActivity activity = openStartedBy(ComplaintSubmitActivity.class,
+                host -> ComplaintSubmitActivity.start(host, "该群传播谣言", 1, "g42"));
         activity.findViewById(R.id.img_one).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("2张/9", ((TextView) activity.findViewById(R.id.pick_size_tv)).getText().toString());
+        assertEquals("2张/9", text(activity, R.id.pick_size_tv));
         ((EditText) activity.findViewById(R.id.edit_text)).setText("群里在赌博");
         ShadowLooper.idleMainLooper();
         activity.findViewById(R.id.revocation_btn).performClick();
@@ -192,11 +131,12 @@ public class AliyunUploadTest {
 
         ((EditText) activity.findViewById(R.id.goods_name)).setText("绿茶");
         activity.findViewById(R.id.tv_small_unit).performClick();
-        RecyclerView units = (RecyclerView) ((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(1);
-        units.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), 0);
-        units.layout(0, 0, 1080, 1920);
-        units.getChildAt(1).performClick(); // 瓶 (after 无)
-        assertEquals("瓶", ((TextView) activity.findViewById(R.id.tv_small_unit)).getText().toString());
+        shownList().getChildAt(1).performClick(); // 瓶 (after 无)
+        assertEquals("瓶", text(activity, R.id.tv_small_unit));
+        // The form refuses new goods without a storage temperature (its tip was read before).
+        SpUtil.putBoolean(app, "showTemperatureTips", true);
+        activity.findViewById(R.id.tv_storagetemperature_persongoodsinfo).performClick();
+        shownList().getChildAt(2).performClick(); // 常温
 
         RecyclerView uploaded = activity.findViewById(R.id.rv_list_uploadimg);
         await("photo uploaded", () -> uploaded.getAdapter().getItemCount() == 1);

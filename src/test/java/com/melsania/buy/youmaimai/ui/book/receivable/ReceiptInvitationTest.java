@@ -7,25 +7,17 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 
 import com.melsania.buy.youmaimai.R;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
-import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -36,8 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** The receipt invitation (action 3) shares a WeChat link with its title and description. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.tencent.mm.opensdk.openapi.WXApiImplComm", shadows = ReceiptInvitationTest.WeChatSignature.class)
-public class ReceiptInvitationTest {
-    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},";
+public class ReceiptInvitationTest extends TestSupport {
 
     /** The WeChat SDK's check of the WeChat client's signing key: the client installed here passes it. */
     @Implements(className = "com.tencent.mm.opensdk.openapi.WXApiImplComm", isInAndroidSdk = false)
@@ -48,36 +39,10 @@ public class ReceiptInvitationTest {
         }
     }
 
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
-
     @Test
     public void theSaleSideInvitationSharesItsTitleAndDescription() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "person_id", "p1");
-        SpUtil.putString(app, "station", "9");
+        Application app = storeStrings("token", "tok", "person_id", "p1", "station", "9");
+        setAppStatusNormal();
         // WeChat is installed.
         PackageInfo weChat = new PackageInfo();
         weChat.packageName = "com.tencent.mm";

@@ -7,21 +7,13 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.activity.EditAddressActivity;
-import com.melsania.buy.youmaimai.base.AppStatusConstant;
-import com.melsania.buy.youmaimai.base.AppStatusManager;
-import com.melsania.buy.youmaimai.utils.SpUtil;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.function.BooleanSupplier;
 
 import apiserver.ApiServer;
 
@@ -34,42 +26,16 @@ import static org.robolectric.Shadows.shadowOf;
  * stores the address as a supplier address (user_type 2).
  */
 @RunWith(RobolectricTestRunner.class)
-public class SupplierAddressEditTest {
-    private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":";
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        ApiServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        ApiServer.stop();
-    }
-
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                return;
-            }
-        }
-        ShadowLooper.idleMainLooper();
-    }
+public class SupplierAddressEditTest extends TestSupport {
 
     @Test
     public void editingASupplierAddressSavesItAsTheSuppliers() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
-        SpUtil.putString(app, "token", "tok");
-        SpUtil.putString(app, "bid", "b5");
-        ApiServer.answer("getConsigneeAddressList", OK + "{\"datas\":[{\"id\":\"a7\",\"owner_id\":\"o2\","
+        Application app = storeStrings("token", "tok", "bid", "b5");
+        setAppStatusNormal();
+        ApiServer.answer("getConsigneeAddressList", OK + "\"body\":{\"datas\":[{\"id\":\"a7\",\"owner_id\":\"o2\","
                 + "\"user_name\":\"张三\",\"telphone\":\"13800000007\",\"province\":\"山东\",\"city\":\"济南\","
                 + "\"district\":\"历下区\",\"address\":\"经十路1号\"}]}}");
-        ApiServer.answer("getConsigneeAddressInfo", OK + "{\"datas\":{\"user_name\":\"张三\",\"telphone\":\"13800000007\","
+        ApiServer.answer("getConsigneeAddressInfo", OK + "\"body\":{\"datas\":{\"user_name\":\"张三\",\"telphone\":\"13800000007\","
                 + "\"address_name\":\"仓库\",\"province\":\"山东\",\"city\":\"济南\",\"district\":\"历下区\","
                 + "\"address\":\"经十路1号\",\"sign_num\":\"2\"}}}");
         ApiServer.answer("addConsigneeAddress", "{\"head\":{\"code\":\"200\",\"msg\":\"保存成功\"}}");
