@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /*消息会话*/
 public class SessionListDao {
@@ -944,7 +945,7 @@ public class SessionListDao {
                 if (person != null) {
                     row.setPerson_name(person.getPerson_name());
                 } else if (row.getPerson_name() == null) {
-                    row.setPerson_name(String.valueOf(row.getImperson_name()));
+                    row.setPerson_name(Objects.toString(row.getImperson_name(), ""));
                 }
             }
         }
