@@ -8,7 +8,8 @@ Then run aapt (the build does) to check the result.
 
 What it writes: layouts (the views each class looks up or binds, with the class the code casts or
 binds them to; a TextView's placeholder word is its hint, a text only on a button the code never writes;
-views the code reads as typed input are EditTexts; views it only ever makes visible start gone), values/ids.xml, values/gen_*.xml (strings, colors, dimens, arrays, styles, attrs), values/public.xml
+views the code reads as typed input are EditTexts; views it only ever makes visible start gone; a clicked
+container it would leave empty holds its label of the same name, or shows its id's words), values/ids.xml, values/gen_*.xml (strings, colors, dimens, arrays, styles, attrs), values/public.xml
 (the numeric id literals of the code, pinned), anims, and a small solid PNG for every drawable/mipmap.
 
 Hand-made files: the generator only writes or deletes files it owns:
@@ -1499,7 +1500,7 @@ def _code_uses(self, files, idvar, idname, placed):
             d += {'(': 1, ')': -1}.get(code[j], 0)
             j += 1
         return code[i:j].strip()
-    self.texted = set()
+    self.texted, self.filled = set(), set()
     clicked, typed, vis = set(), set(), defaultdict(set)  # (top-level class, id)
     for f in files:
         code, raw = f.code, f.raw
@@ -1531,6 +1532,12 @@ def _code_uses(self, files, idvar, idname, placed):
                     st = 'V' if re.fullmatch(r'(View\.)?VISIBLE|true', a) else \
                         'H' if re.fullmatch(r'(View\.)?(GONE|INVISIBLE)|false', a) else 'X'
                     vis[(top(c), idn)].add(st)
+        # containers the code fills itself
+        for m in re.finditer(r'\b(\w+)\s*\.\s*(addView|setAdapter|removeAllViews)\s*\(', code):
+            c = class_at(f, m.start())
+            idn = var_id(c, m.group(1)) if c else None
+            if idn:
+                self.filled.add(idn)
         # if (<empty check>) { toast("请输入..." / "请填写...") }: the views whose text the check reads
         for m in re.finditer(r'\bif\s*\(', code):
             ce = walk_forward(code, m.end() - 1)
@@ -1560,6 +1567,7 @@ def _code_uses(self, files, idvar, idname, placed):
             for idn in ids:
                 users[(k[1], idn)].add(top(c) if c is not None else k[0])
     self.clicked = {i for q, i in clicked}
+    self.clicked_in = {k for k, qs in users.items() if any((q, k[1]) in clicked for q in qs)}
     # a clicked view is a chooser: the code fills it
     self.typed = {k for k, qs in users.items() if not any((q, k[1]) in clicked for q in qs) and
                   (re.match(r'et_|et[A-Z]', k[1]) or any((q, k[1]) in typed for q in qs))}
@@ -1599,10 +1607,15 @@ GUESS = [(r'^(tv|txt|text|tx|title)_?|_(tv|txt|text)$|^tv[A-Z]', 'TextView'),
 # containers whose children the code does not name through them: layout -> container -> children
 NEST = {'dialog_custom_base': {'ll_button': ['tv_cancel', 'tv_ok'], 'll_button2': ['tv_cancel2', 'tv_ok2'],
                                'll_button3': ['tv_ok3']},
-        'item_popup_context_black': {'ll_content': ['tv_content', 'iv_image']}}
+        'item_popup_context_black': {'ll_content': ['tv_content', 'iv_image']},
+        'activity_warning_list': {'rl_empty': ['empty_tv']}}
 
 # views read as typed input that the code shows by no sign above (its empty check says 不能为空)
 TYPED = {'activity_staff_info': ['staff_tel']}
+
+# what a view starts with that the code reads back or leaves to the layout: layout -> id -> attribute
+START = {'activity_goods_info': {'tv_unit': 'android:text="kg"'},  # measure_unit starts "kg", read back from it
+         'dialog_custom_base': {'ll_button3': 'android:visibility="gone"'}}  # no sign and signs 8, 10, 14 leave it
 
 
 def guess_class(idn):
@@ -1647,6 +1660,17 @@ def _render(self, L):
                     continue
                 cls[p] = 'LinearLayout'
             parent[idn] = p
+    # a clicked container generated empty holds its label of the same name (tv_day for ll_day), else its id's words
+    words = {}
+    for i in d:
+        core = re.sub(r'^(ll|rl|fl|lin|lay|layout|linear|llyt|rel|relt|rela)_|_(ll|rl|fl|layout)$', '', i)
+        if (L, i) in self.clicked_in and i not in self.filled and i not in parent.values() and \
+                any(V.sub(cls[i], x) or V.base(cls[i]) == x for x in ('LinearLayout', 'RelativeLayout', 'FrameLayout')):
+            t = 'tv_' + core
+            if t in d and t not in parent and V.sub(cls[t], 'TextView'):
+                parent[t] = i
+            else:
+                words[i] = core.replace('_', ' ')
     # no cycles
     for idn in list(parent):
         seen, x = set(), idn
@@ -1746,12 +1770,20 @@ def _render(self, L):
             extra.append('android:layout_gravity="end"')
         if (L, i) in self.shown_only:  # the code only ever makes it visible
             extra.append('android:visibility="gone"')
+        if i in START.get(L, {}):
+            extra = [x for x in extra if not x.startswith('android:hint')] + [START[L][i]]
         attrs += ['android:layout_width="%s"' % w, 'android:layout_height="%s"' % h] + extra
         if ks and isa(i, ('LinearLayout',)) and not isa(i, ('RadioGroup',)) or (ks and c == 'LinearLayout'):
             attrs.append('android:orientation="vertical"')
         if isa(i, ('RadioGroup',)):
             attrs.append('android:orientation="vertical"')
         pad = '    ' * ind
+        if i in words:
+            out.append('%s<%s %s>' % (pad, tag, ('\n' + pad + '    ').join(attrs)))
+            out.append('%s    <TextView android:layout_width="wrap_content" android:layout_height="wrap_content" android:text="%s" />'
+                       % (pad, esc(words[i])))
+            out.append('%s</%s>' % (pad, tag))
+            return
         if not ks:
             out.append('%s<%s %s />' % (pad, tag, ('\n' + pad + '    ').join(attrs)))
             return
