@@ -1608,7 +1608,8 @@ GUESS = [(r'^(tv|txt|text|tx|title)_?|_(tv|txt|text)$|^tv[A-Z]', 'TextView'),
 NEST = {'dialog_custom_base': {'ll_button': ['tv_cancel', 'tv_ok'], 'll_button2': ['tv_cancel2', 'tv_ok2'],
                                'll_button3': ['tv_ok3']},
         'item_popup_context_black': {'ll_content': ['tv_content', 'iv_image']},
-        'activity_warning_list': {'rl_empty': ['empty_tv']}}
+        'activity_warning_list': {'rl_empty': ['empty_tv']},
+        'dialog_spec': {'ll_big2small': ['et_unit'], 'll_big': ['et_big_w']}}  # hidden with no big unit
 
 # views read as typed input that the code shows by no sign above (its empty check says 不能为空)
 TYPED = {'activity_staff_info': ['staff_tel']}
