@@ -2,6 +2,7 @@ package com.melsania.buy.youmaimai.utils.aliyun;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.app.DialogFragment;
@@ -12,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.activity.PersonGoodsInfoActivity;
@@ -26,6 +28,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -45,7 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Pictures uploaded through AliyunUpload with the getSTS credentials, to the OSS stand-in: a
  * complaint's evidence (J15) and a new goods' photo; the URLs that reach the server are the
- * stand-in's, which serves the pictures back.
+ * stand-in's, which serves the pictures back. The new goods, its weight unit never picked, goes out in kg.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AliyunUploadTest extends TestSupport {
@@ -115,7 +118,7 @@ public class AliyunUploadTest extends TestSupport {
         ShadowEnvironment.addExternalDir("sdcard");
         File photo = picture("goods.jpg", Color.YELLOW);
         System.setProperty(MediaSource.PROPERTY, photo.getPath());
-        ApiServer.answer("getUnitList", OK + "\"body\":{\"datas\":[{\"id\":\"7\",\"name\":\"瓶\"}]}}");
+        ApiServer.answer("getUnitList", OK + "\"body\":{\"datas\":[{\"id\":\"7\",\"name\":\"瓶\"},{\"id\":\"8\",\"name\":\"箱\"}]}}");
 
         // As the goods list's "new goods" opens it.
         Intent intent = new Intent(app, PersonGoodsInfoActivity.class)
@@ -133,6 +136,14 @@ public class AliyunUploadTest extends TestSupport {
         activity.findViewById(R.id.tv_small_unit).performClick();
         shownList().getChildAt(1).performClick(); // 瓶 (after 无)
         assertEquals("瓶", text(activity, R.id.tv_small_unit));
+        activity.findViewById(R.id.tv_big_unit).performClick();
+        shownList().getChildAt(2).performClick(); // 箱
+        // The spec, its weight unit never picked: 12 bottles a box, 2 a bottle.
+        activity.findViewById(R.id.goods_attr).performClick();
+        Dialog spec = ShadowDialog.getLatestDialog();
+        ((EditText) spec.findViewById(R.id.et_unit)).setText("12");
+        ((EditText) spec.findViewById(R.id.et_sm_w)).setText("2");
+        spec.findViewById(R.id.btn_confirm).performClick();
         // The form refuses new goods without a storage temperature (its tip was read before).
         SpUtil.putBoolean(app, "showTemperatureTips", true);
         activity.findViewById(R.id.tv_storagetemperature_persongoodsinfo).performClick();
@@ -142,8 +153,11 @@ public class AliyunUploadTest extends TestSupport {
         await("photo uploaded", () -> uploaded.getAdapter().getItemCount() == 1);
         activity.findViewById(R.id.confirm_btn2).performClick();
         await("addGoods sent", () -> ApiServer.last("addGoods") != null);
-        String url = JSON.parseObject(ApiServer.last("addGoods").body).getString("goods_details_img");
+        JSONObject sent = JSON.parseObject(ApiServer.last("addGoods").body);
+        String url = sent.getString("goods_details_img");
         assertTrue(url, url.startsWith(System.getProperty(AliyunUpload.ENDPOINT_PROPERTY) + "/ymm-pic/goods/"));
         assertEquals(bytes(photo), served(url));
+        assertEquals("kg", sent.getString("measure_unit"));
+        assertEquals("2kg/瓶 12瓶/箱", sent.getString("spec"));
     }
 }
