@@ -3,6 +3,8 @@ package com.melsania.buy.youmaimai.activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
@@ -68,6 +70,41 @@ public class BusinessStatisticsActivityTest extends TestSupport {
         return OK + "\"body\":[" + body + "]}";
     }
 
+    /** Whether a visible TextView inside the tab (its tap target) shows a word, as text or as hint. */
+    private static boolean labelled(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView) {
+            TextView label = (TextView) view;
+            return label.getText().toString().trim().length() > 0
+                    || (label.getHint() != null && label.getHint().toString().trim().length() > 0);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (labelled(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The one label the tap coloured as chosen (gray_text3, the others gray_text9) is the one inside the tapped tab. */
+    private static void assertChosenLabelIsIn(BusinessStatisticsActivity activity, int tabId) {
+        View tab = activity.findViewById(tabId);
+        int chosen = activity.getResources().getColor(R.color.gray_text3);
+        for (int id : new int[]{R.id.tv_day, R.id.tv_week, R.id.tv_month}) {
+            TextView label = activity.findViewById(id);
+            boolean inside = false;
+            for (View up = label; up != null && !inside; up = up.getParent() instanceof View ? (View) up.getParent() : null) {
+                inside = up == tab;
+            }
+            assertEquals(activity.getResources().getResourceEntryName(id) + " inside the tapped tab",
+                    label.getCurrentTextColor() == chosen, inside);
+        }
+    }
+
     /** Switching the period re-queries, and the shorter list of the new period shows. */
     @Test
     public void theWeekAndMonthReplaceTheDaysLongerList() {
@@ -79,6 +116,9 @@ public class BusinessStatisticsActivityTest extends TestSupport {
         await(() -> list.getAdapter().getItemCount() == 3 && shows(list, "甲店"));
         assertEquals(3, list.getAdapter().getItemCount());
         String day = ApiServer.last("getSaleList").body;
+        for (int tab : new int[]{R.id.ll_day, R.id.ll_week, R.id.ll_month}) {
+            assertTrue(activity.getResources().getResourceEntryName(tab) + " has no word on it", labelled(activity.findViewById(tab)));
+        }
 
         ApiServer.answer("getSaleList", orders("丁店"));
         activity.findViewById(R.id.ll_week).performClick();
@@ -87,11 +127,13 @@ public class BusinessStatisticsActivityTest extends TestSupport {
         assertTrue(shows(list, "丁店"));
         String week = ApiServer.last("getSaleList").body;
         assertNotEquals(day, week);
+        assertChosenLabelIsIn(activity, R.id.ll_week);
 
         ApiServer.answer("getSaleList", orders());
         activity.findViewById(R.id.ll_month).performClick();
         await(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(0, list.getAdapter().getItemCount());
         assertNotEquals(week, ApiServer.last("getSaleList").body);
+        assertChosenLabelIsIn(activity, R.id.ll_month);
     }
 }

@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,6 +66,8 @@ public class WarningListActivityTest extends TestSupport {
         assertEquals("库存:3瓶", text(row, R.id.tv_stock));
         assertEquals("下限:10  上限:50", text(row, R.id.tv_valve));
         assertEquals("Acme Supply", text(row, R.id.tv_supplier));
+        // With rows the "no warned goods" notice is hidden along with rl_empty.
+        assertFalse(activity.findViewById(R.id.empty_tv).isShown());
         // A tap on the unit shows the stock in big and small units.
         row.findViewById(R.id.tv_unit).performClick();
         RecyclerView rv = layOut(activity.findViewById(R.id.rv_list));
@@ -76,6 +79,8 @@ public class WarningListActivityTest extends TestSupport {
         await(() -> activity.findViewById(R.id.rl_empty).getVisibility() == View.VISIBLE);
         assertTrue(ApiServer.last("getStockValveGoodsList").body.contains("\"stock_sort\":\"2\""));
         assertEquals(View.GONE, activity.findViewById(R.id.bt_new).getVisibility());
+        assertTrue(activity.findViewById(R.id.empty_tv).isShown());
+        assertEquals("暂无预警商品,需对商品进行预警设置", text(activity, R.id.empty_tv));
     }
 
     @Test
