@@ -2,8 +2,10 @@ package com.melsania.buy.youmaimai.activity;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -11,12 +13,14 @@ import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.ui.usercenter.site.sitedetail.SiteDetailActivity;
 import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
+import com.melsania.buy.youmaimai.views.myDialog.StationTypeDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Forms of the generated layouts: untouched forms are refused, typed input reaches the server, the dialog shows its row. */
+/** Forms of the generated layouts: untouched forms are refused, typed input reaches the server, dialogs show their rows. */
 @RunWith(RobolectricTestRunner.class)
 public class FormInputTest extends TestSupport {
     private Application app;
@@ -93,5 +97,59 @@ public class FormInputTest extends TestSupport {
         for (int id : new int[]{R.id.tv_ok, R.id.tv_cancel, R.id.tv_ok2, R.id.tv_cancel2}) {
             assertFalse(window.findViewById(id).isShown());
         }
+    }
+
+    @Test
+    public void plainConfirmDialogShowsOneOkThatReportsOk() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CustomBaseDialog dialog = new CustomBaseDialog(activity, "确认删除?", "确定", "取消", "提示");
+        String[] flag = new String[1];
+        dialog.setListener((CustomBaseDialog.MyDialogListener) (shown, which) -> flag[0] = which);
+        dialog.show();
+        ShadowLooper.idleMainLooper();
+        View window = dialog.getWindow().getDecorView();
+        assertTrue(window.findViewById(R.id.tv_ok).isShown());
+        assertFalse(window.findViewById(R.id.tv_ok3).isShown());
+
+        window.findViewById(R.id.tv_ok).performClick();
+        assertEquals("1", flag[0]);
+    }
+
+    @Test
+    public void newStaffAttributeChooserNamesItsRowsAndTakesTheTappedOne() {
+        storeStrings("person_id", "-1");
+        ApiServer.answer("getStationNumInfo", OK + "\"body\":{\"systemList\":[],\"customizeList\":[]}}");
+        // as the contacts list's add button opens it
+        Intent intent = new Intent(app, StaffInfoActivity.class).putExtra("id", "").putExtra("args", "3");
+        Activity activity = Robolectric.buildActivity(StaffInfoActivity.class, intent).setup().get();
+        await(() -> ApiServer.last("getStationNumInfo") != null);
+        enableButterKnifeClicks();
+        activity.findViewById(R.id.relt_station_attr).performClick();
+        ShadowLooper.idleMainLooper();
+
+        Dialog chooser = ShadowDialog.getLatestDialog();
+        assertTrue(chooser instanceof StationTypeDialog && chooser.isShowing());
+        View normal = chooser.findViewById(R.id.station_normal_ll);
+        View custom = chooser.findViewById(R.id.station_custom_ll);
+        assertFalse(shownWords(normal).isEmpty());
+        assertFalse(shownWords(custom).isEmpty());
+
+        custom.performClick();
+        assertFalse(chooser.isShowing());
+        assertEquals("自定义岗位", text(activity, R.id.tv_station_attr));
+    }
+
+    /** The texts of the visible TextViews in the view's tree. */
+    private static String shownWords(View view) {
+        if (view instanceof TextView) {
+            return view.isShown() ? ((TextView) view).getText().toString().trim() : "";
+        }
+        StringBuilder words = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                words.append(shownWords(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return words.toString();
     }
 }
