@@ -1,9 +1,12 @@
 package com.melsania.buy.youmaimai.ui.usercenter.goodsmanage;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
@@ -15,16 +18,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Goods catalogue (J73): the goods list with its counts, and editing a row. */
+/** Goods catalogue (J73): the goods list with its counts, editing a row, and a new goods' spec. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsManageListActivityTest extends TestSupport {
     private Application app;
@@ -91,5 +96,27 @@ public class GoodsManageListActivityTest extends TestSupport {
         row(activity).findViewById(R.id.iv_edit).performClick();
         assertEquals("当前账户无权限操作", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aNewGoodsWithoutABigUnitTakesItsSpecWithoutAFactor() throws Exception {
+        ApiServer.answer("getUnitList", OK + "\"body\":{\"datas\":[{\"id\":\"7\",\"name\":\"瓶\"}]}}");
+        // As the list's "new goods" opens it.
+        Intent intent = new Intent(app, PersonGoodsInfoActivity.class)
+                .putExtra("id", "").putExtra("franchisee_id", "").putExtra("franchisee_name", "");
+        PersonGoodsInfoActivity activity = Robolectric.buildActivity(PersonGoodsInfoActivity.class, intent).setup().get();
+        await("units fetched", () -> ApiServer.last("getUnitList") != null);
+        activity.findViewById(R.id.tv_small_unit).performClick();
+        layOut((RecyclerView) ((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(1))
+                .getChildAt(1).performClick(); // 瓶 (after 无)
+
+        // No big unit picked: 2 kg a bottle.
+        activity.findViewById(R.id.goods_attr).performClick();
+        Dialog spec = ShadowDialog.getLatestDialog();
+        ((EditText) spec.findViewById(R.id.et_sm_w)).setText("2");
+        spec.findViewById(R.id.btn_confirm).performClick();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(spec.isShowing());
+        assertEquals("2kg/瓶", text(activity, R.id.goods_attr));
     }
 }
