@@ -1572,6 +1572,7 @@ def _code_uses(self, files, idvar, idname, placed):
     self.typed = {k for k, qs in users.items() if not any((q, k[1]) in clicked for q in qs) and
                   (re.match(r'et_|et[A-Z]', k[1]) or any((q, k[1]) in typed for q in qs))}
     self.typed |= {(L, i) for L, ids in TYPED.items() for i in ids}
+    self.vis_set = {k for k, qs in users.items() if any(vis.get((q, k[1])) for q in qs)}
     self.shown_only = {k for k, qs in users.items()
                        if set().union(*(vis.get((q, k[1]), set()) for q in qs)) == {'V'}}
 
@@ -1661,14 +1662,15 @@ def _render(self, L):
                     continue
                 cls[p] = 'LinearLayout'
             parent[idn] = p
-    # a clicked container generated empty holds its label of the same name (tv_day for ll_day), else its id's words
+    # a clicked container generated empty holds its label of the same name (tv_day for ll_day) unless the code shows
+    # or hides that label itself, else its id's words
     words = {}
     for i in d:
         core = re.sub(r'^(ll|rl|fl|lin|lay|layout|linear|llyt|rel|relt|rela)_|_(ll|rl|fl|layout)$', '', i)
         if (L, i) in self.clicked_in and i not in self.filled and i not in parent.values() and \
                 any(V.sub(cls[i], x) or V.base(cls[i]) == x for x in ('LinearLayout', 'RelativeLayout', 'FrameLayout')):
             t = 'tv_' + core
-            if t in d and t not in parent and V.sub(cls[t], 'TextView'):
+            if t in d and t not in parent and (L, t) not in self.vis_set and V.sub(cls[t], 'TextView'):
                 parent[t] = i
             else:
                 words[i] = core.replace('_', ' ')
