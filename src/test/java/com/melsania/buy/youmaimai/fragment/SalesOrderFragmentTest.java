@@ -48,10 +48,14 @@ public class SalesOrderFragmentTest extends TestSupport {
                 + "{\"shortid\":\"SO1002\",\"id\":\"1002\",\"order_state\":\"1\",\"name\":\"被滤掉\"}]}");
     }
 
+    private MainActivity openOrdersTab() {
+        return Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("main_action", "com.ymm.select")).setup().get();
+    }
+
     @Test
     public void listShowsTheServersOrdersAndARowOpensTheDetail() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class).putExtra("main_action", "com.ymm.select")).setup().get();
+        MainActivity activity = openOrdersTab();
         RecyclerView list = activity.findViewById(R.id.rv_sales);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
         assertTrue(ApiServer.last("getSaleList").body, ApiServer.last("getSaleList").body.contains("u1"));
@@ -67,5 +71,14 @@ public class SalesOrderFragmentTest extends TestSupport {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("SO1001", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void anAccountWithoutBossVerificationSeesTheNotice() {
+        storeStrings("zhType", "2");
+        TextView notice = openOrdersTab().findViewById(R.id.tv_tishi);
+        assertTrue(notice.isShown());
+        // The app writes 老, 立 and 行 as the look-alike Kangxi radicals U+2F7C, U+2F74 and U+2F8F.
+        assertEquals("该账户尚未完成\u2f7c板认证，\u2f74即邀请\u2f7c板进\u2f8f账户认证 >", notice.getText().toString());
     }
 }
