@@ -94,7 +94,7 @@ public class ClentWithdrawMsg extends AbsWithdrawMsg {
             session_json.put("receiver_id", receiverId);
             session_json.put("sender_personal_id", senderPersonalId);
             session_json.put("receiver_personal_id", receiverPersonalId);
-            session_json.put("sender_personal_id", latest_msg_time_new);
+            session_json.put("latest_msg_time", latest_msg_time_new);
             session.updateSession(session_json);
         } else {
 
