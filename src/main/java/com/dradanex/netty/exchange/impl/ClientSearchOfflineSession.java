@@ -194,6 +194,7 @@ public class ClientSearchOfflineSession extends AbsSearchOfflineSession {
 		String senderId = offlineSession.getString("senderId");//最新消息发送人id
 		String senderPid = offlineSession.getString("senderPid");//消息发送人类型
         String senderPersonalId = offlineSession.getString("senderPersonalId");								//发送人个人id
+        String receiverPersonalId = offlineSession.getString("receiverPersonalId");							//接受人个人id
 	    String receiverId = offlineSession.getString("receiverId");												//消息接受人id
         int unreadNum = offlineSession.getIntValue("unreadNum");//离线消息数量
     	JSONObject sessionInfo = new JSONObject();
@@ -208,6 +209,7 @@ public class ClientSearchOfflineSession extends AbsSearchOfflineSession {
 	    sessionInfo.put("latest_sender_pid", senderPid);																//消息发送人类型
         sessionInfo.put("other_personal_id", senderPersonalId);											//对方个人id
         sessionInfo.put("sender_personal_id", senderPersonalId);														//发送人个人id
+        sessionInfo.put("receiver_personal_id", receiverPersonalId);													//接受人个人id
 	    sessionInfo.put("receiver_id", receiverId);																		//接收人id
 	    sessionInfo.put("unread_num", unreadNum);																		//未读数量
     	//保存会话扩充信息到本地
