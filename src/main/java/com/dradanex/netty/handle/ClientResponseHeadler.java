@@ -120,7 +120,8 @@ public class ClientResponseHeadler extends SimpleChannelInboundHandler<ExchangeD
     @Override
     public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) throws java.lang.Exception {
         // The cause is forwarded along the pipeline first, then the channel is closed. Closing
-        // also fires channelInactive, which reconnects again unless checkStatus() returns true.
+        // fires channelInactive, which signals the failure and reconnects unless checkStatus()
+        // returns true.
         super.exceptionCaught(ctx, cause);
         Channel incoming = ctx.channel();
         if (incoming != null) {
@@ -128,8 +129,6 @@ public class ClientResponseHeadler extends SimpleChannelInboundHandler<ExchangeD
             ctx.close();
         }
         LogUtils.systemOutLog("netty出错处理类:exceptionCaught" + Config.STAR_TNETTY_STATUS);
-        this.conn.faileMessage();
-        MXClient.mxClient.resetConnect(Config.USER_NAME, Config.APP_KEY, Config.PHONE_KEY);
     }
 
 }
