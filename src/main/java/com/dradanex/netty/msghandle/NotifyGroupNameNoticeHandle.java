@@ -34,7 +34,7 @@ public class NotifyGroupNameNoticeHandle extends MsgHandleParent{
         // Each field is written only when the content carries its key, so a notice changing only
         // the notice text leaves the name untouched.
         if (tmpGroupInfo != null) {
-            if (obj.containsKey("side_name")) {
+            if (obj.containsKey("group_name")) {
                 tmpGroupInfo.put("group_name", obj.getString("group_name"));
                 this.groupEvent.updateGroupNameByGroupId(tmpGroupInfo);
             }
