@@ -108,12 +108,12 @@ public class EscForDotCommand extends EscCommand {
                 height = 8;
                 break;
         }
-        // Taller images are padded to a multiple of 8 rows, e.g. 50 to 56, then cut into strips of
+        // Taller images are padded to a multiple of the band height, e.g. 50 to 56 in 8-dot modes, then cut into strips of
         // the band height, each printed by a recursive call.
         if (bitmap.getHeight() > height) {
             // 因为每次打印的点行是8的倍数，所以图片也需要对齐
             bitmap = BitmapUtils.resizeBitmap(bitmap, width,
-                    (int) Math.ceil(bitmap.getHeight() / 8.0f) * 8, false);
+                    (int) Math.ceil(bitmap.getHeight() / (float) height) * height, false);
             Bitmap[] bitmaps = BitmapUtils.cutBitmapByHeight(bitmap, height);
             for (Bitmap bmp : bitmaps) {
                 addBitmap(bmp, isCompress, mode);
@@ -124,8 +124,9 @@ public class EscForDotCommand extends EscCommand {
         if (isCompress)
             bitmap = BitmapUtils.thresholdBitmap(bitmap, isCompress);
         byte[] data = BitmapUtils.getDotMatrixOfBitmapForPrintVertical(bitmap, isCompress);
-        // The data length goes out as low byte then high byte, so only its lower 16 bits are sent.
-        addArrayToCommand(new byte[]{ESC, 0x2A, (byte) mode, (byte) data.length, (byte) (data.length >> 8)});//Print bitmap
+        // The dot column count goes out as low byte then high byte, so only its lower 16 bits are sent.
+        int columns = data.length / (height / 8);
+        addArrayToCommand(new byte[]{ESC, 0x2A, (byte) mode, (byte) columns, (byte) (columns >> 8)});//Print bitmap
         addArrayToCommand(data);
         // Feeds twice the band height minus one: 15 for 8-dot modes, 47 for 24-dot modes.
         printAndFeedUnits(height * 2 - 1);// print bitmap and feed.
