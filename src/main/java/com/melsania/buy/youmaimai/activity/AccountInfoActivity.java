@@ -423,7 +423,9 @@ public class AccountInfoActivity extends AppCompatActivity implements CustomImgD
                                 tvAdd.setText("再添一个");
                                 ADD_TYPE = 0;
                             }
-                            mBankData.addAll(bankListBean.getBody().getDatas());
+                            if (bankListBean.getBody().getDatas() != null) {
+                                mBankData.addAll(bankListBean.getBody().getDatas());
+                            }
                             BankListBean.BodyBean.DatasBean datasBean = mBankData.get(mCurrentPosition);
                             tvBankName.setText(datasBean.getThe_bank());
                             etBankNum.setText(datasBean.getAccount_num());
@@ -668,6 +670,10 @@ public class AccountInfoActivity extends AppCompatActivity implements CustomImgD
                 }
                 break;
             case R.id.tv_sure:
+                if (body == null || alipayImg == null || wechatImg == null) {
+                    NToast.shortToast(this, "网络错误，请稍候重试");
+                    break;
+                }
                 if (alipayImg.startsWith("http")&&wechatImg.startsWith("http")){
                     confirm();
                     return;
@@ -752,6 +758,7 @@ public class AccountInfoActivity extends AppCompatActivity implements CustomImgD
             if (TextUtils.isEmpty(datasBean.getThe_bank()) || TextUtils.isEmpty(datasBean.getAccount_num())
                     || TextUtils.isEmpty(datasBean.getAccount_name()) || TextUtils.isEmpty(datasBean.getAccount_bank())) {
                 mBankData.remove(mBankData.size() - 1);
+                adapter.notifyDataSetChanged();
             }
 
             StringBuilder account = new StringBuilder("");
