@@ -755,6 +755,7 @@ public class AccountReceivableActivity extends BaseHistoryActivity {
                             // Cleared on every response because both tabs reuse this list for
                             // different account types.
                             mBankData.clear();
+                            mCurrentPosition = 0;
                             // No accounts at all: the right button opens AccountInfoMainActivity
                             // and the left one only leaves. Either choice closes this screen, and
                             // the return skips pager setup.
@@ -786,6 +787,11 @@ public class AccountReceivableActivity extends BaseHistoryActivity {
                                     if (!bankInfoListBean.getBody().getDatas().getAccount().get(i).getType().equals("2")) {
                                         mBankData.add(bankInfoListBean.getBody().getDatas().getAccount().get(i));
                                     }
+                                }
+                                if (mBankData.isEmpty()) {
+                                    bankzh_adapter = new MyPagerAdapter();
+                                    bank_pager.setAdapter(bankzh_adapter);
+                                    return;
                                 }
                                 // The account fields are filled here so a confirm without any
                                 // swipe still sends the first card's id.
@@ -826,6 +832,11 @@ public class AccountReceivableActivity extends BaseHistoryActivity {
                                     if (bankInfoListBean.getBody().getDatas().getAccount().get(i).getType().equals("2")) {
                                         mBankData.add(bankInfoListBean.getBody().getDatas().getAccount().get(i));
                                     }
+                                }
+                                if (mBankData.isEmpty()) {
+                                    aliwx_adapter = new AliWxPagerAdapter();
+                                    bank_pager.setAdapter(aliwx_adapter);
+                                    return;
                                 }
                                 BankInfoListBean.BodyBean.DatasBean.AccountBean accountBean = mBankData.get(mAliwxCurrentPosition);
                                 accountName = accountBean.getAccount_name();
@@ -1887,7 +1898,7 @@ public class AccountReceivableActivity extends BaseHistoryActivity {
 
     /**
      * Entries posted as "datas": this screen's account first, then any accounts from accountList.
-     * Entries are only ever appended here.
+     * The list is rebuilt on each confirm.
      */
     ArrayList<HashMap<String, Object>> arrayList = new ArrayList<>();
 
@@ -1948,6 +1959,7 @@ public class AccountReceivableActivity extends BaseHistoryActivity {
                 break;
         }
 
+        arrayList.clear();
         String shiShou_2 = "";
 
         // With no remainder from the caller, this account alone must settle the full shiShou. With
@@ -1962,9 +1974,9 @@ public class AccountReceivableActivity extends BaseHistoryActivity {
             arrayList.addAll(accountList);
         }
         LogUtils.d("GGG", "------点击-收款金额-arrayList3-" + arrayList);
-        // Target and entry are compared as text. "100" against "100.0" counts as a mismatch and
-        // goes to the split dialog; only an exact textual match submits at once.
-        if (!etShishou.getText().toString().equals(shiShou_2)) {
+        // Target and entry are compared as numbers, so "100" and "100.0" match and submit at
+        // once; only a different amount goes to the split dialog.
+        if (Double.compare(Double.parseDouble(etShishou.getText().toString()), Double.parseDouble(shiShou_2)) != 0) {
             setAccountHint(arrayList, map);
         } else {
             addReceiveAccount_ConfigHelper();
@@ -2093,8 +2105,8 @@ public class AccountReceivableActivity extends BaseHistoryActivity {
                                 alertDialog.show();
                             }
                         } else {
-                            // A non-200 head shows the server message; the collected entries stay
-                            // in arrayList.
+                            // A non-200 head shows the server message; the next confirm rebuilds
+                            // arrayList.
                             NToast.shortToast(AccountReceivableActivity.this, response1.getHead().getMsg());
                         }
                     } else {
