@@ -278,6 +278,10 @@ public class AddGoodsFromChefActivity extends BaseHistoryActivity implements Vie
 
             @Override
             public void onFailure(String message) {
+                if (who == loadMore) {
+                    page -= 1;
+                    prGoodsmform.finishLoadMore();
+                }
                 Toast.makeText(getApplication(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
             }
         });
@@ -287,13 +291,14 @@ public class AddGoodsFromChefActivity extends BaseHistoryActivity implements Vie
 
     /**
      * Check marks are re-applied on every load, so a selection survives paging and new searches.
-     * An item is checked if its mx_id equals the passed mx_id or its id is in selectList. The
+     * An item is checked if its id is in selectList, or, while selectList is empty, if its mx_id
+     * equals the passed mx_id. The
      * adapter is built once around the first list it gets, pullList, and later calls only notify
      * it. pullList must therefore be changed in place and never reassigned.
      */
     private void setAdapter(List<GoodsInternetLIstBean.BodyBean.DatasBean> datasBeans) {
         for (int i = 0; i < datasBeans.size(); i++) {
-            if (datasBeans.get(i).getMx_id().equals(mx_id)) {
+            if (selectList.isEmpty() && datasBeans.get(i).getMx_id().equals(mx_id)) {
                 datasBeans.get(i).setCheck_goods(true);
             }
             for (GoodsInternetLIstBean.BodyBean.DatasBean bean : selectList) {
@@ -386,7 +391,7 @@ public class AddGoodsFromChefActivity extends BaseHistoryActivity implements Vie
     private void getDataList(GoodsInternetLIstBean.BodyBean.DatasBean datasBean) {
         mThumbViewInfoList.clear();
         if (datasBean.getImg_else().length() > 0 || datasBean.getGoods_img().length() > 0) {
-            if ("http".equals(datasBean.getGoods_img().substring(0, 4))) {
+            if (datasBean.getGoods_img().startsWith("http")) {
                 mThumbViewInfoList.add(datasBean.getGoods_img());
             } else {
                 mThumbViewInfoList.add("https://shop.example/" + datasBean.getGoods_img());
@@ -444,8 +449,8 @@ public class AddGoodsFromChefActivity extends BaseHistoryActivity implements Vie
                     }
                     if (!b) {
                         NToast.shortToast(getApplication(), "请选择商品……");
-                        return;
                     }
+                    return;
                 }
                 if (selectList.size() < 1) {
                     NToast.shortToast(getApplication(), "请选择商品……");
@@ -580,6 +585,7 @@ public class AddGoodsFromChefActivity extends BaseHistoryActivity implements Vie
                     }
                     break;
                 case 2:
+                    current = 2;
                     if (intent.getStringExtra("food_id") != null && !"".equals(intent.getStringExtra("food_id")) && intent.getStringExtra("jsonType") != null && !"".equals(intent.getStringExtra("jsonType"))) {
                         food_type = intent.getStringExtra("food_id");
                         brand_id = "";
