@@ -107,7 +107,7 @@ public class AddOrderPrintActivity extends BaseHistoryActivity implements View.O
         refreshAddorder.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(final RefreshLayout refreshLayout) {
-                // Pull-to-refresh is disabled, so page only moves forward during this screen.
+                // Pull-to-refresh is disabled; a failed load steps page back for the retry.
                 page = page + 1;
                 getSaleList();
             }
@@ -188,6 +188,10 @@ public class AddOrderPrintActivity extends BaseHistoryActivity implements View.O
             public void onFailure(String response) {
                 LogUtils.d("ymm", "onFailure: " + response);
                 Toast.makeText(AddOrderPrintActivity.this, "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
+                if (page > 1) {
+                    page = page - 1;
+                }
+                refreshAddorder.finishLoadMore();
             }
         });
     }
