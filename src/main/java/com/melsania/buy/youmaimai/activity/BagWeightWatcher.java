@@ -29,8 +29,15 @@ class BagWeightWatcher implements TextWatcher {
         String bags = activity.et_bagsnumber.getText().toString();
         String box = activity.et_boxweight.getText().toString();
         if (!bags.equals("") && !box.equals("")) {
-            Float bagss = Float.valueOf(bags);
-            Float boxx = Float.valueOf(box);
+            Float bagss;
+            Float boxx;
+            try {
+                bagss = Float.valueOf(bags);
+                boxx = Float.valueOf(box);
+            } catch (NumberFormatException e) {
+                activity.et_bagweight.setText("");
+                return;
+            }
             // Example: 30 / 12 = 2.5 gives "2.5". A bag count of 0 makes float division give
             // Infinity, or NaN for 0/0, and that value is formatted into the field.
             float result = boxx / bagss;
