@@ -227,6 +227,8 @@ public class BankCardSelectionActivity extends BaseHistoryActivity implements Pa
                     @Override
                     public void onFailure(String _Error) {
                         LogUtils.d("ymm", "onFailure: " + _Error);
+                        NToast.shortToast(BankCardSelectionActivity.this, "获取供应商账户失败,请稍后");
+                        finish();
                     }
                 });
 
@@ -265,6 +267,9 @@ public class BankCardSelectionActivity extends BaseHistoryActivity implements Pa
                 // First maps the selected card's bank name to a slot, then maps the slot to the
                 // app package to launch. A name not listed leaves pos at -1, so no case matches
                 // and nothing opens.
+                if (mData.size() < 1) {
+                    break;
+                }
                 int pos = -1;
                 switch (mData.get(mCurrentPosition).getThe_bank()) {
                     case "交通银行":
@@ -330,6 +335,9 @@ public class BankCardSelectionActivity extends BaseHistoryActivity implements Pa
         map.put("type", "2");
 
         // The account fields come from the card centred when the button is pressed.
+        if (mData.size() < 1) {
+            return;
+        }
         BankListBean.BodyBean.DatasBean bankBean = mData.get(mCurrentPosition);
         map.put("sAccountName", bankBean.getAccount_name());
         map.put("sAccountNum", bankBean.getAccount_num());
