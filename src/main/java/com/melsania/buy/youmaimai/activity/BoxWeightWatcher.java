@@ -31,8 +31,14 @@ class BoxWeightWatcher implements TextWatcher {
         String box = activity.et_bagweight.getText().toString();
         if (!TextUtils.isEmpty(bags) && !TextUtils.isEmpty(box)) {
             // Text that is not a number, such as ".", makes Float.valueOf throw.
-            Float bagss = Float.valueOf(bags);
-            Float boxx = Float.valueOf(box);
+            Float bagss;
+            Float boxx;
+            try {
+                bagss = Float.valueOf(bags);
+                boxx = Float.valueOf(box);
+            } catch (NumberFormatException e) {
+                return;
+            }
             float result = bagss * boxx;
             // "#.##" keeps at most two decimals and drops trailing zeros. For example, 12 × 2.5
             // formats as "30", and 3 × 1.111 as "3.33".
