@@ -84,7 +84,7 @@ public class BufenActivity extends BaseHistoryActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Empty input is ignored and leaves the other field unchanged.
-                if (!"".equals(s.toString().trim())) {
+                if (!"".equals(s.toString().trim()) && !".".equals(s.toString().trim())) {
                     if (Double.valueOf(s.toString()) > shishou) {
                         // An amount above shishou resets this field to "0".
                         NToast.shortToast(BufenActivity.this, "不能大于实收金额");
@@ -117,7 +117,7 @@ public class BufenActivity extends BaseHistoryActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!"".equals(s.toString().trim())) {
+                if (!"".equals(s.toString().trim()) && !".".equals(s.toString().trim())) {
                     if (Double.valueOf(s.toString()) > shishou) {
                         NToast.shortToast(BufenActivity.this, "不能大于实收金额");
                         // An on-account amount above shishou refills this-time with the full
@@ -155,7 +155,7 @@ public class BufenActivity extends BaseHistoryActivity {
             case R.id.tv_confirm:
                 Intent intent = new Intent();
                 // With no amount entered, the full shishou is returned as "data".
-                if (TextUtils.isEmpty(etBenci.getText().toString())) {
+                if (TextUtils.isEmpty(etBenci.getText().toString()) || ".".equals(etBenci.getText().toString().trim())) {
                     intent.putExtra("data", shishou);
                 } else {
                     intent.putExtra("data", Double.parseDouble(etBenci.getText().toString()));
