@@ -231,6 +231,11 @@ public class BusinessCustomerListActivity extends BaseHistoryActivity implements
             public void onFailure(String result) {
                 LogUtils.d("ymm", "onFailure: " + result);
                 Toast.makeText(getApplication(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
+                if (loadState == refresh) {
+                    refreshCustomer.finishRefresh();
+                } else {
+                    refreshCustomer.finishLoadMore();
+                }
             }
         });
     }
