@@ -259,6 +259,11 @@ public class BusinessGoodsListActivity extends BaseHistoryActivity implements Vi
             public void onFailure(String result) {
                 loadingDialog.cancel();
                 LogUtils.d("ymm", "onFailure: " + result);
+                if (loadState == refresh) {
+                    refreshGoods.finishRefresh();
+                } else {
+                    refreshGoods.finishLoadMore();
+                }
                 Toast.makeText(getApplication(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
             }
         });
