@@ -350,6 +350,7 @@ public class BusinessStatisticsActivity extends BasicActivity {
     public void click(View view) {
         // The rows are cleared for every button, before the branch runs.
         mDatas.clear();
+        salesOrderAdapter.notifyDataSetChanged();
         switch (view.getId()) {
             //返回
             case R.id.iv_back:
@@ -467,6 +468,7 @@ public class BusinessStatisticsActivity extends BasicActivity {
                 classifyId = customerListDatas.get(position).getId();
                 final String name = customerListDatas.get(position).getName();
                 tv_allstatistics.setText(name);
+                pageNo = 1;
                 getSaleListS(pageNo, pageSize, startTime, endTime, refresh);
                 ymmUnifiedList.dismiss();
             }
@@ -523,12 +525,12 @@ public class BusinessStatisticsActivity extends BasicActivity {
         cal.setTime(date);
         cal.set(Calendar.DATE, cal.get(Calendar.DATE));
         try {
-            startTime = sdf.parse(sdf.format(cal.getTime())).getTime();
+            startTime = sdf.parse(sdf.format(cal.getTime())).getTime() / 1000;
             cal.set(Calendar.HOUR_OF_DAY, 24);
             cal.set(Calendar.SECOND, 0);
             cal.set(Calendar.MINUTE, 0);
             cal.set(Calendar.MILLISECOND, 0);
-            endTime = sdf.parse(sdf.format(cal.getTime())).getTime();
+            endTime = sdf.parse(sdf.format(cal.getTime())).getTime() / 1000;
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -668,6 +670,12 @@ public class BusinessStatisticsActivity extends BasicActivity {
             @Override
             public void onFailure(String error) {
                 mDialog.dismiss();
+                if (tag == refresh) {
+                    refresh_sales.finishRefresh();
+                } else if (tag == loadMore) {
+                    refresh_sales.finishLoadMore();
+                    pageNo--;
+                }
             }
         });
     }
@@ -857,10 +865,10 @@ public class BusinessStatisticsActivity extends BasicActivity {
         // The current month shows the range up to the month's last day. Its endTime is taken from
         // today's date instead.
         if (showTime == 0) {
-            endTime = DateUtils.getStringToDate(sdf1.format(new Date()));
+            endTime = DateUtils.getStringToDate(sdf1.format(new Date())) / 1000;
             return sdf1.format(calendar1.getTime()) + "-" + sdf1.format(time);
         }
-        endTime = time.getTime();
+        endTime = time.getTime() / 1000;
         return sdf1.format(calendar1.getTime()) + "-" + sdf1.format(calendar11.getTime());
     }
 

@@ -136,4 +136,23 @@ public class BusinessStatisticsActivityTest extends TestSupport {
         assertNotEquals(week, ApiServer.last("getSaleList").body);
         assertChosenLabelIsIn(activity, R.id.ll_month);
     }
+
+    /** The month's range goes out in seconds, as the day and week ranges do. */
+    @Test
+    public void theMonthIsSentInSeconds() {
+        ApiServer.answer("orderStatistic", OK + "\"body\":{\"moneyCount\":\"30\"}}");
+        ApiServer.answer("getSaleList", orders("甲店"));
+        BusinessStatisticsActivity activity = Robolectric.buildActivity(BusinessStatisticsActivity.class,
+                new Intent(app, BusinessStatisticsActivity.class)).setup().get();
+        await(() -> ApiServer.last("getSaleList") != null);
+        String day = ApiServer.last("getSaleList").body;
+        activity.findViewById(R.id.ll_month).performClick();
+        await(() -> !day.equals(ApiServer.last("getSaleList").body));
+        String month = ApiServer.last("getSaleList").body;
+        long now = System.currentTimeMillis() / 1000;
+        long start = Long.parseLong(month.replaceAll("(?s).*start_time\\D*(\\d+).*", "$1"));
+        long end = Long.parseLong(month.replaceAll("(?s).*end_time\\D*(\\d+).*", "$1"));
+        assertTrue(month, start > now - 32 * 86400L && start <= now);
+        assertTrue(month, end > start && end <= now + 86400L);
+    }
 }
