@@ -238,8 +238,10 @@ public class CashActivity extends BaseHistoryActivity implements CashAdapter.OnC
                                 }
                             }
                             ivAccountName.setVisibility(View.INVISIBLE);
-                            tvAccountName.setText(mBankData.get(mCurrentPosition).getAccount_name());
-                            tvAccountCode.setText(mBankData.get(mCurrentPosition).getAccount_code());
+                            if (!mBankData.isEmpty()) {
+                                tvAccountName.setText(mBankData.get(mCurrentPosition).getAccount_name());
+                                tvAccountCode.setText(mBankData.get(mCurrentPosition).getAccount_code());
+                            }
                             LogUtils.d("--", "---name:" + bean.getBody().getDatas().getAccount().get(0).getAccount_name());
                             // The adapter is set only after mBankData is filled, because
                             // getCount() reads that list.
@@ -1071,6 +1073,8 @@ public class CashActivity extends BaseHistoryActivity implements CashAdapter.OnC
                     et_cash.setText("" + bufen);
 
                 } else {
+                    qian = 0;
+                    bufen = 0;
                     etYouhui.setFocusable(true);
                     etYouhui.setFocusableInTouchMode(true);
                     etYouhui.setClickable(true);
