@@ -347,6 +347,7 @@ public class CashReceiptActivity extends BaseHistoryActivity implements CashRece
                             // Cleared before refilling because this method runs again on each tab
                             // switch.
                             mBankData.clear();
+                            mCurrentPosition = 0;
 
                             // With no accounts at all, the user is offered to create one. Either
                             // button ends this screen, and the right one opens account management
@@ -382,10 +383,12 @@ public class CashReceiptActivity extends BaseHistoryActivity implements CashRece
                                 }
                                 // ViewPager does not call onPageSelected for the first page when
                                 // an adapter is set, so the initial account is read here.
-                                BankInfoListBean.BodyBean.DatasBean.AccountBean accountData = mBankData.get(mCurrentPosition);
-                                accountName = accountData.getAccount_name();
-                                accountCode = accountData.getAccount_code();
-                                account_id = accountData.getId();
+                                if (!mBankData.isEmpty()) {
+                                    BankInfoListBean.BodyBean.DatasBean.AccountBean accountData = mBankData.get(mCurrentPosition);
+                                    accountName = accountData.getAccount_name();
+                                    accountCode = accountData.getAccount_code();
+                                    account_id = accountData.getId();
+                                }
 
                                 LogUtils.d("-账户信息-", "--accountName:-1--" + accountName);
                                 bankzh_adapter = new MyPagerAdapter();
@@ -410,15 +413,17 @@ public class CashReceiptActivity extends BaseHistoryActivity implements CashRece
 
                                 }
 
-                                BankInfoListBean.BodyBean.DatasBean.AccountBean accountData = mBankData.get(mAliwxCurrentPosition);
+                                if (!mBankData.isEmpty()) {
+                                    BankInfoListBean.BodyBean.DatasBean.AccountBean accountData = mBankData.get(mAliwxCurrentPosition);
 
-                                accountName = accountData.getAccount_name();
-                                accountCode = accountData.getAccount_code();
-                                account_id = accountData.getId();
-                                if (accountData.getAccount_img().startsWith("http")) {
-                                    alipayImg=accountData.getAccount_img();
-                                } else {
-                                    alipayImg= "https://buy.melsania.com/" +accountData.getAccount_img();
+                                    accountName = accountData.getAccount_name();
+                                    accountCode = accountData.getAccount_code();
+                                    account_id = accountData.getId();
+                                    if (accountData.getAccount_img().startsWith("http")) {
+                                        alipayImg=accountData.getAccount_img();
+                                    } else {
+                                        alipayImg= "https://buy.melsania.com/" +accountData.getAccount_img();
+                                    }
                                 }
                                 aliwx_adapter = new AliWxPagerAdapter();
                                 // The code list reuses AliWxPagerAdapter. aliwx is empty in bank
@@ -1589,6 +1594,9 @@ public class CashReceiptActivity extends BaseHistoryActivity implements CashRece
                     }
                     startActivity(intent);
                 } else {
+                    if (mCurrentPosition < mBankData.size()) {
+                        updateYhsign(mBankData.get(mCurrentPosition).getThe_bank());
+                    }
                     Intent intent = new Intent(CashReceiptActivity.this, BankScancodeActivity.class);
                     String shiShous = shiShou;
                     if(qian==0){
@@ -2003,6 +2011,8 @@ public class CashReceiptActivity extends BaseHistoryActivity implements CashRece
                 } else {
                     // A paid amount equal to or above shiShou turns editing back on and shows
                     // shiShou without a split.
+                    qian = 0;
+                    bufen = 0;
                     etYouhui.setFocusable(true);
                     etYouhui.setFocusableInTouchMode(true);
                     etYouhui.setClickable(true);
@@ -2054,6 +2064,35 @@ public class CashReceiptActivity extends BaseHistoryActivity implements CashRece
 
         Log.e("11111",""+shiji);
         etYouhui.setText(DoubleUtil.subtract(orderPrice+"",shiji));
+    }
+
+    private void updateYhsign(String theBank) {
+        switch (theBank) {
+            case "中国工商银行":
+                yhsign = "gs";
+                break;
+            case "中国建设银行":
+                yhsign = "js";
+                break;
+            case "中国农业银行":
+                yhsign = "ny";
+                break;
+            case "交通银行":
+                yhsign = "jt";
+                break;
+            case "其他银行":
+                yhsign = "qt";
+                break;
+            case "":
+                yhsign = "qt";
+                break;
+            case "中国邮政储蓄银行":
+                yhsign = "yz";
+                break;
+            case "招商银行":
+                yhsign = "zs";
+                break;
+        }
     }
 
 

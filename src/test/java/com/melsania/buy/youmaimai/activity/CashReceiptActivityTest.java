@@ -74,4 +74,19 @@ public class CashReceiptActivityTest extends TestSupport {
         assertEquals("不能小于实收金额", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
     }
+
+    @Test
+    public void fullAmountAfterAPartOneReturnsNoDebt() {
+        CashReceiptActivity a = openCash();
+        a.findViewById(R.id.et_cash).requestFocus(); // the cash field has the focus, as after typing in it
+        // BufenActivity answers 60 (part of 100), then the user changes it to the full 100.
+        a.onActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("data", 60.0));
+        a.onActivityResult(101, Activity.RESULT_OK, new Intent().putExtra("data", 100.0));
+        ((EditText) a.findViewById(R.id.et_cash)).setText("100");
+        a.findViewById(R.id.tv_bottom_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent result = shadowOf(a).getResultIntent();
+        assertEquals(100.0, Double.parseDouble(result.getStringExtra("shishou")), 0.001);
+        assertEquals(0.0, result.getDoubleExtra("qian", -1), 0.001);
+    }
 }
