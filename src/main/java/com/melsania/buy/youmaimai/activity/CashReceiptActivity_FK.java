@@ -319,13 +319,15 @@ public class CashReceiptActivity_FK extends BaseHistoryActivity implements CashR
 
                             // mCurrentPosition is 0 on first load, and the first page fires no
                             // onPageSelected, so its account is copied here.
-                            BankInfoListBean.BodyBean.DatasBean.AccountBean accountBean = mBankData.get(mCurrentPosition);
-                            accountName = accountBean.getAccount_name();
-                            accountCode = accountBean.getAccount_code();
-                            account_id = accountBean.getId();
-                            the_bank = accountBean.getThe_bank();
-                            account_num = accountBean.getAccount_num();
-                            account_bank = accountBean.getAccount_bank();
+                            if (mBankData.size() > 0) {
+                                BankInfoListBean.BodyBean.DatasBean.AccountBean accountBean = mBankData.get(mCurrentPosition);
+                                accountName = accountBean.getAccount_name();
+                                accountCode = accountBean.getAccount_code();
+                                account_id = accountBean.getId();
+                                the_bank = accountBean.getThe_bank();
+                                account_num = accountBean.getAccount_num();
+                                account_bank = accountBean.getAccount_bank();
+                            }
 
                             LogUtils.d("-账户信息-", "--accountName:-1--" + accountName);
 
@@ -390,7 +392,9 @@ public class CashReceiptActivity_FK extends BaseHistoryActivity implements CashR
                 // Image paths that start with "http" are kept as they are; any other path gets the
                 // host prefix. Once a page is selected, alipayImg is therefore either empty or
                 // starts with "http".
-                if (aliwxBean.getRepayment_img().startsWith("http")) {
+                if (aliwxBean.getRepayment_img() == null) {
+                    alipayImg = "";
+                } else if (aliwxBean.getRepayment_img().startsWith("http")) {
                     alipayImg = aliwxBean.getRepayment_img();
                 } else {
                     alipayImg = "https://shop.example/" + aliwxBean.getRepayment_img();
@@ -470,7 +474,9 @@ public class CashReceiptActivity_FK extends BaseHistoryActivity implements CashR
                             accountName = aliwxBean.getAccount_name();
                             accountCode = aliwxBean.getAccount_code();
                             account_id = aliwxBean.getId();
-                            if (aliwxBean.getRepayment_img().startsWith("http")) {
+                            if (aliwxBean.getRepayment_img() == null) {
+                                alipayImg = "";
+                            } else if (aliwxBean.getRepayment_img().startsWith("http")) {
                                 alipayImg = aliwxBean.getRepayment_img();
                             } else {
                                 alipayImg = "https://shop.example/" + aliwxBean.getRepayment_img();
@@ -1261,7 +1267,7 @@ public class CashReceiptActivity_FK extends BaseHistoryActivity implements CashR
             if (type == 2) {
                 intent.putExtra("alipayImg", alipayImg);
             } else if (type == 3) {
-                intent.putExtra("wechatImg", wechatImg);
+                intent.putExtra("wechatImg", alipayImg);
             }
         }
         intent.putExtra("fromSign", fromSign);
@@ -1873,7 +1879,9 @@ public class CashReceiptActivity_FK extends BaseHistoryActivity implements CashR
                 et_cash.setText(bufen + "");
             } else {
                 // Paying the full amount or more unlocks the discount field and the rows again.
-                // qian and bufen keep their previous values in this branch.
+                // qian and bufen are reset to 0 in this branch.
+                qian = 0;
+                bufen = 0;
                 etYouhui.setFocusable(true);
                 etYouhui.setFocusableInTouchMode(true);
                 etYouhui.setClickable(true);
