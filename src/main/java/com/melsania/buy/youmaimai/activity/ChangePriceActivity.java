@@ -494,6 +494,9 @@ public class ChangePriceActivity extends BaseHistoryActivity {
                 // Picking a brand starts over from page 1 with the category filter cleared. The
                 // search text is kept.
                 pullList.clear();
+                if (changePriceAdapter != null) {
+                    changePriceAdapter.notifyDataSetChanged();
+                }
                 PAGE = 1;
                 classifyId = "0";
                 isFoodType=true;
@@ -528,6 +531,9 @@ public class ChangePriceActivity extends BaseHistoryActivity {
                 // Picking a category mirrors the brand pick: it starts at page 1 and clears the
                 // brand filter.
                 pullList.clear();
+                if (changePriceAdapter != null) {
+                    changePriceAdapter.notifyDataSetChanged();
+                }
                 PAGE = 1;
                 brandId = "0";
                 isFoodType=true;
@@ -557,11 +563,17 @@ flname=list.get(position).getName();
                 PAGE = 1;
                 search = data.getStringExtra("name");
                 pullList.clear();
+                if (changePriceAdapter != null) {
+                    changePriceAdapter.notifyDataSetChanged();
+                }
                 et_search.setText(search);
                 getGoodsList();
             } else {
                 PAGE = 1;
                 pullList.clear();
+                if (changePriceAdapter != null) {
+                    changePriceAdapter.notifyDataSetChanged();
+                }
                 search = "";
                 et_search.setText(search);
                 getGoodsList();
