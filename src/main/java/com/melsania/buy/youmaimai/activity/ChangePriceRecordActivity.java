@@ -167,10 +167,14 @@ public class ChangePriceRecordActivity extends BaseHistoryActivity {
                 // stay as they are for the new request.
                 ppname = "";
                 flname = "";
-                salesPlatformBrandAdapter.setCheckname("");
-                salesPlatformBrandAdapter.notifyDataSetChanged();
-                salesPlatformClassificationAdapter.setCheckname("");
-                salesPlatformClassificationAdapter.notifyDataSetChanged();
+                if (salesPlatformBrandAdapter != null) {
+                    salesPlatformBrandAdapter.setCheckname("");
+                    salesPlatformBrandAdapter.notifyDataSetChanged();
+                }
+                if (salesPlatformClassificationAdapter != null) {
+                    salesPlatformClassificationAdapter.setCheckname("");
+                    salesPlatformClassificationAdapter.notifyDataSetChanged();
+                }
 
                 pageNo = 1;
                 classifyId = "0";
@@ -299,6 +303,10 @@ public class ChangePriceRecordActivity extends BaseHistoryActivity {
             public void onFailure(String msg) {
                 Toast.makeText(ChangePriceRecordActivity.this, "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
                 mDialog.dismiss();
+                if (load == loadMore) {
+                    ChangePriceRecordActivity.this.pageNo = pageNo - 1;
+                    refreshL.finishLoadMore();
+                }
 
                 LogUtils.d("ymm", "onFailure: " + msg);
             }
@@ -330,8 +338,12 @@ public class ChangePriceRecordActivity extends BaseHistoryActivity {
                     // 抽屉展开
                     dlGoodslistperson.openDrawer(Gravity.END);
                     // Redraws both grids when the drawer opens so the current highlights show.
-                    salesPlatformBrandAdapter.notifyDataSetChanged();
-                    salesPlatformClassificationAdapter.notifyDataSetChanged();
+                    if (salesPlatformBrandAdapter != null) {
+                        salesPlatformBrandAdapter.notifyDataSetChanged();
+                    }
+                    if (salesPlatformClassificationAdapter != null) {
+                        salesPlatformClassificationAdapter.notifyDataSetChanged();
+                    }
                 }
                 dialog.dismiss();
             }
