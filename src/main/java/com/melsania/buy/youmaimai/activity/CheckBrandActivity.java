@@ -58,6 +58,8 @@ public class CheckBrandActivity extends BasicActivity {
     private getPublicBrandListBean typelistBean = null;
     private GetBrandListBean brandListBean = null;
     private GetFoodTypeListBean FoodTypeListBean = null;
+    private final List<GetBrandListBean.BodyBean.DatasBean> brandDatas = new ArrayList<>();
+    private final List<GetFoodTypeListBean.BodyBean.DatasBean> foodDatas = new ArrayList<>();
     /**
      * Tag labels. setTypelistData appends to this list, and only pull-to-refresh clears it.
      */
@@ -120,6 +122,9 @@ public class CheckBrandActivity extends BasicActivity {
                 getBrandList("",type);
                 thislist=null;
                 mVals.clear();
+                typelist.clear();
+                brandDatas.clear();
+                foodDatas.clear();
 
 
                 // finishRefresh(1000) ends the refresh animation after 1000 ms. onSuccess calls it
@@ -352,17 +357,17 @@ public class CheckBrandActivity extends BasicActivity {
                         break;
                     case 2:
                         Intent intent = new Intent();
-                        // Types 2 and 3 index straight into the parsed response, so a tag's
-                        // position must match the response order.
-                        intent.putExtra("brand_id", brandListBean.getBody().getDatas().get(position).getId());
-                        intent.putExtra("brand_name", brandListBean.getBody().getDatas().get(position).getName());
+                        // Types 2 and 3 index into the items gathered from every loaded page, in
+                        // tag order.
+                        intent.putExtra("brand_id", brandDatas.get(position).getId());
+                        intent.putExtra("brand_name", brandDatas.get(position).getName());
                         setResult(2, intent);
                         finish();
                         break;
                     case 3:
                         Intent intent1 = new Intent();
-                        intent1.putExtra("food_id", FoodTypeListBean.getBody().getDatas().get(position).getId());
-                        intent1.putExtra("food_name", FoodTypeListBean.getBody().getDatas().get(position).getName());
+                        intent1.putExtra("food_id", foodDatas.get(position).getId());
+                        intent1.putExtra("food_name", foodDatas.get(position).getName());
                         setResult(3, intent1);
                         finish();
                         break;
@@ -434,12 +439,12 @@ public class CheckBrandActivity extends BasicActivity {
                             if (typelistBean != null) {
                                 if (typelistBean.getHead().getCode().equals("200")) {
                                     List<BrandListBean> datas = typelistBean.getBody().getBrandTypes();
-                                    // typelist is replaced by the items of this response only.
-                                    typelist.clear();
+                                    // typelist gathers the items of every loaded page. A refresh
+                                    // clears it.
 
                                     typelist.addAll(datas);
 
-                                    setTypelistData(typelist, null, null);
+                                    setTypelistData(datas, null, null);
 
 
                                 } else {
@@ -451,6 +456,9 @@ public class CheckBrandActivity extends BasicActivity {
                                 if (brandListBean != null) {
                                     if (brandListBean.getHead().getCode().equals("200")) {
                                         List<GetBrandListBean.BodyBean.DatasBean> datas = brandListBean.getBody().getDatas();
+                                        if (datas != null) {
+                                            brandDatas.addAll(datas);
+                                        }
 
                                         setTypelistData(null, datas, null);
 
@@ -464,6 +472,9 @@ public class CheckBrandActivity extends BasicActivity {
                                     if (FoodTypeListBean != null) {
                                         if (FoodTypeListBean.getHead().getCode().equals("200")) {
                                             List<GetFoodTypeListBean.BodyBean.DatasBean> datas = FoodTypeListBean.getBody().getDatas();
+                                            if (datas != null) {
+                                                foodDatas.addAll(datas);
+                                            }
 
                                             setTypelistData(null, null, datas);
 
