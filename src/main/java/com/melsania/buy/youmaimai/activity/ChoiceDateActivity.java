@@ -348,6 +348,7 @@ public class ChoiceDateActivity extends BaseHistoryActivity implements PayResult
                         @Override
                         public void cancel() {
                             dialog_hint.dismiss();
+                            sw_push_money.setChecked(false);
                         }
 
                         @Override
