@@ -159,6 +159,9 @@ public class ClassifyActivity extends BaseHistoryActivity implements MyPagerAdap
                 Intent intent = new Intent(this, AddGoodsFromChefActivity.class);
                 // Needs a successful load with at least one category, since mData is empty until
                 // then.
+                if (mData == null || mCurrentPosition >= mData.size()) {
+                    break;
+                }
                 String cid = mData.get(mCurrentPosition).getCid();
                 String name = mData.get(mCurrentPosition).getName();
                 intent.putExtra("food_id", cid);
