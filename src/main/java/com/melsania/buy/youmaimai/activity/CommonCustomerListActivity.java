@@ -110,13 +110,13 @@ public class CommonCustomerListActivity extends BaseHistoryActivity {
                     // the first load sends an empty filter.
                     search = et_search.getText().toString();
                     if (args.equals("1")) {
-                        // Clears the list the adapter holds before reloading. This needs an
-                        // earlier successful load to have set customerDatas or supplierData.
-                        customerDatas.clear();
+                        // Clears the list the adapter holds before reloading. This is skipped
+                        // when no earlier load has set customerDatas or supplierData.
+                        if (customerDatas != null) customerDatas.clear();
                         getCustomerList();
                     }
                     if (args.equals("2")) {
-                        supplierData.clear();
+                        if (supplierData != null) supplierData.clear();
                         getSupplierList();
                     }
                     AppKeyBoardMgr.closeKeybord(et_search, mContext);
@@ -269,6 +269,7 @@ public class CommonCustomerListActivity extends BaseHistoryActivity {
             }
         });
         //使用[分组索引设置悬浮头部]
+        if (mDecoration != null) rl_Commoncustomerlist.removeItemDecoration(mDecoration);
         rl_Commoncustomerlist.addItemDecoration(mDecoration = new SuspensionDecoration(mContext, heads));
         //使用indexBar
         indexbar_Commoncustomerlist.setmPressedShowTextView(tv_Sidebarhint)//设置HintTextView
@@ -321,6 +322,7 @@ public class CommonCustomerListActivity extends BaseHistoryActivity {
             }
         });
         //使用[分组索引设置悬浮头部]
+        if (mDecoration != null) rl_Commoncustomerlist.removeItemDecoration(mDecoration);
         rl_Commoncustomerlist.addItemDecoration(mDecoration = new SuspensionDecoration(mContext, datas));
         //使用indexBar
         indexbar_Commoncustomerlist.setmPressedShowTextView(tv_Sidebarhint)//设置HintTextView
