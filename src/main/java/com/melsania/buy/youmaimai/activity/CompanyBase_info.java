@@ -575,9 +575,8 @@ public class CompanyBase_info extends BaseHistoryActivity implements View.OnClic
         userName = datas.getUser_name();
         mcompanyName.setText(userName);
         mCityaddrinfo.setText(datas.getProvince() + datas.getCity() + datas.getDistrict());
-        // The detail address is passed through StringUtils.subStringWithLength with length 10
-        // before display.
-        maddress.setText(StringUtils.subStringWithLength(datas.getAddr(), 10));
+        // The detail address is shown in full.
+        maddress.setText(datas.getAddr());
         mlinkMan.setText(datas.getPerson());
         manTelphone.setText(datas.getFixedLine());
         mcompanyShortname.setText(datas.getUser_shortname());
@@ -674,8 +673,8 @@ public class CompanyBase_info extends BaseHistoryActivity implements View.OnClic
         map.put("province", mProvince);
         map.put("city", mCity);
         map.put("district", mDistrict);
-        // maddress was filled with the shortened address in setSupInfo. Unless the user edits it,
-        // the shortened text is what gets sent.
+        // maddress was filled with the full address in setSupInfo. Unless the user edits it,
+        // that text is what gets sent.
         map.put("addr", maddress.getText().toString());
         map.put("standard_ton", StringUtils.getText(et_cube));
         map.put("wechat_name", datas.getWechat_name());
@@ -935,6 +934,7 @@ public class CompanyBase_info extends BaseHistoryActivity implements View.OnClic
                             supInfo = JsonUtils.fromJson(data, GetSupInfoBean.class);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            return;
                         }
                         if (supInfo != null) {
                             // On code 200 the server message is shown and the page closes. Any
