@@ -169,6 +169,9 @@ public class ContactsListActivity extends BaseHistoryActivity {
                 break;
             case R.id.tv_menu:
                 // In mode 3 the menu button does nothing.
+                if (roles == null) {
+                    break;
+                }
                 if (args.equals("1")) {
                     ArrayList<String> staffMemberList = new ArrayList<>();
                     for (int i = 0; i < roles.size(); i++) {
