@@ -89,6 +89,7 @@ public class CsOrderActivity extends BaseHistoryActivity {
             }
         });
         fm = getSupportFragmentManager();
+        salesOrderFragment = (CsOrderFragment) fm.findFragmentById(R.id.fl_main);
         FragmentTransaction transaction = fm.beginTransaction();
         // On this screen the fragment is added once. The hide/show branch runs only if the field
         // is already set.
