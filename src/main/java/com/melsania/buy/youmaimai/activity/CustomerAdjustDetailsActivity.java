@@ -276,6 +276,9 @@ public class CustomerAdjustDetailsActivity extends BaseHistoryActivity {
      * 保存修改的调价信息
      */
     private void editAdjustBuyer() {
+        if (body == null) {
+            return;
+        }
         loadingDialog.show();
         loadingDialog.setVisibility();
         // Each buyer's adjust_money is read from these objects at tap time, so edits must be
