@@ -317,6 +317,10 @@ public class CustomerListActivity extends BaseHistoryActivity {
                         ? new ArrayList<SupplierListsBean.BodyBean.DatasBean.ListBean>()
                         : supAdapter.getData();
 
+                if (mType.equals("0") && mData == null) {
+                    // The list has not loaded: an empty result would clear the slot's customers.
+                    break;
+                }
                 if (mType.equals("0")) {
 
                     for (int i = 0; i < mData.size(); i++) {
