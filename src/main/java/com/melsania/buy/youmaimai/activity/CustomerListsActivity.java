@@ -413,7 +413,7 @@ public class CustomerListsActivity extends BaseHistoryActivity {
         ArrayList<String> customer_ids = new ArrayList<>();
         // For type 0 the selection is read from mData, which is filled only by setAdapter. For
         // type 1 it is read from listBeans, which is filled only by setSupplierAdapter.
-        if (manageType.equals("0")) {
+        if ("0".equals(manageType)) {
             for (int i = 0; i < mData.size(); i++) {
                 //如果等于2说明是被选中的情况，则添加到customer集合中
                 if (mData.get(i).getIsChecked() == 2) {
@@ -432,7 +432,7 @@ public class CustomerListsActivity extends BaseHistoryActivity {
                 }
             }
         }
-        if (manageType.equals("1")) {
+        if ("1".equals(manageType)) {
             for (int i = 0; i < listBeans.size(); i++) {
                 //如果等于2说明是被选中的情况，则添加到customer集合中
                 if (listBeans.get(i).getIsChecked() == 2) {
