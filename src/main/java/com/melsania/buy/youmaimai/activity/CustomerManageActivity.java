@@ -44,6 +44,11 @@ public class CustomerManageActivity extends BaseHistoryActivity {
     private NewCustomerFragment newCustomerFragment;
     private NewCustomerClassifyFragment newCustomerClassifyFragment;
 
+    private static final String TAG_NEW_CUSTOMER = "newCustomerFragment";
+    private static final String TAG_CUSTOMER = "customerFragment";
+    private static final String TAG_NEW_CLASSIFY = "newCustomerClassifyFragment";
+    private static final String TAG_CUSTOMER_SERVICE = "customerServiceFragment";
+
     /**
      * Null until onCreate has read the "type" extra.
      */
@@ -59,6 +64,12 @@ public class CustomerManageActivity extends BaseHistoryActivity {
         StatusColorUtils.changeBlackColor(this);
         manageType = getIntent().getStringExtra("type");
         fm = getSupportFragmentManager();
+        if (savedInstanceState != null) {
+            newCustomerFragment = (NewCustomerFragment) fm.findFragmentByTag(TAG_NEW_CUSTOMER);
+            customerFragment = (CustomerFragment) fm.findFragmentByTag(TAG_CUSTOMER);
+            newCustomerClassifyFragment = (NewCustomerClassifyFragment) fm.findFragmentByTag(TAG_NEW_CLASSIFY);
+            customerServiceFragment = (CustomerServiceFragment) fm.findFragmentByTag(TAG_CUSTOMER_SERVICE);
+        }
         setLayout();
     }
 
@@ -92,14 +103,14 @@ public class CustomerManageActivity extends BaseHistoryActivity {
                         transaction.show(newCustomerFragment);
                     } else {
                         newCustomerFragment = new NewCustomerFragment();
-                        transaction.add(R.id.fl_customermanage, newCustomerFragment);
+                        transaction.add(R.id.fl_customermanage, newCustomerFragment, TAG_NEW_CUSTOMER);
                     }
                 } else {
                     if (customerFragment != null) {
                         transaction.show(customerFragment);
                     } else {
                         customerFragment = new CustomerFragment();
-                        transaction.add(R.id.fl_customermanage, customerFragment);
+                        transaction.add(R.id.fl_customermanage, customerFragment, TAG_CUSTOMER);
                     }
                 }
                 break;
@@ -109,14 +120,14 @@ public class CustomerManageActivity extends BaseHistoryActivity {
                         transaction.show(newCustomerClassifyFragment);
                     } else {
                         newCustomerClassifyFragment = new NewCustomerClassifyFragment();
-                        transaction.add(R.id.fl_customermanage, newCustomerClassifyFragment);
+                        transaction.add(R.id.fl_customermanage, newCustomerClassifyFragment, TAG_NEW_CLASSIFY);
                     }
                 } else {
                     if (customerServiceFragment != null) {
                         transaction.show(customerServiceFragment);
                     } else {
                         customerServiceFragment = new CustomerServiceFragment();
-                        transaction.add(R.id.fl_customermanage, customerServiceFragment);
+                        transaction.add(R.id.fl_customermanage, customerServiceFragment, TAG_CUSTOMER_SERVICE);
                     }
                 }
                 break;
