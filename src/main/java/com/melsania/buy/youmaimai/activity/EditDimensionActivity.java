@@ -260,6 +260,7 @@ public class EditDimensionActivity extends BaseHistoryActivity {
             // value requests "0". body changes only after a successful reply, so a failed request
             // leaves the toggle where it was.
             case R.id.lint_isselection_editdimension:
+                if (body == null) break;
                 is_allow = body.getIs_allow();
                 if (is_allow.equals("0")) {
                     setDimensionAllow("1");
@@ -271,6 +272,7 @@ public class EditDimensionActivity extends BaseHistoryActivity {
                 break;
             case R.id.bt_append_editdimension:
                 //追加分类
+                if (type == null) break;
                 if (type.size() < 4) {
                     if (editMensionAdapter != null) {
                         editMensionAdapter.addData(type.size(), new GetCustomerDimensionBean.BodyBean.TypeBean());
