@@ -201,11 +201,14 @@ public class EditNewCustomerDimensionActivity extends BaseHistoryActivity {
                             setAdapter(type, typeLists);
                         } else {
                             NToast.shortToast(mContext, getCustomerDimensionInfo.getHead().getMsg());
+                            finish();
                         }
                     }
                 } catch (IOException e) {
                     LogUtils.d("ymm", e.getMessage());
                     loadingDialog.cancel();
+                    NToast.shortToast(mContext, "加载失败");
+                    finish();
                 }
             }
 
@@ -213,6 +216,8 @@ public class EditNewCustomerDimensionActivity extends BaseHistoryActivity {
             public void onFailure(String error) {
                 loadingDialog.cancel();
                 LogUtils.d("ymm", error);
+                NToast.shortToast(mContext, "加载失败");
+                finish();
             }
         });
     }
