@@ -239,6 +239,10 @@ public class FiveClassifyActivity extends BaseHistoryActivity implements MyPager
                 finish();
                 break;
             case R.id.tv_confirm:
+                if (mData == null || mData.isEmpty()) {
+                    NToast.shortToast(FiveClassifyActivity.this, "暂无数据");
+                    break;
+                }
                 Intent mIntent = new Intent(FiveClassifyActivity.this, AddGoodsFromChefActivity.class);
                 // mCurrentPosition follows onPageSelected and starts at 0, so the confirmed
                 // category is the page currently shown.
