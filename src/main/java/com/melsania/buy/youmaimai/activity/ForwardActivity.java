@@ -144,7 +144,7 @@ public class ForwardActivity extends BaseActivity {
 
             @Override
             public void onFail(String errorMsg) {
-
+                showProgress(false);
             }
         });
     }
