@@ -106,6 +106,10 @@ public class FourClassifyActivity extends BaseHistoryActivity implements MyPager
                 finish();
                 break;
             case R.id.tv_confirm:
+                if (mData == null || mCurrentPosition >= mData.size()) {
+                    NToast.shortToast(FourClassifyActivity.this, "暂无数据");
+                    break;
+                }
                 Intent intent = new Intent(FourClassifyActivity.this, AddGoodsFromChefActivity.class);
                 // Confirm needs a completed load: mCurrentPosition is used as an index into mData.
                 String food_id = mData.get(mCurrentPosition).getCid();
