@@ -287,11 +287,13 @@ public class GaoDeMapActivity extends AppCompatActivity implements LocationSourc
             //设置定位蓝点的展示模式
             myLocationStyle.myLocationType(1);
             aMap.setMyLocationStyle(myLocationStyle);
-            mlocationClient = new AMapLocationClient(this);
-            mLocationOption = new AMapLocationClientOption();
-            mlocationClient.setLocationListener(this);
-            mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-            mlocationClient.setLocationOption(mLocationOption);
+            if (mlocationClient == null) {
+                mlocationClient = new AMapLocationClient(this);
+                mLocationOption = new AMapLocationClientOption();
+                mlocationClient.setLocationListener(this);
+                mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+                mlocationClient.setLocationOption(mLocationOption);
+            }
             aMap.setOnCameraChangeListener(new AMap.OnCameraChangeListener() {
                 @Override
                 public void onCameraChange(CameraPosition cameraPosition) {
@@ -318,11 +320,13 @@ public class GaoDeMapActivity extends AppCompatActivity implements LocationSourc
                     }
                 }
             });
-            mlocationClient = new AMapLocationClient(this);
-            mLocationOption = new AMapLocationClientOption();
-            mlocationClient.setLocationListener(this);
-            mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
-            mlocationClient.setLocationOption(mLocationOption);
+            if (mlocationClient == null) {
+                mlocationClient = new AMapLocationClient(this);
+                mLocationOption = new AMapLocationClientOption();
+                mlocationClient.setLocationListener(this);
+                mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
+                mlocationClient.setLocationOption(mLocationOption);
+            }
             mlocationClient.startLocation();
         }
     }
@@ -580,6 +584,7 @@ public class GaoDeMapActivity extends AppCompatActivity implements LocationSourc
                                         // addressed to that list.
                                         sendMsg_Buddy();
                                         sendMsgLeave(leave_word, person_name, "", "", "", "", "");
+                                        handler.sendEmptyMessage(1);
                                     }
                                 }
                             }
@@ -588,12 +593,12 @@ public class GaoDeMapActivity extends AppCompatActivity implements LocationSourc
                             Thread.sleep(1);
 
                             sendMsgLeave(leave_word, "", head_url, title, group_type, side_type, branch_id);
+                            handler.sendEmptyMessage(1);
                         }
 
-                        // Runs on the worker thread, so the popup is posted to the main-thread
-                        // handler. For the paths that fetch person info, the messages are sent
-                        // later from the network callback, after this popup.
-                        handler.sendEmptyMessage(1);
+                        // The popup is posted to the main-thread handler only after the messages
+                        // are sent. For the paths that fetch person info, this happens later in
+                        // the network callback.
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -736,6 +741,7 @@ public class GaoDeMapActivity extends AppCompatActivity implements LocationSourc
 
                                 sendMsg_Buddy();
                                 sendMsgLeave(leave, person_name, "", "", "", "", "");
+                                handler.sendEmptyMessage(1);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
