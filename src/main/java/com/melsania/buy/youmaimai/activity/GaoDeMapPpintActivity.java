@@ -335,6 +335,11 @@ public class GaoDeMapPpintActivity extends BaseActivity implements
                     @Override
                     public void onRegeocodeSearched(RegeocodeResult result,
                                                     int rCode) {
+                        if (rCode != AMapException.CODE_AMAP_SUCCESS || result == null
+                                || result.getRegeocodeAddress() == null
+                                || result.getRegeocodeAddress().getPois() == null) {
+                            return;
+                        }
                         // The whole list is rebuilt from POIs around the settled map center.
                         List<PoiItem> poiItems = result.getRegeocodeAddress().getPois();
                         poiList.clear();
@@ -449,6 +454,18 @@ public class GaoDeMapPpintActivity extends BaseActivity implements
                                         public void run() {
                                             new PermissionFlow.Builder(mContext)
                                                     .addPermissions(5)
+                                                    .addCallback(new PermissionCallback() {
+                                                        @Override
+                                                        public void granted() {
+                                                            map.onCreate(bundle);
+                                                            setUpMap();
+                                                        }
+
+                                                        @Override
+                                                        public void denied() {
+
+                                                        }
+                                                    })
                                                     .create();
                                         }
                                     }, 200);
@@ -561,9 +578,8 @@ public class GaoDeMapPpintActivity extends BaseActivity implements
                         intent.putExtra("specific_address", specific_address);
                         intent.putExtra("lat", lat);
                         intent.putExtra("lon", lon);
-                        // mapUrl comes from the last camera settle that ran reverse geocoding, not
-                        // from the tapped item.
-                        intent.putExtra("cropUrl", mapUrl);
+                        // The static-map url is built from the tapped item's coordinates.
+                        intent.putExtra("cropUrl", getMapUrl(StringUtils.str2Double(lat), StringUtils.str2Double(lon)));
                         setResult(RESULT_OK, intent);
                         finish();
                     }
@@ -589,6 +605,7 @@ public class GaoDeMapPpintActivity extends BaseActivity implements
         key = StringUtils.getText(et_search);
         // A blank search box sends no query and leaves the current list untouched.
         if (TextUtils.isEmpty(key)) {
+            isSearchData = false;
             return;
         }
         doSearchQuery();
@@ -655,15 +672,19 @@ public class GaoDeMapPpintActivity extends BaseActivity implements
 
                             } else if (suggestionCities != null
                                     && suggestionCities.size() > 0) {
+                                isSearchData = false;
                                 showSuggestCity(suggestionCities);
                             } else {
+                                isSearchData = false;
                                 NToast.shortToast(mContext, "对不起，没有搜索到相关数据！");
                             }
                         }
                     } else {
+                        isSearchData = false;
                         NToast.shortToast(mContext, "对不起，没有搜索到相关数据！");
                     }
                 } else {
+                    isSearchData = false;
                     NToast.shortToast(mContext, "对不起，没有搜索到相关数据！");
                 }
             }
