@@ -180,6 +180,9 @@ public class GoodsAddInternetActivity extends BasicActivity implements View.OnCl
                     search_key = charSequence.toString();
                     page = 1;
                     pullList.clear();
+                    if (adapter != null) {
+                        adapter.notifyDataSetChanged();
+                    }
                     reloadData(refresh);
                 } else {
                     search_key = "";
@@ -285,18 +288,32 @@ public class GoodsAddInternetActivity extends BasicActivity implements View.OnCl
                             // A non-200 reply shows the server message and leaves the list as it
                             // was.
                             Toast.makeText(GoodsAddInternetActivity.this.getApplication(), commonBean.getHead().getMsg(), Toast.LENGTH_SHORT).show();
+                            finishLoad(loadType);
                         }
+                    } else {
+                        finishLoad(loadType);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    finishLoad(loadType);
                 }
             }
 
             @Override
             public void onFailure(String errorMsg) {
                 Toast.makeText(GoodsAddInternetActivity.this.getApplication(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
+                finishLoad(loadType);
             }
         });
+    }
+
+    private void finishLoad(int loadType) {
+        if (loadType == refresh) {
+            prGoodsmform.finishRefresh();
+        } else if (loadType == loadMore) {
+            page--;
+            prGoodsmform.finishLoadMore();
+        }
     }
 
     /**
@@ -427,7 +444,7 @@ public class GoodsAddInternetActivity extends BasicActivity implements View.OnCl
     private void getDataList(GoodsInternetLIstBean.BodyBean.DatasBean datasBean) {
         mThumbViewInfoList.clear();
         if (datasBean.getImg_else().length() > 0 || datasBean.getGoods_img().length() > 0) {
-            if ("http".equals(datasBean.getGoods_img().substring(0, 4))) {
+            if (datasBean.getGoods_img().startsWith("http")) {
                 mThumbViewInfoList.add(datasBean.getGoods_img());
             } else {
                 mThumbViewInfoList.add("https://api.sample.example/" + datasBean.getGoods_img());
@@ -629,6 +646,7 @@ public class GoodsAddInternetActivity extends BasicActivity implements View.OnCl
                     break;
                 case 2:
                     //按分类
+                    current = 2;
                     if (data.getStringExtra("food_id") != null && !"".equals(data.getStringExtra("food_id")) && data.getStringExtra("jsonType") != null && !"".equals(data.getStringExtra("jsonType"))) {
                         food_type = data.getStringExtra("food_id");
                         String jsonType = data.getStringExtra("jsonType");
