@@ -368,6 +368,12 @@ public class GoodsOrderListActivity extends AppCompatActivity implements View.On
             public void onFailure(String msg) {
                 mDialog.dismiss();
                 LogUtils.d("ymm", "onFailure: " + msg);
+                if (loadState == refresh) {
+                    refresh_goods.finishRefresh();
+                } else if (loadState == loadMore) {
+                    page--;
+                    refresh_goods.finishLoadMore();
+                }
                 Toast.makeText(GoodsOrderListActivity.this, "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
             }
         });
