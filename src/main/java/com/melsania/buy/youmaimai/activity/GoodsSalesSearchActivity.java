@@ -458,9 +458,9 @@ public class GoodsSalesSearchActivity extends BaseHistoryActivity {
         }
 
         LogUtils.d("--", JsonUtils.mapToJSON(params));
-        // The callback hides the progress indicator on success only. A parsed response with a code
-        // other than "200" changes nothing and shows no message. Only a response that parses to
-        // null shows the network-error toast.
+        // The callback hides the progress indicator on success and on failure. A parsed response
+        // with a code other than "200" changes nothing and shows no message. A response that
+        // parses to null, or a failed request, shows the network-error toast.
         OkManager.getInstance().doPost(TAG, params, new GetCallBack() {
             @Override
             public void onSuccess(String response) {
@@ -487,6 +487,8 @@ public class GoodsSalesSearchActivity extends BaseHistoryActivity {
             @Override
             public void onFailure(String msg) {
                 LogUtils.d("ymm", "onFailure: " + msg);
+                showProgress(false);
+                Toast.makeText(getApplication(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
             }
         });
     }
