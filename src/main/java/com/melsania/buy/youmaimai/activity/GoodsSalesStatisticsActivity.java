@@ -725,7 +725,8 @@ public class GoodsSalesStatisticsActivity extends BasePrintActivity implements H
                         mDatas = goodsBeanList1;
                         isSort = false;
                         tv_gross.setClickable(false);
-                        setData(mDatas);
+                        busGoodsAdapter.setData(mDatas);
+                        busGoodsAdapter.setSign(select_sign);
                     } else {
                         isSort = true;
                         setData(mDatas);
@@ -1468,8 +1469,11 @@ public class GoodsSalesStatisticsActivity extends BasePrintActivity implements H
         OkManager.getInstance().doPost(doPostUrl, params, new GetCallBack() {
             @Override
             public void onSuccess(String result) {
-                // The progress indicator is hidden only on success. onFailure only logs.
+                // The progress indicator and the refresh spinners are stopped on every response
+                // and on failure.
                 showProgress(false);
+                refreshGoods.finishRefresh();
+                refreshGoods.finishLoadMore();
                 LogUtils.d("--", "---response:" + result);
                 try {
                     GetorderCombStatistic getorderCombStatistic = JsonUtils.fromJson(result, GetorderCombStatistic.class);
@@ -1481,9 +1485,11 @@ public class GoodsSalesStatisticsActivity extends BasePrintActivity implements H
                                 mDatas.clear();
                                 // A refresh replaces the list reference with the server's goods
                                 // list rather than copying into the old one. A body without goods
-                                // therefore leaves mDatas null, and the null check below then
-                                // skips rendering.
+                                // leaves an empty list.
                                 mDatas = getorderCombStatistic.getBody().getGoods();
+                                if (mDatas == null) {
+                                    mDatas = new ArrayList<GetorderCombStatistic.BodyBean.GoodsBean>();
+                                }
                                 refreshGoods.finishRefresh();
                             } else {//上拉加载
                                 // Load-more appends the next page to the current list in arrival
@@ -1509,6 +1515,9 @@ public class GoodsSalesStatisticsActivity extends BasePrintActivity implements H
             @Override
             public void onFailure(String e) {
                 LogUtils.d("ymm", "onFailure: " + e);
+                showProgress(false);
+                refreshGoods.finishRefresh();
+                refreshGoods.finishLoadMore();
             }
         });
 
