@@ -194,7 +194,7 @@ public class GroupDetailActivity extends BaseHistoryActivity {
             if (isCreated) {
                 num = list.size() + 2;
             } else {
-                num = list.size();
+                num = list.size() + 1;
             }
             return num;
         }
