@@ -159,7 +159,7 @@ public class HistoryConversationActicity extends AppCompatActivity {
                                             UserInfo userInfo = new UserInfo(
                                                     contentBean_txt.getUser().getId(),
                                                     contentBean_txt.getUser().getName(),
-                                                    Uri.parse(contentBean_txt.getUser().getPortrait()));
+                                                    contentBean_txt.getUser().getPortrait() == null ? null : Uri.parse(contentBean_txt.getUser().getPortrait()));
                                             textMessage.setUserInfo(userInfo);
                                         }
                                         message.setContent(textMessage);
@@ -175,7 +175,7 @@ public class HistoryConversationActicity extends AppCompatActivity {
                                             UserInfo userInfo = new UserInfo(
                                                     contentBean_loc.getUser().getId(),
                                                     contentBean_loc.getUser().getName(),
-                                                    Uri.parse(contentBean_loc.getUser().getPortrait()));
+                                                    contentBean_loc.getUser().getPortrait() == null ? null : Uri.parse(contentBean_loc.getUser().getPortrait()));
                                             locationMessage.setUserInfo(userInfo);
                                         }
                                         message.setContent(locationMessage);
@@ -190,7 +190,7 @@ public class HistoryConversationActicity extends AppCompatActivity {
                                             UserInfo userInfo = new UserInfo(
                                                     contentBean_voi.getUser().getId(),
                                                     contentBean_voi.getUser().getName(),
-                                                    Uri.parse(contentBean_voi.getUser().getPortrait()));
+                                                    contentBean_voi.getUser().getPortrait() == null ? null : Uri.parse(contentBean_voi.getUser().getPortrait()));
                                             voiceMessage.setUserInfo(userInfo);
                                         }
                                         message.setContent(voiceMessage);
@@ -212,7 +212,7 @@ public class HistoryConversationActicity extends AppCompatActivity {
                                             UserInfo userInfo = new UserInfo(
                                                     contentBean_img.getUser().getId(),
                                                     contentBean_img.getUser().getName(),
-                                                    Uri.parse(contentBean_img.getUser().getPortrait()));
+                                                    contentBean_img.getUser().getPortrait() == null ? null : Uri.parse(contentBean_img.getUser().getPortrait()));
                                             imageMessage.setUserInfo(userInfo);
                                         }
                                         message.setContent(imageMessage);
@@ -224,7 +224,7 @@ public class HistoryConversationActicity extends AppCompatActivity {
                                             UserInfo userInfo = new UserInfo(
                                                     contentBean_rich.getUser().getId(),
                                                     contentBean_rich.getUser().getName(),
-                                                    Uri.parse(contentBean_rich.getUser().getPortrait()));
+                                                    contentBean_rich.getUser().getPortrait() == null ? null : Uri.parse(contentBean_rich.getUser().getPortrait()));
                                             richContentMessage.setUserInfo(userInfo);
                                         }
                                         message.setContent(richContentMessage);
