@@ -97,7 +97,7 @@ public class ImOrderpluginsActivity extends AppCompatActivity {
     private List<SalesStateBean> customerList = new ArrayList<>();
     private List<SalesStateBean> supList = new ArrayList<>();
 
-    private static int pageSize = 1;
+    private int pageSize = 1;
     private static int per = 10;
 
     private int order_type = 0;  //0 销售 1 采购
@@ -179,10 +179,12 @@ public class ImOrderpluginsActivity extends AppCompatActivity {
                             bid = body.getBid();
                             getSaleList();
                         } else {
+                            loadingDialog.dismiss();
                             NToast.shortToast(mContext, getOtherIdBean.getHead().getMsg());
                         }
                     }
                 } catch (IOException e) {
+                    loadingDialog.dismiss();
                     Log.i("ymm", e.getMessage());
                 }
             }
@@ -190,6 +192,7 @@ public class ImOrderpluginsActivity extends AppCompatActivity {
             @Override
             public void onFailure(String response) {
                 Log.i("ymm", response);
+                loadingDialog.dismiss();
             }
         });
     }
@@ -325,6 +328,8 @@ public class ImOrderpluginsActivity extends AppCompatActivity {
                 } else {
                     dimensionId = data.get(position).getId();
                 }
+                pullList.clear();
+                pageSize = 1;
                 getSaleList();
             }
         });
@@ -332,6 +337,10 @@ public class ImOrderpluginsActivity extends AppCompatActivity {
 
     //销售、采购订单适配器
     private void setSaleAdapter(final List<GetSaleListBean.BodyBean> body) {
+        if (imOrderAdapter != null) {
+            imOrderAdapter.notifyDataSetChanged();
+            return;
+        }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rl_Imorderplugins.setLayoutManager(linearLayoutManager);
         imOrderAdapter = new ImOrderAdapter(mContext, body);
@@ -477,6 +486,8 @@ public class ImOrderpluginsActivity extends AppCompatActivity {
                 pullList.clear();
                 pageSize = 1;
                 order_type = 1;
+                dimensionId = "0";
+                customerId = "";
                 getSaleList();
                 getDimension();
                 break;
@@ -489,6 +500,8 @@ public class ImOrderpluginsActivity extends AppCompatActivity {
                 pullList.clear();
                 pageSize = 1;
                 order_type = 0;
+                dimensionId = "0";
+                customerId = "";
                 getSaleList();
                 getDimension();
                 break;
@@ -580,6 +593,8 @@ public class ImOrderpluginsActivity extends AppCompatActivity {
                             return;
                         }
                         pageNo = 1;
+                        pageSize = 1;
+                        pullList.clear();
                         receive = String.valueOf(if_receive);
                         customerId = customer_id;
                         SimpleDateFormat dft = new SimpleDateFormat("yyyy年MM月dd日");
@@ -591,7 +606,7 @@ public class ImOrderpluginsActivity extends AppCompatActivity {
                             Date startDate = dft.parse(dft.format(date.getTime()));
                             startTime = startDate.getTime();
                             Date endDate = dft.parse(dft.format(endDates.getTime()));
-                            endTime = endDate.getTime();
+                            endTime = endDate.getTime() + 86400000L;
                         } catch (ParseException e) {
                             e.printStackTrace();
                         }
