@@ -297,6 +297,7 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
         if (cancel) {
             // There was an error; don't attempt login and focus the first
             // form field with an error.
+            isSentCode = 0;
             focusView.requestFocus();
         } else {//点击了获取验证码按钮
             if (isSentCode == 1) {
@@ -816,21 +817,25 @@ public class LoginActivity extends AppCompatActivity implements View.OnClickList
                                     }
                                 }.start();
                             } else {
+                                isSentCode = 0;
                                 NToast.shortToast(LoginActivity.this, head.getMsg());
                             }
 
                         } catch (IOException e) {
+                            isSentCode = 0;
                             e.printStackTrace();
                         }
                     }
 
                     @Override
                     public void onFailure(String exception) {
+                        isSentCode = 0;
                         Toast.makeText(getApplication(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
                     }
                 });
             }
         } else {
+            isSentCode = 0;
             NToast.shortToast(this, "当前网络不可用！！");
         }
     }

@@ -135,4 +135,19 @@ public class StartTest extends TestSupport {
         ShadowLooper.idleMainLooper();
         assertNull(ApiServer.last("login"));
     }
+
+    @Test
+    public void aCodeAskedWithoutAPhoneCanBeAskedAgainOnceThePhoneIsTyped() {
+        SpUtil.putBoolean(app, "isShowPolicyDialog", false);
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.findViewById(R.id.phone_confirm).performClick();
+        activity.findViewById(R.id.send_code).performClick();
+        assertNotNull(((EditText) activity.findViewById(R.id.account_Login)).getError());
+
+        ((EditText) activity.findViewById(R.id.account_Login)).setText("13800000000");
+        activity.findViewById(R.id.send_code).performClick();
+        await(() -> ApiServer.last("sendCmd") != null);
+        assertNotNull(ApiServer.last("sendCmd"));
+        assertTrue(ApiServer.last("sendCmd").body.contains("13800000000"));
+    }
 }
