@@ -70,6 +70,8 @@ public class LogisticsDetailsActivity extends BaseHistoryActivity {
     private String logistics_id = "";
     private String truck_id = "";
     private String logistics_person = "";
+    private String fullPerson = "";
+    private String shownPerson = "";
 
     private ArrayList<GetLogisticsDetailsBean.truckList> mData = new ArrayList<>();
 
@@ -287,14 +289,16 @@ public class LogisticsDetailsActivity extends BaseHistoryActivity {
         name.setText(bodyBean.getName());
         String textvalues = "";
         // Caps the shown person at 15 characters plus "...". A 20-character name shows its first
-        // 15 characters and the ellipsis. That truncated text is what logisticsMainUpdate later
-        // reads back.
+        // 15 characters and the ellipsis. logisticsMainUpdate sends the full name unless the shown
+        // text was changed.
         if (bodyBean.getPerson().length() > 15) {
             textvalues = bodyBean.getPerson().substring(0, 15) + "...";
         } else {
             textvalues = bodyBean.getPerson();
         }
         person.setText(textvalues);
+        fullPerson = bodyBean.getPerson();
+        shownPerson = textvalues;
         person_tel.setText(bodyBean.getPerson_tel());
 
         mData = bodyBean.getTruckList();
@@ -370,7 +374,7 @@ public class LogisticsDetailsActivity extends BaseHistoryActivity {
             params.put("address_id", address_id);
         }
 
-        params.put("flag", orde);
+        params.put("flag", flag);
 
         LogUtils.d("--", "----response:" + params.toString());
         OkManager.getInstance().doPost(this, url, params,
@@ -448,6 +452,9 @@ public class LogisticsDetailsActivity extends BaseHistoryActivity {
             params.put("name", names);
         }
         String persons = StringUtils.getText(person);
+        if (shownPerson.equals(persons)) {
+            persons = fullPerson;
+        }
         if (TextUtils.isEmpty(persons)) {
             NToast.shortToast(this, "请输入负责人");
             return;

@@ -119,4 +119,17 @@ public class PartnerListsActivityTest extends PartnerScreenTest {
         assertEquals("顺达物流", back.getStringExtra("name"));
         assertEquals("b5", back.getStringExtra("customer_bid"));
     }
+
+    @Test
+    public void savingACarrierKeepsItsLongContactWhole() {
+        String person = "张三李四王五赵六孙七周八吴九郑十冯一陈二";
+        ApiServer.answer("getLogisticsInfo", OK + "\"body\":{\"name\":\"顺达物流\",\"person\":\"" + person
+                + "\",\"person_tel\":\"13800000009\",\"truckList\":[]}}");
+        Intent intent = new Intent(app, LogisticsDetailsActivity.class).putExtra("id", "5").putExtra("orderid", "o1");
+        LogisticsDetailsActivity activity = Robolectric.buildActivity(LogisticsDetailsActivity.class, intent).setup().get();
+        sent("getLogisticsInfo");
+        activity.findViewById(R.id.tv_menu).performClick();
+        String body = sent("logisticsMainUpdate");
+        assertTrue(body, body.contains("\"person\":\"" + person + "\""));
+    }
 }
