@@ -70,7 +70,7 @@ public class MatchmakingDetailsActivity extends BaseHistoryActivity {
                 try {
                     MatchmakingDetailsBean bean = JsonUtils.fromJson(response, MatchmakingDetailsBean.class);
                     if (bean == null) {
-                        Toast.makeText(MatchmakingDetailsActivity.this, bean.getHead().getMsg(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(MatchmakingDetailsActivity.this, "数据异常", Toast.LENGTH_SHORT).show();
                     } else {
                         if (bean.getHead().getCode().equals("200")) {
                             MatchmakingDetailsBean.BodyBean.DatasBean datasBean = bean.getBody().getDatas();
