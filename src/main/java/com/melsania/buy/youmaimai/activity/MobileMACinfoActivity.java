@@ -168,6 +168,9 @@ public class MobileMACinfoActivity extends BaseHistoryActivity {
                 finish();
                 break;
             case R.id.bt_untyingmobile_mobliemacinfo:
+                if (is_bind == null) {
+                    break;
+                }
                 String title = "";
                 if (is_bind.equals("0")) {
                     title = "绑定手机MAC";
