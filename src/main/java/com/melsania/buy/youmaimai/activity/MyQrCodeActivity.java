@@ -271,10 +271,11 @@ public class MyQrCodeActivity extends BaseHistoryActivity {
                                 staffCode.setVisibility(View.VISIBLE);
                             }
 
-                            // Runs whatever tab is selected when the response arrives. It always
-                            // loads the store code into the first panel and the supplier code into
-                            // the second.
-                            GlideUtils.loadImageViewError(MyQrCodeActivity.this, "https://buy.shop.example/" + col_img, codeImage, R.drawable.ic_load_error);
+                            // Runs whatever tab is selected when the response arrives. It loads
+                            // the selected tab's code into the first panel and the supplier code
+                            // into the second.
+                            String firstPath = code_type == 1 ? caigou_img : (code_type == 2 ? staff_img : col_img);
+                            GlideUtils.loadImageViewError(MyQrCodeActivity.this, "https://buy.shop.example/" + firstPath, codeImage, R.drawable.ic_load_error);
                             GlideUtils.loadImageViewError(MyQrCodeActivity.this, "https://buy.shop.example/" + supQrCodeUrl, codeImage2, R.drawable.ic_load_error);
 
                         } else {
