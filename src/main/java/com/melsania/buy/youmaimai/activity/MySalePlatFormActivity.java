@@ -267,14 +267,18 @@ public class MySalePlatFormActivity extends BaseHistoryActivity implements View.
         resetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Both filter adapters must already exist here. They are created only when the
+                // Either filter adapter may still be missing here. They are created only when the
                 // brand and classification lists first load successfully.
-                salesPlatformBrandAdapter.setCheckname("");
+                if (salesPlatformBrandAdapter != null)
+                    salesPlatformBrandAdapter.setCheckname("");
                 ppname = "";
                 flname = "";
-                salesPlatformBrandAdapter.notifyDataSetChanged();
-                salesPlatformClassificationAdapter.setCheckname("");
-                salesPlatformClassificationAdapter.notifyDataSetChanged();
+                if (salesPlatformBrandAdapter != null)
+                    salesPlatformBrandAdapter.notifyDataSetChanged();
+                if (salesPlatformClassificationAdapter != null)
+                    salesPlatformClassificationAdapter.setCheckname("");
+                if (salesPlatformClassificationAdapter != null)
+                    salesPlatformClassificationAdapter.notifyDataSetChanged();
                 page = 1;
                 classifyId = "0";
                 brandId = "0";
@@ -426,6 +430,8 @@ public class MySalePlatFormActivity extends BaseHistoryActivity implements View.
                     // is why every caller resets page to 1 before a full reload.
                     if (page == 1) {
                         pullList.clear();
+                        if (mySalePlatFormListAdapter != null)
+                            mySalePlatFormListAdapter.notifyDataSetChanged();
                         prGoodsmform.finishRefresh();
                     } else {
                         prGoodsmform.finishLoadMore();
@@ -464,8 +470,11 @@ public class MySalePlatFormActivity extends BaseHistoryActivity implements View.
                 // does not keep spinning.
                 if (page == 1) {
                     pullList.clear();
+                    if (mySalePlatFormListAdapter != null)
+                        mySalePlatFormListAdapter.notifyDataSetChanged();
                     prGoodsmform.finishRefresh();
                 } else {
+                    page--;
                     prGoodsmform.finishLoadMore();
                 }
                 Toast.makeText(getApplication(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
@@ -775,6 +784,10 @@ public class MySalePlatFormActivity extends BaseHistoryActivity implements View.
                     // prompts an upload. "1" opens certification. "3" shows the failure message
                     // with a way to edit it. Any other audit value asks to confirm opening. A shop
                     // already open just shows the tips dialog.
+                    if (bean == null) {
+                        getLincense();
+                        return;
+                    }
                     if (!TextUtils.equals("1", bean.getPlat_open())) {
                         if (TextUtils.isEmpty(bean.getLicence_img()) || TextUtils.equals("0", bean.getQualification_audit()))
                             showUploadLicense();

@@ -95,4 +95,17 @@ public class MySalePlatFormActivityTest extends TestSupport {
         ShadowLooper.idleMainLooper();
         assertNull(ApiServer.last("onSale"));
     }
+
+    @Test
+    public void resetBeforeTheFilterListsLoadedReloadsTheGoods() {
+        ApiServer.answer("getBrandList", "{\"head\":{\"code\":\"500\",\"msg\":\"busy\"}}");
+        ApiServer.answer("getFoodTypeList", "{\"head\":{\"code\":\"500\",\"msg\":\"busy\"}}");
+        MySalePlatFormActivity a = open("1");
+        long before = ApiServer.sent().stream().filter(r -> "getGoodsList".equals(r.name)).count();
+        a.findViewById(R.id.resetting).performClick();
+        await(() -> ApiServer.sent().stream().filter(r -> "getGoodsList".equals(r.name)).count() > before);
+        String sent = ApiServer.last("getGoodsList").body;
+        assertTrue(sent, sent.contains("\"page\":\"1\"") && sent.contains("\"brand\":\"0\"") && sent.contains("\"food_type\":\"0\""));
+        assertEquals("Green Tea(500ml)", text(row(a), R.id.pr_goodsname));
+    }
 }
