@@ -225,6 +225,8 @@ public class NewCustomerDimensionActivity extends BaseHistoryActivity {
                     NToast.shortToast(getApplicationContext(), "客户分类维度最多为4个");
                     return;
                 }
+                type.add("");
+                newCustomerDimension.notifyItemInserted(type.size() - 1);
                 break;
             default:
                 break;
