@@ -959,6 +959,10 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
 
                     @Override
                     public void failure(Call call, IOException e) {
+                        runOnUiThread(() -> {
+                            showProgress(false);
+                            NToast.shortToast(OrderDetailActivity.this, "网络错误，请稍候重试");
+                        });
                     }
                 }
 
@@ -1066,7 +1070,7 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
                                 intent1.putExtra("order_type", order_type);
                                 intent1.putExtra("site_id", site_id);
                                 intent1.putExtra("site_name", site_name);
-                                intent1.putExtra("orderid", id);
+                                intent1.putExtra("orderid", OrderDetailActivity.this.id);
                                 startActivity(intent1);
                                 dialog.dismiss();
                             }
@@ -3784,7 +3788,7 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
                     btn_left.setOnClickListener(v -> {
                         // With the autoPrint preference on, the left button goes through the print
                         // button, so confirming also prints.
-                        if (SpUtil.getBoolean(this, "autoPrint                                                                                                                                               ", false)) {
+                        if (SpUtil.getBoolean(this, "autoPrint", false)) {
                             btn_stamp.performClick();
                         } else {
                             confirm(false);
@@ -4806,9 +4810,8 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
                         }
                     } else {
                         // For users who are not both manager and main account, a non-"0" status
-                        // falls through to the per-type check, which in turn calls
-                        // loadButtonStatus again if that type is already open.
-                        checkOpenData(type);
+                        // shows the open-account prompt.
+                        ifTestOpenAccount();
                     }
                 }
 
