@@ -56,7 +56,7 @@ class OrderDetailActivity_5 implements GetCallBack {
         try {
             OrderDetailBean bean = JsonUtils.fromJson(response, OrderDetailBean.class);
 
-            if (bean.getHead().getCode().equals("200")) {
+            if (bean == null || bean.getHead().getCode().equals("200")) {
 
                 if (bean != null) {
 
