@@ -186,7 +186,7 @@ public class PaymentReceiveActivity extends BaseHistoryActivity implements Custo
             // Column 1 is filled only when act_pay is above 0, and column 2 only when pay_file
             // parses above 0. The same gates decide the cash and bank detail text below. Other pay
             // types make neither detail block visible.
-            switch (data.getPay_type()) {
+            switch (data.getPay_type() == null ? "" : data.getPay_type()) {
                 case "现金":
                     llCash1.setVisibility(View.VISIBLE);
                     llCash2.setVisibility(View.VISIBLE);
