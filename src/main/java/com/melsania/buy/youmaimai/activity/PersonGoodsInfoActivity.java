@@ -2781,6 +2781,11 @@ public class PersonGoodsInfoActivity extends BaseHistoryActivity implements View
      */
     private void setShowImg(List<ImageItem> items) {
         Log.e("sss",new Gson().toJson(items));
+        if (aliUploadBean == null) {
+            getUploadInfo();
+            NToast.shortToast(mContext, "上传失败，请重试");
+            return;
+        }
         showProgress(true);
         uploadImgList.clear();
         // Uploads run one at a time starting from the first item, and uploadIndex advances only on
@@ -4801,10 +4806,14 @@ public class PersonGoodsInfoActivity extends BaseHistoryActivity implements View
 
             @Override
             public void onError(int id, String error) {
+                showProgress(false);
+                NToast.shortToast(mContext, error);
             }
 
             @Override
             public void onFail(String error) {
+                showProgress(false);
+                NToast.shortToast(mContext, error);
             }
         });
 
@@ -4846,6 +4855,8 @@ public class PersonGoodsInfoActivity extends BaseHistoryActivity implements View
 
                     @Override
                     public void onFail() {
+                        showProgress(false);
+                        NToast.shortToast(mContext, "上传失败，请重试");
                     }
                 });
     }
