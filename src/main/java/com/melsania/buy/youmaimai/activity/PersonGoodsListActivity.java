@@ -336,10 +336,14 @@ public class PersonGoodsListActivity extends BasicActivity implements View.OnCli
                 // with the current search key kept.
                 ppname = "";
                 flname = "";
-                salesPlatformBrandAdapter.setCheckname("");
-                salesPlatformBrandAdapter.notifyDataSetChanged();
-                salesPlatformClassificationAdapter.setCheckname("");
-                salesPlatformClassificationAdapter.notifyDataSetChanged();
+                if (salesPlatformBrandAdapter != null) {
+                    salesPlatformBrandAdapter.setCheckname("");
+                    salesPlatformBrandAdapter.notifyDataSetChanged();
+                }
+                if (salesPlatformClassificationAdapter != null) {
+                    salesPlatformClassificationAdapter.setCheckname("");
+                    salesPlatformClassificationAdapter.notifyDataSetChanged();
+                }
                 page = 1;
                 classifyId = "0";
                 brandId = "0";
