@@ -572,7 +572,7 @@ public class PersonSettingActivity extends BasePrintActivity implements View.OnC
                     publicModifyData = JsonUtils.fromJson(t, PublicUpdateDataReturn.class);
                     int code = Integer.parseInt(publicModifyData.getHead().getCode());
                     if (code == 200) {
-                        SpUtil.putBoolean(PersonSettingActivity.this, "autoPrint", true, true);
+                        SpUtil.putBoolean(PersonSettingActivity.this, "autoPrint", type != 0, true);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -112,5 +113,19 @@ public class PersonSettingActivityTest extends TestSupport {
         ShadowLooper.idleMainLooper();
         assertEquals("GP-58", ((TextView) a.findViewById(R.id.printer_name)).getText().toString());
         assertEquals("GP-58", SpUtil.getString(app, "blueToothName"));
+    }
+
+    @Test
+    public void switchingAutoPrintOffStoresItOff() {
+        ApiServer.answer("updateAutoPrint", OK + "\"body\":\"\"}");
+        SpUtil.putBoolean(app, "autoPrint", true, true);
+        PersonSettingActivity a = open();
+        Switch auto = a.findViewById(R.id.auto_switch);
+        auto.setPressed(true);
+        auto.performClick();
+        await(() -> !SpUtil.getBoolean(app, "autoPrint", true));
+        String sent = ApiServer.last("updateAutoPrint").body;
+        assertTrue(sent, sent.contains("\"autoPrint\":0"));
+        assertFalse(SpUtil.getBoolean(app, "autoPrint", true));
     }
 }
