@@ -162,6 +162,7 @@ public class PhotoLibraryActivity extends BaseHistoryActivity implements View.On
         stringObjectMap.put("key", iv_search_key);
         stringObjectMap.put("image_type", image_type);
         stringObjectMap.put("page", page);
+        final int requestPage = page;
         stringObjectMap.put("per", per);
         LogUtils.d("GGG", "-------------" + stringObjectMap.toString());
         OkManager.getInstance().doPost("https://shop.example/api.php" + "/" + "getImageList", stringObjectMap, new GetCallBack() {
@@ -197,6 +198,9 @@ public class PhotoLibraryActivity extends BaseHistoryActivity implements View.On
 
             @Override
             public void onFailure(String string) {
+                if (requestPage > 1 && page == requestPage) {
+                    page--;
+                }
                 Toast.makeText(getApplication(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
             }
         });
