@@ -369,9 +369,9 @@ public class PublicFillStaffActivity extends BaseHistoryActivity implements View
      */
     public boolean personIdValidation(String text) {
         // Whole-string match on shape only: 15 digits, 18 digits, or 17 digits followed by
-        // lowercase "x". No check digit or date is verified.
+        // "x" or "X". No check digit or date is verified.
         String num = text;
-        if (num.matches("[0-9]{17}x") || num.matches("[0-9]{15}") || num.matches("[0-9]{18}")) {
+        if (num.matches("[0-9]{17}[xX]") || num.matches("[0-9]{15}") || num.matches("[0-9]{18}")) {
             return true;
         } else {
             return false;
