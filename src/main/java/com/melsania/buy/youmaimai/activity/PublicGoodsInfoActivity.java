@@ -406,38 +406,38 @@ public class PublicGoodsInfoActivity extends BaseHistoryActivity implements View
                 NToast.shortToast(PublicGoodsInfoActivity.this, "图片不存在，无法查看！！");
             }
         } else if (i == R.id.set_goodsfuone) {//查看大图
-            // A result of 0 for slots one to five means the slot is empty, so a toast is shown
+            // A result of -1 for slots one to five means the slot is empty, so a toast is shown
             // instead of the viewer.
             int size = getMDataListIamage(1);
-            if (size > 0) {
+            if (size >= 0) {
                 BigImgsActiivty.start(PublicGoodsInfoActivity.this, new Gson().toJson(mThumbViewInfoList), size);
             } else {
                 NToast.shortToast(PublicGoodsInfoActivity.this, "图片不存在，无法查看！！");
             }
         } else if (i == R.id.set_goodsfutwo) {//查看大图
             int size = getMDataListIamage(2);
-            if (size > 0) {
+            if (size >= 0) {
                 BigImgsActiivty.start(PublicGoodsInfoActivity.this, new Gson().toJson(mThumbViewInfoList), size);
             } else {
                 NToast.shortToast(getApplication(), "图片不存在，无法查看！！");
             }
         } else if (i == R.id.set_goodsfuthree) {//查看大图
             int size = getMDataListIamage(3);
-            if (size > 0) {
+            if (size >= 0) {
                 BigImgsActiivty.start(PublicGoodsInfoActivity.this, new Gson().toJson(mThumbViewInfoList), size);
             } else {
                 NToast.shortToast(getApplicationContext(), "图片不存在，无法查看！！");
             }
         } else if (i == R.id.set_goodsfufour) {//查看大图
             int size = getMDataListIamage(4);
-            if (size > 0) {
+            if (size >= 0) {
                 BigImgsActiivty.start(PublicGoodsInfoActivity.this, new Gson().toJson(mThumbViewInfoList), size);
             } else {
                 NToast.shortToast(PublicGoodsInfoActivity.this, "图片不存在，无法查看！！");
             }
         } else if (i == R.id.set_goodsfufive) {//查看大图
             int size = getMDataListIamage(5);
-            if (size > 0) {
+            if (size >= 0) {
                 BigImgsActiivty.start(PublicGoodsInfoActivity.this, new Gson().toJson(mThumbViewInfoList), size);
             } else {
                 NToast.shortToast(PublicGoodsInfoActivity.this, "图片不存在，无法查看！！");
@@ -447,10 +447,10 @@ public class PublicGoodsInfoActivity extends BaseHistoryActivity implements View
 
     /**
      * Rebuilds mThumbViewInfoList in order: main image, then slots one to five, with empty entries
-     * skipped. Returns pos when that slot holds an image and 0 otherwise.
+     * skipped. Returns the list index of that slot's image, 0 for pos 0, and -1 when the slot is empty.
      */
     private int getMDataListIamage(int pos) {
-        int poss = 0;
+        int poss = pos == 0 ? 0 : -1;
         mThumbViewInfoList.clear();
         //长度不超过图片根地址时说明没有主图
         if (goods_jarimage != null && !"".equals(goods_jarimage) && goods_jarimage.length() > 25) {
@@ -461,34 +461,34 @@ public class PublicGoodsInfoActivity extends BaseHistoryActivity implements View
         if (goods_oneimage != null && !"".equals(goods_oneimage)) {
             mThumbViewInfoList.add(goods_oneimage);
             if (pos == 1) {
-                poss = 1;
+                poss = mThumbViewInfoList.size() - 1;
             }
         }
         if (goods_twoimage != null && !"".equals(goods_twoimage)) {
             mThumbViewInfoList.add(goods_twoimage);
             if (pos == 2) {
-                poss = 2;
+                poss = mThumbViewInfoList.size() - 1;
             }
         }
         if (goods_threeimage != null && !"".equals(goods_threeimage)) {
             mThumbViewInfoList.add(goods_threeimage);
             if (pos == 3) {
-                poss = 3;
+                poss = mThumbViewInfoList.size() - 1;
             }
         }
         if (goods_fourimage != null && !"".equals(goods_fourimage)) {
             mThumbViewInfoList.add(goods_fourimage);
             if (pos == 4) {
-                poss = 4;
+                poss = mThumbViewInfoList.size() - 1;
             }
         }
         if (goods_fiveimage != null && !"".equals(goods_fiveimage)) {
             mThumbViewInfoList.add(goods_fiveimage);
             if (pos == 5) {
-                poss = 5;
+                poss = mThumbViewInfoList.size() - 1;
             }
         }
-        // 0 is returned both for pos 0 and for an empty requested slot.
+        // 0 is returned for pos 0 and -1 for an empty requested slot.
         return poss;
     }
 }
