@@ -61,10 +61,10 @@ public class ReceiptPayOrderListActivity extends BaseHistoryActivity {
     private String bid;
     private String ubid;
     /**
-     * Static, so the chosen type outlives this activity and carries into the next instance in the
-     * same process. onCreate does not reset it, while the tab colours start from the layout.
+     * Per instance, so each new screen starts on the receipt type, matching the tab colours from
+     * the layout.
      */
-    private static String ordreType="1";//类型1为收款单，2为付款单
+    private String ordreType="1";//类型1为收款单，2为付款单
     /**
      * Nothing in this class changes page or per, so every request asks for the first 10 entries
      * only.
