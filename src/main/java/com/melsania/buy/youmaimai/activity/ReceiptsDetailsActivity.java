@@ -149,6 +149,12 @@ public class ReceiptsDetailsActivity extends AppCompatActivity implements myTopS
 
                     } else {
                         skje_ = skje.getText().toString();
+                        try {
+                            Double.parseDouble(skje_);
+                        } catch (NumberFormatException e) {
+                            skje_ = "0.0";
+                            return;
+                        }
                         if (Double.parseDouble(DoubleUtil.add(skje_, yhje_)) > Double.parseDouble(suborderjg)) {
                             NToast.shortToast(ReceiptsDetailsActivity.this, "收款金额+优惠金额不能大于合计金额");
                             // Clearing the field fires this watcher again. Empty text is ignored,
@@ -187,8 +193,8 @@ public class ReceiptsDetailsActivity extends AppCompatActivity implements myTopS
                                         }
                                     }
                                     // The loop above uses up sumje as its running remainder, so
-                                    // the settlement total is rebuilt from both fields.
-                                    sumje = DoubleUtil.add(skje.getText().toString().trim(), yhje.getText().toString().trim());
+                                    // the settlement total is rebuilt from both accepted amounts.
+                                    sumje = DoubleUtil.add(skje_, yhje_);
                                     // setFlag(false) locks the per-order inputs while the
                                     // allocation is automatic.
                                     adapter.setFlag(false);
@@ -221,6 +227,12 @@ public class ReceiptsDetailsActivity extends AppCompatActivity implements myTopS
 
                     } else {
                         yhje_ = yhje.getText().toString();
+                        try {
+                            Double.parseDouble(yhje_);
+                        } catch (NumberFormatException e) {
+                            yhje_ = "0.0";
+                            return;
+                        }
                         if (Double.parseDouble(DoubleUtil.add(skje_, yhje_)) > Double.parseDouble(suborderjg)) {
                             NToast.shortToast(ReceiptsDetailsActivity.this, "收款金额+优惠金额不能大于合计金额");
                             yhje.setText("");
@@ -251,7 +263,7 @@ public class ReceiptsDetailsActivity extends AppCompatActivity implements myTopS
                                             sumje = "0";
                                         }
                                     }
-                                    sumje = DoubleUtil.add(skje.getText().toString().trim(), yhje.getText().toString().trim());
+                                    sumje = DoubleUtil.add(skje_, yhje_);
                                     adapter.setFlag(false);
                                     adapter.notifyDataSetChanged();
                                 }
@@ -329,7 +341,7 @@ public class ReceiptsDetailsActivity extends AppCompatActivity implements myTopS
                                     sumje = "0";
                                 }
                             }
-                            sumje = DoubleUtil.add(skje.getText().toString().trim(), yhje.getText().toString().trim());
+                            sumje = DoubleUtil.add(skje_, yhje_);
                             adapter.setFlag(false);
                             adapter.notifyDataSetChanged();
                         }
@@ -479,7 +491,7 @@ public class ReceiptsDetailsActivity extends AppCompatActivity implements myTopS
                     suborderjg = "0.0";  //订单总额
                     sumje = "0.0";
                     for (ReceiptsDetailsOrdersBean bean : mData) {
-                        suborderjg = DoubleUtil.add(suborderjg, getSaleListBean.getBody().getPrice());
+                        suborderjg = DoubleUtil.add(suborderjg, "" + bean.getOrder_price());
                     }
                     jsje.setText(DoubleUtil.add(getSaleListBean.getBody().getPrefer(), getSaleListBean.getBody().getReceive_pay()));
                     hjje.setText(suborderjg);
