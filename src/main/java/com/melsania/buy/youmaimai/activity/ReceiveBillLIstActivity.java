@@ -164,6 +164,7 @@ public class ReceiveBillLIstActivity extends AppCompatActivity implements View.O
             public void onFailure(String response) {
                 Log.i("ymm", "onFailure: " + response);
                 Toast.makeText(receiveBillLIstActivity, "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
+                refreshReceive.finishLoadMore();
             }
         });
     }
