@@ -189,6 +189,7 @@ public class RecommendPairGoodsActivity extends BaseHistoryActivity {
                 // A classification pick keeps any brand already chosen, so both filters apply
                 // together.
                 classificationId = list.get(position).getId();
+                page = 1;
                 pullList.clear();
                 getGoodsPair(page, per);
 
@@ -253,6 +254,7 @@ public class RecommendPairGoodsActivity extends BaseHistoryActivity {
                 // A brand pick keeps any classification already chosen, so both filters apply
                 // together.
                 brandId = dataList.get(position).getId();
+                page = 1;
                 pullList.clear();
 
                 getGoodsPair(page, per);
@@ -379,6 +381,7 @@ public class RecommendPairGoodsActivity extends BaseHistoryActivity {
                         // The goods search text is kept in search and sent as "name" in every
                         // later goods request until it is changed.
                         search = et_searchs.getText().toString();
+                        page = 1;
                         pullList.clear();
 
                         getGoodsPair(page, per);
@@ -406,6 +409,7 @@ public class RecommendPairGoodsActivity extends BaseHistoryActivity {
                 // effect.
                 brandId = "";
                 classificationId = "";
+                page = 1;
                 pullList.clear();
                 getGoodsPair(page, per);
                 break;
