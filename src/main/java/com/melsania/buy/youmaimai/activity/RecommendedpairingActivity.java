@@ -70,8 +70,10 @@ public class RecommendedpairingActivity extends BaseHistoryActivity implements R
                 for (OneShopPair.BodyBean.DatasBean data : mDatas) {
                     data.setCheck(checkall.isChecked());
                 }
-                recommendAdapter.setmData(mDatas);
-                recommendAdapter.notifyDataSetChanged();
+                if (recommendAdapter != null) {
+                    recommendAdapter.setmData(mDatas);
+                    recommendAdapter.notifyDataSetChanged();
+                }
                 setbottom();
             }
         });
@@ -174,7 +176,7 @@ public class RecommendedpairingActivity extends BaseHistoryActivity implements R
                 finish();
                 break;
             case R.id.upload:
-                if (recommendAdapter.getChecksum() < 1) {
+                if (recommendAdapter == null || recommendAdapter.getChecksum() < 1) {
                     NToast.shortToast(RecommendedpairingActivity.this, "请选择配对商品");
                 } else {
                     upload();
