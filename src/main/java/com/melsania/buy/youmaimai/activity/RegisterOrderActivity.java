@@ -186,8 +186,10 @@ public class RegisterOrderActivity extends BaseHistoryActivity implements Common
                 for (GetSaleListBean.BodyBean bean : mDatas) {
                     bean.setCheck(checkall.isChecked());
                 }
-                adapter.setmData(mDatas);
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.setmData(mDatas);
+                    adapter.notifyDataSetChanged();
+                }
                 setbottom();
             }
         });
@@ -215,6 +217,9 @@ public class RegisterOrderActivity extends BaseHistoryActivity implements Common
             case R.id.tv_menu:
                 break;
             case R.id.upload:
+                if (mDatas.isEmpty()) {
+                    break;
+                }
                 Intent intent = new Intent(this, ReceiptsDetailsActivity_Old.class);
                 ArrayList<ReceiptsDetailsOrdersBean> orderList = new ArrayList<>();
                 for (GetSaleListBean.BodyBean dd : mDatas) {
