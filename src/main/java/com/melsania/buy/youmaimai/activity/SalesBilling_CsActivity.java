@@ -1452,7 +1452,7 @@ public class SalesBilling_CsActivity extends BaseHistoryActivity{
                 //防止重复点击
                 if (!NoDoubleClickUtils.isFastClick_OneS()) {
                     showProgress(true);
-                    if (defaultlogistics_type.equals(logistics_type) || logistics_type.equals("0")) {
+                    if (TextUtils.equals(defaultlogistics_type, logistics_type) || logistics_type.equals("0")) {
                         addSaleOrder();
                     } else {
                         String str = "";
@@ -1469,10 +1469,10 @@ public class SalesBilling_CsActivity extends BaseHistoryActivity{
                                 break;
                         }
                         String message;
-                        // body is set only when the default-logistics request succeeded. This
-                        // branch needs it, since is_flag decides between the "replace default" and
-                        // the "set first default" message.
-                        if (body.getIs_flag().equals("1")) {
+                        // body is set only when the default-logistics request succeeded. Without
+                        // it the "set first default" message is shown; otherwise is_flag decides
+                        // between the "replace default" and the "set first default" message.
+                        if (body != null && "1".equals(body.getIs_flag())) {
                             message = "本次选择物流为:" + str + "\n是否用其替换原有默认物流:" + body.getLogistics_name();
                         } else {
                             message = "您还没有设置默认物流\n是否把\"" + str + "\"设置为默认物流:";
@@ -2380,8 +2380,8 @@ public class SalesBilling_CsActivity extends BaseHistoryActivity{
         intent1.putExtra("note", customerName);
         intent1.putExtra("jump_type", 1001);
         intent1.putExtra("oldOrderId", oldOrderId);
-        // These two extras are replaced below for type 2, because the non-4 branch puts the same
-        // keys. Every opened detail screen therefore gets order_type 1 and the long id.
+        // These two extras are set here for type 2. The non-4 branch below sets order_type 1 and
+        // the long id for the other types.
         if (TextUtils.equals("2", type)) {
             intent1.putExtra("order_type", 0);
             intent1.putExtra("id", orderId);
@@ -2389,8 +2389,10 @@ public class SalesBilling_CsActivity extends BaseHistoryActivity{
         if (TextUtils.equals("4", type)) {
             Toast.makeText(this, "添加成功", Toast.LENGTH_SHORT).show();
         } else {
-            intent1.putExtra("order_type", 1);
-            intent1.putExtra("id", longId);
+            if (!TextUtils.equals("2", type)) {
+                intent1.putExtra("order_type", 1);
+                intent1.putExtra("id", longId);
+            }
             startActivity(intent1);
             // Before leaving, closes the sales platform screen and resets the shop's count for
             // this customer.
