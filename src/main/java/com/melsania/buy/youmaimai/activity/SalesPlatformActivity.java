@@ -309,12 +309,12 @@ public class SalesPlatformActivity extends BaseHistoryActivity {
         // The api instance is used only by shareInfo to send requests.
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         resetting.setOnClickListener(view -> {
-            salesPlatformBrandAdapter.setCheckname("");
+            if (salesPlatformBrandAdapter != null) salesPlatformBrandAdapter.setCheckname("");
             ppname = "";
             flname = "";
-            salesPlatformBrandAdapter.notifyDataSetChanged();
-            salesPlatformClassificationAdapter.setCheckname("");
-            salesPlatformClassificationAdapter.notifyDataSetChanged();
+            if (salesPlatformBrandAdapter != null) salesPlatformBrandAdapter.notifyDataSetChanged();
+            if (salesPlatformClassificationAdapter != null) salesPlatformClassificationAdapter.setCheckname("");
+            if (salesPlatformClassificationAdapter != null) salesPlatformClassificationAdapter.notifyDataSetChanged();
             page = 1;
             classifyId = "0";
             isFoodType = false;
@@ -808,6 +808,12 @@ public class SalesPlatformActivity extends BaseHistoryActivity {
             @Override
             public void onFailure(String e) {
                 LogUtils.d(TAG, "onFailure: " + e);
+                if (isFresh) {
+                    rf_Salesplatform.finishRefresh();
+                } else {
+                    rf_Salesplatform.finishLoadMore();
+                }
+                showProgress(false);
                 Toast.makeText(getApplication(), "网络错误，请稍候重试", Toast.LENGTH_SHORT)
                         .show();
             }
@@ -2422,7 +2428,7 @@ public class SalesPlatformActivity extends BaseHistoryActivity {
                         goodsPrice = StringUtils.str2DoublePrice(pack_goods_num) * smallPrice;
                         allGoodsPrice = StringUtils.str2DoublePrice(StringUtils.transTwoDouble2(DoubleUtil.add(allGoodsPrice + "", goodsPrice + "")));
                     } else {
-                        allGoodsPrice = 0.0;
+                        goodsPrice = 0.0;
                     }
 
                 } else {
