@@ -65,6 +65,7 @@ class SalesPlatformActivity_11 implements ResultCallBack {
 
     @Override
     public void onError(int errorNo, String strMsg) {
+        this.this$0.showProgress(false);
     }
 
     @Override
