@@ -278,18 +278,18 @@ public class SalesPlatform_Cs_Activity extends BaseHistoryActivity implements Pa
         LogUtils.d("--厨师平台和自有平台--", "----------SalesPlatform_Cs_Activity-----------");
         tv_placard.setVisibility(View.GONE);
 
-        // Clears both filters and their highlights, then reloads page 1 unfiltered. Both the brand
-        // and category adapters must already exist, i.e. both lists have loaded.
+        // Clears both filters and their highlights, then reloads page 1 unfiltered. Either the brand
+        // or the category adapter may still be missing while its list has not loaded.
         resetting.setOnClickListener(new View.OnClickListener(){
 
             @Override
             public void onClick(View v) {
-                salesPlatformBrandAdapter.setCheckname("");
+                if (salesPlatformBrandAdapter != null) salesPlatformBrandAdapter.setCheckname("");
                 ppname = "";
                 flname = "";
-                salesPlatformBrandAdapter.notifyDataSetChanged();
-                salesPlatformClassificationAdapter.setCheckname("");
-                salesPlatformClassificationAdapter.notifyDataSetChanged();
+                if (salesPlatformBrandAdapter != null) salesPlatformBrandAdapter.notifyDataSetChanged();
+                if (salesPlatformClassificationAdapter != null) salesPlatformClassificationAdapter.setCheckname("");
+                if (salesPlatformClassificationAdapter != null) salesPlatformClassificationAdapter.notifyDataSetChanged();
                 page = 1;
                 classifyId = "0";
                 isFoodType = false;
@@ -674,6 +674,12 @@ public class SalesPlatform_Cs_Activity extends BaseHistoryActivity implements Pa
             @Override
             public void onFailure(String error) {
                 LogUtils.d("ymm", "onFailure: " + error);
+                showProgress(false);
+                if (isPullRefresh) {
+                    rf_Salesplatform.finishRefresh();
+                } else {
+                    rf_Salesplatform.finishLoadMore();
+                }
                 Toast.makeText(getApplication(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1208,9 +1214,9 @@ public class SalesPlatform_Cs_Activity extends BaseHistoryActivity implements Pa
                             intent.putExtra("source", "2");
                             startActivityForResult(intent, 1);
                             ActivityStackManager.finishActivity();
+                        } else {
+                            NToast.shortToast(SalesPlatform_Cs_Activity.this, bean.getHead().getMsg());
                         }
-                    } else {
-                        NToast.shortToast(SalesPlatform_Cs_Activity.this, bean.getHead().getMsg());
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1932,7 +1938,7 @@ public class SalesPlatform_Cs_Activity extends BaseHistoryActivity implements Pa
                         goodsPrice = smallPrice * StringUtils.str2DoublePrice(bean.getPack_goods_num());
                         allGoodsPrice = StringUtils.str2DoublePrice(StringUtils.transTwoDouble2(DoubleUtil.add("" + allGoodsPrice, "" + goodsPrice)));
                     } else {
-                        allGoodsPrice = 0.0;
+                        goodsPrice = 0.0;
                     }
                 } else {
                     if (unitState == 1) {
@@ -2415,7 +2421,7 @@ public class SalesPlatform_Cs_Activity extends BaseHistoryActivity implements Pa
                     map.put("good_mark", "");
                     if (commodityPrice1.isEmpty()) {
                         map.put("unitPrice", "");
-                        map.put("allPrice", "allPrice");
+                        map.put("allPrice", "");
                     } else {
                         map.put("unitPrice", commodityPrice + "");
                         // allPrice is quantity times unit price, computed on strings by

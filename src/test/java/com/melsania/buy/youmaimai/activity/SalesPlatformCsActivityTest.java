@@ -77,4 +77,24 @@ public class SalesPlatformCsActivityTest extends TestSupport {
         assertEquals("5件", ((TextView) activity.findViewById(R.id.tv_count_salesplatform)).getText().toString());
         assertEquals("￥132元", ((TextView) activity.findViewById(R.id.tv_price_salesplatform)).getText().toString());
     }
+
+    @Test
+    public void aWeighedLineWithNoWeightKeepsTheOtherLinesInTheTotal() {
+        ApiServer.answer("getBuyerGoodsList", OK + "{\"datas\":[" + goods("g1", "青岛啤酒", "60", "5") + ","
+                + goods("g3", "猪肉", "10", "10").replace("\"ifcm\":\"0\"", "\"ifcm\":\"2\"") + ","
+                + goods("g2", "雪花啤酒", "48", "4") + "]}}");
+        inCart("g1", 2, 2, "1");
+        MyShopDao.insert(new MyShop(MyShopDao.IsListByMID(), "b5", "g3", "sup3",
+                "{\"id\":\"g3\",\"ifcm\":\"2\",\"commodityNum\":1.0,\"unitState\":1,\"show_small_price\":\"10\"}"));
+        inCart("g2", 3, 1, "1");
+        Intent intent = new Intent(app, SalesPlatform_Cs_Activity.class)
+                .putExtra("customerId", "sup3").putExtra("customerName", "王五批发").putExtra("type", 3);
+        SalesPlatform_Cs_Activity activity = Robolectric.buildActivity(SalesPlatform_Cs_Activity.class, intent).setup().get();
+        TextView num = activity.findViewById(R.id.tv_num_salesplatform);
+        await(() -> "3个".equals(num.getText().toString()));
+
+        // 2 箱 x 60 + nothing for the unweighed pork + 3 瓶 x 4
+        assertEquals("3个", num.getText().toString());
+        assertEquals("￥132元", ((TextView) activity.findViewById(R.id.tv_price_salesplatform)).getText().toString());
+    }
 }
