@@ -244,6 +244,7 @@ public class SalesPlatform_Gys_Activity extends BaseHistoryActivity implements P
      * adapter.
      */
     private String wareHousePower = "";
+    private boolean stockTipShown = false;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -255,12 +256,12 @@ public class SalesPlatform_Gys_Activity extends BaseHistoryActivity implements P
         resetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                salesPlatformBrandAdapter.setCheckname("");
+                if (salesPlatformBrandAdapter != null) salesPlatformBrandAdapter.setCheckname("");
                 ppname = "";
                 flname = "";
-                salesPlatformBrandAdapter.notifyDataSetChanged();
-                salesPlatformClassificationAdapter.setCheckname("");
-                salesPlatformClassificationAdapter.notifyDataSetChanged();
+                if (salesPlatformBrandAdapter != null) salesPlatformBrandAdapter.notifyDataSetChanged();
+                if (salesPlatformClassificationAdapter != null) salesPlatformClassificationAdapter.setCheckname("");
+                if (salesPlatformClassificationAdapter != null) salesPlatformClassificationAdapter.notifyDataSetChanged();
                 page = 1;
                 classifyId = "0";
                 isFoodType = false;
@@ -700,6 +701,12 @@ public class SalesPlatform_Gys_Activity extends BaseHistoryActivity implements P
             @Override
             public void onFailure(String msg) {
                 LogUtils.d("ymm", "onFailure: " + msg);
+                showProgress(false);
+                if (flag) {
+                    rf_Salesplatform.finishRefresh();
+                } else {
+                    rf_Salesplatform.finishLoadMore();
+                }
                 Toast.makeText(SalesPlatform_Gys_Activity.this.getApplication(), "网络错误，请稍候重试444", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1428,7 +1435,7 @@ public class SalesPlatform_Gys_Activity extends BaseHistoryActivity implements P
                         // every row, not just once at the end.
                         allGoodsPrice = StringUtils.str2DoublePrice(StringUtils.transTwoDouble2(DoubleUtil.add(allGoodsPrice + "", goodsPrice + "")));
                     } else {
-                        allGoodsPrice = 0.0;
+                        goodsPrice = 0.0;
                     }
                 } else {
                     // unitState 1 prices by the small unit and 2 by the big unit. A row with any
@@ -1666,7 +1673,9 @@ public class SalesPlatform_Gys_Activity extends BaseHistoryActivity implements P
                             pullList.add(pull);
                         }
                         upload();
-                        finish();
+                        if (!stockTipShown) {
+                            finish();
+                        }
                         return;
                     }
                     // Back with an active search first clears the search and reloads. Only a
@@ -1851,7 +1860,7 @@ public class SalesPlatform_Gys_Activity extends BaseHistoryActivity implements P
         Double Least_sales = 0.0;
         int iNum = 0;
 
-        int unitNum = 1;
+        double unitNum = 1;
         String price5 = "";
         int gift_number;
 
@@ -1873,9 +1882,8 @@ public class SalesPlatform_Gys_Activity extends BaseHistoryActivity implements P
                 int unitState = data1.getUnitState();//单位
                 if (unitState == 2) {
                     // A big unit is multiplied by change_num when it is a valid number, else by 1.
-                    // Integer.parseInt means a decimal change_num such as "2.5" throws instead of
-                    // rounding.
-                    unitNum = Integer.parseInt(StringUtils.isTruePrice(data1.getChange_num()) ? data1.getChange_num() : "1" );//转换量
+                    // A decimal change_num such as "2.5" is used as is.
+                    unitNum = Double.parseDouble(StringUtils.isTruePrice(data1.getChange_num()) ? data1.getChange_num() : "1" );//转换量
                 } else {
                     unitNum = 1;
                 }
@@ -2117,6 +2125,7 @@ public class SalesPlatform_Gys_Activity extends BaseHistoryActivity implements P
                 iNum++;
             }
         }
+        stockTipShown = iNum > 0 && list1.size() > 0;
         if (iNum > 0) {
             if (list1.size() > 0) {
                 CustomBaseDialog customBaseDialog = new CustomBaseDialog(SalesPlatform_Gys_Activity.this, "当前供应商部分商品可能货量紧张，请及时关注订单，或及时与供应商保持联系。\n\n如果已与供应商沟通好，并确保发货，请忽略！", "知道了", "取消", "系统智能提示", "1");
@@ -2139,6 +2148,9 @@ public class SalesPlatform_Gys_Activity extends BaseHistoryActivity implements P
                         intent.putExtra("customer_bean", body2);
                         intent.putExtra("customer_type_id", customer_type_id);
                         startActivity(intent);
+                        if ("1".equals(flag)) {
+                            finish();
+                        }
                     }
                 });
                 customBaseDialog.show();
