@@ -80,6 +80,7 @@ public class SearchNoteActivity extends BaseHistoryActivity {
     private String self_supplier_branch_id = "";
 
     private LoadingDialog mDialog;
+    private int loadGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -193,6 +194,7 @@ public class SearchNoteActivity extends BaseHistoryActivity {
      * finally block.
      */
     private void getList(final boolean isFristLoad) {
+        final int generation = isFristLoad ? ++loadGeneration : loadGeneration;
         mDialog.show();
         if (isFristLoad) {
             mList.clear();
@@ -238,7 +240,7 @@ public class SearchNoteActivity extends BaseHistoryActivity {
 
         }
 
-        // The query runs off the UI thread; only the adapter and view updates go through
+        // The query runs off the UI thread; only the list, adapter and view updates go through
         // runOnUiThread.
         new Thread(new Runnable() {
             @Override
@@ -291,14 +293,17 @@ public class SearchNoteActivity extends BaseHistoryActivity {
 
                         JSONArray resultJson = MXClient.mxClient.getHistoryMsg(json);
                         LogUtils.d("查询历史消息===222====>" + JSONObject.toJSONString(resultJson));
-                        List<HistoryMsgBean> list = JSONObject.parseArray(resultJson.toJSONString(), HistoryMsgBean.class);
+                        final List<HistoryMsgBean> list = JSONObject.parseArray(resultJson.toJSONString(), HistoryMsgBean.class);
                         // A null parse result adds nothing, and the adapter is still notified.
-                        if (list != null) {
-                            mList.addAll(list);
-                        }
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                if (generation != loadGeneration) {
+                                    return;
+                                }
+                                if (list != null) {
+                                    mList.addAll(list);
+                                }
                                 mAdapter.notifyDataSetChanged();
 
                             }
