@@ -2173,12 +2173,14 @@ public class StaffInfoActivity extends BaseHistoryActivity implements View.OnCli
 
             @Override
             public void onError(int requestId, String error) {
-
+                showProgress(false);
+                Toast.makeText(mContext, error, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFail(String requestId) {
-
+                showProgress(false);
+                Toast.makeText(mContext, requestId, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -2188,6 +2190,7 @@ public class StaffInfoActivity extends BaseHistoryActivity implements View.OnCli
                 aliUploadBean.getSecurityToken(), aliUploadBean.getBucket(), aliUploadBean.getEndpoint(), cropUrl, new UploadCallBack() {
                     @Override
                     public void onSuccess(String url) {
+                        showProgress(false);
                         // btnWhere picks which slot receives the upload: 1 is the head image, 2
                         // the front of the ID card, 3 the back. Each popup sets it before picking.
                         // Because it is one field, the popup opened last decides.
@@ -2208,7 +2211,8 @@ public class StaffInfoActivity extends BaseHistoryActivity implements View.OnCli
 
                     @Override
                     public void onFail() {
-
+                        showProgress(false);
+                        Toast.makeText(mContext, "上传失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
