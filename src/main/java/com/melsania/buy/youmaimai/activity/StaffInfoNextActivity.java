@@ -81,6 +81,9 @@ public class StaffInfoNextActivity extends BaseActivity {
      */
     private boolean isChange = false;
     private String imageType = "card";
+    // Address and ID number as shown when the screen opened.
+    private String initAddress = "";
+    private String initIdent = "";
 
     @Override
     protected int initView( Bundle savedInstanceState ) {
@@ -131,6 +134,8 @@ public class StaffInfoNextActivity extends BaseActivity {
                 Glide.with(this).load("https://app.example/" + dataBean.getCard_furl()).into( positiveId );
             }
         }
+        initAddress = staffAddress.getText().toString();
+        initIdent = staffIdent.getText().toString();
 
     }
 
@@ -240,7 +245,6 @@ public class StaffInfoNextActivity extends BaseActivity {
             case R.id.confirm_btn:      //保存
 
                 Intent data = new Intent();
-                data.putExtra("isChange", isChange);
                 // The ID number is checked even when nothing changed, and an invalid value blocks
                 // leaving through this button.
                 String idCardCode = staffIdent.getText().toString();
@@ -248,6 +252,10 @@ public class StaffInfoNextActivity extends BaseActivity {
                    NToast.shortToast(this, "身份证号码不正确");
                    return;
                 }
+                if(!idCardCode.equals(initIdent) || !staffAddress.getText().toString().equals(initAddress)) {
+                    isChange = true;
+                }
+                data.putExtra("isChange", isChange);
 
                 // The caller receives field values only together with isChange true. img1 and img2
                 // may be empty strings.
