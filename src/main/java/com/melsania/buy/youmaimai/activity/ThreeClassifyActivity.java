@@ -216,6 +216,9 @@ public class ThreeClassifyActivity extends BaseHistoryActivity implements MyPage
                 Intent intent1 = new Intent(this, AddGoodsFromChefActivity.class);
                 // Takes the entry of the page in view, so mData must hold at least
                 // mCurrentPosition + 1 items.
+                if (mData == null || mCurrentPosition >= mData.size()) {
+                    break;
+                }
                 String cid = mData.get(mCurrentPosition).getCid();
                 String name = mData.get(mCurrentPosition).getName();
                 intent1.putExtra("food_id", cid);
