@@ -194,6 +194,9 @@ public class TwoClassifyActivity extends BaseHistoryActivity implements MyPagerA
                 this.finish();
                 break;
             case R.id.tv_confirm:
+                if (mData == null || mCurrentPosition >= mData.size()) {
+                    break;
+                }
                 Intent intent1 = new Intent(this, AddGoodsFromChefActivity.class);
                 // Takes the entry of the page in view, so mData must hold at least
                 // mCurrentPosition + 1 items.
