@@ -530,8 +530,11 @@ public class UpdateCarActivity extends BaseActivity {
      * Returns "" when no type id matches, and getData then shows "请选择".
      */
     private String getTypeName(String type) {
-        // This reads the type list without a null check. It is only safe once getTruckTypeList has
-        // filled ownerTruckListBean, which the call order in initData ensures for getData.
+        // This reads the type list and treats a missing data list as no match. It is only safe once
+        // getTruckTypeList has filled ownerTruckListBean, which the call order in initData ensures for getData.
+        if (ownerTruckListBean.getBody().getDatas() == null) {
+            return "";
+        }
         for (GetTruckTypeListBean.BodyBean.DatasBean datasBean : ownerTruckListBean.getBody().getDatas()) {
             if (datasBean.getId().equals(type)) {
                 return datasBean.getName();

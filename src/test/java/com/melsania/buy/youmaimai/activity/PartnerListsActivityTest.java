@@ -75,6 +75,19 @@ public class PartnerListsActivityTest extends PartnerScreenTest {
     }
 
     @Test
+    public void aTruckFormFillsEvenWhenTheTypeListIsEmpty() {
+        ApiServer.answer("getTruckTypeList", OK + "\"body\":{}}");
+        ApiServer.answer("getOwnerTruckInfo", OK + "\"body\":{\"truckNo\":\"鲁A12345\",\"type\":\"2\","
+                + "\"person_name\":\"张师傅\",\"person_tel\":\"13800000008\"}}");
+        UpdateCarActivity activity = Robolectric.buildActivity(UpdateCarActivity.class,
+                new Intent(app, UpdateCarActivity.class).putExtra("id", "t8")).setup().get();
+        assertTrue(sent("getOwnerTruckInfo").contains("\"id\":\"t8\""));
+        await(() -> "13800000008".equals(text(activity, R.id.tel)));
+        assertEquals("13800000008", text(activity, R.id.tel));
+        assertEquals("请选择", text(activity, R.id.type));
+    }
+
+    @Test
     public void aScannedTruckCodeOpensThatTruck() {
         ApiServer.answer("getOwnerTruckList", OK + "\"body\":{\"datas\":[]}}");
         MyCarActivity activity = Robolectric.buildActivity(MyCarActivity.class).setup().get();
