@@ -101,7 +101,6 @@ public class UpdateCarSelectTimeActivity extends BaseHistoryActivity {
         }
     }
 
-    @OnClick()
     public void onViewClicked() {
 
     }
