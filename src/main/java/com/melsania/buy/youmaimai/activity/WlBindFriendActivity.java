@@ -144,8 +144,7 @@ public class WlBindFriendActivity extends BaseActivity {
                 } else {
                     noWlFriendAdapter.addData(list);
                 }
-                // isLoadMore decides which indicator to stop. onError and onFail only hide the
-                // progress and stop neither.
+                // isLoadMore decides which indicator to stop.
                 if (isLoadMore) {
                     refreshLayout.finishLoadMore();
                 } else {
@@ -156,11 +155,21 @@ public class WlBindFriendActivity extends BaseActivity {
             @Override
             public void onError(int i, String s) {
                 showProgress(false);
+                if (isLoadMore) {
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
             }
 
             @Override
             public void onFail(String s) {
                 showProgress(false);
+                if (isLoadMore) {
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
             }
         });
     }
