@@ -149,6 +149,9 @@ public class AddGoodsFromChefAdapter extends RecyclerView.Adapter<AddGoodsFromCh
                     // relative image paths are resolved against the image host
                     Glide.with(mContext).load("https://buy.example/" + data.getGoods_img()).diskCacheStrategy(DiskCacheStrategy.NONE).into(holder.icon);
                 }
+            } else {
+                Glide.clear(holder.icon);
+                holder.icon.setImageDrawable(null);
             }
 
             // The check icon mirrors the bean's check_goods flag on every bind.
