@@ -90,6 +90,7 @@ public class CashReceiptAdapter extends RecyclerView.Adapter<CashReceiptAdapter.
     public void onBindViewHolder(@NonNull final ViewHolder holder, final int position) {
         // Stores the position so the iv_title click can read it back from the item view.
         holder.itemView.setTag(position);
+        holder.et_shishou.removeTextChangedListener(holder.shishouWatcher);
         holder.et_shishou.setText(mData);
         if (mListener != null) {
             holder.tv_bufen.setOnClickListener(new View.OnClickListener() {
@@ -163,7 +164,7 @@ public class CashReceiptAdapter extends RecyclerView.Adapter<CashReceiptAdapter.
             }
         });
 
-        holder.et_shishou.addTextChangedListener(new TextWatcher() {
+        holder.et_shishou.addTextChangedListener(holder.shishouWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -191,6 +192,7 @@ public class CashReceiptAdapter extends RecyclerView.Adapter<CashReceiptAdapter.
      */
     public void updateItem(int position, int type, String data) {
         if (type == 0) {
+            mData = data;
             holder.et_shishou.setText(data);
             notifyDataSetChanged();
         }
@@ -218,6 +220,7 @@ public class CashReceiptAdapter extends RecyclerView.Adapter<CashReceiptAdapter.
         EditText et_shishou;
         TextView tv_title;
         ImageView iv_title;
+        TextWatcher shishouWatcher;
         public ViewHolder(View itemView) {
             super(itemView);
             et_shishou = itemView.findViewById(R.id.et_shishou);

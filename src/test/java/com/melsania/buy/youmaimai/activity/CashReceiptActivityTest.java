@@ -89,4 +89,18 @@ public class CashReceiptActivityTest extends TestSupport {
         assertEquals(100.0, Double.parseDouble(result.getStringExtra("shishou")), 0.001);
         assertEquals(0.0, result.getDoubleExtra("qian", -1), 0.001);
     }
+
+    @Test
+    public void aSecondPartialPaymentStartsFromTheAmountDue() {
+        CashReceiptActivity a = openCash();
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.tv_bufen).performClick();
+        Intent first = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals("100", first.getStringExtra("shifa"));
+        // The partial-payment screen returns 60 paid now: the row shows 60 paid and 40 owed.
+        shadowOf(a).receiveResult(first, Activity.RESULT_OK, new Intent().putExtra("data", 60.0));
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.tv_bufen).performClick();
+        assertEquals("100", shadowOf(a).getNextStartedActivityForResult().intent.getStringExtra("shifa"));
+    }
 }
