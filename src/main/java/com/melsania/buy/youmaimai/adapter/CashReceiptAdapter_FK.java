@@ -136,6 +136,7 @@ public class CashReceiptAdapter_FK extends RecyclerView.Adapter<CashReceiptAdapt
      */
     public void updateItem(int position, int type, String data) {
         if (type == 0) {
+            mData = data;
             holder.et_shishou.setText(data);
             notifyDataSetChanged();
         }
