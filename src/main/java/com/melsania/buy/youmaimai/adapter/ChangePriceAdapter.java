@@ -62,6 +62,7 @@ public class ChangePriceAdapter extends RecyclerView.Adapter<ChangePriceAdapter.
     public void onBindViewHolder(final RecyclerHolder holder, final int position) {
 
         holder.tv_commodityname.setText(list.get(position).getName());
+        holder.tv_change_tips.setVisibility(holder.tipsDefaultVisibility);
         // parseFloat throws on a null or non-numeric price. A negative price shows an empty field:
         // "-1" shows blank, while "0" shows "0".
         if (Float.parseFloat(list.get(position).getBprice()) < 0.0f) {
@@ -125,6 +126,7 @@ public class ChangePriceAdapter extends RecyclerView.Adapter<ChangePriceAdapter.
         EditText et_bigunit;
         EditText et_smallunit;
         TextView tv_change_tips;
+        int tipsDefaultVisibility;
 
         public RecyclerHolder(View itemView) {
             super(itemView);
@@ -133,6 +135,7 @@ public class ChangePriceAdapter extends RecyclerView.Adapter<ChangePriceAdapter.
             et_bigunit = itemView.findViewById(R.id.et_bigunit_changeprice);
             et_smallunit = itemView.findViewById(R.id.et_smallunit_changeprice);
             tv_change_tips = itemView.findViewById(R.id.tv_change_tips);
+            tipsDefaultVisibility = tv_change_tips.getVisibility();
 
         }
     }
