@@ -84,7 +84,7 @@ public class CheckPairingDetailsAdapter extends CommonRecycleAdapter<CheckPairin
 
                     }
                 });
-                similarCommodityHints.showAtLocation(iv_prompt, Gravity.CENTER, 0, 0);
+                similarCommodityHints.showAtLocation(view, Gravity.CENTER, 0, 0);
             }
         });
 
@@ -102,7 +102,7 @@ public class CheckPairingDetailsAdapter extends CommonRecycleAdapter<CheckPairin
                             notifyDataSetChanged();
                         }
                     });
-                    cancelPairingPromptWindow.showAtLocation(iv_prompt, Gravity.CENTER, 0, 0);
+                    cancelPairingPromptWindow.showAtLocation(view, Gravity.CENTER, 0, 0);
                 }
                 if (isCanclepari.equals("200")) {
                     String bid = data.getBid();
