@@ -187,7 +187,6 @@ public class ConfirmInternetGoodsListAdapter extends BaseExpandableListAdapter {
         }
 
 
-        notifyDataSetChanged();
         if (dataList.get(parentPos).getSpec() != null && dataList.get(parentPos).getSpec().length() > 0) {
             title.setText(dataList.get(parentPos).getName() + "(" + dataList.get(parentPos).getSpec() + ")");
         } else {
