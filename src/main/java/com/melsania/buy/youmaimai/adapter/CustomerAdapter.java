@@ -146,6 +146,7 @@ public class CustomerAdapter extends CommonRecycleAdapter<CustomerMergeBean.Body
         if (isChecked == 2) {
             iv_check.setImageResource(R.mipmap.check_fill);
         }
+        iv_ismerge.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(is_subuser)) {
             if (is_subuser.equals("1")) {
                 iv_ismerge.setVisibility(View.VISIBLE);
@@ -363,7 +364,7 @@ public class CustomerAdapter extends CommonRecycleAdapter<CustomerMergeBean.Body
         lint_content = (LinearLayout) holder.getView(R.id.lint_content_customeradapter);
         // getName() must be non-null. Every character listed in the bracket class is removed, and
         // the rest of the name is kept for the avatar.
-        holder.setText(R.id.tv_avatar_customeradapter, datasBean.getName().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& amp;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+        holder.setText(R.id.tv_avatar_customeradapter, datasBean.getName().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
     }
 
     /**
