@@ -39,9 +39,13 @@ public class DialogImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
         cropImageView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // This fails if nothing has loaded yet, because getBitmap needs a drawable with a
-                // positive intrinsic size.
+                // Nothing is handed over until something has loaded, because getBitmap needs a
+                // drawable with a positive intrinsic size.
                 Drawable drawable = cropImageView.getDrawable();
+                if (drawable == null || drawable.getIntrinsicWidth() <= 0
+                        || drawable.getIntrinsicHeight() <= 0) {
+                    return true;
+                }
                 Bitmap bitmap = getBitmap(drawable);
                 // setItemListener must be called before any touch, because both handlers call the
                 // listener without a null check.
