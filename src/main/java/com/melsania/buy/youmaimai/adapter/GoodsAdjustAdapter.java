@@ -44,7 +44,7 @@ public class GoodsAdjustAdapter extends CommonRecycleAdapter<GetGoodsAdjustBean.
 
     /**
      * adjust_type must be non-null because equals is called on it. "3" hides the adjust-type row.
-     * "1" sets the label and the date. "2" sets the label only. For other values these two texts
+     * "1" sets the label and the date. "2" sets the label and clears the date. For other values these two texts
      * are not set here.
      */
     private void setData(CommonViewHolder holder, final GetGoodsAdjustBean.BodyBean data) {
@@ -61,6 +61,7 @@ public class GoodsAdjustAdapter extends CommonRecycleAdapter<GetGoodsAdjustBean.
         }
         if (adjust_type.equals("2")) {
             tv_adjusttime.setText("调价状态");
+            tv_adjusttimes.setText("");
         }
         iv_adjustprice.setOnClickListener(new View.OnClickListener() {
             @Override
