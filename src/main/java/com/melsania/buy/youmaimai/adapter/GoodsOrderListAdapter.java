@@ -18,6 +18,9 @@ import com.melsania.buy.youmaimai.utils.SpUtil;
 import com.melsania.buy.youmaimai.utils.StringUtils;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 /**
  * Lists orders in item_register_order rows. order_type 0 uses the short id and the receive status,
@@ -43,12 +46,18 @@ public class GoodsOrderListAdapter extends RecyclerView.Adapter<GoodsOrderListAd
 
     private boolean ischeck = false;
 
+    private final Set<GetSaleListForStBean.BodyBean.DatasBean> checkedItems =
+            Collections.newSetFromMap(new IdentityHashMap<GetSaleListForStBean.BodyBean.DatasBean, Boolean>());
+
     public boolean isIscheck() {
         return ischeck;
     }
 
     public void setIscheck(boolean ischeck) {
         this.ischeck = ischeck;
+        if (!ischeck) {
+            checkedItems.clear();
+        }
     }
 
     /**
@@ -98,7 +107,7 @@ public class GoodsOrderListAdapter extends RecyclerView.Adapter<GoodsOrderListAd
             // The station is read from preferences on every bind, so a change shows as soon as
             // rows are rebound.
             stationName = SpUtil.getString(context,"station");
-            GetSaleListForStBean.BodyBean.DatasBean temp = mData.get(position);
+            final GetSaleListForStBean.BodyBean.DatasBean temp = mData.get(position);
             // The name must not be null. An empty name falls back to the customer mark.
             if(temp.getName().isEmpty()){
                 viewHolder.title.setText(temp.getCustomer_mark());
@@ -206,6 +215,7 @@ public class GoodsOrderListAdapter extends RecyclerView.Adapter<GoodsOrderListAd
             // Outside selection mode the box is also unchecked, so a reused row never carries a
             // stale tick.
             if (ischeck) {
+                viewHolder.check.setChecked(checkedItems.contains(temp));
                 viewHolder.check.setVisibility(View.VISIBLE);
             } else {
                 viewHolder.check.setChecked(false);
@@ -216,6 +226,11 @@ public class GoodsOrderListAdapter extends RecyclerView.Adapter<GoodsOrderListAd
             viewHolder.check.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (((CheckBox) v).isChecked()) {
+                        checkedItems.add(temp);
+                    } else {
+                        checkedItems.remove(temp);
+                    }
                     registerOrderCheckCallBack.setbottomdata();
                 }
             });
