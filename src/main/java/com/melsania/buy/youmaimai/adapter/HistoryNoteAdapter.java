@@ -46,7 +46,7 @@ public class HistoryNoteAdapter extends CommonRecycleAdapter<HistoryMsgBean> {
             // msgContent must be JSON. The preview set here is replaced below once the message
             // type is known.
             JSONObject contentObj = JSONObject.parseObject(data.getMsgContent());
-            holder.setText(R.id.tv_content, contentObj.getString("content"));
+            holder.setText(R.id.tv_content, contentObj != null ? contentObj.getString("content") : "");
             ImageView iv_head = (ImageView) holder.getView(R.id.iv_head);
             String personId = data.getSenderId();
             if (personId != null) {
