@@ -4,6 +4,7 @@ import android.view.View;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.model.javabean.MultiClassBean;
 import com.melsania.buy.youmaimai.recyclerView.RecyclerAdapter.CommonRecycleAdapter;
@@ -39,6 +40,9 @@ public class MultiClassAdapter extends CommonRecycleAdapter<MultiClassBean.BodyB
         // fixed base address.
         if (item.getHead_url() != null && !"".equals(item.getHead_url())) {
             GlideUtils.loadImageView(context, "https://shop-backend.example/" + item.getHead_url(), iv_head);
+        } else {
+            Glide.clear(iv_head);
+            iv_head.setImageDrawable(null);
         }
     }
 
