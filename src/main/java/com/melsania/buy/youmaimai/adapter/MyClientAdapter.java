@@ -142,7 +142,7 @@ public class MyClientAdapter extends RecyclerView.Adapter<MyClientAdapter.ViewHo
         holder.tvCity.setText(Cti);
         // Ordinary and full-width punctuation is stripped from the name before it is used as the
         // avatar text.
-        holder.avatar.setText(mData.get(position).getName().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& amp;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+        holder.avatar.setText(mData.get(position).getName().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
         // The first row hides its bottom_xian line.
         if (position == 0) {
             holder.bottom_xian.setVisibility(View.GONE);
@@ -395,11 +395,11 @@ public class MyClientAdapter extends RecyclerView.Adapter<MyClientAdapter.ViewHo
         OkManager.getInstance().doPost(mContext, "https://api.shop.example/api.php/getUserOrder", map, new ResponseCallback<ResultData<CheckIsSaledBean>>(mContext) {
             @Override
             public void ok(ResultData<CheckIsSaledBean> bean) throws Exception {
-                checkIsSaledList = bean.getData();
+                checkIsSaledList = bean != null ? bean.getData() : null;
                 // A non-empty goods list routes through showRepeat, so the user must confirm
                 // before a second order. An empty or absent list opens SalesPlatformActivity at
                 // once, with no select_goods extra.
-                if (bean != null && checkIsSaledList != null && checkIsSaledList.getGoods().size() > 0) {
+                if (bean != null && checkIsSaledList != null && checkIsSaledList.getGoods() != null && checkIsSaledList.getGoods().size() > 0) {
                     showRepeat(checkIsSaledList, id, name, tel,u_id,position);
                 } else {
                     LogUtils.d("-客户-", "-----------------111---u_id:" + u_id);
