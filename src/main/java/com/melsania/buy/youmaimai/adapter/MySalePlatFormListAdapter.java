@@ -120,6 +120,9 @@ public class MySalePlatFormListAdapter extends CommonRecycleAdapter<GetGoodsList
         if (TextUtils.equals("0", object.getOnsale())) {
             holder.setText(R.id.tv_take_off, "商品上架");
             holder.setViewVisibility(R.id.rl_transfer, View.VISIBLE);
+        } else {
+            holder.setText(R.id.tv_take_off, "商品下架");
+            holder.setViewVisibility(R.id.rl_transfer, View.GONE);
         }
         // When price_on is 1, an editable standard price is shown with the min/max range in
         // brackets. Otherwise the range is plain text.
@@ -130,11 +133,15 @@ public class MySalePlatFormListAdapter extends CommonRecycleAdapter<GetGoodsList
             if (object.isSelectSmall()) {
                 String standardPrice = object.getStan_sprice();
                 // Size 18 and an empty hint match what the text watcher sets for non-empty input.
-                // A value failing isNotNegative leaves the field as it was.
+                // A value failing isNotNegative empties the field and restores the small hint.
                 if (StringUtils.isNotNegative(standardPrice)) {
                     et_set.setText(standardPrice);
                     et_set.setTextSize(18);
                     et_set.setHint("");
+                } else {
+                    et_set.setText("");
+                    et_set.setTextSize(10);
+                    et_set.setHint("设置标准价");
                 }
                 holder.setText(R.id.tv_unit, "/" + object.getSunit_name());
 
@@ -168,6 +175,10 @@ public class MySalePlatFormListAdapter extends CommonRecycleAdapter<GetGoodsList
                     et_set.setText(standardPrice);
                     et_set.setHint("");
 
+                } else {
+                    et_set.setText("");
+                    et_set.setTextSize(10);
+                    et_set.setHint("设置标准价");
                 }
                 holder.setText(R.id.tv_unit, "/" + object.getBunit_name());
 
@@ -205,6 +216,7 @@ public class MySalePlatFormListAdapter extends CommonRecycleAdapter<GetGoodsList
                 }
             }
         } else {
+            holder.setViewVisibility(R.id.et_set, View.GONE);
             // Without price_on, equal min and max that are not a true price show "暂无成交".
             if (!object.isSelectSmall()) {
                            String minNum = object.getBig_min_price();
@@ -332,9 +344,11 @@ public class MySalePlatFormListAdapter extends CommonRecycleAdapter<GetGoodsList
             tv_promotion.setVisibility(View.GONE);
         }
 
-        // The label is only replaced when out_stock is "1".
+        // The label offers to cancel out-of-stock when out_stock is "1".
         if (TextUtils.equals("1", data.getOut_stock())) {
             holder.setText(R.id.tv_lack, "取消缺货");
+        } else {
+            holder.setText(R.id.tv_lack, "缺货");
         }
     }
 
