@@ -64,10 +64,13 @@ public class MycarListAdapter extends RecyclerView.Adapter<MycarListAdapter.View
     public void onBindViewHolder(MycarListAdapter.ViewHolder holder, final int position) {
         if (mData != null) {
             // Plate and driver name are set only when the plate is non-null. Otherwise both texts
-            // keep whatever the recycled view held.
+            // are cleared.
             if (mData.get(position).getTruckNo() != null) {
                 holder.clxx.setText(mData.get(position).getTruckNo());
                 holder.sjxm.setText(mData.get(position).getPerson_name());
+            } else {
+                holder.clxx.setText("");
+                holder.sjxm.setText("");
             }
             // The position is the one captured at bind time. setListener must have been called
             // before a tap.
