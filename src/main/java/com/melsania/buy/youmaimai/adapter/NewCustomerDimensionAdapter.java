@@ -94,7 +94,7 @@ public class NewCustomerDimensionAdapter extends CommonRecycleAdapter<String> {
                 ((Activity) mContext).startActivityForResult(intent, DESIGNATEDSTAFF);
             }
         });
-        et_addclassificationnames.addTextChangedListener(new TextWatcher() {
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -112,11 +112,17 @@ public class NewCustomerDimensionAdapter extends CommonRecycleAdapter<String> {
                 int currentPosition = holder.getAdapterPosition();
                 getStrings.getData("" + currentPosition, s.toString());
             }
-        });
+        };
+        et_addclassificationnames.setTag(R.id.et_addclassificationnames_newcustomerdimensionadapter, nameWatcher);
+        et_addclassificationnames.addTextChangedListener(nameWatcher);
     }
 
     private void setlayout(CommonViewHolder holder, String object) {
         et_addclassificationnames = (EditText) holder.getView(R.id.et_addclassificationnames_newcustomerdimensionadapter);
+        Object oldWatcher = et_addclassificationnames.getTag(R.id.et_addclassificationnames_newcustomerdimensionadapter);
+        if (oldWatcher instanceof TextWatcher) {
+            et_addclassificationnames.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         relt_designateadministrator = (RelativeLayout) holder.getView(R.id.relt_designateadministrator_newcustomerdimensionadapter);
         relt_addcustomer = (RelativeLayout) holder.getView(R.id.relt_addcustomer_newcustomerdimenslonadapter);
         relt_designatedstaff = (RelativeLayout) holder.getView(R.id.relt_designatedstaff_newcustomerdimenslonadapter);
