@@ -246,7 +246,7 @@ public class NewDimensionAdapter extends CommonRecycleAdapter<GetCustomerDimensi
             }
         });
 
-        et_addclassificationnames.addTextChangedListener(new TextWatcher() {
+        TextWatcher nameWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Saves the text before each change so afterTextChanged can skip requests when the
@@ -293,7 +293,9 @@ public class NewDimensionAdapter extends CommonRecycleAdapter<GetCustomerDimensi
                     }
                 }
             }
-        });
+        };
+        et_addclassificationnames.addTextChangedListener(nameWatcher);
+        et_addclassificationnames.setTag(R.id.et_addclassificationnames_newdimensionadapter, nameWatcher);
 
     }
 
@@ -486,6 +488,10 @@ public class NewDimensionAdapter extends CommonRecycleAdapter<GetCustomerDimensi
         data.getAccountNums();
         tv_showcustomer = (TextView) holder.getView(R.id.tv_showcustomer_newdimensionadapter);
         et_addclassificationnames = (EditText) holder.getView(R.id.et_addclassificationnames_newdimensionadapter);
+        Object oldWatcher = et_addclassificationnames.getTag(R.id.et_addclassificationnames_newdimensionadapter);
+        if (oldWatcher instanceof TextWatcher) {
+            et_addclassificationnames.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         relt_setupministrator = (RelativeLayout) holder.getView(R.id.relt_setupministrator_newcustomerdimensionadapter);
         relt_addcustomer = (RelativeLayout) holder.getView(R.id.relt_addcustomer_newcustomerdimenslonadapter);
         relt_setup = (RelativeLayout) holder.getView(R.id.relt_setup_newdimension);
@@ -500,8 +506,8 @@ public class NewDimensionAdapter extends CommonRecycleAdapter<GetCustomerDimensi
         TextView tv_staffmember = (TextView) holder.getView(R.id.tv_staffmember_newdimensionadapter);
         TextView tv_customer = (TextView) holder.getView(R.id.tv_customer_newdimensionadapter);
         TextView tv_account = (TextView) holder.getView(R.id.tv_account_newdimensionadapter);
-        // Setting the text here also calls the text watchers already attached to this EditText.
-        // beforeAssort makes them ignore it when the name is unchanged.
+        // The watcher from the previous binding was detached above, so setting the text here does
+        // not trigger a request; setData attaches this row's watcher afterwards.
         et_addclassificationnames.setText(data.getType_name());
         if (manageType.equals("0")) {
             tv_showcustomer.setText("添加客户");
