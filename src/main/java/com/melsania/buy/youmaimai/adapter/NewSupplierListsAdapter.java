@@ -139,8 +139,8 @@ public class NewSupplierListsAdapter extends CommonRecycleAdapter<CustomerListBe
         holder.setText(R.id.tv_shortname_commonsupplierlistadapter, data.getPerson());
         // The avatar shows the name with the listed ASCII and full-width punctuation and spaces
         // removed. For example, "A&B(上海)" becomes "AB上海".
-        String shortName = data.getName()
-                .replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& amp;*（）——+|{}【】‘；：”“’。，、？|-]", "");
+        String shortName = (name == null ? "" : name)
+                .replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", "");
         holder.setText(R.id.tv_avatar_commonsupplierlistadapter, shortName);
 
         // mType is final, so a type of "2" hides the check icon on every row.
