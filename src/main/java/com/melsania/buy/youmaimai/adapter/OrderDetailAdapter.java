@@ -106,8 +106,8 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
 
     /**
      * price and priceall are overwritten by every bind, so they hold the values of whichever row
-     * bound last. editPriceDialog passes them to changePrice as the half of the price/total pair
-     * that was not edited.
+     * bound last. editPriceDialog takes the half of the price/total pair that was not edited from
+     * the edited row itself.
      */
     private String price;
     private String priceall;
@@ -1171,9 +1171,9 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
                     }
                     if (order_type == 0 && "0".equals(if_receive)) {
                         // A zero shipped quantity blocks total edits, because changePrice derives
-                        // the unit price as total divided by act_num. Double.parseDouble throws if
-                        // act_num is empty.
-                        if (Double.parseDouble(mData.get(p).getAct_num()) == 0) {
+                        // the unit price as total divided by act_num. An empty act_num counts as
+                        // zero.
+                        if (TextUtils.isEmpty(mData.get(p).getAct_num()) || Double.parseDouble(mData.get(p).getAct_num()) == 0) {
                             viewHolder.et_priceall.setText("0.00");
                             NToast.showToast(mContext, "请先修改商品重量", 1);
                             return;
@@ -1181,7 +1181,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
                         editPriceDialog(p, viewHolder, "2");
                     }
                     if (order_type == 1 && "0".equals(if_receive_b)) {
-                        if (Double.parseDouble(mData.get(p).getAct_num()) == 0) {
+                        if (TextUtils.isEmpty(mData.get(p).getAct_num()) || Double.parseDouble(mData.get(p).getAct_num()) == 0) {
                             viewHolder.et_priceall.setText("0.00");
                             NToast.showToast(mContext, "请先修改商品重量", 1);
                             return;
@@ -1222,6 +1222,11 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
                         // reports the row it shows now.
                         if (order_type == 0 && omsOrderId.equals("1")) {
                             NToast.shortToast(mContext, "暂不允许修改");
+                            return;
+                        }
+                        if ((order_type == 0 && "0".equals(if_receive) && ("2".equals(if_receive_b) || "5".equals(if_receive_b)))
+                                || (order_type == 1 && "0".equals(if_receive_b) && !"0".equals(isok)
+                                && ("1".equals(inspection_status) || "2".equals(if_receive) || "5".equals(if_receive)))) {
                             return;
                         }
                         if (TextUtils.isEmpty(itemBean.getStore_id()) || TextUtils.equals("0", itemBean.getStore_id())) {
@@ -1381,7 +1386,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
      * drops focus from the fields; any other code only shows the server message.
      */
     private void editGoodMark(int position, String sum) {
-        mData.get(position).setGift_mark(sum);
+        mData.get(position).setGoods_mark(sum);
         thisData = mData.get(position);
         Map<String, Object> stringStringMap = new HashMap<>();
         stringStringMap.put("purchase_id", shortid);
@@ -1535,10 +1540,10 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
                 thisData = mData.get(position);
                 if ("1".equals(sign)) {
                     dialog.dismiss();
-                    changePrice(sum, priceall);
+                    changePrice(sum, thisData.getAllprice());
                 } else if ("2".equals(sign)) {
                     dialog.dismiss();
-                    changePrice(price, sum);
+                    changePrice(thisData.getPrice(), sum);
                 } else if ("3".equals(sign)) {
                     // Trailing zeros are stripped first, so "0", "0.0" and "0.00" are all refused
                     // and the dialog stays open. changeFreightListener must be set before a
