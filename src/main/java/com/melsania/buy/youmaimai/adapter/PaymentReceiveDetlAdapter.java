@@ -99,6 +99,8 @@ public class PaymentReceiveDetlAdapter extends CommonRecycleAdapter<ReceiveLog.B
         // Cash and bank-card records hide the remark line.
         if("现金".equals(data.getPay_type())||"银行卡".equals(data.getPay_type())){
             receive_remark.setVisibility(View.GONE);
+        } else {
+            receive_remark.setVisibility(View.VISIBLE);
         }
         // Visibility depends on longid, while the value shown and sent on click is list_id.
         if (TextUtils.isEmpty(data.getLongid())) {
