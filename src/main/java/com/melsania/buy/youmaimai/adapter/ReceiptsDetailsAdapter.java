@@ -155,7 +155,7 @@ public class ReceiptsDetailsAdapter extends RecyclerView.Adapter<ReceiptsDetails
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     // On Done the amount is checked against the order price. For example, with a
                     // price of "50.00", an input of "60" is cleared and "50" is kept. The field
-                    // text and getOrder_price() must both parse as doubles; empty text throws.
+                    // text and getOrder_price() must both parse as doubles; empty text is stored as is.
                     if (actionId == EditorInfo.IME_ACTION_DONE) {
                         InputMethodManager imm = (InputMethodManager) holder.bcjsje.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         // Needs a focused view in the activity; getCurrentFocus() returning null
@@ -164,7 +164,7 @@ public class ReceiptsDetailsAdapter extends RecyclerView.Adapter<ReceiptsDetails
                         int pos = (int) holder.bcjsje.getTag();
                         ReceiptsDetailsOrdersBean dataBean1 = getItemBean(pos);
 
-if(Double.parseDouble(v.getText().toString())>Double.parseDouble(dataBean1.getOrder_price())){
+if(v.getText().toString().length()>0 && Double.parseDouble(v.getText().toString())>Double.parseDouble(dataBean1.getOrder_price())){
 
                             Toast.makeText(context, "本次结算金额不能大于订单金额", Toast.LENGTH_SHORT).show();
                         // While flag2 is true, this setText also triggers the watcher, which
