@@ -98,7 +98,7 @@ public class RegisterOrderAdapter extends RecyclerView.Adapter<RegisterOrderAdap
         this.mData = data;
         this.isIm = isIm;
         this.context = context;
-        this.orderIdList = orderIdList;
+        this.orderIdList = orderIdList == null ? null : new ArrayList<>(orderIdList);
     }
 
     public ArrayList<GetSaleListBean.BodyBean> getmData() {
@@ -248,7 +248,8 @@ public class RegisterOrderAdapter extends RecyclerView.Adapter<RegisterOrderAdap
             viewHolder.check.setChecked(data.isCheck());
             viewHolder.check.setVisibility(View.VISIBLE);
         }
-        // Each bind of a listed row forces it checked and refreshes the bottom summary.
+        // Each bind of a listed row forces it checked and refreshes the bottom summary. Unticking
+        // a row drops it from orderIdList.
         // registerOrderCheckCallBack must be set before such rows are bound, and before any
         // checkbox is tapped.
         if (orderIdList != null && orderIdList.contains(data.getShortid())) {
@@ -260,6 +261,9 @@ public class RegisterOrderAdapter extends RecyclerView.Adapter<RegisterOrderAdap
         // The bean, not the view, carries the checked state that later binds restore.
         viewHolder.check.setOnClickListener(view -> {
             data.setCheck(viewHolder.check.isChecked());
+            if (!viewHolder.check.isChecked() && orderIdList != null) {
+                orderIdList.remove(data.getShortid());
+            }
             registerOrderCheckCallBack.setbottomdata();
         });
         if (isIm == 1) {//显示右侧图标
