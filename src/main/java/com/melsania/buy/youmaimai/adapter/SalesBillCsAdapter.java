@@ -334,6 +334,7 @@ public class SalesBillCsAdapter extends CommonRecycleAdapter_new<HashMap<String,
         });
         // A gift is shown only when promotionType is set and gift_number passes isTruePrice.
         if (!TextUtils.isEmpty(s.get("promotionType"))) {
+            holder.setViewVisibility(R.id.ll_gift, View.VISIBLE);
             if (StringUtils.isTruePrice(s.get("gift_number"))) {
                 ImageView iv_mark = (ImageView) holder.getView(R.id.iv_mark);
                 holder.setViewVisibility(R.id.iv_mark, View.VISIBLE);
