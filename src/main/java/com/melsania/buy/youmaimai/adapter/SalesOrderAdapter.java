@@ -276,7 +276,7 @@ public class SalesOrderAdapter extends RecyclerView.Adapter<SalesOrderAdapter.Vi
 
     /**
      * Order of the most recent bind. onBindViewHolder, onBindViewData and updateItemAll all
-     * reassign it, and the click lambdas below read this field when they run.
+     * reassign it, while the click lambdas in onBindViewData read a local copy taken at bind time.
      */
     GetSaleListBean.BodyBean data;
 
@@ -354,12 +354,12 @@ public class SalesOrderAdapter extends RecyclerView.Adapter<SalesOrderAdapter.Vi
 
         if (dataList != null) {
             holder.itemView.setTag(position);
-            data = dataList.get(position);
+            GetSaleListBean.BodyBean data = this.data = dataList.get(position);
             holder.rl_wuliu.setVisibility(View.VISIBLE);
             String station = SpUtil.getString(context, "station");
             // Both branches hide the voucher icon, so it never shows regardless of the voucher
             // list.
-            if (data.getPayment_voucher().size() == 0 || data.getPayment_voucher() == null) {
+            if (data.getPayment_voucher() == null || data.getPayment_voucher().size() == 0) {
                 holder.iv_order_pingzheng.setVisibility(View.GONE);
             } else {
                 holder.iv_order_pingzheng.setVisibility(View.GONE);
