@@ -419,6 +419,7 @@ public class SalesPlatformAdapter extends BaseAdapter<GetGoodsListBean.BodyBean.
             // again.
             schangenum = "";
             schangeprice = "";
+            schangeUnitState = 0;
             presspos = null;
         }
 
