@@ -181,6 +181,8 @@ public class SalesPlatformAdapter2 extends RecyclerView.Adapter<SalesPlatformAda
             }
 
             holder.tv_erp_id.setText(data.getErp_id());
+            holder.tv_store_state.setTextColor(holder.storeStateColor);
+            holder.tv_store_state.setText("");
             if (!TextUtils.isEmpty(data.getStore_lib_status())) {
                 // out_stock "1" replaces the stock status text with the out-of-stock label in red.
                 if (TextUtils.equals("1",data.getOut_stock())){
@@ -211,6 +213,10 @@ public class SalesPlatformAdapter2 extends RecyclerView.Adapter<SalesPlatformAda
             //根据单位显示价格
             String price = null;
             String bigUnitPrice;
+            holder.dh.getPaint().setStrikeThruText(false);
+            holder.tv_pro_price.getPaint().setStrikeThruText(false);
+            holder.tv_unit_salesplatformadapter.getPaint().setStrikeThruText(false);
+            holder.tv_promotion_desc.getPaint().setStrikeThruText(false);
             // This default survives only when unitState is neither 1 nor 2, because each of those
             // branches overwrites it.
             holder.dh.setText("电话询价");
@@ -427,6 +433,9 @@ public class SalesPlatformAdapter2 extends RecyclerView.Adapter<SalesPlatformAda
                 holder.ll_promotion2.setOnClickListener(new SalesPlatformAdapter2ClickListener(this, buy_activity_sum, buy_activity_gift, changeNum, big_unit, small_unit, data, buy_activity_sum_2, buy_activity_gift_2, buy_activity_sum_3, buy_activity_gift_3));
             } else {
                 holder.ll_promotion2.setVisibility(View.GONE);
+                holder.ll_in_pro.setVisibility(View.GONE);
+                holder.ll_promotion.setVisibility(View.GONE);
+                holder.tv_badge.setVisibility(View.GONE);
             }
 
             // This is the second activity window, which uses its own start and end times. It hides
@@ -711,6 +720,7 @@ public class SalesPlatformAdapter2 extends RecyclerView.Adapter<SalesPlatformAda
         private ImageView iv_phone;
         private LinearLayout ll_store;
         private TextView tv_erp_id,tv_store_state;
+        private int storeStateColor;
         TextView tv_pro1, tv_pro2;
         public ViewHolder(View itemView) {
             super(itemView);
@@ -739,6 +749,7 @@ public class SalesPlatformAdapter2 extends RecyclerView.Adapter<SalesPlatformAda
             tv_unit = itemView.findViewById(R.id.tv_unit);
             tv_erp_id = itemView.findViewById(R.id.tv_erp_id);
             tv_store_state = itemView.findViewById(R.id.tv_store_state);
+            storeStateColor = tv_store_state.getCurrentTextColor();
             dh = itemView.findViewById(R.id.dh);
             tv_pro_price = itemView.findViewById(R.id.tv_pro_price);
             dh = itemView.findViewById(R.id.dh);
