@@ -449,7 +449,7 @@ public class SalesPlatformAdapter3 extends RecyclerView.Adapter<SalesPlatformAda
         if (datas.getImg_else().length() > 0 || datas.getImg_big().length() > 0) {
 
             if (datas.getImg_big() != null && !"".equals(datas.getImg_big())) {
-                if("http".equals(datas.getGoods_img().substring(0, 4))){
+                if(datas.getImg_big().startsWith("http")){
 
                     goodDetailsBeanData.add(""+datas.getImg_big());
                 }else {
@@ -464,7 +464,7 @@ public class SalesPlatformAdapter3 extends RecyclerView.Adapter<SalesPlatformAda
                 // Entries of one character or less are skipped. For example, "a.jpg,,b.jpg" gives
                 // two URLs.
                 if (split[i].length() > 1 && !"".equals(split[i])) {
-                    if ("http".equals(split[0].substring(0, 4))) {
+                    if (split[i].startsWith("http")) {
 
                         goodDetailsBeanData.add(""+split[i]);
                     } else {
