@@ -71,7 +71,8 @@ public class SalesStateAdapter extends CommonRecycleAdapter<SalesStateBean> {
         } else {
             // order_type 0 prefers mark, then restaurant name, then phone. Type 1 uses user name
             // in place of restaurant name. When every field is empty, or for other types, the text
-            // is not set.
+            // is left empty.
+            tvContent.setText("");
             if (order_type == 0) {
                 if (!TextUtils.isEmpty(data.getMark())) {
                     tvContent.setText(data.getMark());
