@@ -90,6 +90,7 @@ public class SingleMoreAdapter extends RecyclerView.Adapter<SingleMoreAdapter.Vi
             }
             // Full refresh, because single mode also changes rows other than the tapped one.
             notifyDataSetChanged();
+            onClick(v);
         });
 
         // The tag is the position at bind time.
