@@ -210,11 +210,11 @@ public class SonCustomerAdapter extends CommonRecycleAdapter<CustomerMergeBean.B
         bt_delete = (Button) holder.getView(R.id.bt_delete_soncustomeradapter);
         // Strips the listed ASCII and full-width punctuation and spaces for the badge. Example: "A
         // & B（C）" becomes "ABC".
-        String regEx = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& amp;*（）——+|{}【】‘；：”“’。，、？|-]";
-        // matcher() throws on a null name, so the restaurant name must be non-null here.
+        String regEx = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]";
+        // A null restaurant name is matched as an empty string.
         String business_name = data.getRestaurant_name();
         Pattern p = Pattern.compile(regEx);
-        Matcher m = p.matcher(business_name);
+        Matcher m = p.matcher(business_name == null ? "" : business_name);
         String businessname = m.replaceAll("");
         holder.setText(R.id.tv_business_soncustomeradapter, businessname);
     }
