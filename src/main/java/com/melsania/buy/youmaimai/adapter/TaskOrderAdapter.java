@@ -267,7 +267,7 @@ public class TaskOrderAdapter extends CommonRecycleAdapter<GetSaleListBean.BodyB
             tv_isPay.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    itemCommonClickListener.onItemClickListener(v, (int) holder.itemView.getTag(), 6, "");
+                    itemCommonClickListener.onItemClickListener(v, (int) holder.itemView.getTag(), ("1".equals(data.getList_flag()) && data.getIf_receive() == 2) || ("2".equals(data.getList_flag()) && data.getIf_receive_b() == 2) ? 2 : 6, "");
                 }
             });
             tv_order_num.setOnClickListener(new View.OnClickListener() {
