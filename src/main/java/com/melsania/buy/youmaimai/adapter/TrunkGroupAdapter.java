@@ -23,8 +23,8 @@ public class TrunkGroupAdapter extends BaseQuickAdapter<CheckTrunkGroup.GroupLis
 
     @Override
     protected void convert(BaseViewHolder helper, CheckTrunkGroup.GroupListBean item) {
-        // Only an empty name gets the placeholder. A null name reaches changeName, which calls
-        // length() on it and throws.
+        // Only an empty name gets the placeholder. A null name reaches changeName as an empty
+        // string.
         if ("".equals(item.getMy_name())){
             helper.setText(R.id.group_name, "未命名账户");
         }else {
@@ -32,7 +32,7 @@ public class TrunkGroupAdapter extends BaseQuickAdapter<CheckTrunkGroup.GroupLis
         }
 
         helper.setText(R.id.wl_name, item.getMmc_name());
-        helper.setText(R.id.ivAvatar,changeName(item.getMy_name()));
+        helper.setText(R.id.ivAvatar,changeName(item.getMy_name() == null ? "" : item.getMy_name()));
         View bgAvatar = helper.getView(R.id.bg_ivAvatar);
         // The layout's background must be a GradientDrawable. A new random colour is drawn on
         // every bind, so the colour changes when a row is rebound.
