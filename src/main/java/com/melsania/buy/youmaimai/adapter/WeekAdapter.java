@@ -54,6 +54,10 @@ public class WeekAdapter extends CommonRecycleAdapter<WeekBean> {
             tvStatus.setTextColor(Color.parseColor("#f43530"));
             holder.setText(R.id.tv_time, "全天禁止");
         }
+        // The switch mirrors the status: "1" is on. The listener is cleared first so that binding a
+        // recycled row does not report a change.
+        switchs.setOnCheckedChangeListener(null);
+        switchs.setChecked(String.valueOf(1).equals(weekBean.getStatus()));
         // Reports the new switch state with the bean id, which is null or empty for a row without
         // an id.
         if (callBack != null) {
