@@ -248,6 +248,10 @@ class ChatDataCallback implements ChatAdapter.onItemClickListener {
     @Override
     public void onFileClick(View v, int position) {
         String url = content(position).getString("url");
+        if (TextUtils.isEmpty(url)) {
+            NToast.shortToast(imActivity, "文件不存在");
+            return;
+        }
         String mimeType = item(position).getMimeType();
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
