@@ -132,13 +132,13 @@ public class ComplaintSubmitActivity extends BaseActivity {
                     toast("请上传图片证据");
                     return;
                 }
-                // The progress dialog stays up until addReportLog succeeds.
+                // The progress dialog stays up until addReportLog answers or a step fails.
                 showProgressWithMsg(true, "正在提交...");
                 getUploadInfo();
                 break;
             case R.id.img_one:
-                // Tapping imgOne asks the picker for up to 9 images.
-                newPickerPhoto(9);
+                // Tapping imgOne asks the picker for whatever remains of 9 images.
+                newPickerPhoto(9 - getRealImgsCount());
                 break;
         }
     }
@@ -285,10 +285,14 @@ public class ComplaintSubmitActivity extends BaseActivity {
 
             @Override
             public void onError(int status, String response) {
+                showProgress(false);
+                toast("提交失败");
             }
 
             @Override
             public void onFail(String result) {
+                showProgress(false);
+                toast("提交失败");
             }
         });
     }
@@ -322,7 +326,9 @@ public class ComplaintSubmitActivity extends BaseActivity {
 
                     @Override
                     public void onFail() {
-
+                        allImgsCount = -1;
+                        showProgress(false);
+                        toast("图片上传失败");
                     }
                 });
     }
@@ -354,10 +360,14 @@ public class ComplaintSubmitActivity extends BaseActivity {
 
             @Override
             public void onError(int status, String response) {
+                showProgress(false);
+                toast("提交失败");
             }
 
             @Override
             public void onFail(String result) {
+                showProgress(false);
+                toast("提交失败");
             }
         });
     }
