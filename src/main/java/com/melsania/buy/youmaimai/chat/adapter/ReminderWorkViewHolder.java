@@ -296,6 +296,9 @@ public class ReminderWorkViewHolder extends BaseViewHolder<DaoSessionInfo> {
                 chatItemLayoutReceiveorderSystem.setVisibility(View.GONE);
                 chatItemLayoutReceiveOrderCenter.setVisibility(View.GONE);
                 chatItemLayoutStoreExpansion.setVisibility(View.GONE);
+                chatItemLayoutPriceChange.setVisibility(View.GONE);
+                chatItemLayoutMessageWarning.setVisibility(View.GONE);
+                chatItemLayoutManyou.setVisibility(View.GONE);
                 chatItemLayoutDefault.setVisibility(View.GONE);
                 // a missing session type matches no case
                 switch (data.getSession_type() == null ? "" : data.getSession_type()) {
