@@ -783,10 +783,10 @@ public class ChatAcceptViewHolder extends BaseViewHolder<DaoSessionInfo> {
                     String content8 = jsonObject8.getString("content");
                     String personId8 = jsonObject8.getString("person_id");
                     // The leader's name comes from the local group member table, keyed by this
-                    // session's group id and the payload's person_id. The lookup must find a
-                    // member, because its name is used without a check.
+                    // session's group id and the payload's person_id. When no member is found,
+                    // only the content is shown.
                     DaoGroupPersonInfo daoGroupPersonInfo8 = GroupPersonDao.select(daoSessionInfo.getGroup_id(), personId8);
-                    chatItemNotification.setText(daoGroupPersonInfo8.getPerson_name() + content8);
+                    chatItemNotification.setText((daoGroupPersonInfo8 != null ? daoGroupPersonInfo8.getPerson_name() : "") + content8);
                     break;
                 case "notifyCreatorEditGroupName":
                     chatItemLayout.setVisibility(View.GONE);
