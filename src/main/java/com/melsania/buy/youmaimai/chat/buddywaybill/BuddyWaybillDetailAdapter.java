@@ -209,6 +209,7 @@ public class BuddyWaybillDetailAdapter extends RecyclerView.Adapter<BuddyWaybill
         if (data.getPrice() != null && !"".equals(data.getPrice())) {
             holder.et_yunjia.setText(data.getPrice());
         } else {
+            holder.et_yunjia.setText("");
             holder.et_yunjia.setHint("请输入运价");
         }
         // "cm" rows show package unit and package counts, plus the two iscopycode labels. Other
@@ -251,13 +252,14 @@ public class BuddyWaybillDetailAdapter extends RecyclerView.Adapter<BuddyWaybill
         holder.et_shifa.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean b) {
-                // On focus loss the confirm dialog gets the bound sact_num, not the typed text;
-                // only the Done action sends the typed value. On focus gain the field is cleared
-                // so a fresh value can be typed.
+                // On focus loss the confirm dialog gets the typed text, as the Done action does, or
+                // the shown count when nothing was typed. On focus gain the field is cleared so a
+                // fresh value can be typed.
                 if (!b) {//此处为失去焦点时的处理内容
                     if (isSetFoucusParent) {
                     } else {
-                        changePriceSum(2, data.getSact_num() + "", data.getId());
+                        String num = holder.et_shifa.getText().toString();
+                        changePriceSum(2, !num.isEmpty() ? num : (TextUtils.equals("cm", data.getGoods_type()) ? data.getSact_pack_num() : data.getSact_num()) + "", data.getId());
                     }
                 } else {
                     isSetFoucusParent = false;//重置
@@ -292,7 +294,8 @@ public class BuddyWaybillDetailAdapter extends RecyclerView.Adapter<BuddyWaybill
                 if (!b) {//此处为失去焦点时的处理内容
                     if (isSetFoucusParent) {
                     } else {
-                        changePriceSum(1, data.getPrice(), data.getId());
+                        String price = holder.et_yunjia.getText().toString();
+                        changePriceSum(1, !price.isEmpty() ? price : data.getPrice(), data.getId());
                     }
                 } else {
                     isSetFoucusParent = false;//重置
