@@ -69,7 +69,7 @@ public class BuddyWaybillIUnpaidListActivity extends BaseActivity {
     private int per = 20;
 
     /**
-     * Trimmed search text. When non-empty, getData sends it instead of paging parameters.
+     * Trimmed search text. When non-empty, getData sends it along with paging parameters.
      */
     String key = "";
     @BindView(R.id.et_search)
@@ -373,9 +373,11 @@ public class BuddyWaybillIUnpaidListActivity extends BaseActivity {
         OkManager.getInstance().doPost(BuddyWaybillIUnpaidListActivity.this, url, map, new ResponseCallback<CheckBillStatusBean>(this) {
             @Override
             public void ok(CheckBillStatusBean response) throws Exception {
-                // Both branches show the server message. The list is not reloaded after paying.
+                // Both branches show the server message. A successful payment reloads the list.
                 if (response.getHead() != null && "200".equals(response.getHead().getCode())) {
                     NToast.shortToast(mContext, response.getHead().getMsg());
+                    page = 1;
+                    getData(true);
                 } else {
                     NToast.shortToast(mContext, response.getHead().getMsg());
                 }
@@ -676,12 +678,11 @@ public class BuddyWaybillIUnpaidListActivity extends BaseActivity {
     private void getData(final boolean refresh) {
         showProgress(true);
         HashMap<String, Object> map = new HashMap<>();
-        // With a search key, page and size are not sent, so a search posts only key and
-        // carrier_id. type_group is never part of this request.
-        if (TextUtils.isEmpty(key)) {
-            map.put("page", page);
-            map.put("size", per);
-        } else {
+        // Page and size are always sent; a search key is added when present. type_group is never
+        // part of this request.
+        map.put("page", page);
+        map.put("size", per);
+        if (!TextUtils.isEmpty(key)) {
             map.put("key", key);
         }
         map.put("carrier_id", carrier_id);
