@@ -360,6 +360,8 @@ public class BuddyWaybillListActivity extends BaseActivity {
             public void ok(CheckBillStatusBean bean) throws Exception {
                 if (bean.getHead() != null && "200".equals(bean.getHead().getCode())) {
                     NToast.shortToast(mContext, bean.getHead().getMsg());
+                    page = 1;
+                    getData(true);
                 } else {
                     NToast.shortToast(mContext, bean.getHead().getMsg());
                 }
@@ -660,7 +662,7 @@ public class BuddyWaybillListActivity extends BaseActivity {
 
     /**
      * Loads one page. flag true replaces the list (refresh, search, tab switch); false appends
-     * (load more). When key is non-empty, only key is sent, with no page or size. delivery_type 4
+     * (load more). When key is non-empty, key and page are sent, with no size. delivery_type 4
      * uses the unpaid endpoint, which gets neither type nor delivery_type.
      */
     private void getData(boolean flag) {
@@ -671,6 +673,7 @@ public class BuddyWaybillListActivity extends BaseActivity {
             params.put("size", per);
         } else {
             params.put("key", key);
+            params.put("page", page);
         }
         params.put("carrier_id", carrier_id);
         String url;

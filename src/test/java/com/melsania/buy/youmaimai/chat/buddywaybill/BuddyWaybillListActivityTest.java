@@ -91,4 +91,35 @@ public class BuddyWaybillListActivityTest extends TestSupport {
         assertTrue(sent, sent.contains("\"price\":\"50\"") && sent.contains("\"delivery_id\":\"WB2002\"")
                 && sent.contains("\"type\":\"1\""));
     }
+    @Test
+    public void aSecondPaymentIsCheckedAgainstTheAmountAlreadyPaid() {
+        ApiServer.answer("getFriendDeliveryList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":[{"
+                + "\"id\":\"WB3003\",\"order_id\":\"S90\",\"price\":\"100\",\"pay_side\":\"1\",\"act_pay\":\"30\","
+                + "\"voucher\":\"\",\"pay_side_name\":\"我方付\",\"carrier_name\":\"顺达物流\",\"pay_state\":\"1\"}]}");
+        ApiServer.answer("payDeliveryPrice", "{\"head\":{\"code\":\"200\",\"msg\":\"付款成功\"}}");
+        Intent intent = new Intent(app, BuddyWaybillListActivity.class)
+                .putExtra("carrier_id", "car3").putExtra("direction", "0").putExtra("delivery_type", 1);
+        BuddyWaybillListActivity activity = Robolectric.buildActivity(BuddyWaybillListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        layOut(list);
+        list.getChildAt(0).findViewById(R.id.iv_waybill_edit).performClick();
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.et_price)).setText("50");
+        // The server now holds 30 + 50 paid.
+        ApiServer.answer("getFriendDeliveryList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":[{"
+                + "\"id\":\"WB3003\",\"order_id\":\"S90\",\"price\":\"100\",\"pay_side\":\"1\",\"act_pay\":\"80\","
+                + "\"voucher\":\"\",\"pay_side_name\":\"我方付\",\"carrier_name\":\"顺达物流\",\"pay_state\":\"1\"}]}");
+        dialog.findViewById(R.id.tv_ok).performClick();
+        await(() -> ApiServer.last("payDeliveryPrice") != null && ApiServer.sent().stream()
+                .filter(s -> s.name.equals("getFriendDeliveryList")).count() >= 2);
+        layOut(list);
+        list.getChildAt(0).findViewById(R.id.iv_waybill_edit).performClick();
+        dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        // 100 freight, 80 paid: 30 is more than the 20 left.
+        ((android.widget.EditText) dialog.findViewById(R.id.et_price)).setText("30");
+        dialog.findViewById(R.id.tv_ok).performClick();
+        assertEquals("本次付款金额不能高于未付款金额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(1, ApiServer.sent().stream().filter(s -> s.name.equals("payDeliveryPrice")).count());
+    }
 }
