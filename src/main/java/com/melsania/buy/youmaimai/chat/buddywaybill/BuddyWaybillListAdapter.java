@@ -189,19 +189,25 @@ public class BuddyWaybillListAdapter extends RecyclerView.Adapter<BuddyWaybillLi
             }
 
             // The list-wide delivery_type chooses the layout. 3 hides the normal action row and
-            // shows undo-delete with the delete badge. 2 hides only the fee-slip and pay areas and
-            // leaves the other views as they are. Any other value shows the action row and styles
-            // it from pay_state.
+            // shows undo-delete with the delete badge. 2 hides the fee-slip and pay areas and
+            // shows the action row. Any other value shows the action row and styles it from
+            // pay_state.
             if (delivery_type == 3) {
                 holder.ll_waybill_click.setVisibility(View.GONE);
                 holder.ll_waybill_undo_delete.setVisibility(View.VISIBLE);
+                holder.ll_waybill_feiyongdan.setVisibility(View.VISIBLE);
+                holder.rl_waybill_pay.setVisibility(View.VISIBLE);
                 holder.iv_waybill_balanced.setImageResource(R.mipmap.iv_waybill_delete);
             } else if (delivery_type == 2) {
+                holder.ll_waybill_click.setVisibility(View.VISIBLE);
+                holder.ll_waybill_undo_delete.setVisibility(View.GONE);
                 holder.ll_waybill_feiyongdan.setVisibility(View.GONE);
                 holder.rl_waybill_pay.setVisibility(View.GONE);
             } else {
                 holder.ll_waybill_click.setVisibility(View.VISIBLE);
                 holder.ll_waybill_undo_delete.setVisibility(View.GONE);
+                holder.ll_waybill_feiyongdan.setVisibility(View.VISIBLE);
+                holder.rl_waybill_pay.setVisibility(View.VISIBLE);
                 // pay_state "0", "1" and "2" each set the badge and all four related views. Any
                 // other value leaves them as the recycled view had them.
                 if ("0".equals(data.getPay_state())) {
@@ -226,17 +232,18 @@ public class BuddyWaybillListAdapter extends RecyclerView.Adapter<BuddyWaybillLi
             }
 
             // Focus entry clears the field and re-arms submission. Focus loss sends the typed
-            // amount unless the last request already succeeded (isSetFoucusParent true). This
-            // keeps a Done submit that succeeded from being sent a second time when focus then
-            // leaves the field.
+            // amount unless Done already submitted it in this row (marked in the field's tag).
+            // This keeps a Done submit from being sent a second time when focus then leaves the
+            // field.
             holder.et_waybill_payment.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
                     if (hasFocus) {//获取焦点
                         isSetFoucusParent = false;
+                        holder.et_waybill_payment.setTag(null);
                         holder.et_waybill_payment.setText("");
                     } else {//失去焦点
-                        if (!isSetFoucusParent) {
+                        if (holder.et_waybill_payment.getTag() == null) {
                             // Concatenating with "" turns the Editable into a String, so an empty
                             // field is sent as "".
                             payDeliveryPrice("" + holder.et_waybill_payment.getText(), data.getId());
@@ -259,6 +266,7 @@ public class BuddyWaybillListAdapter extends RecyclerView.Adapter<BuddyWaybillLi
                             imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
                         }
                         String payMoney = v.getText().toString();
+                        v.setTag(Boolean.TRUE);
                         payDeliveryPrice(payMoney, data.getId());
                         return true;
                     }
@@ -338,9 +346,8 @@ public class BuddyWaybillListAdapter extends RecyclerView.Adapter<BuddyWaybillLi
             @Override
             public void ok(CheckBillStatusBean resultsBeans) throws Exception {
                 if (resultsBeans.getHead() != null && "200".equals(resultsBeans.getHead().getCode())) {
-                    // Set only on a "200" reply. The next focus loss then skips its submit, and
-                    // the next focus gain resets the flag. The flag is shared by every row, not
-                    // kept per row.
+                    // Set only on a "200" reply, and the next focus gain resets the flag. The
+                    // flag is shared by every row, not kept per row.
                     isSetFoucusParent = true;
                     NToast.shortToast(context, resultsBeans.getHead().getMsg());
                 } else {
