@@ -456,7 +456,9 @@ public class SelectCustomerActivity extends BaseActivity {
         if (!TextUtils.isEmpty(key)) {
             params.put("restaurant_name", key);
         }
-        params.put("type_id",type_id);
+        // The picked category goes in type_id, as SelectExceptionActivity sends it to the same
+        // endpoint; "all" ("0") keeps the type_id the screen was opened with.
+        params.put("type_id", TextUtils.isEmpty(customerId) || "0".equals(customerId) ? type_id : customerId);
 
         String url="";
         // order_type 0 asks for customers by the stored userId. Any other value asks for suppliers
