@@ -273,7 +273,7 @@ public class SelectOrderListActivity extends BaseActivity {
     protected void orderRelevanceDelivery() {
 
         // Links the selected order to delivery_id with type 2. Only a "200" head with a body
-        // triggers initData() again, which fetches the list again with refresh semantics.
+        // fetches the list again from page 1 with refresh semantics.
         HashMap<String, Object> hashMap = new HashMap<>();
 
         String string = SpUtil.getString(mContext, "person_id");
@@ -290,7 +290,8 @@ public class SelectOrderListActivity extends BaseActivity {
                 LogUtils.d("--", "---超额收款单----response:" + response);
 
                 if (response.getHead().getCode().equals("200") && response.getBody() != null) {
-                    initData();
+                    page = 1;
+                    getData(true);
 
                 }
             }
