@@ -288,6 +288,9 @@ public class SelectOrderListAdapter extends RecyclerView.Adapter<SelectOrderList
             }
         });
 
+        holder.tv_selectbills_relevance.setText("无");
+        holder.tv_selectbills_relevance.setTextColor(ContextCompat.getColor(context, R.color.red));
+        holder.tv_selectbills_relevance2.setText("");
         if (data.getList_id_arr() != null) {
             List<ListIdArrBean> list_id_arr = data.getList_id_arr();
             // At most the first two linked receipt numbers are shown, the second prefixed with a
