@@ -198,8 +198,13 @@ public class WaybillAssistanceInfoActivity extends BaseActivity {
 
     @OnClick({R.id.tv_add_friend, R.id.tv_add_friend_orange, R.id.tv_go_bind, R.id.tv_go_bind_orange, R.id.tv_get_order,
             R.id.tv_get_order_orange, R.id.tv_assistance_logistics, R.id.tv_assistance_logistics_im,
-            R.id.tv_assistance_addlogistics, R.id.tv_assistance_people, R.id.tv_assistance_consigner})
+            R.id.tv_assistance_addlogistics, R.id.tv_assistance_people, R.id.tv_assistance_consigner,
+            R.id.tv_assistance_addconsigner})
     public void onViewClicked(View view) {
+        // Until data has loaded, only the bind button works.
+        if (mData == null && view.getId() != R.id.tv_go_bind) {
+            return;
+        }
         // Ids without a case below fall out of the switch and do nothing.
         switch (view.getId()) {
             case R.id.tv_add_friend:

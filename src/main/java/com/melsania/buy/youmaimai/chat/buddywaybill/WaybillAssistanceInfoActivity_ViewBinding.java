@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.melsania.buy.youmaimai.R;
 
 /**
- * Binds the activity's views and sends clicks on eleven of them to onViewClicked. unbind reverses
+ * Binds the activity's views and sends clicks on twelve of them to onViewClicked. unbind reverses
  * both steps.
  */
 public class WaybillAssistanceInfoActivity_ViewBinding implements Unbinder {
@@ -31,6 +31,7 @@ public class WaybillAssistanceInfoActivity_ViewBinding implements Unbinder {
   private View tvGetOrderView;
   private View tvGetOrderOrangeView;
   private View tvAssistanceConsignerView;
+  private View tvAssistanceAddConsignerView;
   private View tvAssistanceLogisticsView;
   private View tvAssistanceAddLogisticsView;
   private View tvAssistancePeopleView;
@@ -121,8 +122,15 @@ public class WaybillAssistanceInfoActivity_ViewBinding implements Unbinder {
         target.onViewClicked(v);
       }
     });
-    // Bound as a field only. No click listener is set on it here.
-    target.tv_assistance_addconsigner = Utils.findRequiredViewAsType(source, R.id.tv_assistance_addconsigner, "field 'tv_assistance_addconsigner'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_assistance_addconsigner, "field 'tv_assistance_addconsigner' and method 'onViewClicked'");
+    target.tv_assistance_addconsigner = Utils.castView(view, R.id.tv_assistance_addconsigner, "field 'tv_assistance_addconsigner'", TextView.class);
+    tvAssistanceAddConsignerView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.onViewClicked(v);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.tv_assistance_logistics, "field 'tv_assistance_logistics' and method 'onViewClicked'");
     target.tv_assistance_logistics = Utils.castView(view, R.id.tv_assistance_logistics, "field 'tv_assistance_logistics'", TextView.class);
     tvAssistanceLogisticsView = view;
@@ -205,6 +213,8 @@ public class WaybillAssistanceInfoActivity_ViewBinding implements Unbinder {
     tvGetOrderOrangeView = null;
     tvAssistanceConsignerView.setOnClickListener(null);
     tvAssistanceConsignerView = null;
+    tvAssistanceAddConsignerView.setOnClickListener(null);
+    tvAssistanceAddConsignerView = null;
     tvAssistanceLogisticsView.setOnClickListener(null);
     tvAssistanceLogisticsView = null;
     tvAssistanceAddLogisticsView.setOnClickListener(null);

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
 
@@ -121,5 +122,29 @@ public class BuddyWaybillListActivityTest extends TestSupport {
         dialog.findViewById(R.id.tv_ok).performClick();
         assertEquals("本次付款金额不能高于未付款金额", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(1, ApiServer.sent().stream().filter(s -> s.name.equals("payDeliveryPrice")).count());
+    }
+
+    @Test
+    public void theAssistanceScreenIgnoresTapsBeforeItsDataAndAddsTheSenderAsFriend() {
+        enableButterKnifeClicks();
+        // As the work reminders open it for an assistance message. The info has not come yet.
+        ApiServer.answer("getWaybillAssistanceInfo", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"}}");
+        Intent intent = new Intent(app, WaybillAssistanceInfoActivity.class).putExtra("bill_id", "WB1001");
+        WaybillAssistanceInfoActivity waiting = Robolectric.buildActivity(WaybillAssistanceInfoActivity.class, intent).setup().get();
+        await(() -> ApiServer.last("getWaybillAssistanceInfo") != null);
+        waiting.findViewById(R.id.tv_add_friend).performClick();
+        assertEquals(null, shadowOf(waiting).getNextStartedActivity());
+
+        ApiServer.answer("getWaybillAssistanceInfo", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"datas\":{"
+                + "\"sender_id\":\"s9\",\"sender_name\":\"城北批发\",\"carrier_id\":\"car3\",\"carrier_name\":\"顺达物流\","
+                + "\"is_sender_friend\":\"0\",\"is_carrier_friend\":\"1\",\"purchase_list_id\":\"\",\"sale_list_id\":\"\"}}}");
+        WaybillAssistanceInfoActivity activity = Robolectric.buildActivity(WaybillAssistanceInfoActivity.class, intent).setup().get();
+        View add = activity.findViewById(R.id.tv_assistance_addconsigner);
+        await(() -> "[加为企业好友]".equals(((TextView) add).getText().toString()));
+        ShadowLooper.idleMainLooper();
+        add.performClick();
+        Intent friend = shadowOf(activity).getNextStartedActivity();
+        assertEquals(com.melsania.buy.youmaimai.ui.friend.BusinessFriendActivity.class.getName(), friend.getComponent().getClassName());
+        assertEquals("s9", friend.getStringExtra("inviteOwnerId"));
     }
 }
