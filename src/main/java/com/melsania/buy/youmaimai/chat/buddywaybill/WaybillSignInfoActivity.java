@@ -356,8 +356,8 @@ public class WaybillSignInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The update is posted only for request code 1 with result code 2.
-        if (requestCode == 1 && resultCode == 2) {
+        // The update is posted only for request code 2 with result code 2.
+        if (requestCode == 2 && resultCode == 2) {
             updateWaybillPerson();
         }
     }
