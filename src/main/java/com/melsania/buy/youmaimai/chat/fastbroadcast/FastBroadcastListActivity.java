@@ -131,6 +131,11 @@ public class FastBroadcastListActivity extends BaseActivity {
             @Override
             public void ok(FastBroadcastListBean bean) throws Exception {
                 showProgress(false);
+                if (refresh) {
+                    sr_refresh.finishRefresh();
+                } else {
+                    sr_refresh.finishLoadMore();
+                }
                 LogUtils.d("--", "---超额收款单----response:" + bean);
                 // Only code "200" with a non-null body is handled. Any other response leaves the
                 // list as it was.
@@ -152,8 +157,8 @@ public class FastBroadcastListActivity extends BaseActivity {
                             if (mDatas != null) {
                                 setData(mDatas);
                             }
-                        } else {
-                            // A body without a data list switches from the list to the empty page.
+                        } else if (refresh) {
+                            // On refresh, a body without a data list switches from the list to the empty page.
                             ll_empty.setVisibility(View.VISIBLE);
                             sr_refresh.setVisibility(View.GONE);
                             tv_empty_top.setText("\u60a8\u5c1a\u672a\u53d1\u9001\u5feb\u901f\u2f34\u64ad\uff0c\u5f53\u524d\u2f40\u6301\uff1a\u2ecb\u8f86\u4f4d\u7f6e\u2f34\u64ad\u3001\u804c\u5458\u2f34\u64ad\u3002\n\n\u2ecb\u8f86\u4f4d\u7f6e\u2f34\u64ad\uff1a\u2f64\u4e8e\u60a8\u53bb\u5e02\u573a\u91c7\u8d2d\u65f6\uff0c\u6279\u91cf\u53d1\u9001\u2ecb\u8f86\u4f4d\u7f6e\u7ed9\u4f9b\u5e94\u5546\u2f64\u3002\n\n\u804c\u5458\u2f34\u64ad\uff1a\u2f64\u4e8e\u6279\u91cf\u53d1\u9001\u516c\u544a\u7c7b\u4fe1\u606f\u7ed9\u804c\u5458\u2f64\n\n");
@@ -219,6 +224,7 @@ public class FastBroadcastListActivity extends BaseActivity {
         super.onResume();
         // The first page is reloaded on every resume, so an entry created on the create screen
         // shows up on return.
+        page = 1;
         getData(true);
 
     }
