@@ -236,8 +236,7 @@ public class NewPersonGroupActivity extends BaseHistoryActivity {
                 // server's msg.
                 if (newSelectSupplieGroupBean.getHead().getCode().equals("200") && newSelectSupplieGroupBean.getBody() != null) {
                     et_new_suppliergroup_name.setText(newSelectSupplieGroupBean.getBody().getGroup_name());
-                    // Replaces mDatas with the server list. delGroupSupplierPerson indexes into
-                    // this list.
+                    // Replaces mDatas with the server list.
                     mDatas = newSelectSupplieGroupBean.getBody().getPersons();
                     if (TextUtils.equals("list", from)) {
                         tv_new_suppliergroup_sum.setText("合计:" + mDatas.size() + "个");
@@ -260,7 +259,7 @@ public class NewPersonGroupActivity extends BaseHistoryActivity {
         // Turns the set into a comma list by stripping the brackets from its toString. For ids 12
         // and 34 the string "[12, 34]" becomes "12, 34", with a space after each comma. The order
         // follows the HashSet, and an empty set sends "".
-        String s = String.valueOf(selectIds);
+        String s = String.valueOf(getSelectedUserIds());
         String substring = s.substring(s.indexOf("[") + 1, s.indexOf("]"));
         map.put("group_name", et_new_suppliergroup_name.getText().toString());
         // Type "0" creates a group with an empty group id. Type "1" updates the group named by
@@ -297,12 +296,12 @@ public class NewPersonGroupActivity extends BaseHistoryActivity {
     }
 
     /**
-     * position is looked up in mDatas, the loaded list, and its m_id is sent. On success the
+     * position is looked up in the adapter's shown list, and its m_id is sent. On success the
      * screen closes with RESULT_OK.
      */
     final void delGroupSupplierPerson(int position) {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("id", mDatas.get(position).getM_id());
+        map.put("id", mAdapter.getmData().get(position).getM_id());
         map.put("broadcast_group_id", supplie_id);
         String url = "https://shop.example/api.php/delGroupSupplierPerson";
         if (TextUtils.equals("2", formwork_type)) {

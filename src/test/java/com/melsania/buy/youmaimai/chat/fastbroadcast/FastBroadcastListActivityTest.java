@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
 
@@ -68,5 +70,34 @@ public class FastBroadcastListActivityTest extends TestSupport {
         await(() -> activity.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_empty).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.sr_refresh).getVisibility());
+    }
+
+    private static String group(String idKey) {
+        return "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"group_id\":\"g5\",\"group_name\":\"仓库组\","
+                + "\"persons\":[{\"id\":\"m1\",\"" + idKey + "\":\"u7\",\"user_name\":\"老王\",\"head_url\":\"\"},"
+                + "{\"id\":\"m2\",\"" + idKey + "\":\"u8\",\"user_name\":\"小李\",\"head_url\":\"\"}]}}";
+    }
+
+    /** Opens a group from the group list, switches it to edit and saves it unchanged. */
+    private static String renameAndSave(Class<? extends android.app.Activity> screen, String formworkType, String endpoint) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("from", "list")
+                .putExtra("supplie_id", "g5").putExtra("formwork_type", formworkType);
+        android.app.Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        TextView name = activity.findViewById(R.id.et_new_suppliergroup_name);
+        await(() -> "仓库组".equals(name.getText().toString()));
+        activity.findViewById(R.id.tv_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        name.setText("仓库一组");
+        activity.findViewById(R.id.tv_menu).performClick();
+        await(() -> ApiServer.last(endpoint) != null);
+        return ApiServer.last(endpoint).body;
+    }
+
+    @Test
+    public void savingAnEditedStaffGroupKeepsItsMembers() {
+        ApiServer.answer("getBroadcastPersonGroupInfo", group("person_id"));
+        ApiServer.answer("addBroadcastPersonGroup", "{\"head\":{\"code\":\"200\",\"msg\":\"保存成功\"}}");
+        String sent = renameAndSave(NewPersonGroupActivity.class, "2", "addBroadcastPersonGroup");
+        assertTrue(sent, sent.matches(".*\"person_ids\":\"(u7, u8|u8, u7)\".*") && sent.contains("\"type\":\"1\""));
     }
 }
