@@ -270,6 +270,7 @@ public class NewPersonGroupAllActivity extends BaseHistoryActivity {
 
         // A HashSet prints as "[a, b]", so cutting out the brackets gives a comma-and-space
         // separated list, e.g. {12, 34} becomes "12, 34" in set order. An empty set gives "".
+        selectIds = getSelectedUserIds();
         String ids = String.valueOf(selectIds);
 
         String replacedIds = ids.substring(ids.indexOf("[") + 1, ids.indexOf("]"));
@@ -320,11 +321,10 @@ public class NewPersonGroupAllActivity extends BaseHistoryActivity {
      */
     final void delGroupSupplierPerson(int position) {
 
-        // position is used as an index into mDatas, so it matches the adapter only for rows that
-        // came from getData.
+        // position is used as an index into the adapter's current rows.
         HashMap<String, Object> params = new HashMap<>();
 
-        params.put("id", mDatas.get(position).getOwner_id());
+        params.put("id", mAdapter.getmData().get(position).getOwner_id());
         params.put("broadcast_group_id", supplie_id);
 
         String url = "https://shop.example/api.php/delGroupSupplierPerson";
