@@ -29,7 +29,7 @@ public class NewSelectSupplieGroupBean implements Serializable {
      * Non-static inner class, so each Body keeps a reference to its enclosing bean and cannot be
      * built without one.
      */
-    public class Body{
+    public class Body implements Serializable{
         private String group_id;
         private String group_name;
         /**
@@ -61,7 +61,7 @@ public class NewSelectSupplieGroupBean implements Serializable {
      * One member of the group. Because the class is static, it can be built on its own without a
      * bean.
      */
-    public static class Persons {
+    public static class Persons implements Serializable {
         private String id;
         private String person_id;
         private String owner_id;// 用户ID
