@@ -254,12 +254,11 @@ public class NewSupplieGroupActivity extends BaseHistoryActivity {
     }
 
     /**
-     * Sends selectIds, which is filled only by getSelectedUserIds and onActivityResult, not
-     * directly from the rows on screen.
+     * Sends selectIds after adding the owner ids of the rows on screen to it.
      */
     private void saveStation() {
         HashMap<String, Object> params = new HashMap<>();
-        String ids = String.valueOf(selectIds);
+        String ids = String.valueOf(getSelectedUserIds());
         // Strips the brackets from the set's toString. For example {"12","34"} gives "[12, 34]"
         // and then "12, 34", in HashSet order. An empty set gives "".
         String substring = ids.substring(ids.indexOf("[") + 1, ids.indexOf("]"));
@@ -301,12 +300,11 @@ public class NewSupplieGroupActivity extends BaseHistoryActivity {
     }
 
     /**
-     * i is an adapter position but indexes mDatas. The right member is removed only while both
-     * lists hold the same rows in the same order.
+     * i is an adapter position and indexes the adapter's rows.
      */
     final void delGroupSupplierPerson(int i) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("id", mDatas.get(i).getId());
+        params.put("id", ((NewSupplieGroupAdapter) mAdapter).getmData().get(i).getId());
         params.put("broadcast_group_id", supplie_id);
 
         String url;
@@ -344,6 +342,7 @@ public class NewSupplieGroupActivity extends BaseHistoryActivity {
             LogUtils.d(TAG, "###################-mDatas----: " + mDatas);
                 // Each picked entry becomes a Persons with its four trailing fields empty. Its
                 // owner_id is also added to selectIds so Save includes it.
+                selectGroupUser.removeAll(mDatas);
                 for (SelectSupplierListBean.DatasBean b : beans) {
                     selectGroupUser.add(new NewSelectSupplieGroupBean.Persons(b.getOwner_id(), b.getUser_name(), b.getUser_shortname(), b.getTelphone(),"","","",""));
                     selectIds.add(b.getOwner_id());
@@ -351,7 +350,8 @@ public class NewSupplieGroupActivity extends BaseHistoryActivity {
                 LogUtils.d(TAG, "###################-selectGroupUser----: " + selectGroupUser);
             LogUtils.d(TAG, "###################-selectIds----: " + selectIds);
                 // Existing members are appended after the new picks, so picks appear first.
-                // selectGroupUser is never cleared in this class.
+                // The existing members added after an earlier pick are taken out first, so
+                // they are not listed twice.
                 selectGroupUser.addAll(mDatas);
                 ((NewSupplieGroupAdapter) mAdapter).setData(selectGroupUser, from);
 

@@ -100,4 +100,12 @@ public class FastBroadcastListActivityTest extends TestSupport {
         String sent = renameAndSave(NewPersonGroupActivity.class, "2", "addBroadcastPersonGroup");
         assertTrue(sent, sent.matches(".*\"person_ids\":\"(u7, u8|u8, u7)\".*") && sent.contains("\"type\":\"1\""));
     }
+
+    @Test
+    public void savingAnEditedSupplierGroupKeepsItsMembers() {
+        ApiServer.answer("getBroadcastSupplierGroupInfo", group("owner_id"));
+        ApiServer.answer("addBroadcastSupplierGroup", "{\"head\":{\"code\":\"200\",\"msg\":\"保存成功\"}}");
+        String sent = renameAndSave(NewSupplieGroupActivity.class, "1", "addBroadcastSupplierGroup");
+        assertTrue(sent, sent.matches(".*\"owner_ids\":\"(u7, u8|u8, u7)\".*") && sent.contains("\"group_name\":\"仓库一组\""));
+    }
 }
