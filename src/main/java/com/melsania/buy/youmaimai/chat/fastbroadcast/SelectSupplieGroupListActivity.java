@@ -214,17 +214,27 @@ public class SelectSupplieGroupListActivity extends BaseActivity {
             public void ok(SelectSupplierGroupListBean selectCustmerGroupListBean) throws Exception {
                 showProgress(false);
                 LogUtils.d("--", "---超额收款单----response:" + selectCustmerGroupListBean);
+                if (refresh) {
+                    sr_refresh.finishRefresh();
+                } else {
+                    sr_refresh.finishLoadMore();
+                }
                 // Only head code "200" with a non-null body touches the list. Any other response
-                // only hides the progress.
+                // only hides the progress and ends the refresh or load-more.
                 if (selectCustmerGroupListBean.getHead().getCode().equals("200")) {
                     if (selectCustmerGroupListBean.getBody() != null) {
+                        List<SelectSupplierGroupListBean.Datas> datas = selectCustmerGroupListBean.getBody().getDatas();
                         if (refresh) {
                             mDatas.clear();
-                            // On refresh, mDatas becomes the response list. If that list is null,
-                            // setData is skipped and the adapter keeps its old rows.
-                            mDatas = selectCustmerGroupListBean.getBody().getDatas();
+                            // On refresh, mDatas becomes the response list, or an empty list if
+                            // that list is null.
+                            mDatas = datas != null ? datas : new ArrayList<>();
                             sr_refresh.finishRefresh();
                         } else {
+                            mDatas = new ArrayList<>(mDatas);
+                            if (datas != null) {
+                                mDatas.addAll(datas);
+                            }
                             sr_refresh.finishLoadMore();
                         }
                         if (mDatas != null) {
@@ -255,6 +265,7 @@ public class SelectSupplieGroupListActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
+        page = 1;
         getData(true);
     }
 }
