@@ -220,6 +220,7 @@ public class SelectSupplierListActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
+                finish();
                 break;
             case R.id.tv_menu:
                 break;
