@@ -128,12 +128,12 @@ public class AddFriendPermissionActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                toast(msg);
             }
 
             @Override
             public void onFail(String theLastString) {
-
+                toast(theLastString);
             }
         });
     }
