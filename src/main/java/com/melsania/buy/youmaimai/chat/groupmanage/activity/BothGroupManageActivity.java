@@ -112,6 +112,10 @@ public class BothGroupManageActivity extends BaseActivity {
                     @Override
                     public void onSubmit() {
                         dissolveGroupDialog.dismiss();
+                        if (friend_id == null) {
+                            getWlInfoByGroupIdSide();
+                            return;
+                        }
                         // Dissolving first checks how many groups exist with this friend; the last
                         // one cannot be removed.
                         getGropListByFriend(friend_id);
