@@ -227,6 +227,12 @@ public class CodeShareActivity extends BaseActivity {
                     lastSelectType = 1;
                 }
             }
+
+            @Override
+            public void onFailure(String msg) {
+                showProgress(false);
+                super.onFailure(msg);
+            }
         });
     }
 
@@ -263,7 +269,8 @@ public class CodeShareActivity extends BaseActivity {
 
             @Override
             public void onFail(String failMsg) {
-
+                showProgress(false);
+                toast(failMsg);
             }
         });
     }
