@@ -111,6 +111,7 @@ public class OrderPermissionActivity extends BaseActivity {
                 // A Switch toggles itself before it calls the click listener, so checked is the
                 // state the user just moved to, not the state shown before the tap.
                 boolean checked = sw_my_order.isChecked();
+                sw_my_order.setChecked(!checked);
                 String message = "";
                 // A switch now on asks to disallow (不允许), and a switch now off asks to allow (允许).
                 // This word starts the dialog sentence.
@@ -137,7 +138,7 @@ public class OrderPermissionActivity extends BaseActivity {
                 // status is 0 when the switch is now on and 1 when it is off. It is sent as
                 // "state".
                 int status = checked ? 0 : 1;
-                // The switch keeps its new position whether or not the dialog is confirmed. Only a
+                // The switch is put back to its previous position until the change is saved. Only a
                 // successful save reloads all switches from the server.
                 showHintDialog(message, object, type, status);
             }
@@ -146,6 +147,7 @@ public class OrderPermissionActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 boolean checked = sw_my_return.isChecked();
+                sw_my_return.setChecked(!checked);
                 String message = "";
                 if (checked) {
                     message = "不允许";
@@ -172,6 +174,7 @@ public class OrderPermissionActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 boolean checked = sw_my_pay.isChecked();
+                sw_my_pay.setChecked(!checked);
                 String message = "";
                 if (checked) {
                     message = "不允许";
@@ -198,6 +201,7 @@ public class OrderPermissionActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 boolean checked = sw_other_order.isChecked();
+                sw_other_order.setChecked(!checked);
                 String message = "";
                 if (checked) {
                     message = "不允许";
@@ -226,6 +230,7 @@ public class OrderPermissionActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 boolean checked = sw_other_return.isChecked();
+                sw_other_return.setChecked(!checked);
                 String message = "";
                 if (checked) {
                     message = "不允许";
@@ -252,6 +257,7 @@ public class OrderPermissionActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 boolean checked = sw_other_pay.isChecked();
+                sw_other_pay.setChecked(!checked);
                 String message = "";
                 if (checked){
                     message = "不允许";
@@ -278,6 +284,7 @@ public class OrderPermissionActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 boolean checked = sw_order_price.isChecked();
+                sw_order_price.setChecked(!checked);
                 String message = "";
                 if (checked) {
                     message = "不允许";
