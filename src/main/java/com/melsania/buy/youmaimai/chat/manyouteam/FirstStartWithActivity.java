@@ -179,7 +179,7 @@ public class FirstStartWithActivity extends BaseActivity {
 
     protected void type1() {
 
-        business_type = "餐厅";
+        business_type = SpUtil.getString(mContext, "business_type");
 
         if (TextUtils.equals("生产商", business_type)) {
             tv_text2_4.setVisibility(View.VISIBLE);

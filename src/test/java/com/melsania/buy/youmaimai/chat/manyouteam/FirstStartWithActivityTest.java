@@ -34,6 +34,8 @@ public class FirstStartWithActivityTest {
     @Test
     public void showsTheGuideLinesAndTheirLinksOpenTheScreens() {
         Application app = RuntimeEnvironment.getApplication();
+        // The log in stores the account's business type; the guide lines follow it (a restaurant here).
+        SpUtil.putString(app, "business_type", "餐厅");
         // The guide is opened from the team chat with a plain Intent (IMOtherActivity, ll_myteam_ccss).
         FirstStartWithActivity activity = Robolectric.buildActivity(FirstStartWithActivity.class,
                 new Intent(app, FirstStartWithActivity.class)).setup().get();
