@@ -608,6 +608,7 @@ public class UsingGuideActivity extends BaseActivity {
                         startActivity(intent3);
                         break;
                     case "4_17":
+                    case "4_18":
                     case "5_6":
                         SpUtil.putString(mContext, "explanatory_text_guide", sign);
                         intent3 = new Intent(mContext, MainActivity.class);
