@@ -209,7 +209,7 @@ public class CreateGroupActivity extends AppCompatActivity {
         }
         List<Map<String, Object>> mList = new ArrayList<>();
         // Every entry of mGroupMember is sent, including any beyond the 30 the grid shows.
-        for (int i = 0; i < mGroupMember.size(); i++) {
+        for (int i = 0; mGroupMember != null && i < mGroupMember.size(); i++) {
             Map<String, Object> map1 = new HashMap<>();
             map1.put("id", mGroupMember.get(i).getId());
             map1.put("name", mGroupMember.get(i).getName());
