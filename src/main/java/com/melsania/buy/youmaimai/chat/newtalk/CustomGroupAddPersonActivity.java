@@ -160,6 +160,7 @@ public class CustomGroupAddPersonActivity extends BaseActivity {
                 KeyBoardUtils.hideKeyBoard(this, et_search);
                 bottomPersonsAdapter.notifyDataSetChanged();
                 CheckmListadd();
+                loadWorker();
                 loadFriend();
                 return true;
             }
@@ -306,7 +307,7 @@ public class CustomGroupAddPersonActivity extends BaseActivity {
     private void loadFriend() {
         showProgress(true);
         HashMap<String, Object> params = new HashMap<>();
-        params.put("keywords", "");
+        params.put("keywords", key);
 
         params.put("page", 1);
         // Asks for one page of up to 10000 so the whole friend list arrives at once. The index bar
