@@ -213,7 +213,7 @@ public class EditGroupNameActivity extends BaseActivity {
                     DaoSessionList daoSessions = SessionListDao.select("group", personId, im_id);
                     if (daoSessions != null) {
                         DaoSessionList daoSessionList = new DaoSessionList(daoSessions.getSession_id());
-                        daoSessionList.setGroup_remark(daoSessions.getGroup_remark());
+                        daoSessionList.setGroup_remark(et_name.getText().toString());
                         daoSessionList.setLogin_user_id(daoSessions.getLogin_user_id());
                         daoSessionList.setGroup_id(daoSessions.getGroup_id());
                         SessionListDao.updateBind(daoSessionList);
