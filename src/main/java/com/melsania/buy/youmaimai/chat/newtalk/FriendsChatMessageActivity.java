@@ -113,13 +113,12 @@ public class FriendsChatMessageActivity extends BaseActivity {
 					session.setUnread_num("0");
 					session.setSession_type("buddy");
 
-					// The other flag is copied from the session read when the screen opened; with
-					// no stored session it defaults to 0. Every write also resets the unread count
-					// to "0".
+					// The other flag is taken from the current state of its switch. Every write
+					// also resets the unread count to "0".
 					if (sessionList != null)
-						session.setIsTop(sessionList.getIsTop());
+						session.setIsTop(switchTop.isChecked() ? 1 : 0);
 					else
-						session.setIsTop(0);
+						session.setIsTop(switchTop.isChecked() ? 1 : 0);
 
 					session.setIs_not_disturb("1");
 					SessionListDao.updateUnread_num(session);
@@ -134,9 +133,9 @@ public class FriendsChatMessageActivity extends BaseActivity {
 					session.setSession_type("buddy");
 
 					if (sessionList != null)
-						session.setIsTop(sessionList.getIsTop());
+						session.setIsTop(switchTop.isChecked() ? 1 : 0);
 					else
-						session.setIsTop(0);
+						session.setIsTop(switchTop.isChecked() ? 1 : 0);
 
 					session.setIs_not_disturb("0");
 					SessionListDao.updateUnread_num(session);
@@ -149,8 +148,8 @@ public class FriendsChatMessageActivity extends BaseActivity {
 		} else {
 			switchTop.setChecked(false);
 		}
-		// Same rule as the no-disturb switch: only touches write, and is_not_disturb is carried
-		// over from the session loaded at start, or "0" without one.
+		// Same rule as the no-disturb switch: only touches write, and is_not_disturb is taken
+		// from the current state of the no-disturb switch.
 		switchTop.setOnCheckedChangeListener((buttonView, isChecked) -> {
 			// 置顶
 			if (buttonView.isPressed()) {
@@ -166,9 +165,9 @@ public class FriendsChatMessageActivity extends BaseActivity {
 					session.setIsTop(1);
 
 					if (sessionList != null)
-						session.setIs_not_disturb(sessionList.getIs_not_disturb());
+						session.setIs_not_disturb(switchNodisturb.isChecked() ? "1" : "0");
 					else
-						session.setIs_not_disturb("0");
+						session.setIs_not_disturb(switchNodisturb.isChecked() ? "1" : "0");
 
 					SessionListDao.updateUnread_num(session);
 
@@ -184,9 +183,9 @@ public class FriendsChatMessageActivity extends BaseActivity {
 					session.setIsTop(0);
 
 					if (sessionList != null)
-						session.setIs_not_disturb(sessionList.getIs_not_disturb());
+						session.setIs_not_disturb(switchNodisturb.isChecked() ? "1" : "0");
 					else
-						session.setIs_not_disturb("0");
+						session.setIs_not_disturb(switchNodisturb.isChecked() ? "1" : "0");
 
 					SessionListDao.updateUnread_num(session);
 				}
