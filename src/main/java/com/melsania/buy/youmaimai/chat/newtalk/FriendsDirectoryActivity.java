@@ -125,6 +125,7 @@ public class FriendsDirectoryActivity extends BaseActivity {
         // false lets the default editor action run too.
         et_search.setOnEditorActionListener((v, actionId, event) -> {
             key = StringUtils.getText(et_search);
+            page = 1;
             KeyBoardUtils.hideKeyBoard(FriendsDirectoryActivity.this, et_search);
             getFriendsList(true);
             return false;
@@ -137,6 +138,10 @@ public class FriendsDirectoryActivity extends BaseActivity {
         refreshReceive.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
+                if (!TextUtils.isEmpty(key)) {
+                    refreshlayout.finishLoadMore();
+                    return;
+                }
                 page += 1;
                 getFriendsList(false);
             }
