@@ -251,7 +251,9 @@ public class GroupPersonListActivity extends BaseHistoryActivity {
             // The search text is checked with isSpecialChar; only text that passes it clears the
             // list and reloads it from the server.
             if (!StringUtils.isSpecialChar(key)) {
-                mDatas.clear();
+                if (mDatas != null) {
+                    mDatas.clear();
+                }
                 setWorkerList();
             }
             //隐藏软键盘
