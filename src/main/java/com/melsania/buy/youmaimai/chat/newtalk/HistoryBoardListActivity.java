@@ -127,7 +127,7 @@ public class HistoryBoardListActivity extends BaseActivity {
                 if(historyBoardListBean.getHead().getCode().equals("200")) {
                     if(flag){
                         mDatas.clear();
-                        if(historyBoardListBean.getBody()!= null){
+                        if(historyBoardListBean.getBody()!= null && historyBoardListBean.getBody().getDatas() != null){
                             // On refresh the field is replaced by the response's list rather than
                             // filled, so the adapter receives this new instance through setData
                             // below.
@@ -135,20 +135,25 @@ public class HistoryBoardListActivity extends BaseActivity {
                         }
                         rl_refresh.finishRefresh();
                     }else{
-                        if(historyBoardListBean.getBody()!= null){
+                        if(historyBoardListBean.getBody()!= null && historyBoardListBean.getBody().getDatas() != null){
                             // On load more the new page is appended to the current list.
                             mDatas.addAll(historyBoardListBean.getBody().getDatas());
                         }
                         rl_refresh.finishLoadMore();
                     }
-                    // The response list may be null, so setData is skipped then.
+                    // setData is skipped if the list is null.
                     if(mDatas != null){
                         setData(mDatas);
                     }
                 }else{
-                    // Any code other than "200" empties the displayed list.
-                    mDatas.clear();
-                    mHistoryBoardListAdapter.notifyDataSetChanged();
+                    // Any code other than "200" empties the displayed list on refresh.
+                    if(flag){
+                        mDatas.clear();
+                        mHistoryBoardListAdapter.notifyDataSetChanged();
+                        rl_refresh.finishRefresh();
+                    }else{
+                        rl_refresh.finishLoadMore();
+                    }
                 }
             }
         });
