@@ -203,9 +203,11 @@ public class IMBuddyDetailsActivity extends BaseActivity {
                 startActivity(noteIntent);
                 break;
             case R.id.tv_im_buddy_firm:
-                // personInfo stays null until a load succeeds. This click depends on a loaded list
-                // with at least one entry.
-                checkFriends(personInfo.get(0));
+                // personInfo stays null until a load succeeds. This click does nothing until the
+                // list holds at least one entry.
+                if (personInfo != null && !personInfo.isEmpty()) {
+                    checkFriends(personInfo.get(0));
+                }
                 break;
         }
     }
