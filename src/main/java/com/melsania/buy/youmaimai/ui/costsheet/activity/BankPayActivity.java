@@ -234,6 +234,7 @@ public class BankPayActivity extends BaseActivity {
                             // updating the previous one.
                             myPagerAdapter = new MyPagerAdapter(BankPayActivity.this, dataList);
                             bank_pager.setAdapter(myPagerAdapter);
+                            mCurrentPosition = 0;
                             bank_pager.setClipChildren(false);
                             // clipChildren false lets side cards draw beyond the pager's bounds. A
                             // limit of 15 pages on each side keeps neighbouring cards attached so
