@@ -31,7 +31,7 @@ class SalesOrderFragment_55 implements GetCallBack {
         try {
             OrderDetailBean orderDetailBean = JsonUtils.fromJson(res, OrderDetailBean.class);
             if (orderDetailBean == null) {
-                NToast.shortToast(this.this$0.getActivity(), orderDetailBean.getHead().getMsg());
+                NToast.shortToast(this.this$0.getActivity(), "数据异常");
             } else if (orderDetailBean.getBody() != null) {
                 OrderDetailBean.BodyBean orderBean = orderDetailBean.getBody();
                 Intent intent = new Intent(this.this$0.getActivity(), IMActivity.class);
