@@ -210,10 +210,10 @@ public class BatchSupProductSelectActivity extends BaseActivity {
                 break;
             //重置
             case R.id.resetting:
-                salesPlatformBrandAdapter.setCheckname("");
-                salesPlatformBrandAdapter.notifyDataSetChanged();
-                salesPlatformClassificationAdapter.setCheckname("");
-                salesPlatformClassificationAdapter.notifyDataSetChanged();
+                if (salesPlatformBrandAdapter != null) salesPlatformBrandAdapter.setCheckname("");
+                if (salesPlatformBrandAdapter != null) salesPlatformBrandAdapter.notifyDataSetChanged();
+                if (salesPlatformClassificationAdapter != null) salesPlatformClassificationAdapter.setCheckname("");
+                if (salesPlatformClassificationAdapter != null) salesPlatformClassificationAdapter.notifyDataSetChanged();
                 page = 1;
                 classifyId = "0";
                 isFoodType = false;
