@@ -282,17 +282,17 @@ public class SalesReturnPlatformActivity extends BaseHistoryActivity {
         // The API object is kept for shareInfo, which sends through it.
         api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false);
         // Reset clears both drawer highlights and both filters, then reloads page 1. The drawer
-        // adapters must exist by then, and they are created when the brand and classification
+        // adapters may not exist yet: they are created when the brand and classification
         // lists arrive.
         resetting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                salesPlatformBrandAdapter.setCheckname("");
+                if (salesPlatformBrandAdapter != null) salesPlatformBrandAdapter.setCheckname("");
                 ppname = "";
                 flname = "";
-                salesPlatformBrandAdapter.notifyDataSetChanged();
-                salesPlatformClassificationAdapter.setCheckname("");
-                salesPlatformClassificationAdapter.notifyDataSetChanged();
+                if (salesPlatformBrandAdapter != null) salesPlatformBrandAdapter.notifyDataSetChanged();
+                if (salesPlatformClassificationAdapter != null) salesPlatformClassificationAdapter.setCheckname("");
+                if (salesPlatformClassificationAdapter != null) salesPlatformClassificationAdapter.notifyDataSetChanged();
                 page = 1;
                 classifyId = "0";
                 isFoodType = false;
@@ -2110,7 +2110,7 @@ public class SalesReturnPlatformActivity extends BaseHistoryActivity {
                         goodsPrice = s_price*goodsCount;
                         allGoodsPrice = StringUtils.str2DoublePrice(StringUtils.transTwoDouble2(DoubleUtil.add(allGoodsPrice + "", goodsPrice + "")));
                     }else {
-                        allGoodsPrice = 0.0;
+                        goodsPrice = 0.0;
                     }
                 }else {
                     if (type == 1) {
