@@ -216,12 +216,12 @@ public class SalesReturnPlatform_Gys_Activity extends AppCompatActivity implemen
             @Override
             public void onClick(View v) {
                 // Reset clears both highlights and both filters, then reloads from page 1.
-                salesPlatformBrandAdapter.setCheckname("");
+                if (salesPlatformBrandAdapter != null) salesPlatformBrandAdapter.setCheckname("");
                 ppname = "";
                 flname = "";
-                salesPlatformBrandAdapter.notifyDataSetChanged();
-                salesPlatformClassificationAdapter.setCheckname("");
-                salesPlatformClassificationAdapter.notifyDataSetChanged();
+                if (salesPlatformBrandAdapter != null) salesPlatformBrandAdapter.notifyDataSetChanged();
+                if (salesPlatformClassificationAdapter != null) salesPlatformClassificationAdapter.setCheckname("");
+                if (salesPlatformClassificationAdapter != null) salesPlatformClassificationAdapter.notifyDataSetChanged();
                 page = 1;
                 classifyId = "0";
                 isFoodType = false;
@@ -1433,7 +1433,7 @@ public class SalesReturnPlatform_Gys_Activity extends AppCompatActivity implemen
                 boolean isInPromotion = data.isInPromotion();
                 String commodityName1 = data.getName();
                 int currentUnitState = data.getUnitState();  //1小单位  2大单位
-                int unitNum = 1;
+                double unitNum = 1;
                 if (currentUnitState == 2) { //大单位的时候
                     String change_num = data.getChange_num();
                     if (!StringUtils.isTruePrice(change_num)) {
@@ -1442,7 +1442,7 @@ public class SalesReturnPlatform_Gys_Activity extends AppCompatActivity implemen
                     // change_num is the number of small units in one big unit. When
                     // StringUtils.isTruePrice rejects it, it falls back to "1" so that the
                     // conversion stays neutral.
-                    unitNum = Integer.parseInt(change_num); //大单位的转换率
+                    unitNum = Double.parseDouble(change_num); //大单位的转换率
                 }
                 map.put("id", data.getId());
                 map.put("unitState", "" + currentUnitState);
