@@ -291,12 +291,12 @@ public class SalesReturnPlatform_Cs_Activity extends BaseHistoryActivity impleme
             public void onClick(View v) {
                 // Reset clears both highlighted names, the brand and category filters and the
                 // food-type flag, then reloads from page 1. The keyword is kept.
-                salesPlatformBrandAdapter.setCheckname("");
+                if (salesPlatformBrandAdapter != null) salesPlatformBrandAdapter.setCheckname("");
                 ppname = "";
                 flname = "";
-                salesPlatformBrandAdapter.notifyDataSetChanged();
-                salesPlatformClassificationAdapter.setCheckname("");
-                salesPlatformClassificationAdapter.notifyDataSetChanged();
+                if (salesPlatformBrandAdapter != null) salesPlatformBrandAdapter.notifyDataSetChanged();
+                if (salesPlatformClassificationAdapter != null) salesPlatformClassificationAdapter.setCheckname("");
+                if (salesPlatformClassificationAdapter != null) salesPlatformClassificationAdapter.notifyDataSetChanged();
                 page = 1;
                 classifyId = "0";
                 isFoodType = false;
@@ -2168,7 +2168,7 @@ public class SalesReturnPlatform_Cs_Activity extends BaseHistoryActivity impleme
                         goodsPrice = finalSPrice * StringUtils.str2DoublePrice(data.getPack_goods_num());
                         allGoodsPrice = StringUtils.str2DoublePrice(StringUtils.transTwoDouble2(DoubleUtil.add(allGoodsPrice + "", goodsPrice + "")));
                     } else
-                        allGoodsPrice = 0.0;
+                        goodsPrice = 0.0;
                 } else {
                     if (unitState == 1) {
                         //下单
