@@ -760,14 +760,14 @@ public class GoodsManageListActivity extends BaseActivity implements View.OnClic
 
     private void setLayout() {
         resetting.setOnClickListener(v -> {
-            // Reset clears both highlights and both filters back to "0". It relies on both filter
-            // adapters having been created by an earlier list reply.
+            // Reset clears both highlights and both filters back to "0". Either filter adapter
+            // may still be missing until its list reply arrives.
             ppname = "";
             flname = "";
-            salesPlatformBrandAdapter.setCheckname("");
-            salesPlatformBrandAdapter.notifyDataSetChanged();
-            classificationAdapter.setCheckname("");
-            classificationAdapter.notifyDataSetChanged();
+            if (salesPlatformBrandAdapter != null) salesPlatformBrandAdapter.setCheckname("");
+            if (salesPlatformBrandAdapter != null) salesPlatformBrandAdapter.notifyDataSetChanged();
+            if (classificationAdapter != null) classificationAdapter.setCheckname("");
+            if (classificationAdapter != null) classificationAdapter.notifyDataSetChanged();
             page = 1;
             classifyId = "0";
             brandId = "0";
