@@ -1710,7 +1710,7 @@ public class CreditOrderDetailActivity extends BasePrintActivity implements MySc
                     // After either button is used, both are greyed and unclickable, so this popup
                     // cannot submit the payment twice.
                     tvLeft.setOnClickListener(v -> {
-                        if (SpUtil.getBoolean(CreditOrderDetailActivity.this, "autoPrint                                                                                                                                               ", false)) {
+                        if (SpUtil.getBoolean(CreditOrderDetailActivity.this, "autoPrint", false)) {
                             btnRight.performClick();
                         } else {
                             confirm(false);
