@@ -1456,7 +1456,7 @@ public class BuddyWaybillDetailActivity extends BasePrintActivity implements MyS
                     public void onClick(View view) {
                         //保存售单(只保存，不打印)
 
-                        if (SpUtil.getBoolean(BuddyWaybillDetailActivity.this, "autoPrint                                                                                                                                               ", false)) {
+                        if (SpUtil.getBoolean(BuddyWaybillDetailActivity.this, "autoPrint", false)) {
                             btn_stamp.performClick();
                         } else {
 
