@@ -1148,9 +1148,9 @@ public class SalesBillingActivity extends BaseHistoryActivity {
                     showProgress(true);
                     // && binds tighter than ||. The prompt is skipped when a non-third-party
                     // choice equals the default, when a third-party choice keeps the default
-                    // carrier id, or when nothing is chosen. `body` must already be loaded for
-                    // this comparison.
-                    if (defaultlogistics_type.equals(logistics_type) && !TextUtils.equals(logistics_type, "3") || TextUtils.equals(logistics_type, "3") && TextUtils.equals("" + logistics_id, body.getLogistics_id()) || logistics_type.equals("0")) { //没选择不弹窗
+                    // carrier id, or when nothing is chosen. `body` is null when the
+                    // default-logistics request failed.
+                    if (TextUtils.equals(defaultlogistics_type, logistics_type) && !TextUtils.equals(logistics_type, "3") || TextUtils.equals(logistics_type, "3") && body != null && TextUtils.equals("" + logistics_id, body.getLogistics_id()) || logistics_type.equals("0")) { //没选择不弹窗
                         checkClass();
                     } else {
                         String logisticsName = "";
@@ -1168,7 +1168,7 @@ public class SalesBillingActivity extends BaseHistoryActivity {
                         String content = "";
                         // With a default on record the user is asked to replace it; otherwise the
                         // user is asked to set one.
-                        if (body.getIs_flag().equals("1")) {
+                        if (body != null && "1".equals(body.getIs_flag())) {
                             content = "本次选择物流为:" + logisticsName + "\n是否用其替换原有默认物流:" + body.getLogistics_name();
                         } else {
                             content = "您还没有设置默认物流\n是否把\"" + logisticsName + "\"设置为默认物流:";
