@@ -1077,8 +1077,8 @@ public class SalesReturnBillingActivity extends BaseHistoryActivity {
                 // other case the user decides whether the new choice becomes the default, and
                 // setDefaultLog records that answer. This condition reads body from
                 // getSidBidLogisticsFinal.
-                if ((defaultlogistics_type.equals(logistics_type) && !TextUtils.equals(logistics_type, "3"))
-                        || (TextUtils.equals(logistics_type, "3") && TextUtils.equals(logistics_id + "", body.getLogistics_id()))
+                if ((TextUtils.equals(defaultlogistics_type, logistics_type) && !TextUtils.equals(logistics_type, "3"))
+                        || (TextUtils.equals(logistics_type, "3") && body != null && TextUtils.equals(logistics_id + "", body.getLogistics_id()))
                         || logistics_type.equals("0")) {
                     checkClass();
                 } else {
@@ -1098,7 +1098,7 @@ public class SalesReturnBillingActivity extends BaseHistoryActivity {
                     }
 
                     String content = "";
-                    if (body.getIs_flag().equals("1")) {
+                    if (body != null && "1".equals(body.getIs_flag())) {
                         content = "本次选择物流为:" + logType + "\n是否用其替换原有默认物流:" + body.getLogistics_name();
                     } else {
                         content = "您还没有设置默认物流" + "\n" + "是否把\"" + logType + "\"设置为默认物流:";
