@@ -365,7 +365,7 @@ public class SalesReturnPlatformAdapter3 extends RecyclerView.Adapter<SalesRetur
             for (int i = 0; i < split.length; i++) {
                 if (split[i].length() > 1 && !"".equals(split[i])) {
                     //都是http或者https
-                    if ("http".equals(split[0].substring(0, 4))) {
+                    if (split[i].startsWith("http")) {
                         stringArrayList.add(split[i]);
                     } else {
                         stringArrayList.add("https://img.store.example/" + split[i]);
