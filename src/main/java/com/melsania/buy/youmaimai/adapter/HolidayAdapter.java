@@ -60,6 +60,7 @@ public class HolidayAdapter extends CommonRecycleAdapter<HolidayBean> {
         } else {
             tv_status.setTextColor(Color.parseColor("#f43530"));
         }
+        switch1.setChecked(isAllCheck);
 
         if (callBack != null) {
             switch1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
