@@ -138,6 +138,9 @@ public abstract class BasePrint1Activity extends AppCompatActivity {
      * 隐藏软键盘
      */
     protected void hideKeyBoard() {
+        if (mContext.getCurrentFocus() == null) {
+            return;
+        }
         InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(mContext.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
     }
