@@ -707,7 +707,7 @@ public class IMSearchAdapter extends RecyclerView.Adapter<IMSearchAdapter.ViewHo
                             String personId = contentJsonObject.getString("person_id");
                             //查询群成员
                             DaoGroupPersonInfo person = GroupPersonDao.select(info.getGroup_id(), personId);
-                            holder.tv_conversationlist_message.setText(person.getPerson_name() + contentJsonObject.getString("content"));
+                            holder.tv_conversationlist_message.setText((person != null ? person.getPerson_name() : "") + contentJsonObject.getString("content"));
                             break;
 
                         }
