@@ -815,7 +815,7 @@ public class ChatSendViewHolder extends BaseViewHolder<DaoSessionInfo> {
                     // this session's group_id and the payload's person_id, not from the payload
                     // itself.
                     DaoGroupPersonInfo info = GroupPersonDao.select(session.getGroup_id(), notifyGroupLeaderTransfer.getString("person_id"));
-                    chatItemNotificationTv.setText(info.getPerson_name() + content43);
+                    chatItemNotificationTv.setText((info != null ? info.getPerson_name() : "") + content43);
                     break;
                 }
                 case "notifyCreatorEditGroupName": {//群主修改群名
