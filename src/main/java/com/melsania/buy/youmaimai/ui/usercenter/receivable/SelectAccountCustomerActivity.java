@@ -552,7 +552,7 @@ public class SelectAccountCustomerActivity extends BaseActivity {
         if (!TextUtils.isEmpty(key)) {
             map.put("restaurant_name", key);
         }
-        map.put("type_id",type_id);
+        map.put("type_id", TextUtils.isEmpty(customerId) || "0".equals(customerId) ? type_id : customerId);
 
         String url = "";
         if (order_type == 0) {
