@@ -350,6 +350,9 @@ public class OutstandingOrderListAdapter extends RecyclerView.Adapter<Outstandin
          * 有至少两个值时显示前两个并分别设置颜色
          * 只有一个值时直接赋值，否则显示红色的 “无”
          * */
+        holder.tv_selectbills_relevance.setText("无");
+        holder.tv_selectbills_relevance.setTextColor(ContextCompat.getColor(context, R.color.red));
+        holder.tv_selectbills_relevance2.setText("");
         if (data.getList_id_arr() != null) {
             List<ListIdArrBean> idArr = data.getList_id_arr();
             if (idArr.size() > 1) {
