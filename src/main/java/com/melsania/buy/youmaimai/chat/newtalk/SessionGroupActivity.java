@@ -192,8 +192,8 @@ public class SessionGroupActivity extends BaseActivity {
 
 
         if (!TextUtils.isEmpty(im_id)) {
-            // Both switches start from the local session row. With no row, they start off and
-            // later writes fall back to isTop 0 and not-disturb "0".
+            // Both switches start from the local session row. With no row, they start off. Each
+            // write takes the other flag from its switch.
             sessionList = SessionListDao.select("group", personId, im_id);
             if (sessionList != null && ("1").equals(sessionList.getIs_not_disturb())) {
                 switchNodisturb.setChecked(true);
@@ -211,12 +211,12 @@ public class SessionGroupActivity extends BaseActivity {
                         product1.setGroup_id(im_id);
                         product1.setUnread_num("0");
                         product1.setSession_type("group");
-                        // The row is rebuilt from scratch, so the current top flag is copied over
+                        // The row is rebuilt from scratch, so the top flag is taken from its switch
                         // to keep it unchanged. The unread count is reset to "0".
                         if (sessionList != null) {
-                            product1.setIsTop(sessionList.getIsTop());
+                            product1.setIsTop(switchTop.isChecked() ? 1 : 0);
                         } else {
-                            product1.setIsTop(0);
+                            product1.setIsTop(switchTop.isChecked() ? 1 : 0);
                         }
                         product1.setIs_not_disturb("1");
                         SessionListDao.updateUnread_num(product1);
@@ -232,9 +232,9 @@ public class SessionGroupActivity extends BaseActivity {
                         product2.setUnread_num("0");
                         product2.setSession_type("group");
                         if (sessionList != null) {
-                            product2.setIsTop(sessionList.getIsTop());
+                            product2.setIsTop(switchTop.isChecked() ? 1 : 0);
                         } else {
-                            product2.setIsTop(0);
+                            product2.setIsTop(switchTop.isChecked() ? 1 : 0);
                         }
                         product2.setIs_not_disturb("0");
                         SessionListDao.updateUnread_num(product2);
@@ -258,12 +258,12 @@ public class SessionGroupActivity extends BaseActivity {
                         product.setUnread_num("0");
                         product.setSession_type("group");
                         product.setIsTop(1);
-                        // The mirror of the not-disturb switch: the current not-disturb value is
-                        // copied so that only the top flag changes.
+                        // The mirror of the not-disturb switch: the not-disturb value is taken from
+                        // its switch so that only the top flag changes.
                         if (sessionList != null) {
-                            product.setIs_not_disturb(sessionList.getIs_not_disturb());
+                            product.setIs_not_disturb(switchNodisturb.isChecked() ? "1" : "0");
                         } else {
-                            product.setIs_not_disturb("0");
+                            product.setIs_not_disturb(switchNodisturb.isChecked() ? "1" : "0");
                         }
                         SessionListDao.updateUnread_num(product);
                     } else {
@@ -275,9 +275,9 @@ public class SessionGroupActivity extends BaseActivity {
                         product1.setSession_type("group");
                         product1.setIsTop(0);
                         if (sessionList != null) {
-                            product1.setIs_not_disturb(sessionList.getIs_not_disturb());
+                            product1.setIs_not_disturb(switchNodisturb.isChecked() ? "1" : "0");
                         } else {
-                            product1.setIs_not_disturb("0");
+                            product1.setIs_not_disturb(switchNodisturb.isChecked() ? "1" : "0");
                         }
                         SessionListDao.updateUnread_num(product1);
                     }
