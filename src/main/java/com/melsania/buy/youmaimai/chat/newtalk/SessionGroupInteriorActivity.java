@@ -201,13 +201,12 @@ public class SessionGroupInteriorActivity extends BaseActivity {
                     sessionList.setUnread_num("0");
                     sessionList.setSession_type("group");
 
-                    // A new row replaces the stored one, so the top flag is copied from the row
-                    // read when the screen opened. With no row it defaults to 0. The unread count
-                    // is also reset to "0" by this write.
+                    // A new row replaces the stored one, so the top flag is taken from the current
+                    // state of its switch. The unread count is also reset to "0" by this write.
                     if (this.sessionList != null) {
-                        sessionList.setIsTop(this.sessionList.getIsTop());
+                        sessionList.setIsTop(switchTop.isChecked() ? 1 : 0);
                     } else {
-                        sessionList.setIsTop(0);
+                        sessionList.setIsTop(switchTop.isChecked() ? 1 : 0);
                     }
                     sessionList.setIs_not_disturb("1");
                     SessionListDao.updateUnread_num(sessionList);
@@ -223,9 +222,9 @@ public class SessionGroupInteriorActivity extends BaseActivity {
                     sessionList.setUnread_num("0");
                     sessionList.setSession_type("group");
                     if (this.sessionList != null) {
-                        sessionList.setIsTop(this.sessionList.getIsTop());
+                        sessionList.setIsTop(switchTop.isChecked() ? 1 : 0);
                     } else {
-                        sessionList.setIsTop(0);
+                        sessionList.setIsTop(switchTop.isChecked() ? 1 : 0);
                     }
                     sessionList.setIs_not_disturb("0");
 
@@ -252,12 +251,12 @@ public class SessionGroupInteriorActivity extends BaseActivity {
                     sessionList.setUnread_num("0");
                     sessionList.setSession_type("group");
                     sessionList.setIsTop(1);
-                    // Carries over the no-disturb flag from the row read when the screen opened,
-                    // or "0" with no row, so pinning does not change it.
+                    // Takes the no-disturb flag from the current state of its switch, so pinning
+                    // does not change it.
                     if (this.sessionList != null) {
-                        sessionList.setIs_not_disturb(this.sessionList.getIs_not_disturb());
+                        sessionList.setIs_not_disturb(switchNodisturb.isChecked() ? "1" : "0");
                     } else {
-                        sessionList.setIs_not_disturb("0");
+                        sessionList.setIs_not_disturb(switchNodisturb.isChecked() ? "1" : "0");
                     }
                     SessionListDao.updateUnread_num(sessionList);
                 } else {
@@ -268,9 +267,9 @@ public class SessionGroupInteriorActivity extends BaseActivity {
                     sessionList.setSession_type("group");
                     sessionList.setIsTop(0);
                     if (this.sessionList != null) {
-                        sessionList.setIs_not_disturb(this.sessionList.getIs_not_disturb());
+                        sessionList.setIs_not_disturb(switchNodisturb.isChecked() ? "1" : "0");
                     } else {
-                        sessionList.setIs_not_disturb("0");
+                        sessionList.setIs_not_disturb(switchNodisturb.isChecked() ? "1" : "0");
                     }
                     SessionListDao.updateUnread_num(sessionList);
                 }
