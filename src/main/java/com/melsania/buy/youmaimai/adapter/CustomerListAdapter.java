@@ -55,7 +55,7 @@ public class CustomerListAdapter extends CommonRecycleAdapter<CustomerListBean> 
         holder.setText(R.id.tv_customerlist, data.getShow_name());
         // getName() must be non-null. Every character in the bracket class is stripped for the
         // avatar text.
-        holder.setText(R.id.tv_avatar_customerlistadapter, data.getName().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& amp;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+        holder.setText(R.id.tv_avatar_customerlistadapter, data.getName().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
 
         GradientDrawable myGrad = (GradientDrawable) lint_avatar.getBackground();//获取头像的背景
 
