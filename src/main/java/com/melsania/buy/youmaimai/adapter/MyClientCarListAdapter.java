@@ -107,7 +107,7 @@ public class MyClientCarListAdapter extends RecyclerView.Adapter<MyClientCarList
 
         holder.tvCity.setText(mData.get(position).getName());
         // The avatar shows the name with the punctuation characters in this class removed.
-        holder.avatar.setText(mData.get(position).getName().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%…… &amp;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+        holder.avatar.setText(mData.get(position).getName().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%…… &;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
         // The divider shows only when the next row has the same index tag. The last row has no
         // next row and is handled further down.
         if (position + 1 < mData.size()) {
