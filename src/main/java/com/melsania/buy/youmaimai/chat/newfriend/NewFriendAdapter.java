@@ -53,9 +53,8 @@ public class NewFriendAdapter extends RecyclerView.Adapter<NewFriendAdapter.View
                 shop_name = "未命名";
             }
             // The avatar text is the name with every character in this class removed, including
-            // the letters a, m, p and the space from the "& amp;" run. The full name goes to
-            // customername unchanged.
-            holder.tv_avatar.setText(shop_name.replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& amp;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+            // the space. The full name goes to customername unchanged.
+            holder.tv_avatar.setText(shop_name.replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
             holder.customername.setText(shop_name);
             holder.tv_customername_comego.setText(beanData.getRemark());
             holder.iv_customertype_adapter.setVisibility(View.GONE);
