@@ -267,7 +267,7 @@ public class PersonBusinessDetailActivity extends BaseActivity {
                 businessName = detailInfoBean.getUser_shortname();
                 // The class holds ASCII and full-width punctuation, and every character listed in
                 // it is removed from the head text. For example, "X&Y(Z)" becomes "XYZ".
-                String regex = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%…… &amp;*（）——+|{}【】‘；：”“’。，、？|-]";
+                String regex = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%…… &;*（）——+|{}【】‘；：”“’。，、？|-]";
                 String title = detailInfoBean.getUser_shortname().replaceAll(regex, "");
                 headTv.setText(title);
                 // supSideId opens the account detail, and wl_id feeds the pre-unbind order check.
