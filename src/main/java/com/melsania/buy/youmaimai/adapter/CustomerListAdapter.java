@@ -53,9 +53,9 @@ public class CustomerListAdapter extends CommonRecycleAdapter<CustomerListBean> 
     private void setData(CommonViewHolder holder, CustomerListBean data) {
         int isChecked = data.getIsChecked();
         holder.setText(R.id.tv_customerlist, data.getShow_name());
-        // getName() must be non-null. Every character in the bracket class is stripped for the
-        // avatar text.
-        holder.setText(R.id.tv_avatar_customerlistadapter, data.getName().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+        // A null name shows an empty avatar text. Every character in the bracket class is stripped
+        // for the avatar text.
+        holder.setText(R.id.tv_avatar_customerlistadapter, (data.getName() == null ? "" : data.getName()).replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
 
         GradientDrawable myGrad = (GradientDrawable) lint_avatar.getBackground();//获取头像的背景
 
