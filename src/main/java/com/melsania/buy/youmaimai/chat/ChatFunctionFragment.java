@@ -984,7 +984,7 @@ public class ChatFunctionFragment extends BaseFragment {
                     intent.putExtra("groupId", group_id);
                     // Goods ids are joined with commas in server order; for example, ids 12, 15
                     // and 20 give "12,15,20". With no goods the extra is left out.
-                    if (data != null && data.getGoods().size() > 0) {
+                    if (data != null && data.getGoods() != null && data.getGoods().size() > 0) {
                         String goods_id = "";
                         for (CheckIsSaledBean.GoodsBean bean : data.getGoods()) {
                             if (TextUtils.isEmpty(goods_id)) {
