@@ -970,7 +970,7 @@ public class MyClientFragment extends Fragment implements MyClientAdapter.OnClic
                 CheckIsSaledBean data = result.getData();
                 // If the customer already has goods ordered today, the user must confirm adding to
                 // that order. Otherwise the sales page opens straight away.
-                if (result != null && data != null && data.getGoods().size() > 0) {
+                if (result != null && data != null && data.getGoods() != null && data.getGoods().size() > 0) {
                     showRepeat(data, id, name, tel, u_id, is_group, if_app_login);
                 } else {
                     LogUtils.d(TAG, "###################--检查今日是否已开单----name--: " + name);
