@@ -737,7 +737,7 @@ public class NewCustomerDetailFragment extends BaseLazyFragment {
                 intent.putExtra("is_group", is_group);
                 intent.putExtra("if_app_login", if_app_login);
                 intent.putExtra("sup_tel", telphone);
-                if(resultData!=null&&data!=null&&data.getGoods().size()>0){
+                if(resultData!=null&&data!=null&&data.getGoods()!=null&&data.getGoods().size()>0){
                     // Builds a comma-separated id list. Goods 12, 15 and 20 give "12,15,20".
                     for (CheckIsSaledBean.GoodsBean datum : data.getGoods()) {
                         if(TextUtils.isEmpty(select_goods)){
