@@ -2661,7 +2661,7 @@ public class Book_SalesReturnListActivity extends BaseReturnPrintActivity implem
                 intent.putExtra("sup_tel", sup_tel);
                 if (checkIsSaledBeanResultData != null) {
                     if (checkIsSaledBean != null) {
-                        if (checkIsSaledBean.getGoods().size() > 0) {
+                        if (checkIsSaledBean.getGoods() != null && checkIsSaledBean.getGoods().size() > 0) {
                             for (CheckIsSaledBean.GoodsBean bean : checkIsSaledBean.getGoods()) {
                                 if (TextUtils.isEmpty(goodsIds)) {
                                     goodsIds = bean.getGoods_id();
