@@ -394,7 +394,7 @@ public class SelectCustomerActivity extends BaseActivity {
                 intent.putExtra("is_group", is_group);
                 intent.putExtra("if_app_login", if_app_login);
                 if (informationResultDataBean != null) {
-                    if (data != null && data.getGoods().size() > 0) {
+                    if (data != null && data.getGoods() != null && data.getGoods().size() > 0) {
                         // Joins goods ids with commas in server order, for example ids 12, 15 and
                         // 20 give "12,15,20". One entry gives just its id with no comma.
                         for (CheckIsSaledBean.GoodsBean bean : data.getGoods()) {
