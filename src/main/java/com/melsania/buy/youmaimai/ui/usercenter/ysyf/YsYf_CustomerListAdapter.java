@@ -139,7 +139,7 @@ public class YsYf_CustomerListAdapter extends BaseAdapter<DaoCustomerInfo> {
             @Override
             public void ok(ResultData<CheckIsSaledBean> result) throws Exception {
                 checkIsSaledList = result.getData();
-                if (result != null && checkIsSaledList != null && checkIsSaledList.getGoods().size() > 0) {
+                if (result != null && checkIsSaledList != null && checkIsSaledList.getGoods() != null && checkIsSaledList.getGoods().size() > 0) {
                     showRepeat(checkIsSaledList, buyer_id, buyer_name, tel);
                 } else {
                     Intent intent = new Intent(context, SalesPlatformActivity.class);
