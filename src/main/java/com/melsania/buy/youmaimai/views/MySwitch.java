@@ -4,7 +4,10 @@ import android.content.Context;
 import android.support.v7.widget.SwitchCompat;
 import android.util.AttributeSet;
 
-/** On/off switch of the settings rows. */
+/**
+ * On/off switch of the settings rows. A tap does not move it: its click listener reads the state
+ * shown, asks for the other one, and the screen sets it once the change is saved.
+ */
 public class MySwitch extends SwitchCompat {
 
     public MySwitch(Context context) {
@@ -17,5 +20,9 @@ public class MySwitch extends SwitchCompat {
 
     public MySwitch(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public void toggle() {
     }
 }

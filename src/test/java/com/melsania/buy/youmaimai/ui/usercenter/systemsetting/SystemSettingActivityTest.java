@@ -65,4 +65,16 @@ public class SystemSettingActivityTest extends TestSupport {
         assertTrue(ApiServer.last("voicebroadcastSetting").body.contains("\"voicebroadcast\":\"0\""));
         assertFalse(SpUtil.getBoolean(app, "msg_speck", true));
     }
+
+    @Test
+    public void theShowAmountSwitchAsksForTheOtherStateAndStaysUntilSaved() {
+        ApiServer.answer("receivableSetting", OK + "\"body\":{}}");
+        SystemSettingActivity a = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
+        android.widget.CompoundButton show = a.findViewById(R.id.sw_now_price);
+        await(show::isChecked);
+        show.performClick();
+        assertTrue(show.isChecked());
+        await(() -> ApiServer.last("receivableSetting") != null);
+        assertTrue(ApiServer.last("receivableSetting").body.contains("\"receivable_show\":\"0\""));
+    }
 }
