@@ -289,35 +289,7 @@ public class CashReceiptActivity extends BaseHistoryActivity implements CashRece
                     accountName = accountData.getAccount_name();
                     accountCode = accountData.getAccount_code();
                     account_id = accountData.getId();
-                    // Maps the bank name to the short code passed to BankScancodeActivity under
-                    // "aliwx". An empty name counts as "other bank", and a name not listed leaves
-                    // the previous code in place.
-                    switch (accountData.getThe_bank()) {
-                        case "中国工商银行":
-                            yhsign = "gs";
-                            break;
-                        case "中国建设银行":
-                            yhsign = "js";
-                            break;
-                        case "中国农业银行":
-                            yhsign = "ny";
-                            break;
-                        case "交通银行":
-                            yhsign = "jt";
-                            break;
-                        case "其他银行":
-                            yhsign = "qt";
-                            break;
-                        case "":
-                            yhsign = "qt";
-                            break;
-                        case "中国邮政储蓄银行":
-                            yhsign = "yz";
-                            break;
-                        case "招商银行":
-                            yhsign = "zs";
-                            break;
-                    }
+                    updateYhsign(accountData.getThe_bank());
                 }
 
                 @Override
@@ -858,32 +830,7 @@ public class CashReceiptActivity extends BaseHistoryActivity implements CashRece
                             // The code is recomputed from this card's own bank on click. yhsign is
                             // shared across pages and can be overwritten by pages built off-screen
                             // or by a page change.
-                            switch (data.getThe_bank()) {
-                                case "中国工商银行":
-                                    yhsign = "gs";
-                                    break;
-                                case "中国建设银行":
-                                    yhsign = "js";
-                                    break;
-                                case "中国农业银行":
-                                    yhsign = "ny";
-                                    break;
-                                case "交通银行":
-                                    yhsign = "jt";
-                                    break;
-                                case "其他银行":
-                                    yhsign = "qt";
-                                    break;
-                                case "":
-                                    yhsign = "qt";
-                                    break;
-                                case "中国邮政储蓄银行":
-                                    yhsign = "yz";
-                                    break;
-                                case "招商银行":
-                                    yhsign = "zs";
-                                    break;
-                            }
+                            updateYhsign(data.getThe_bank());
                             Intent intent = new Intent(CashReceiptActivity.this, BankScancodeActivity.class);
                             String shiShous = shiShou;
                             if(qian==0){
@@ -2066,6 +2013,9 @@ public class CashReceiptActivity extends BaseHistoryActivity implements CashRece
         etYouhui.setText(DoubleUtil.subtract(orderPrice+"",shiji));
     }
 
+    // Maps the bank name to the short code passed to BankScancodeActivity under
+    // "aliwx". An empty name counts as "other bank", and a name not listed leaves
+    // the previous code in place.
     private void updateYhsign(String theBank) {
         switch (theBank) {
             case "中国工商银行":
