@@ -304,6 +304,7 @@ public class IMMoreWorkerListActivity extends BaseActivity  {
                     setResult(RESULT_OK);
                     finish();
                 } else {
+                    loadingDialog.dismiss();
                     NToast.shortToast(IMMoreWorkerListActivity.this, response.getHead().getMsg());
                 }
             }
