@@ -316,6 +316,7 @@ public class IMStaffInfoActivity extends BaseHistoryActivity implements View.OnC
                     break;
                 case 102:
                     if(data.getStringExtra("tel") != null){
+                        staffTel.setText(data.getStringExtra("tel"));
                         isCheckedChange = true;
                     }else{
                         isCheckedChange = true;
@@ -771,6 +772,7 @@ public class IMStaffInfoActivity extends BaseHistoryActivity implements View.OnC
 
             @Override
             public void onFailure(String msg) {
+                showProgress(false);
                 Toast.makeText(IMStaffInfoActivity.this, "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1014,7 +1016,7 @@ public class IMStaffInfoActivity extends BaseHistoryActivity implements View.OnC
                                     StaffInfoBean commitBean = JsonUtils.fromJson(result, StaffInfoBean.class);
                                     if ("200".equals(commitBean.getHead().getCode())) {
                                         NToast.shortToast(getApplication(), commitBean.getHead().getMsg());
-                                        commitBean.getBody().getHead_url();
+                                        convertJSONObject(commitBean.getBody().getHead_url());
                                     } else {
                                         NToast.shortToast(getApplication(), commitBean.getHead().getMsg());
                                     }
