@@ -270,7 +270,7 @@ public class MyGroupListActivity extends BaseActivity {
                                     type ="0";
                                 }
                             }else if(order_type ==12){      //快售单
-                                if ("2".equals(messageList.get(position).getSide_type())) {    // 供应商好友
+                                if ("1".equals(messageList.get(position).getSide_type())) {    // 客户好友
                                     if (TextUtils.isEmpty(messageList.get(position).getSelf_supplier_name())) {
                                         dialogContent = "确定将该快售单分享至会话组: " + groupName + "吗?";
                                     } else {
@@ -278,7 +278,7 @@ public class MyGroupListActivity extends BaseActivity {
                                     }
                                     type ="0";
                                 } else {
-                                    dialogContent = "当前会话组\"" + groupName + "\"为客户好友,您分享的商品,确定要分享给客户好友吗?";
+                                    dialogContent = "当前会话组\"" + groupName + "\"为供应商好友,您分享的快售单,确定要分享给供应商好友吗?";
                                     type ="1";
                                 }
                             }else if (order_type==13){      //快采单
