@@ -590,7 +590,7 @@ public class NewMyConversationListFragment extends Fragment {
                     String im_id = mDaoSessionList.getIm_id();
                     //已有本方往来单位时未配置部门则进入配置部门，否则进入绑定界面
                     if (mDaoSessionList.getSelf_supplier_name() != null && !mDaoSessionList.getSelf_supplier_name().isEmpty()) {
-                        if (mDaoSessionList.getSelf_supplier_branch().isEmpty()) {
+                        if (TextUtils.isEmpty(mDaoSessionList.getSelf_supplier_branch())) {
                             loadGroupInfo(im_id, "2");
                         }
                     } else {
@@ -1051,6 +1051,9 @@ public class NewMyConversationListFragment extends Fragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ConnectStateChangeEvent event) {
         LogUtils.d(TAG, "-------连接-----------event.states-----:" + event.states);
+        if (tv_title == null) {
+            return;
+        }
         if (event.states == 0) {
             tv_dis_connect.setText("与服务器连接断开, 点击重连");
             tv_title.setText("会话记录");
@@ -1117,8 +1120,10 @@ public class NewMyConversationListFragment extends Fragment {
             @Override
             public void onSuccess(int code, String body) {
                 List<OrderGroupInfoBean> lists = JsonDataUtil.stringToList(body, OrderGroupInfoBean.class);
-                // Assumes the server returns at least one group; an empty list throws
-                // IndexOutOfBoundsException.
+                // Only the first group is used; an empty or missing list opens nothing.
+                if (lists == null || lists.isEmpty()) {
+                    return;
+                }
                 OrderGroupInfoBean item = lists.get(0);
                 // From here group_id is the server's short id, not the IM id passed in, and it is
                 // the id the friend lookup expects.

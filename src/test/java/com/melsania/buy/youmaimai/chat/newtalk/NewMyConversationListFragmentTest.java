@@ -20,7 +20,9 @@ import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The messages tab (J09): the sessions stored in the session table are listed, and the search filters them. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,5 +68,24 @@ public class NewMyConversationListFragmentTest extends TestSupport {
         assertTrue(shows(list, "物流群"));
         assertFalse(shows(list, "采购群"));
         assertTrue(ApiServer.last("getGroupInfoByIds").body.contains("g1"));
+    }
+
+    @Test
+    public void bindingAGroupTheServerNoLongerListsOpensNothing() {
+        setAppStatusNormal();
+        DaoSessionList partner = group(1L, "g1", "客户群", "你好", "p1");
+        partner.setGroup_type("会话组");
+        SessionListDao.insert(partner);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = fragmentOf(activity, NewMyConversationListFragment.class).getView().findViewById(R.id.rv_list);
+        layOut(list);
+        ApiServer.answer("getGroupInfoByIds", "{\"head\":{\"code\":200,\"msg\":\"ok\"},\"body\":[]}");
+        int before = ApiServer.sent().size();
+        list.getChildAt(0).findViewById(R.id.tv_bind_wl).performClick();
+        await(() -> ApiServer.sent().size() > before);
+        long answered = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > answered);
+        assertEquals(before + 1, ApiServer.sent().size());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
