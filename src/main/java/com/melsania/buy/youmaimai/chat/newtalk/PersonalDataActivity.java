@@ -374,11 +374,10 @@ public class PersonalDataActivity extends BaseActivity {
                     NToast.shortToast(this, "当前职员无私聊权限");
                     return;
                 }
-                // With all_station_auth "1" this tap never opens a chat. It only shows the
-                // peer-post explanation, even though the contact rows were made visible for this
-                // case.
+                // With all_station_auth "1" this tap opens the chat, matching the contact rows
+                // that were made visible for this case.
                 if (TextUtils.equals("1", all_station_auth)) {//门店全部岗位权限
-                    parity_station_auth();
+                    goIMActivity();
                 } else {//对等岗位权限
 
                     if (TextUtils.equals("1", parity_station_auth)) {
