@@ -128,12 +128,14 @@ public class PersonalDataOwnActivity extends BaseActivity {
                     GlideUtils.loadRoundHead(mContext, obj.getBody().getHead_url(), ivHead, 4);
                     tvPhone.setText(obj.getBody().getTelphone());
                     imperson_id = obj.getBody().getImperson_id();
-                    imperson_name = obj.getBody().getName();
+                    person_name = obj.getBody().getName();
                     imperson_name = obj.getBody().getImperson_name();
                     tvName.setText(obj.getBody().getName());
                     tvPost.setText(obj.getBody().getStation_name());
                 } else {
-                    NToast.shortToast(PersonalDataOwnActivity.this, obj.getHead().getMsg());
+                    if (obj.getHead() != null) {
+                        NToast.shortToast(PersonalDataOwnActivity.this, obj.getHead().getMsg());
+                    }
                 }
             }
         });
