@@ -145,6 +145,8 @@ public class SelectGroupFriendAdapter extends RecyclerView.Adapter<SelectGroupFr
             //动态控制点击事件
             if (null != itemCommonClickListener && 0 != isSelect) {
                 holder.cb_select.setOnClickListener(v -> itemCommonClickListener.onItemClickListener(v, (Integer) holder.itemView.getTag(), 0 ,""));
+            } else {
+                holder.cb_select.setOnClickListener(null);
             }
 
         }
