@@ -150,7 +150,11 @@ public class SelectGroupPersonActivity extends BaseActivity {
                 // confirm button reflect the current state before the contacts reload.
                 bottomPersonsAdapter.notifyDataSetChanged();
                 CheckmListadd();
-                loadFriend();
+                if (lastSelectType == 0) {
+                    loadWorker();
+                } else {
+                    loadFriend();
+                }
                 return true; //true自己处理 false系统处理
             }
             return false;
@@ -614,9 +618,9 @@ public class SelectGroupPersonActivity extends BaseActivity {
     private void loadFriend() {
         showProgress(true);
         HashMap<String, Object> object = new HashMap<>();
-        // keywords is always empty and a single page of 10000 is requested, so the whole contact
-        // list arrives at once and the typed key does not narrow it.
-        object.put("keywords", "");
+        // keywords carries the typed key and a single page of 10000 is requested, so the whole
+        // matching contact list arrives at once.
+        object.put("keywords", key);
         object.put("page", 1);
         object.put("size", 10000);
         OkManager.getInstance().doPost(this, "https://shop.example/api.php/getImpersonsList", object,
@@ -625,11 +629,35 @@ public class SelectGroupPersonActivity extends BaseActivity {
                     public void ok(SelectGroupFriendsBean mGroupFriendsBean) throws Exception {
                         showProgress(false);
                         if (mGroupFriendsBean.getHead().getCode().equals("200")) {
-                            // The field is replaced with the server list rather than filled in
-                            // place. The friends adapter, index bar and sticky headers only pick
-                            // it up when the friends tab is clicked, which hands them the new
-                            // list.
-                            SelectGroupPersonActivity.this.mDatas_Friends = mGroupFriendsBean.getBody();
+                            // The list is filled in place, so the friends adapter, index bar and
+                            // sticky headers keep reading the same instance. Rows chosen before
+                            // the reload stay chosen.
+                            List<SelectGroupPersonBean> body = mGroupFriendsBean.getBody();
+                            List<String> chosen = new ArrayList<>();
+                            for (SelectGroupPersonBean old : mDatas_Friends) {
+                                if (old.getIsSelect() == 2) {
+                                    chosen.add(old.getImperson_id());
+                                }
+                            }
+                            mDatas_Friends.clear();
+                            if (body != null) {
+                                for (SelectGroupPersonBean bean : body) {
+                                    if (bean.getIsSelect() == 1 && chosen.contains(bean.getImperson_id())) {
+                                        bean.setIsSelect(2);
+                                    }
+                                    mDatas_Friends.add(bean);
+                                }
+                            }
+                            CheckmListadd();
+                            if (lastSelectType == 1) {
+                                mFriendsAdapter.setData(mDatas_Friends);
+                                ib_index.setmPressedShowTextView(tv_big_text)
+                                        .setNeedRealIndex(true)
+                                        .setmLayoutManager(mManager)
+                                        .setmSourceDatas(mDatas_Friends)
+                                        .invalidate();
+                                friendDecoration.setmDatas(mDatas_Friends);
+                            }
                         }
                     }
                 });
@@ -670,9 +698,18 @@ public class SelectGroupPersonActivity extends BaseActivity {
                             List<SelectGroupPersonBean> roles = mGroupWorkerBean.getBody().getRoles();
                             LogUtils.d(TAG, "--------------roles--" + roles);
                             // Cleared in place because mWorkerAdapter was built on this same list
-                            // instance.
+                            // instance. Rows chosen before the reload stay chosen.
+                            List<String> chosen = new ArrayList<>();
+                            for (SelectGroupPersonBean old : mDatas_Worker) {
+                                if (old.getIsSelect() == 2) {
+                                    chosen.add(old.getId());
+                                }
+                            }
                             mDatas_Worker.clear();
                             for (SelectGroupPersonBean woker : roles) {
+                                if (woker.getIsSelect() == 1 && chosen.contains(woker.getId())) {
+                                    woker.setIsSelect(2);
+                                }
                                 LogUtils.d(TAG, "--------------woker.getId()--" + woker.getId());
                                 LogUtils.d(TAG, "--------------my_person_id--   " + my_person_id);
                                 // The current user and the invited contact are already placed in
@@ -711,6 +748,7 @@ public class SelectGroupPersonActivity extends BaseActivity {
                             mWorkerAdapter.setData(mDatas_Worker);
                             ib_index.setVisibility(View.GONE);
                             lastSelectType = 0;
+                            CheckmListadd();
                         }
                     }
                 });

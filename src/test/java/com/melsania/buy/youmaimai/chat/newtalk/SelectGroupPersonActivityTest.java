@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
@@ -106,5 +108,35 @@ public class SelectGroupPersonActivityTest extends TestSupport {
         activity.findViewById(R.id.bt_ok).performClick();
         assertEquals("请选择职员", ShadowToast.getTextOfLatestToast());
         assertNull(ApiServer.last("createCustomImConversation"));
+    }
+
+    @Test
+    public void searchSendsTheKeyForFriendsAndWorkersAndKeepsThePick() {
+        SelectGroupPersonActivity activity = open();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        layOut(list);
+        list.getChildAt(0).findViewById(R.id.cb_select).performClick();
+        // The server answers the search with the matching colleagues.
+        ApiServer.answer("workerList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"roles\":["
+                + worker("p6", "周司机", "司机") + "," + worker("p7", "周会计", "财务") + "]}}");
+        EditText search = activity.findViewById(R.id.et_search);
+        search.setText("周");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(ApiServer.last("workerList").body, ApiServer.last("workerList").body.contains("\"key\":\"周\""));
+        assertEquals("确定(1)", ((TextView) activity.findViewById(R.id.bt_ok)).getText().toString());
+        // On the friends tab the search asks for the matching friends, and they stay on screen.
+        activity.findViewById(R.id.tv_friends).performClick();
+        ApiServer.answer("getImpersonsList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":["
+                + "{\"imperson_id\":\"im8\",\"name\":\"孙老板\",\"isSelect\":1}]}");
+        search.setText("孙");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> ApiServer.last("getImpersonsList").body.contains("孙") && list.getAdapter().getItemCount() == 1);
+        long answered = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > answered);
+        assertTrue(ApiServer.last("getImpersonsList").body, ApiServer.last("getImpersonsList").body.contains("\"keywords\":\"孙\""));
+        assertTrue(list.getAdapter() instanceof SelectGroupFriendAdapter);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 }
