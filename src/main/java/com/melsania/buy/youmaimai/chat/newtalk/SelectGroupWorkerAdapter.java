@@ -97,6 +97,8 @@ public class SelectGroupWorkerAdapter extends RecyclerView.Adapter<SelectGroupWo
                         itemCommonClickListener.onItemClickListener(view,
                                 (int) viewHolder.itemView.getTag(), 0, "");
                     });
+                } else {
+                    viewHolder.cb_select.setOnClickListener(null);
                 }
                 // The phone icon and the phone text both report type 2, and the select icon
                 // reports type 0. content is always empty.
