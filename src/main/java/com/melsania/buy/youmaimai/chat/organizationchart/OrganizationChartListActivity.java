@@ -233,6 +233,7 @@ public class OrganizationChartListActivity extends BaseHistoryActivity {
                 // the list is still null until the first load has succeeded
                 if (mDatas != null) {
                     mDatas.clear();
+                    mOrganizationChartListAdapter.notifyDataSetChanged();
                 }
                 setWorkerList();
             }
