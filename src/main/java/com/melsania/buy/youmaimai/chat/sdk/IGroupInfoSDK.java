@@ -48,7 +48,7 @@ public class IGroupInfoSDK implements IGroupInfo {
 
     /**
      * Each blocking call assigns a new latch here before starting a fetch. getGroupInfoByIds
-     * counts down whatever latch the field holds when its callback runs, so the field must be
+     * counts down the latch the field holds when the request starts, so the field must be
      * assigned before the request starts. The count of 1 means one success or one failure callback
      * releases the waiter.
      */
@@ -93,7 +93,7 @@ public class IGroupInfoSDK implements IGroupInfo {
     }
 
     @Override
-    public int addGroupMembers(JSONObject jsonObject) {
+    public synchronized int addGroupMembers(JSONObject jsonObject) {
         LogUtils.d(TAG, "增加群成员addGroupMembers-----: " + jsonObject);
         // String concatenation turns the fastjson object into its JSON text, which Gson then
         // reads.
@@ -128,7 +128,7 @@ public class IGroupInfoSDK implements IGroupInfo {
         // The stored member list is copied into the shared list so that removed ids can be taken
         // out before it is written back.
         personIdList.clear();
-        if (info.getPersonIdList() != null) {
+        if (info != null && info.getPersonIdList() != null) {
             String personList = info.getPersonIdList();
             // The stored value is one comma-joined string, for example "7,9,12" splits into three
             // ids. Arrays.asList gives a fixed-size view, so the ids are copied before any
@@ -166,7 +166,7 @@ public class IGroupInfoSDK implements IGroupInfo {
     }
 
     @Override
-    public void getGroupInfo(List<String> list) {
+    public synchronized void getGroupInfo(List<String> list) {
         if (list != null) {
             String groups_id_list = StringUtils.convertArrayToString(list.toArray(new String[list.size()]));
 
@@ -182,7 +182,7 @@ public class IGroupInfoSDK implements IGroupInfo {
     }
 
     @Override
-    public JSONObject selectOneGroupInfo(String s) {
+    public synchronized JSONObject selectOneGroupInfo(String s) {
         // The login id is read before the wait so that the later lookup uses the same user the
         // fetch ran for.
         if (s != null) {
@@ -443,7 +443,7 @@ public class IGroupInfoSDK implements IGroupInfo {
      * @param jsonObject
      */
     @Override
-    public void groupIsAllProhibition(JSONObject jsonObject) {
+    public synchronized void groupIsAllProhibition(JSONObject jsonObject) {
         LogUtils.d(TAG, "全员禁言groupIsAllProhibition-----jsonObject----" + jsonObject);
         String json = "" + jsonObject;
         GroupInfoByPersonBean bean = new Gson().fromJson(json, GroupInfoByPersonBean.class);
@@ -834,6 +834,7 @@ public class IGroupInfoSDK implements IGroupInfo {
      * }】
      */
     private void getGroupInfoByIds(String group_id_string) {
+        final CountDownLatch requestLatch = latch;
         LogUtils.d(TAG, "获取单一群信息(满有后台查询)--------------getGroupInfoByIds-----: " + group_id_string);
         HashMap<String, Object> params = new HashMap<>();
         params.put("group_id", group_id_string);
@@ -928,6 +929,12 @@ public class IGroupInfoSDK implements IGroupInfo {
                                                 groupPerson.setStation_name(personInfo.getStation_name());
                                                 groupPerson.setOwner_pversion(personInfo.getOwner_pversion());
                                                 groupPerson.setOwner_name(personInfo.getOwner_name());
+                                                groupPerson.setIs_lurk(personInfo.getIs_lurk());
+                                                groupPerson.setIs_hide(personInfo.getIs_hide());
+                                                groupPerson.setForward_auth(personInfo.getForward_auth());
+                                                groupPerson.setFriends_auth(personInfo.getFriends_auth());
+                                                groupPerson.setParity_station_auth(personInfo.getParity_station_auth());
+                                                groupPerson.setAll_station_auth(personInfo.getAll_station_auth());
 
                                                 groupPerson.setIs_creator(personInfo.getIs_creator());
                                                 groupPerson.setIs_prohibition(personInfo.getIs_prohibition());
@@ -960,7 +967,7 @@ public class IGroupInfoSDK implements IGroupInfo {
                             // The countDown sits in finally so that a parse error or any other
                             // exception while writing rows still releases the waiting caller. Rows
                             // inserted before the exception stay in the database.
-                            latch.countDown();
+                            requestLatch.countDown();
                         }
                     }
 
@@ -970,7 +977,7 @@ public class IGroupInfoSDK implements IGroupInfo {
                         // A network failure must also release the latch; otherwise
                         // addGroupMembers, getGroupInfo and selectOneGroupInfo would block
                         // forever.
-                        latch.countDown();
+                        requestLatch.countDown();
                     }
                 });
     }
