@@ -37,9 +37,9 @@ public class IPersonInfoSDK implements IPersonInfo {
     private static final String TAG = "IPersonInfoSDK";
 
     /**
-     * Shared by selectPersonInfoArray, selectOnePersonInfo and getPersonInfoById(String). A
-     * callback counts down whichever latch this field holds when it runs, so a caller must assign
-     * a new latch before starting the request it will wait on.
+     * Read by getPersonInfoById(String) when it starts a request. Its callback counts down the
+     * latch this field held at that moment, so a caller assigns the latch and starts the request
+     * while holding the IPersonInfoSDK class lock.
      */
     static CountDownLatch latchPerson;
 
@@ -50,9 +50,11 @@ public class IPersonInfoSDK implements IPersonInfo {
     public static void setMessageNumber(final Context context) {
         LogUtils.d(TAG ,  "-------成员用户相关处理-------setMessageNumber--: " + context);
 
-        // Runs without creating a latch. The callback counts down whatever latchPerson holds at
-        // that moment.
-        getPersonInfoById(SpUtil.getString(context, "person_id"));
+        // Runs without a latch, so the callback counts nothing down.
+        synchronized (IPersonInfoSDK.class) {
+            latchPerson = null;
+            getPersonInfoById(SpUtil.getString(context, "person_id"));
+        }
 
     }
 
@@ -96,7 +98,7 @@ public class IPersonInfoSDK implements IPersonInfo {
 
 
     /**
-     * Written on the callback thread and read after latchPerson.await() returns. The latch's
+     * Written on the callback thread and read after the latch's await() returns. The latch's
      * countDown/await pair makes the write visible to the waiting thread.
      */
     JSONObject jsonObjectNew;
@@ -104,7 +106,7 @@ public class IPersonInfoSDK implements IPersonInfo {
     public JSONObject selectPersonInfoArray(JSONObject jsonObject) {
         LogUtils.d(TAG, "-------获取人员信息(满有后台)---------: " + jsonObject);
         if (jsonObject != null) {
-            latchPerson = new CountDownLatch(1);
+            final CountDownLatch latch = new CountDownLatch(1);
             JSONArray person_id = jsonObject.getJSONArray("person_id");
             LogUtils.d(TAG, "---获取人员信息--------------group_id---1--: " + person_id);
 
@@ -128,9 +130,9 @@ public class IPersonInfoSDK implements IPersonInfo {
 
             final List<DaoPersonInfo> groupInfoList = new ArrayList<>();
             groupInfoList.clear();
-            // This second assignment replaces the latch from above. It is the one the callbacks
-            // count down and the one awaited below.
-            latchPerson = new CountDownLatch(1);
+            // Cleared so that a request without a result returns null. The callbacks count down
+            // the latch from above, which is awaited below.
+            jsonObjectNew = null;
             new Thread(() -> {
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("person_id", id_list);
@@ -204,18 +206,20 @@ public class IPersonInfoSDK implements IPersonInfo {
 
                                             String jsonString = JSONObject.toJSONString(groupInfoList.get(0));
                                             jsonObjectNew = JSONObject.parseObject(jsonString);
-                                            latchPerson.countDown();
+                                            latch.countDown();
                                         }
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                } finally {
+                                    latch.countDown();
                                 }
                             }
 
                             @Override
                             public void onFailure(String error) {
                                 LogUtils.d(TAG, "onFailure: " + error);
-                                latchPerson.countDown();
+                                latch.countDown();
                             }
                         });
 
@@ -224,7 +228,7 @@ public class IPersonInfoSDK implements IPersonInfo {
             try {
                 // Blocks the calling thread until onSuccess or onFailure counts the latch down.
                 // The request runs on its own thread, so this wait does not hold it up.
-                latchPerson.await();
+                latch.await();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
@@ -238,6 +242,7 @@ public class IPersonInfoSDK implements IPersonInfo {
      * selectOnePersonInfo, which waits for this callback through latchPerson.
      */
     private static void getPersonInfoById(String person_id) {
+        final CountDownLatch latch = latchPerson;
         HashMap<String, Object> params = new HashMap<>();
         params.put("person_id", person_id);
         LogUtils.d(TAG, "onSuccess===========person_id254: " + person_id);
@@ -297,13 +302,15 @@ public class IPersonInfoSDK implements IPersonInfo {
                                 // Counted down on both the stored and the not-stored path, so a
                                 // waiting selectOnePersonInfo resumes and reads whatever the local
                                 // store then holds.
-                                latchPerson.countDown();
+                                countDown(latch);
 
                             } else {
-                                latchPerson.countDown();
+                                countDown(latch);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                        } finally {
+                            countDown(latch);
                         }
                     }
 
@@ -312,9 +319,15 @@ public class IPersonInfoSDK implements IPersonInfo {
                         LogUtils.d(TAG, "onFailure: " + error);
                         // A failed request also releases the waiter. The caller then reads the
                         // local store without a fresh row.
-                        latchPerson.countDown();
+                        countDown(latch);
                     }
                 });
+    }
+
+    private static void countDown(CountDownLatch latch) {
+        if (latch != null) {
+            latch.countDown();
+        }
     }
 
     /**
@@ -404,17 +417,20 @@ public class IPersonInfoSDK implements IPersonInfo {
         LogUtils.d(TAG, "-------获取单一人员信息(满有后台)------s---: " + s);
         // A null id returns null without any request or wait.
         if (s != null) {
-            latchPerson = new CountDownLatch(1);
+            final CountDownLatch latch = new CountDownLatch(1);
             // The thread only starts the request, which is itself asynchronous. The real wait is
             // the await below.
             new Thread(() -> {
                 LogUtils.d(TAG, "---获取单一人员信息(满有后台查询)---------2222-----s-----: " + s);
 
-                getPersonInfoById(s);
+                synchronized (IPersonInfoSDK.class) {
+                    latchPerson = latch;
+                    getPersonInfoById(s);
+                }
 
             }).start();
             try {
-                latchPerson.await();
+                latch.await();
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
