@@ -336,13 +336,15 @@ public class ChatHistoryActivity extends BaseHistoryActivity {
                     LogUtils.d("\u67e5\u8be2\u5386\u53f2\u6d88\u606f======array=>" + JSONObject.toJSONString(array));
                     List<HistoryMsgBean> lst = JSONObject.parseArray(array.toJSONString(), HistoryMsgBean.class);
                     // A null list adds nothing, but the adapter is still notified.
-                    if (lst != null) {
-                        if (nextPage)
-                            mList.addAll(lst);
-                        else
-                            mList.addAll(0, lst);
-                    }
-                    runOnUiThread(() -> mAdapter.notifyDataSetChanged());
+                    runOnUiThread(() -> {
+                        if (lst != null) {
+                            if (nextPage)
+                                mList.addAll(lst);
+                            else
+                                mList.addAll(0, lst);
+                        }
+                        mAdapter.notifyDataSetChanged();
+                    });
 
                 } catch (Exception e) {
                     // Failures are only printed; the finally block still clears the indicators.
