@@ -661,7 +661,7 @@ public class ChatHistoryLocalActivity extends AppCompatActivity implements ISess
         } else {
             //判断person_id是不是自己
             String other = 1 == side ? customList.getLatest_sender_id() : customList.getSender_id();
-            if (other.equals(personId)) {
+            if (TextUtils.equals(other, personId)) {
                 customList.setType(2);
             } else {
                 customList.setType(1);
