@@ -67,8 +67,10 @@ class ChatHistoryLocalActivityLongClick implements LongClickCallBack {
             activity.dbList = SessionDao.select(activity.sessionList.getSession_type(), Long.valueOf(activity.sessionList.getSession_id()),
                     activity.sessionList.getGroup_id(), activity.personId, activity.page * 20);
         //用新会话列表刷新到sessionlist表
-        DaoSessionInfo dbinfo = activity.dbList.get(activity.dbList.size() - 1);
-        SessionListDao.updateLastMessage(dbinfo);
+        if (!activity.dbList.isEmpty()) {
+            DaoSessionInfo dbinfo = activity.dbList.get(activity.dbList.size() - 1);
+            SessionListDao.updateLastMessage(dbinfo);
+        }
         // messageInfos is replaced, so later positions index the reloaded list.
         activity.messageInfos.clear();
         activity.messageInfos.addAll(activity.dbList);
