@@ -300,7 +300,7 @@ public class IMSearchActivity extends BaseHistoryActivity {
                         if (mMessageList_Buddy.size() < 3) {
                             mMessageList_Buddy.add(session);
                         } else {
-                            return;
+                            break;
                         }
                     }
                 } else {
@@ -308,7 +308,7 @@ public class IMSearchActivity extends BaseHistoryActivity {
                         if (mMessageList_Buddy.size() < 3) {
                             mMessageList_Buddy.add(session);
                         } else {
-                            return;
+                            break;
                         }
                     }
                 }
@@ -334,7 +334,7 @@ public class IMSearchActivity extends BaseHistoryActivity {
                         if (mMessageList_Group.size() < 3) {
                             mMessageList_Group.add(session);
                         } else {
-                            return;
+                            break;
                         }
                     }
                 } else {
@@ -342,7 +342,7 @@ public class IMSearchActivity extends BaseHistoryActivity {
                         if (mMessageList_Group.size() < 3) {
                             mMessageList_Group.add(session);
                         } else {
-                            return;
+                            break;
                         }
                     }
                 }

@@ -163,6 +163,18 @@ public class IMSearchActivityTest {
     }
 
     @Test
+    public void fourMatchingFriendsShowTheFirstThree() {
+        for (long id = 1; id <= 4; id++) {
+            SessionListDao.insert(session(id, "buddy", "鲍" + id, "p1"));
+        }
+        IMSearchActivity search = Robolectric.buildActivity(IMSearchActivity.class,
+                new Intent(app, IMSearchActivity.class)).setup().get();
+        ((EditText) search.findViewById(R.id.et_search)).setText("鲍");
+        assertEquals(View.VISIBLE, search.findViewById(R.id.ll_person).getVisibility());
+        assertEquals(3, ((RecyclerView) search.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void typingTheNameListsTheStoredConversation() {
         // The conversation as the IM client's session store writes it (no person_name on the row).
         new ISessionSDK().addSession(JSONObject.parseObject("{\"session_type\":\"buddy\",\"imperson_id\":\"im-bob\","
