@@ -165,7 +165,7 @@ public class IMSearchAdapter2 extends RecyclerView.Adapter<IMSearchAdapter2.View
             }
 
             // Only "text" messages whose content parses as a JSON object set the content line.
-            // Other rows leave tv_content as it was.
+            // Other rows clear tv_content.
             if (isJson(info.getLatest_msg_content()) && "text".equals(info.getMsg_type())) {
                 JSONObject jsonObject = JSONObject.parseObject(info.getLatest_msg_content());
                 // A null keyword shows the plain content without coloring.
@@ -175,6 +175,8 @@ public class IMSearchAdapter2 extends RecyclerView.Adapter<IMSearchAdapter2.View
                 } else {
                     holder.tv_content.setText(jsonObject.getString("content"));
                 }
+            } else {
+                holder.tv_content.setText("");
             }
 
 
