@@ -176,15 +176,17 @@ public class IMSearchMoreActivity extends BaseHistoryActivity {
     private void getPersonList() {
         personId = IMUtils.getPersonId(this);
         // Any other type leaves dbList unchanged and the title unset.
+        List<DaoSessionList> rows = null;
         if ("person".equals(type)) {
             tv_person.setText("\u8054\u7cfb\u4eba");
-            dbList = SessionListDao.selectForSearch(personId, "buddy", -1);
+            rows = SessionListDao.selectForSearch(personId, "buddy", -1);
         } else if ("group".equals(type)) {
             tv_person.setText("\u7fa4\u7ec4");
-            dbList = SessionListDao.selectForSearch(personId, "group", -1);
+            rows = SessionListDao.selectForSearch(personId, "group", -1);
         }
         // A null query result keeps the previous rows.
-        if (dbList != null) {
+        if (rows != null) {
+            dbList = rows;
             mMessageList.clear();
             mMessageList.addAll(dbList);
         }
