@@ -181,8 +181,9 @@ public class IMSearchMsgDetailActivity extends BaseHistoryActivity {
     private void getList() {
         personId = IMUtils.getPersonId(this);
         tv_person.setText("群组");
-        dbList = SessionDao.selectAll(personId, session_type, group_id);
-        if (dbList != null) {
+        List<DaoSessionInfo> result = SessionDao.selectAll(personId, session_type, group_id);
+        if (result != null) {
+            dbList = result;
             mMessageList.clear();
             mMessageList.addAll(dbList);
         }
