@@ -244,13 +244,13 @@ public class AutoCustomerListActivity extends BaseActivity {
             public void ok(AutoCustomerListBean bean) throws Exception {
                 showProgress(false);
 
-                // On any code other than "200" the list is emptied and redrawn, and neither
-                // finishRefresh nor finishLoadMore is called.
+                // On any code other than "200" a refresh empties and redraws the list, a
+                // load-more keeps its rows and steps the page back, and either is finished.
                 if (bean.getHead().getCode().equals("200")) {
                     if (isshow) {
                         mDatas.clear();
                         if (bean.getBody() != null) {
-                            mDatas = bean.getBody().getData();
+                            mDatas = bean.getBody().getData() != null ? bean.getBody().getData() : new ArrayList<>();
                             // For count "35", tv_sum reads 共35个客户.
                             count = bean.getBody().getCount();
                             tv_sum.setText("共" + bean.getBody().getCount() + "个客户");
@@ -258,7 +258,7 @@ public class AutoCustomerListActivity extends BaseActivity {
                         rl_refresh.finishRefresh();
 
                     } else {
-                        if (bean.getBody() != null) {
+                        if (bean.getBody() != null && bean.getBody().getData() != null) {
                             mDatas.addAll(bean.getBody().getData());
                         }
                         rl_refresh.finishLoadMore();
@@ -268,9 +268,14 @@ public class AutoCustomerListActivity extends BaseActivity {
                         setData(mDatas);
                     }
                 } else {
-
-                    mDatas.clear();
-                    mAutoCustomerListAdapter.notifyDataSetChanged();
+                    if (isshow) {
+                        mDatas.clear();
+                        mAutoCustomerListAdapter.notifyDataSetChanged();
+                        rl_refresh.finishRefresh();
+                    } else {
+                        page--;
+                        rl_refresh.finishLoadMore();
+                    }
                     return;
                 }
 
