@@ -307,7 +307,7 @@ public class ExpiredGoodsListActivity extends BaseActivity {
                 if (bean.getHead().getCode().equals("200")) {
                     if (isRefresh) {
                         mDatas.clear();
-                        if (bean.getBody() != null) {
+                        if (bean.getBody() != null && bean.getBody().getData() != null) {
                             // The field is pointed at the server's list, so click handlers read
                             // the same list the adapter shows.
                             mDatas = bean.getBody().getData();
@@ -315,7 +315,7 @@ public class ExpiredGoodsListActivity extends BaseActivity {
                         // Each branch stops only the indicator it started: refresh or load-more.
                         rl_refresh.finishRefresh();
                     } else {
-                        if (bean.getBody() != null) {
+                        if (bean.getBody() != null && bean.getBody().getData() != null) {
                             mDatas.addAll(bean.getBody().getData());
                         }
                         rl_refresh.finishLoadMore();
@@ -325,9 +325,15 @@ public class ExpiredGoodsListActivity extends BaseActivity {
                         setData(mDatas);
                     }
                 } else {
-                    // Any non-200 code empties the list.
-                    mDatas.clear();
-                    mExpiredGoodsListAdapter.notifyDataSetChanged();
+                    // A non-200 refresh empties the list; a load-more keeps its rows.
+                    if (isRefresh) {
+                        mDatas.clear();
+                        mExpiredGoodsListAdapter.notifyDataSetChanged();
+                        rl_refresh.finishRefresh();
+                    } else {
+                        page--;
+                        rl_refresh.finishLoadMore();
+                    }
                 }
             }
         });

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** IM system alert "goods at risk of expiring" (J19): the goods listed, and turning a reminder off. */
@@ -81,5 +83,23 @@ public class ExpiredGoodsListActivityTest extends TestSupport {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertTrue(shows(dialog.getWindow().getDecorView(), "未发现您的客户销售记录"));
+    }
+
+    @Test
+    public void aRefreshWithNoListThenAFailedOneCanBePulledAgain() {
+        ApiServer.answer("getExpiredGoodsList", OK + "\"body\":{\"data\":[{\"goods_id\":\"g8\",\"goods_name\":\"冰红茶\"}]}}");
+        Intent intent = new Intent(app, ExpiredGoodsListActivity.class)
+                .putExtra("orderId", "r5").putExtra("from", "expirationReminder");
+        ExpiredGoodsListActivity activity = Robolectric.buildActivity(ExpiredGoodsListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_goods);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.rl_refresh);
+        ApiServer.answer("getExpiredGoodsList", OK + "\"body\":{}}");
+        assertTrue(refresh.autoRefresh());
+        await(() -> !refresh.isRefreshing());
+        ApiServer.answer("getExpiredGoodsList", "{\"head\":{\"code\":\"500\",\"msg\":\"busy\"}}");
+        assertTrue(refresh.autoRefresh());
+        await(() -> !refresh.isRefreshing());
+        assertFalse(refresh.isRefreshing());
     }
 }
