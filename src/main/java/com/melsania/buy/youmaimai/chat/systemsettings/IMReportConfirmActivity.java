@@ -309,6 +309,8 @@ public class IMReportConfirmActivity extends BaseActivity {
                         }
 
                         all_num += pack_commodity_num;
+                        // The package count above is always in small packages.
+                        bean.setUnitState(1);
                         bean.setPack_small_unit(goods.getPack_small_unit());
                         bean.setPack_sunit_name(goods.getPack_unit_small_name());
                     } else {
