@@ -183,7 +183,9 @@ public class SalelistAutoCustomerListActivity extends BaseActivity {
                         if (data.getBody() != null) {
                             // From here mDatas is the server's list object, so later pages are
                             // appended to it.
-                            mDatas = data.getBody().getData();
+                            if (data.getBody().getData() != null) {
+                                mDatas = data.getBody().getData();
+                            }
                             // Count, quantity and price totals are updated only on refresh, never
                             // on load-more.
                             tv_order.setText(data.getBody().getCount() + "个");
@@ -193,7 +195,7 @@ public class SalelistAutoCustomerListActivity extends BaseActivity {
                         }
                         rl_refresh.finishRefresh();
                     } else {
-                        if (data.getBody() != null) {
+                        if (data.getBody() != null && data.getBody().getData() != null) {
                             mDatas.addAll(data.getBody().getData());
                         }
                         rl_refresh.finishLoadMore();
@@ -204,8 +206,14 @@ public class SalelistAutoCustomerListActivity extends BaseActivity {
                         setData(mDatas);
                     }
                 } else {
-                    mDatas.clear();
-                    mSalelistAutoCustomerListAdapter.notifyDataSetChanged();
+                    if (isShow) {
+                        mDatas.clear();
+                        mSalelistAutoCustomerListAdapter.notifyDataSetChanged();
+                        rl_refresh.finishRefresh();
+                    } else {
+                        page--;
+                        rl_refresh.finishLoadMore();
+                    }
                 }
 
             }
