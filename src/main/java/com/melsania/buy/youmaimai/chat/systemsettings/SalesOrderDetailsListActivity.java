@@ -144,10 +144,16 @@ public class SalesOrderDetailsListActivity extends BaseActivity {
                         setData(mDatas);
                     }
                 }else {
-                    // Any other code empties the list, including on load-more, so rows already
-                    // loaded disappear.
-                    mDatas.clear();
-                    mSalesOrderDetailsListAdapter.notifyDataSetChanged();
+                    // Any other code empties the list on refresh. On load-more the loaded rows
+                    // stay and the page goes back so the same page is asked for again.
+                    if (refresh) {
+                        mDatas.clear();
+                        mSalesOrderDetailsListAdapter.notifyDataSetChanged();
+                        rl_refresh.finishRefresh();
+                    } else {
+                        page--;
+                        rl_refresh.finishLoadMore();
+                    }
                 }
             }
         });
