@@ -292,14 +292,14 @@ public class ShareWorkerPersonActivity extends BaseActivity {
                     toast("请选择联系人");
                     return;
                 }
-                // The index comes from the adapter and must still match mDatas_Worker. A reload
-                // clears and refills the list.
-                SelectGroupPersonBean item = mDatas_Worker.get(selectPosition);
-                LogUtils.d(TAG, "-----------getUser_name----" + item.getName());
                 if (mDatas_Worker == null || mDatas_Worker.size() == 0) {
                     NToast.shortToast(this, "请选择职员");
                     return;
                 }
+                // The index comes from the adapter and must still match mDatas_Worker. A reload
+                // clears and refills the list.
+                SelectGroupPersonBean item = mDatas_Worker.get(selectPosition);
+                LogUtils.d(TAG, "-----------getUser_name----" + item.getName());
                 // Sales and billing clerks need a server permission check before sharing. Every
                 // other kept station only gets a confirm dialog that says they will see all data.
                 if ("销售".equals(item.getStation_name()) || "开单员".equals(item.getStation_name())) {
@@ -465,13 +465,12 @@ public class ShareWorkerPersonActivity extends BaseActivity {
                             boardDialog.show();
                         } else {
                             // type_info names are joined with commas for the notice, e.g. ["A",
-                            // "B"] becomes "A,B". String.join needs API 26, hence the RequiresApi
-                            // on this callback.
+                            // "B"] becomes "A,B". TextUtils.join does this on every API level.
                             mType_Name.clear();
                             for (PersonInfoByCheckBean.Type_info type_info : bean.getBody().getData().getType_info()) {
                                 mType_Name.add(type_info.getName());
                             }
-                            CharSequence stringPipe = String.join(",", mType_Name);
+                            CharSequence stringPipe = TextUtils.join(",", mType_Name);
                             LogUtils.d(TAG, "--------------stringPipe--" + stringPipe);
                             // The locally stored "isOpenCustomer" flag picks the rule. When it is
                             // "1", a general manager sees everything and anyone else sees only the
