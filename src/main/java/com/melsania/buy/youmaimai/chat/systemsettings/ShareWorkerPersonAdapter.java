@@ -125,6 +125,8 @@ public class ShareWorkerPersonAdapter extends RecyclerView.Adapter<ShareWorkerPe
                 if (isSelect != 0) {
                     viewHolder.cb_select.setOnClickListener(v -> itemCommonClickListener
                             .onItemClickListener(v, (Integer) viewHolder.itemView.getTag(), 0, ""));
+                } else {
+                    viewHolder.cb_select.setOnClickListener(null);
                 }
 
                 viewHolder.iv_organization_chart_phone.setOnClickListener(v -> itemCommonClickListener
