@@ -68,10 +68,10 @@ public class CompressUtils {
 
                 int outWidth;
                 int outHeight;
-                // Only the value "90" is checked. When the stored width is larger, width and
+                // Only the values "90" and "270" are checked. When the stored width is larger, width and
                 // height are swapped so the output describes the displayed orientation, for
                 // example 1920x1080 becomes 1080x1920.
-                if("90".equals(rotation)){
+                if("90".equals(rotation) || "270".equals(rotation)){
                     if(originWidth > originHeight){
                         outWidth = originHeight;
                         outHeight = originWidth;
