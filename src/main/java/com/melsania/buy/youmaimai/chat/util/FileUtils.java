@@ -8,6 +8,7 @@ import android.provider.OpenableColumns;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -42,10 +43,11 @@ public class FileUtils {
             return null;
         }
         if ("file".equalsIgnoreCase(uri.getScheme())) {
-            return uri.getPath();
+            String path = uri.getPath();
+            return path == null || isPrivatePath(context, path) ? null : path;
         }
         String stored = query(context, uri, MediaStore.MediaColumns.DATA);
-        if (stored != null && new File(stored).canRead()) {
+        if (stored != null && !isPrivatePath(context, stored) && new File(stored).canRead()) {
             return stored;
         }
         String name = query(context, uri, OpenableColumns.DISPLAY_NAME);
@@ -64,6 +66,16 @@ public class FileUtils {
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        }
+    }
+
+    private static boolean isPrivatePath(Context context, String path) {
+        try {
+            String file = new File(path).getCanonicalPath();
+            String data = new File(context.getApplicationInfo().dataDir).getCanonicalPath();
+            return file.equals(data) || file.startsWith(data + File.separator);
+        } catch (IOException e) {
+            return true;
         }
     }
 
