@@ -61,8 +61,8 @@ public class VideoDownload {
             //保存下载到本地的文件大小
             int total_length = 0;
             // 把下载下来的视频分割成1M大小的碎片逐块写入
-            while (total_length<length){
-                int remain_size = (length - total_length);
+            while (length < 0 || total_length<length){
+                int remain_size = length < 0 ? maxSize : (length - total_length);
                 byte[] b1;
                 // 剩余大小不足缓存区大小时，按剩余大小创建数组
                 if(remain_size >= maxSize){
@@ -76,6 +76,9 @@ public class VideoDownload {
                 int current_size=0;
                 for (int i = 0; i < b1.length; i++) {
                     int temp = inputStream.read();//读取字节流返回一个数字
+                    if (temp == -1) {
+                        break;
+                    }
                     b1[i]=(byte)temp;//字节流返回的数字转化为一个字节
                     current_size++;
                 }
@@ -84,7 +87,7 @@ public class VideoDownload {
                 if(end-start>0) {
                     speed = current_size / 1024.0 / ((end - start) / 1000.0);
                 }
-                output.write(b1);
+                output.write(b1, 0, current_size);
                 total_length = total_length+current_size;
                 // Keeps the file pointer at the end of what has been written, where the next chunk
                 // goes.
@@ -93,6 +96,9 @@ public class VideoDownload {
                 // 40.00%.
                 System.out.printf(path+"下载了进度:%.2f%%,下载速度：%.1fkb/s(%.1fM/s)%n",
                         total_length*1.0/length *10000/100.00,speed,speed/1000.0);
+                if (current_size < b1.length) {
+                    return length < 0;
+                }
             }
             return true;
         } catch (MalformedURLException e) {
