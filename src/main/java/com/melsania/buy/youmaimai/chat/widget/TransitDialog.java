@@ -67,6 +67,7 @@ public class TransitDialog extends Dialog {
     public TransitDialog(Context context, List<SelectDepartmentBean> list) {
         super(context, R.style.CustomDialog);
         this.mContext = context;
+        this.msg_type = "";
     }
 
     /**
