@@ -259,10 +259,13 @@ public class IMCotaskingActivity extends BaseActivity {
                 // the list keeps its current rows.
                 if (response.getHead().getCode().equals("200") && response.getBody() != null) {
                     if (isRefresh) {
-                        mDatas.clear();
+                        if (mDatas != null) mDatas.clear();
                         // From here mDatas refers to the response list, so later clicks index into
                         // the rows just loaded.
                         mDatas = response.getBody().getDatas();
+                        if (mDatas == null) {
+                            mDatas = new ArrayList<>();
+                        }
                         sr_refresh.finishRefresh();
                     } else {
                         sr_refresh.finishLoadMore();
