@@ -191,6 +191,13 @@ public class IMCotaskingAdapter extends RecyclerView.Adapter<IMCotaskingAdapter.
                 }
             } else if ("绑定与解绑".equals(bean.getType())) {
                 holder.tv_processedwork_type.setText(bean.getType());
+                holder.bg_ivAvatar.setVisibility(View.GONE);
+                holder.iv_processedwork_state.setVisibility(View.GONE);
+                holder.ll_middle.setVisibility(View.GONE);
+                holder.ll_middle2.setVisibility(View.GONE);
+                holder.ll_middle3.setVisibility(View.GONE);
+                holder.rl_top.setVisibility(View.GONE);
+                holder.rl_bottom.setVisibility(View.GONE);
             } else if ("货物签收".equals(bean.getType())) {
                 holder.tv_processedwork_type.setText(bean.getType());
                 holder.tv_processedwork_createname.setText("来自" + bean.getCreater_name() + "的卸货运单");
