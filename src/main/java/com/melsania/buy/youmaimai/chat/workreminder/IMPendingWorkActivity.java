@@ -254,14 +254,16 @@ public class IMPendingWorkActivity extends BaseActivity {
                                 if (refresh) {
                                     // The old list is cleared before mDatas is switched to the
                                     // response's list object.
-                                    mDatas.clear();
+                                    if (mDatas != null) mDatas.clear();
                                     mDatas = response.getBody().getDatas();
+                                    if (mDatas == null) {
+                                        mDatas = new ArrayList<>();
+                                    }
                                     sr_refresh.finishRefresh();
                                 } else {
                                     sr_refresh.finishLoadMore();
                                 }
-                                // The response list can be null. In that case the adapter is not
-                                // updated and keeps showing its previous contents.
+                                // A refresh whose response has no list binds an empty one.
                                 if (mDatas != null) {
                                     setData(mDatas);
                                 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.chat.buddywaybill.WaybillSignInfoActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,5 +84,27 @@ public class IMPendingWorkActivityTest extends TestSupport {
         shadowOf(activity).receiveResult(audit.intent, android.app.Activity.RESULT_OK, new Intent());
         await(() -> ApiServer.sent().size() > before);
         assertEquals("getNoProcessedWorkList", ApiServer.sent().get(ApiServer.sent().size() - 1).name);
+    }
+
+    @Test
+    public void aRefreshWithNoItemsThenAnAuditShowsTheApplicantsStation() {
+        ApiServer.answer("getNoProcessedWorkList", OK + "\"body\":{\"datas\":[{\"id\":\"w7\",\"type\":\"货物签收\","
+                + "\"creater_name\":\"李司机\",\"add_time\":\"1700000000\"}]}}");
+        IMPendingWorkActivity activity = Robolectric.buildActivity(IMPendingWorkActivity.class,
+                new Intent(app, IMPendingWorkActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        layOut(list);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.sr_refresh);
+        ApiServer.answer("getNoProcessedWorkList", OK + "\"body\":{}}");
+        refresh.autoRefresh();
+        await(() -> !refresh.isRefreshing());
+        ApiServer.answer("getNoProcessedWorkList", OK + "\"body\":{\"datas\":[{\"id\":\"w8\",\"type\":\"职员审核\","
+                + "\"add_time\":\"1700000000\",\"process_arr\":{\"id\":\"s21\",\"name\":\"冯新人\",\"stationName\":\"司机\"}}]}}");
+        refresh.autoRefresh();
+        await(() -> !refresh.isRefreshing());
+        TextView station = layOut(list).getChildAt(0).findViewById(R.id.tv_processedwork_station);
+        assertEquals("岗位:司机", station.getText().toString());
+        assertEquals(View.VISIBLE, station.getVisibility());
     }
 }
