@@ -77,6 +77,9 @@ public class IMPendingWorkAdapter extends RecyclerView.Adapter<IMPendingWorkAdap
             // Both "职员转发" and "创建会话" are shown as "创建会话".
             if ("职员转发".equals(resultBean.getType()) || "创建会话".equals(resultBean.getType())) {
                 holder.tv_processedwork_type.setText("创建会话");
+                holder.tv_processedwork_station.setText("");
+                holder.tv_processedwork_transpond.setVisibility(View.VISIBLE);
+                holder.tv_processedwork_station.setVisibility(View.VISIBLE);
                 holder.bg_ivAvatar.setVisibility(View.VISIBLE);
                 holder.iv_processedwork_state.setVisibility(View.GONE);
                 holder.ll_middle.setVisibility(View.VISIBLE);
@@ -105,6 +108,8 @@ public class IMPendingWorkAdapter extends RecyclerView.Adapter<IMPendingWorkAdap
 
                 holder.bg_ivAvatar.setVisibility(View.GONE);
                 holder.iv_processedwork_state.setVisibility(View.VISIBLE);
+                holder.tv_processedwork_transpond.setVisibility(View.VISIBLE);
+                holder.tv_processedwork_station.setVisibility(View.VISIBLE);
                 holder.ll_middle.setVisibility(View.VISIBLE);
                 holder.ll_middle2.setVisibility(View.GONE);
 
@@ -187,6 +192,10 @@ public class IMPendingWorkAdapter extends RecyclerView.Adapter<IMPendingWorkAdap
                 }
             } else if ("绑定与解绑".equals(resultBean.getType())) {
                 holder.tv_processedwork_type.setText(resultBean.getType());
+                holder.bg_ivAvatar.setVisibility(View.GONE);
+                holder.iv_processedwork_state.setVisibility(View.GONE);
+                holder.ll_middle.setVisibility(View.GONE);
+                holder.ll_middle2.setVisibility(View.GONE);
             } else if ("货物签收".equals(resultBean.getType())) {
                 holder.tv_processedwork_type.setText(resultBean.getType());
                 holder.tv_processedwork_createname.setText("来自" + resultBean.getCreater_name() + "的卸货运单");
