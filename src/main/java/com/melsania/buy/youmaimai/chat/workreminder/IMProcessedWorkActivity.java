@@ -162,11 +162,14 @@ public class IMProcessedWorkActivity extends BaseActivity {
                                 mDatas.clear();
                             }
                             mDatas = response.getBody().getDatas();
+                            if (mDatas == null) {
+                                mDatas = new ArrayList<>();
+                            }
                             sr_refresh.finishRefresh();
                         } else {
                             sr_refresh.finishLoadMore();
                         }
-                        // If the body has no datas, setData is skipped.
+                        // If the body has no datas, an empty list is bound.
                         if (mDatas != null) {
                             setData(mDatas);
                         }
