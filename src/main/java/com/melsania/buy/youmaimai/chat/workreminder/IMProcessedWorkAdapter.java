@@ -74,6 +74,10 @@ public class IMProcessedWorkAdapter extends RecyclerView.Adapter<IMProcessedWork
         Datas data = datas.get(position);
         holder.tv_processedwork_data.setText(DateUtils.timeStamp2Date(data.getAdd_time(), "yyyy年MM月dd日 HH:mm:ss"));
         LogUtils.d("--", "-------getProcess:" + data.getProcess());
+        holder.tv_processedwork_transpond.setVisibility(View.VISIBLE);
+        holder.tv_processedwork_station.setVisibility(View.VISIBLE);
+        holder.ll_middle.setVisibility(View.VISIBLE);
+        holder.ll_middle2.setVisibility(View.GONE);
         // Both of these type values render as the same row kind and get the same title.
         if ("职员转发".equals(data.getType()) || "创建会话".equals(data.getType())) {
             holder.tv_processedwork_type.setText("创建会话");
