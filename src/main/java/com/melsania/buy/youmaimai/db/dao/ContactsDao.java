@@ -52,8 +52,8 @@ public class ContactsDao {
         List<DaoContacts> getgroup = select(type);
         for (int i = 0; i < getgroup.size(); i++) {
             LogUtils.d(getgroup.get(i).getTelphone());
-            if (bdcontaxt.getId() == getgroup.get(i).getId()) {
-                dao.update(getgroup.get(i));
+            if (getgroup.get(i).getId().equals(bdcontaxt.getId())) {
+                dao.update(bdcontaxt);
             }
         }
 
