@@ -62,10 +62,9 @@ public class CustomerPriceDao {
      * @param model
      */
     public static void delete(CustomerPriceModel model) {
-        // This matches only person and Bid, not select type. If the same Bid is stored under two
-        // select types, unique() throws.
+        // This matches person, Bid and select type, the same key that insert uses.
         CustomerPriceModel model1 = MyApplication.getDaoInstant().getCustomerPriceModelDao().queryBuilder().
-                where(CustomerPriceModelDao.Properties.ImPersonId.eq(model.getImPersonId()),CustomerPriceModelDao.Properties.Bid.eq(model.getBid())).build().unique();
+                where(CustomerPriceModelDao.Properties.ImPersonId.eq(model.getImPersonId()),CustomerPriceModelDao.Properties.Bid.eq(model.getBid()),CustomerPriceModelDao.Properties.SelectTypeId.eq(model.getSelectTypeId())).build().unique();
         if (model1 != null)
             MyApplication.getDaoInstant().getCustomerPriceModelDao().delete(model1);
     }
