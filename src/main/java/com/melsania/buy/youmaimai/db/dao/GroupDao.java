@@ -84,9 +84,9 @@ public class GroupDao {
      * 清空表后更新群信息
      */
     public static void insert(DaoGroupMemberInfo member, String im_id) {
-        // Clears the entire group table, not only the rows for im_id, before calling update().
+        // Clears the entire group table, not only the rows for im_id, before calling insert().
         deleteall();
-        update(member);
+        insert(member);
     }
 
     /**
@@ -631,7 +631,7 @@ public class GroupDao {
                 if (GroupPersonInfo != null) {
                     DaoGroupPersonInfo cartInfo = GroupPersonInfo;
                     cartInfo.setGroup_id(shop.getGroup_id());
-                    cartInfo.setPerson_id(shop.getId());
+                    cartInfo.setPerson_id(shop.getPerson_id());
                     cartInfo.setPerson_name(shop.getPerson_name());
                     cartInfo.setImperson_id(shop.getImperson_id());
                     cartInfo.setImperson_name(shop.getImperson_name());
@@ -731,9 +731,11 @@ public class GroupDao {
                 }
             }
             LogUtils.d(TAG, "更新群成员数据-----------update------------: " + GroupPersonInfo);
-            // Runs even when no row was found, so the argument may be null. Any exception lands in
-            // the catch, which clears the group table.
-            MyApplication.getDaoInstant().getDaoGroupPersonInfoDao().update(GroupPersonInfo);
+            // Runs only when a row was found. Any exception lands in the catch, which clears the
+            // group table.
+            if (GroupPersonInfo != null) {
+                MyApplication.getDaoInstant().getDaoGroupPersonInfoDao().update(GroupPersonInfo);
+            }
         } catch (Exception e1) {
             e1.printStackTrace();
             // 数据库异常

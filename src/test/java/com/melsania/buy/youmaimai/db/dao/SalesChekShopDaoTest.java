@@ -1,5 +1,7 @@
 package com.melsania.buy.youmaimai.db.dao;
 
+import com.melsania.buy.youmaimai.chat.info.DaoGroupMemberInfo;
+import com.melsania.buy.youmaimai.chat.info.DaoGroupPersonInfo;
 import com.melsania.buy.youmaimai.db.model.SalesChekShop;
 
 import org.junit.Test;
@@ -25,5 +27,22 @@ public class SalesChekShopDaoTest {
         SalesChekShopDao.deleteforUser("u1");
         assertEquals(0, SalesChekShopDao.queryListById("u1", "c1").size());
         assertEquals(1, SalesChekShopDao.queryAll().size());
+    }
+
+    @Test
+    public void flagsOfAMemberNotYetStoredLeaveTheStoredGroupsAlone() {
+        DaoGroupMemberInfo group = new DaoGroupMemberInfo(1L);
+        group.setGroup_type("企业内部群");
+        group.setIm_id("g-im-1");
+        group.setLogin_user_id("p1");
+        GroupDao.insert(group);
+
+        DaoGroupPersonInfo member = new DaoGroupPersonInfo(1L);
+        member.setGroup_id("101");
+        member.setPerson_id("p-bob");
+        member.setIs_administrator("1");
+        GroupDao.updateChildrenData_person(member);
+
+        assertEquals(1, GroupDao.queryAll().size());
     }
 }
