@@ -71,7 +71,7 @@ public class GroupPersonDao {
 
     public static void insert(DaoGroupPersonInfo data,String type) {
         deleteall();
-        update(data);
+        insert(data);
     }
 
 
