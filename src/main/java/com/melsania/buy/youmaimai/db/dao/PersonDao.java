@@ -77,7 +77,7 @@ public class PersonDao {
 
     public static void insert(String session_type, DaoPersonInfo myShop, String origin) {
         deleteall();
-        update(session_type, myShop);
+        insert(session_type, myShop);
     }
 
     /**
