@@ -106,8 +106,7 @@ public class SessionDao {
         } catch (Exception e) {
             e.printStackTrace();
             // Any exception in the lookup or delete, including unique() finding more than one row,
-            // clears the whole session table for every user, not just this row.
-            deleteall();
+            // is only printed and no row is removed.
         }
     }
 
@@ -321,9 +320,8 @@ public class SessionDao {
         }
         } catch (Exception e) {
             e.printStackTrace();
-            // As in delete(), any exception here wipes the entire session table. That includes a
+            // As in delete(), any exception here is only printed. That includes a
             // duplicate match in unique() or the matched row being absent.
-            deleteall();
         }
     }
 
@@ -687,13 +685,13 @@ public class SessionDao {
             LogUtils.d(TAG, "sqlall---select撤回--------session_type-----------: "+type);
             LogUtils.d(TAG, "sqlall---select撤回--------11111111-----------: "+"%\"list_id\":\"" + msg_id + "%");
             // Recall of a price change ignores the session_id argument and always looks in session
-            // "1". The pattern has no closing quote, so it matches any list_id that begins with
-            // msg_id. A second match makes unique() throw, and that is not caught here.
+            // "1". The pattern closes the quote, so only a list_id equal to msg_id matches. A
+            // second match makes unique() throw, and that is not caught here.
             DaoSessionInfo list = MyApplication.getDaoInstant().getDaoSessionInfoDao().queryBuilder()
                     .where(DaoSessionInfoDao.Properties.Session_id.eq("1"),
                             DaoSessionInfoDao.Properties.Login_user_id.eq(person_id),
                             DaoSessionInfoDao.Properties.Session_type.eq(type),
-                            DaoSessionInfoDao.Properties.Latest_msg_content.like("%\"list_id\":\"" + msg_id + "%"))
+                            DaoSessionInfoDao.Properties.Latest_msg_content.like("%\"list_id\":\"" + msg_id + "\"%"))
                     .build().unique();
             LogUtils.d(TAG, "sqlall---select撤回-------------------: " + new Gson().toJson(list));
             return list;
@@ -711,13 +709,13 @@ public class SessionDao {
     public static DaoSessionInfo selectPriceChange(String item_list_id,String person_id) {
         LogUtils.d(TAG, "sqlall---查询--------------person_id-------: "+person_id);
         // There is no session filter, so all priceChange rows of the user are searched. The
-        // unclosed pattern matches list_ids that begin with item_list_id. More than one hit makes
-        // unique() throw.
+        // pattern closes the quote, so only a list_id equal to item_list_id matches. More than
+        // one hit makes unique() throw.
         DaoSessionInfo list = MyApplication.getDaoInstant().getDaoSessionInfoDao().queryBuilder()
                 .where(DaoSessionInfoDao.Properties.Login_user_id.eq(person_id),
                         DaoSessionInfoDao.Properties.Session_type.eq("priceChange"),
                         DaoSessionInfoDao.Properties.Latest_msg_content.like(
-                                "%\"list_id\":\"" + item_list_id + "%")
+                                "%\"list_id\":\"" + item_list_id + "\"%")
                 )
                 .build().unique();
         LogUtils.d(TAG, "sqlall---select-------------------: " + new Gson().toJson(list));
