@@ -40,12 +40,11 @@ public class SharePersonDao {
     }
 
     /**
-     * Matches only ImPersonId and Bid, not SelectTypeId. If the pair is stored under more than one
-     * type id, unique() throws.
+     * Matches ImPersonId, Bid and SelectTypeId, the same triple that keys the row.
      */
     public static void delete(SharePersonModel sharePersonModel) {
         SharePersonModel model = MyApplication.getDaoInstant().getSharePersonModelDao().queryBuilder().where(SharePersonModelDao.Properties.ImPersonId.eq(sharePersonModel.getImPersonId())
-                , SharePersonModelDao.Properties.Bid.eq(sharePersonModel.getBid())).build().unique();
+                , SharePersonModelDao.Properties.Bid.eq(sharePersonModel.getBid()), SharePersonModelDao.Properties.SelectTypeId.eq(sharePersonModel.getSelectTypeId())).build().unique();
         if (model != null) {
             MyApplication.getDaoInstant().getSharePersonModelDao().delete(model);
         }
