@@ -1,7 +1,6 @@
 package com.melsania.buy.youmaimai.db.dao;
 
 import com.melsania.buy.youmaimai.MyApplication;
-import com.melsania.buy.youmaimai.db.model.DaoCustomerInfoDao;
 import com.melsania.buy.youmaimai.db.model.DaoSupplierInfo;
 import com.melsania.buy.youmaimai.db.model.DaoSupplierInfoDao;
 import com.melsania.buy.youmaimai.utils.LogUtils;
@@ -72,7 +71,7 @@ public class SupplierDao {
         try {
             String use_id = SpUtil.getString(MyApplication.getInstance(), "account");
             List<DaoSupplierInfo> customerInfoModel = MyApplication.getDaoInstant().getDaoSupplierInfoDao().queryBuilder()
-                    .where(DaoCustomerInfoDao.Properties.User_id.eq(use_id), DaoSupplierInfoDao.Properties.Supplier_id.eq(supplierId), DaoSupplierInfoDao.Properties.Bid.eq(bid))
+                    .where(DaoSupplierInfoDao.Properties.User_id.eq(use_id), DaoSupplierInfoDao.Properties.Supplier_id.eq(supplierId), DaoSupplierInfoDao.Properties.Bid.eq(bid))
                     .list();
             LogUtils.d("----", "查询用户应收应付---------------updateSurplus--------------------: " + new Gson().toJson(customerInfoModel));
             for (int i = 0; i < customerInfoModel.size(); i++) {

@@ -1,13 +1,16 @@
 package com.melsania.buy.youmaimai.db.dao;
 
+import com.melsania.buy.youmaimai.MyApplication;
 import com.melsania.buy.youmaimai.chat.info.DaoGroupMemberInfo;
 import com.melsania.buy.youmaimai.chat.info.DaoGroupPersonInfo;
+import com.melsania.buy.youmaimai.db.model.DaoSupplierInfo;
 import com.melsania.buy.youmaimai.db.model.SalesChekShop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import static com.melsania.buy.youmaimai.TestSupport.storeStrings;
 import static org.junit.Assert.assertEquals;
 
 /** The goods picked for an order, kept in SQLite through the app's greenDAO session. */
@@ -44,5 +47,21 @@ public class SalesChekShopDaoTest {
         GroupDao.updateChildrenData_person(member);
 
         assertEquals(1, GroupDao.queryAll().size());
+    }
+
+    @Test
+    public void aSupplierSurplusIsStoredForTheAccount() {
+        storeStrings("account", "u1");
+        DaoSupplierInfo supplier = new DaoSupplierInfo(1L);
+        supplier.setUser_id("u1");
+        supplier.setClick_type_id("1");
+        supplier.setSupplier_id("s1");
+        supplier.setPhone("13800000000");
+        supplier.setBid("b1");
+        SupplierDao.update(supplier);
+
+        SupplierDao.updateSurplus("b1", "s1", "1", "12.50");
+        MyApplication.getDaoInstant().clear();
+        assertEquals("12.50", MyApplication.getDaoInstant().getDaoSupplierInfoDao().load(1L).getNow_surplus());
     }
 }
