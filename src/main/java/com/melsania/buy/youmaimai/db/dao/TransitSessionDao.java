@@ -90,9 +90,9 @@ public class TransitSessionDao {
                     info.setYmmperson_id(list.getYmmperson_id());
                     info.setMmcperson_id(list.getMmcperson_id());
                     info.setYzperson_id(list.getYzperson_id());
-                    // Id is copied as well, and greenDAO's update() writes to the row whose key is
-                    // now set on info.
-                    info.setId(list.getId());
+                    // The stored Id stays on info and is copied back to list, because greenDAO's
+                    // update() writes to the row whose key is set on info.
+                    list.setId(info.getId());
                     MyApplication.getDaoInstant().getTransitSessionListDao().update(info);
                 }
             } else {
@@ -116,7 +116,7 @@ public class TransitSessionDao {
                     info.setYmmperson_id(list.getYmmperson_id());
                     info.setMmcperson_id(list.getMmcperson_id());
                     info.setYzperson_id(list.getYzperson_id());
-                    info.setId(list.getId());
+                    list.setId(info.getId());
                     MyApplication.getDaoInstant().getTransitSessionListDao().update(info);
 
                 }

@@ -3,12 +3,15 @@ package com.melsania.buy.youmaimai.db.dao;
 import com.melsania.buy.youmaimai.MyApplication;
 import com.melsania.buy.youmaimai.chat.info.DaoGroupMemberInfo;
 import com.melsania.buy.youmaimai.chat.info.DaoGroupPersonInfo;
+import com.melsania.buy.youmaimai.chat.info.TransitSessionList;
 import com.melsania.buy.youmaimai.db.model.DaoSupplierInfo;
 import com.melsania.buy.youmaimai.db.model.SalesChekShop;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 import static com.melsania.buy.youmaimai.TestSupport.storeStrings;
 import static org.junit.Assert.assertEquals;
@@ -63,5 +66,22 @@ public class SalesChekShopDaoTest {
         SupplierDao.updateSurplus("b1", "s1", "1", "12.50");
         MyApplication.getDaoInstant().clear();
         assertEquals("12.50", MyApplication.getDaoInstant().getDaoSupplierInfoDao().load(1L).getNow_surplus());
+    }
+
+    @Test
+    public void forwardingAgainToTheSamePersonUpdatesTheRecentTarget() {
+        for (String name : new String[]{"Bob", "鲍勃"}) {
+            TransitSessionList target = new TransitSessionList(TransitSessionDao.IsListByMID());
+            target.setLogin_user_id("p1");
+            target.setSession_type("buddy");
+            target.setImperson_id("im-bob");
+            target.setName(name);
+            TransitSessionDao.insert(target);
+        }
+        MyApplication.getDaoInstant().clear();
+
+        List<TransitSessionList> recent = TransitSessionDao.select("p1");
+        assertEquals(1, recent.size());
+        assertEquals("鲍勃", recent.get(0).getName());
     }
 }
