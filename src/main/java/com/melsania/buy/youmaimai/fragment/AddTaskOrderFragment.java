@@ -713,6 +713,9 @@ public class AddTaskOrderFragment extends Fragment implements View.OnTouchListen
             public void onSuccess(String response) {
                 LogUtils.d("--", "---response:" + response);
                 mDialog.dismiss();
+                if (getView() == null || getActivity() == null) {
+                    return;
+                }
                 try {
                     GetSaleListBean getSaleListBean = JsonUtils.fromJson(response, GetSaleListBean.class);
                     if (getSaleListBean != null) {
@@ -771,6 +774,13 @@ public class AddTaskOrderFragment extends Fragment implements View.OnTouchListen
                 Toast.makeText(getActivity(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
                 mDialog.dismiss();
                 LogUtils.d("ymm", "onFailure: " + meaasge);
+                if (getView() != null) {
+                    if (state == refresh) {
+                        refresh_sales.finishRefresh();
+                    } else {
+                        refresh_sales.finishLoadMore();
+                    }
+                }
             }
         });
     }
