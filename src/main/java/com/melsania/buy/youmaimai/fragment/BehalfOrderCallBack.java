@@ -29,10 +29,10 @@ class BehalfOrderCallBack implements ResultCallBack {
 
     @Override
     public void onSuccess(int requestCode, String msg) {
-        // Takes the type id and name from the order bean, not from newTypeId/newTypeName, and sets
+        // Takes the type id and name from newTypeId/newTypeName, not from the order bean, and sets
         // them before the banner text reads the name.
-        fragment.behalf_type_id_new = bodyBean.getBehalf_type_id();
-        fragment.behalf_type_name_new = bodyBean.getBehalf_type_name();
+        fragment.behalf_type_id_new = newTypeId;
+        fragment.behalf_type_name_new = newTypeName;
         fragment.tv_sale_credit.setText(fragment.behalf_type_name_new + "发送了一个代发订单，点击查看详情");
         fragment.updateSaleSite(bodyBean.getShortid(), newSiteId);
         fragment.checkImConversation(bodyBean.getShortid(), bodyBean.getWl_id(), bodyBean.getCustomer_mark(), newTypeId, newTypeName, bodyBean.getSeller_id(), bodyBean.getBuyer_id());
