@@ -290,7 +290,10 @@ public class ContactCustomerFragment extends Fragment {
 
             @Override
             public void onFailure(String errorMsg) {
-
+                showProgress(false);
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
             }
         });
 
@@ -380,6 +383,16 @@ public class ContactCustomerFragment extends Fragment {
             if (isLoading) {
                 checkUserUpdate();
             }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+        isLoading = false;
+        if (unbinder != null) {
+            unbinder.unbind();
         }
     }
 
