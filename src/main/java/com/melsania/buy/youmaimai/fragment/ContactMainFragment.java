@@ -51,11 +51,17 @@ public class ContactMainFragment extends Fragment {
 
     private void initView() {
         // Both children are added only here. SwitchTo only hides and shows them.
-        fastSaleFragment = ContactCustomerFragment.newInstance();
-        fastPrFragment = ContactSupFragment.newInstance();
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-        transaction.add(R.id.frameLayout, fastSaleFragment, "fastSaleFragment");
-        transaction.add(R.id.frameLayout, fastPrFragment, "fastPrFragment");
+        fastSaleFragment = (ContactCustomerFragment) getChildFragmentManager().findFragmentByTag("fastSaleFragment");
+        if (fastSaleFragment == null) {
+            fastSaleFragment = ContactCustomerFragment.newInstance();
+            transaction.add(R.id.frameLayout, fastSaleFragment, "fastSaleFragment");
+        }
+        fastPrFragment = (ContactSupFragment) getChildFragmentManager().findFragmentByTag("fastPrFragment");
+        if (fastPrFragment == null) {
+            fastPrFragment = ContactSupFragment.newInstance();
+            transaction.add(R.id.frameLayout, fastPrFragment, "fastPrFragment");
+        }
         transaction.commit();
         // This transaction is queued after the add above, so the fragments it hides and shows are
         // already added.
