@@ -16,6 +16,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -279,12 +280,16 @@ public class ContactSupFragment extends Fragment {
 
             @Override
             public void onFail(String errorMsg) {
-
+                showProgress(false);
+                refreshLayout.finishRefresh();
+                Toast.makeText(mContext, errorMsg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onError(int errorCode, String msg) {
-
+                showProgress(false);
+                refreshLayout.finishRefresh();
+                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -306,6 +311,12 @@ public class ContactSupFragment extends Fragment {
                 mProgressHUD.dismiss();
             }
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
