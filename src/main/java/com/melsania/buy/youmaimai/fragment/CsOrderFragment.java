@@ -450,7 +450,8 @@ public class CsOrderFragment extends Fragment implements View.OnTouchListener {
                 // The selected id becomes type_id in both the list request and the overview
                 // request.
                 customerId = datas.get(position).getId();
-                getSaleList(pageNo, dayState, startTime, endTime, dayCustom, refresh);
+                pageNo = 1;
+                refreshOrLoadmore(refresh);
             }
         });
 
@@ -571,6 +572,9 @@ public class CsOrderFragment extends Fragment implements View.OnTouchListener {
                     // uiChange2 write the window of the current side.
                     uiChange2();
                     pageNo = 1;
+                    customerId = "";
+                    tv_allcustomerclassfication.setTextColor(getActivity().getResources().getColor(R.color.blue_3f99f6));
+                    view_allcustomerclassfication.setBackgroundResource(R.color.blue_3f99f6);
                     getCustomerClassificationList();
                     refreshOrLoadmore(refresh);
                 }
@@ -585,6 +589,9 @@ public class CsOrderFragment extends Fragment implements View.OnTouchListener {
                     // Same order as above: switch the side, rebuild its window, then reload.
                     uiChange();
                     pageNo = 1;
+                    customerId = "";
+                    tv_allcustomerclassfication.setTextColor(getActivity().getResources().getColor(R.color.blue_3f99f6));
+                    view_allcustomerclassfication.setBackgroundResource(R.color.blue_3f99f6);
                     getCustomerClassificationList();
                     refreshOrLoadmore(refresh);
                 }
@@ -827,11 +834,16 @@ public class CsOrderFragment extends Fragment implements View.OnTouchListener {
                 customerId = "";
                 tv_allcustomerclassfication.setTextColor(getActivity().getResources().getColor(R.color.blue_3f99f6));
                 view_allcustomerclassfication.setBackgroundResource(R.color.blue_3f99f6);
-                for (int i = 0; i < customerListDatas.size(); i++) {
-                    customerListDatas.get(i).setIsSelect(1);
+                if (customerListDatas != null) {
+                    for (int i = 0; i < customerListDatas.size(); i++) {
+                        customerListDatas.get(i).setIsSelect(1);
+                    }
                 }
-                SaleCustomerClassification.notifyDataSetChanged();
-                getSaleList(pageNo, dayState, startTime, endTime, dayCustom, refresh);
+                if (SaleCustomerClassification != null) {
+                    SaleCustomerClassification.notifyDataSetChanged();
+                }
+                pageNo = 1;
+                refreshOrLoadmore(refresh);
                 break;
             case R.id.tv_statistics:
                 // Statistics open only when a date label exists and rows are loaded. The times are
@@ -1506,6 +1518,12 @@ public class CsOrderFragment extends Fragment implements View.OnTouchListener {
                 Toast.makeText(getActivity(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
 
                 mDialog.dismiss();
+                if (state == refresh) {
+                    refresh_sales.finishRefresh();
+                } else if (state == loadMore) {
+                    refresh_sales.finishLoadMore();
+                    CsOrderFragment.this.pageNo--;
+                }
                 LogUtils.d("ymm", "onFailure: " + error);
             }
         });
@@ -1637,7 +1655,7 @@ public class CsOrderFragment extends Fragment implements View.OnTouchListener {
                 try {
                     GetCustomerList customerList_ = JsonUtils.fromJson(response, GetCustomerList.class);
                     if (customerList_ != null) {
-                        List<SalesStateBean> request_customerList = customerList_.getBody().getDatas();
+                        List<SalesStateBean> request_customerList = customerList_.getBody() != null ? customerList_.getBody().getDatas() : null;
                         if (customerList_.getBody() != null && request_customerList != null) {
                             SalesStateBean salesStateBean = new SalesStateBean();
                             salesStateBean.setRestaurant_id("");
