@@ -152,6 +152,9 @@ public class CustomerDetailsFragment extends Fragment {
         this.order_type = order_type;
     }
 
+    public CustomerDetailsFragment() {
+    }
+
     @Override
     public void onAttach(Activity activity) {
 
@@ -163,6 +166,9 @@ public class CustomerDetailsFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_customer_details, container, false);
         ButterKnife.bind(this, view);
+        if (savedInstanceState != null) {
+            order_type = savedInstanceState.getInt("order_type", order_type);
+        }
         // Ids and flags are read from the host activity's intent, so this fragment only works
         // inside an activity that supplies these extras.
         customerId = getActivity().getIntent().getStringExtra("customerId");
@@ -215,6 +221,12 @@ public class CustomerDetailsFragment extends Fragment {
         super.onResume();
 
 
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("order_type", order_type);
     }
 
     @Override
@@ -326,6 +338,7 @@ public class CustomerDetailsFragment extends Fragment {
             @Override
             public void onFailure(String message) {
                 LogUtils.d("ymm","onFailure: "+message);
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(),"网络错误，请稍候重试",Toast.LENGTH_SHORT).show();
             }
         });
@@ -518,6 +531,7 @@ public class CustomerDetailsFragment extends Fragment {
             // body is set only by a successful customer request and body2 only by a supplier
             // request, so this row depends on the load for the current order_type having finished.
             String abstractt;
+            if (order_type == 0 ? body == null : body2 == null) return;
             if (order_type == 0) {
                 abstractt = body.getAbstractX();
             } else {
