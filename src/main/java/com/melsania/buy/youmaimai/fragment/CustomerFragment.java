@@ -286,6 +286,7 @@ public class CustomerFragment extends Fragment {
                 // Emptying the list before the merge-candidate request leaves no stale rows while
                 // it loads. The reply then replaces datas and rebuilds the adapter.
                 datas.clear();
+                mAdapter.notifyDataSetChanged();
                 setBeMergeCustomerList(mCustomerId);
             }
         });
