@@ -129,6 +129,7 @@ public class CustomerServiceFragment extends Fragment {
     }
 
     private void setAdapter(List<CustomerClassificationBean.BodyBean.DatasBean> datas) {
+        if (rl_customerservicefragment == null || getActivity() == null) return;
         LinearLayoutManager manager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         rl_customerservicefragment.setLayoutManager(manager);
         // When the adapter reports "200", the list reloads. Other codes are ignored.
