@@ -254,13 +254,14 @@ public class GoodsAlbumClassFragment extends Fragment implements AbsListView.OnS
     private static final String TAG = "GoodsAlbumClassFragment";
     private List<TopicListByCustomerBean.Body> mTopicListByCustomerBean = new ArrayList<>();
     List<String> topic_imgs = new ArrayList<>();
+    private List<TopicListByCustomerBean.Body> mShownTopics = new ArrayList<>();
 // ----------------------------------------微信分享----------------------------------------
 
     private IWXAPI api;
     /**
      * Filled only for shared albums, through getCollectList.
      */
-    private ArrayList<GoodsAlbumItemBean> mCollectList;
+    private ArrayList<GoodsAlbumItemBean> mCollectList = new ArrayList<>();
 
     ConverAdapter converAdapter;
     GridLayoutManager gridLayoutManager;
@@ -413,18 +414,18 @@ public class GoodsAlbumClassFragment extends Fragment implements AbsListView.OnS
                             intent.putExtra("other_shop_name", other_shop_name);
                             intent.putExtra("photo_owner_sid", photo_owner_sid);
                             intent.putExtra("other_owner_id", other_owner_id);
-                            intent.putExtra("topic_id", mTopicListByCustomerBean.get(position).getId());
+                            intent.putExtra("topic_id", mShownTopics.get(position).getId());
 
-                            intent.putExtra("topic_banner", mTopicListByCustomerBean.get(position).getTopic_img());
-                            intent.putExtra("topic_name", mTopicListByCustomerBean.get(position).getName());
+                            intent.putExtra("topic_banner", mShownTopics.get(position).getTopic_img());
+                            intent.putExtra("topic_name", mShownTopics.get(position).getName());
                             intent.putExtra("is_main", "1");
                             intent.putExtra("is_shopping", is_shopping);
                             startActivity(intent);
                         } else {
                             Intent intent = new Intent(mContext, GoodsAlbumListTopicActivity.class);
-                            intent.putExtra("topic_id", mTopicListByCustomerBean.get(position).getId());
-                            intent.putExtra("topic_banner", mTopicListByCustomerBean.get(position).getTopic_img());
-                            intent.putExtra("topic_name", mTopicListByCustomerBean.get(position).getName());
+                            intent.putExtra("topic_id", mShownTopics.get(position).getId());
+                            intent.putExtra("topic_banner", mShownTopics.get(position).getTopic_img());
+                            intent.putExtra("topic_name", mShownTopics.get(position).getName());
                             intent.putExtra("other_owner_id", SpUtil.getString(mContext, "owner_id"));
                             intent.putExtra("is_main", "1");
                             intent.putExtra("is_shopping", is_shopping);
@@ -483,6 +484,7 @@ public class GoodsAlbumClassFragment extends Fragment implements AbsListView.OnS
                 if (TextUtils.equals("200", bean.getHead().getCode())) {
                     mTopicListByCustomerBean = bean.getBody();
                     topic_imgs.clear();
+                    mShownTopics.clear();
                     if (mTopicListByCustomerBean != null && mTopicListByCustomerBean.size() > 0) {
                         LogUtils.d(TAG, "--------------mTopicListByCustomerBean.size():" + mTopicListByCustomerBean.size());
                         bg_topic_banner.setVisibility(View.VISIBLE);
@@ -490,6 +492,7 @@ public class GoodsAlbumClassFragment extends Fragment implements AbsListView.OnS
                             if ("1".equals(mTopicListByCustomerBean.get(i).getStatus()) && "0".equals(mTopicListByCustomerBean.get(i).getIs_end())) {
                                 String url = mTopicListByCustomerBean.get(i).getTopic_img();
                                 topic_imgs.add(url);
+                                mShownTopics.add(mTopicListByCustomerBean.get(i));
                             }
                         }
 
@@ -591,7 +594,7 @@ public class GoodsAlbumClassFragment extends Fragment implements AbsListView.OnS
                     int showUnitType = item.getShowUnitType();
                     // Toggling needs both unit names. Without them the row keeps its unit but is
                     // still redrawn.
-                    if (!big_unit_name.isEmpty() && !small_unit_name.isEmpty()) {
+                    if (!TextUtils.isEmpty(big_unit_name) && !TextUtils.isEmpty(small_unit_name)) {
                         if (showUnitType == 0) {
                             item.setShowUnitType(1);
                         } else {
@@ -700,15 +703,11 @@ public class GoodsAlbumClassFragment extends Fragment implements AbsListView.OnS
             List<GoodsAlbumItemBean> list = bodyBean.getList();
             heads.add(bodyBean);
 
-            // 组内首个商品已隐藏时，分组起点从第二个商品算起
-            int k = 0;
-            if (!list.isEmpty() && TextUtils.equals("1", list.get(0).getPhoto_shield())) {
-                k = 1;
-            }
-
             // groupFirstIndex is the position in mDatas of a group's first kept row, and head
-            // clicks pass it to shl.setSelection. In total mode it is taken at j == 0. In the two
-            // filtered modes it is taken at j == k, and only when that item passes the filter.
+            // clicks pass it to shl.setSelection. It is set before the items are walked, to the
+            // position the group's first kept row takes.
+            int groupStart = mDatas.size();
+            bodyBean.setGroupFirstIndex(groupStart);
             for (int j = 0; j < list.size(); j++) {
                 // Cleared on every pass so flags from an earlier pass do not survive. The
                 // shared-album step below sets them again from mCollectList.
@@ -730,7 +729,7 @@ public class GoodsAlbumClassFragment extends Fragment implements AbsListView.OnS
                         if (TextUtils.equals("1", list.get(j).getPhoto_shield())) {
                             list.get(j).setHeadId(i);
                             list.get(j).setHeadIndex(i);
-                            if (j == k) {
+                            if (mDatas.size() == groupStart) {
                                 bodyBean.setGroupFirstIndex(mDatas.size());
                             }
                             mDatas.add(list.get(j));
@@ -740,7 +739,7 @@ public class GoodsAlbumClassFragment extends Fragment implements AbsListView.OnS
                         if (!TextUtils.equals("1", list.get(j).getPhoto_shield())) {
                             list.get(j).setHeadId(i);
                             list.get(j).setHeadIndex(i);
-                            if (j == k) {
+                            if (mDatas.size() == groupStart) {
                                 bodyBean.setGroupFirstIndex(mDatas.size());
                             }
                             mDatas.add(list.get(j));
@@ -815,7 +814,7 @@ public class GoodsAlbumClassFragment extends Fragment implements AbsListView.OnS
     public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
         // Head clicks clear isScroll right after jumping the list. The onScroll calls caused by
         // setSelection then leave the clicked head selected.
-        if (isScroll) {
+        if (isScroll && firstVisibleItem < mDatas.size()) {
             GoodsAlbumItemBean goodsAlbumItemBean = mDatas.get(firstVisibleItem);
             headAdapter.setSelectPosition(goodsAlbumItemBean.getHeadIndex());
 
@@ -894,7 +893,7 @@ public class GoodsAlbumClassFragment extends Fragment implements AbsListView.OnS
         switch (view.getId()) {
             case R.id.iv_back:
             case R.id.tv_back:
-                ActivityStackManager.addActivity(mContext);
+                mContext.finish();
                 break;
             case R.id.iv_menu_setting:
             case R.id.iv_menu_setting2:
@@ -1358,12 +1357,12 @@ public class GoodsAlbumClassFragment extends Fragment implements AbsListView.OnS
 
             @Override
             public void onError(int code, String body) {
-
+                showProgress(false);
             }
 
             @Override
             public void onFail(String error) {
-
+                showProgress(false);
             }
         });
     }
