@@ -6,6 +6,8 @@ import com.melsania.buy.youmaimai.utils.JsonDataUtil;
 import com.melsania.buy.youmaimai.views.myDialog.FriendGroupDialog;
 import com.melsania.buy.youmaimai.views.myDialog.HintOneDialog;
 
+import android.widget.Toast;
+
 import java.util.List;
 
 /**
@@ -59,8 +61,12 @@ class GoodsAlbumClassFragment_14 implements ResultCallBack {
     }
 
     public void onError(int i, String s) {
+        this.this$0.showProgress(false);
+        Toast.makeText(this.this$0.mContext, s, Toast.LENGTH_SHORT).show();
     }
 
     public void onFail(String s) {
+        this.this$0.showProgress(false);
+        Toast.makeText(this.this$0.mContext, s, Toast.LENGTH_SHORT).show();
     }
 }
