@@ -528,18 +528,21 @@ public class GoodsAlbumListFragment extends Fragment {
                 showProgress(false);
                 if (TextUtils.equals("200", response.getHead().getCode())) {
                     mTopicListByCustomerBean = response.getBody();
+                    List<TopicListByCustomerBean.Body> activeTopics = new ArrayList<>();
                     topic_imgs.clear();
                     if (mTopicListByCustomerBean != null && mTopicListByCustomerBean.size() > 0) {
                         LogUtils.d(TAG, "--------------mTopicListByCustomerBean.size():" + mTopicListByCustomerBean.size());
                         bg_topic_banner.setVisibility(View.VISIBLE);
                         for (int i = 0; i < mTopicListByCustomerBean.size(); i++) {   //轮播图片
                             // Only topics with status "1" and is_end "0" become banner images. The
-                            // click handler above indexes the full topic list by banner position.
+                            // click handler above indexes this filtered topic list by banner position.
                             if ("1".equals(mTopicListByCustomerBean.get(i).getStatus()) && "0".equals(mTopicListByCustomerBean.get(i).getIs_end())) {
                                 String topic_img = mTopicListByCustomerBean.get(i).getTopic_img();
                                 topic_imgs.add(topic_img);
+                                activeTopics.add(mTopicListByCustomerBean.get(i));
                             }
                         }
+                        mTopicListByCustomerBean = activeTopics;
                     } else {
                         // The banner is hidden only when the server returns no topics at all.
                         // setData below runs in both cases so stale images are replaced.
@@ -1326,7 +1329,7 @@ public class GoodsAlbumListFragment extends Fragment {
 
     /**
      * Asks the server for a Moments code. share_type "2" is for shop mode and "1" for the album.
-     * The progress HUD shown by toShare is hidden only on success.
+     * The progress HUD shown by toShare is hidden when the request completes.
      */
     private void createCode(BaseGoodsInfoBean mBaseGoodsInfoBean) {
         HashMap<String, Object> map = new HashMap<>();
@@ -1342,12 +1345,14 @@ public class GoodsAlbumListFragment extends Fragment {
         OkManager.getInstance().doPost(mContext, "https://mall.example/api.php/goodsShareOnMoments", map, new ResultCallBack() {
             @Override
             public void onError(int errorResultCode, String errorResultDesc) {
-
+                showProgress(false);
+                NToast.shortToast(mContext, errorResultDesc);
             }
 
             @Override
             public void onFail(String failMsg) {
-
+                showProgress(false);
+                NToast.shortToast(mContext, failMsg);
             }
 
             @Override
@@ -1703,7 +1708,7 @@ public class GoodsAlbumListFragment extends Fragment {
                         } else {
                             mAdapter.getmData().remove(position);
                         }
-
+                        mAdapter.notifyDataSetChanged();
                     }
                     getGoodsPhotoStatic();
                 }

@@ -5,11 +5,13 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
+import com.makeramen.roundedimageview.RoundedImageView;
 import com.melsania.buy.youmaimai.activity.MainActivity;
 
 import org.junit.Before;
@@ -25,6 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Goods album (J77): the goods tab of the main screen, with its counts and the goods list. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +103,32 @@ public class GoodsAlbumListFragmentTest extends TestSupport {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> goodsRow(root) != null);
         assertEquals("Green Tea", text(goodsRow(root), R.id.tv_name));
+    }
+
+    private static RoundedImageView bannerPage(View view) {
+        if (view instanceof RoundedImageView && view.hasOnClickListeners()) {
+            return (RoundedImageView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RoundedImageView page = bannerPage(((ViewGroup) view).getChildAt(i));
+            if (page != null) {
+                return page;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aBannerPageOpensTheTopicItShows() {
+        ApiServer.answer("getTopicListByCustomer", OK + "\"body\":["
+                + "{\"id\":\"t1\",\"name\":\"Ended\",\"status\":\"1\",\"is_end\":\"1\",\"topic_img\":\"img/t1.jpg\"},"
+                + "{\"id\":\"t2\",\"name\":\"Spring\",\"status\":\"1\",\"is_end\":\"0\",\"topic_img\":\"img/t2.jpg\"}]}");
+        GoodsAlbumListFragment album = openGoodsTab();
+        View banner = album.getView().getRootView().findViewById(R.id.bg_topic_banner);
+        await(() -> bannerPage(layOut(banner)) != null);
+        bannerPage(banner).performClick();
+        Intent next = shadowOf(album.getActivity()).getNextStartedActivity();
+        assertEquals("t2", next.getStringExtra("topic_id"));
+        assertEquals("Spring", next.getStringExtra("topic_name"));
     }
 }
