@@ -6,6 +6,8 @@ import com.melsania.buy.youmaimai.utils.JsonDataUtil;
 import com.melsania.buy.youmaimai.views.myDialog.FriendGroupDialog;
 import com.melsania.buy.youmaimai.views.myDialog.HintOneDialog;
 
+import android.widget.Toast;
+
 import java.util.List;
 
 /**
@@ -50,9 +52,13 @@ class GoodsAlbumListFragment_14 implements ResultCallBack {
 
     @Override
     public void onError(int responseCode, String realData) {
+        this.this$0.showProgress(false);
+        Toast.makeText(this.this$0.mContext, realData, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFail(String msg) {
+        this.this$0.showProgress(false);
+        Toast.makeText(this.this$0.mContext, msg, Toast.LENGTH_SHORT).show();
     }
 }
