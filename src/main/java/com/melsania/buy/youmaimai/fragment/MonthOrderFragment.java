@@ -413,6 +413,7 @@ public class MonthOrderFragment extends Fragment implements View.OnTouchListener
             // A pull-to-refresh empties the list before the request, so the old rows are gone even
             // if the request fails.
             mDatas.clear();
+            salesOrderAdapter.notifyDataSetChanged();
             refreshOrLoadmore(refresh);
         });
         refresh_sales.setOnLoadMoreListener(refreshlayout -> {
@@ -497,6 +498,7 @@ public class MonthOrderFragment extends Fragment implements View.OnTouchListener
         if (!hidden) {
             pageNo = 1;
             mDatas.clear();
+            salesOrderAdapter.notifyDataSetChanged();
             refreshOrLoadmore(refresh);
         }
     }
@@ -1193,6 +1195,12 @@ public class MonthOrderFragment extends Fragment implements View.OnTouchListener
             public void onFailure(String message) {
                 Toast.makeText(getActivity(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
                 mDialog.dismiss();
+                if (sign == refresh) {
+                    refresh_sales.finishRefresh();
+                } else if (sign == loadMore) {
+                    MonthOrderFragment.this.pageNo -= 1;
+                    refresh_sales.finishLoadMore();
+                }
                 LogUtils.d("ymm", "onFailure: " + message);
             }
         });
