@@ -220,6 +220,7 @@ public class MyClientFragment extends Fragment implements MyClientAdapter.OnClic
     private String type_name = "";
     private String zhType = "";
     List<DaoCustomerInfo> dbList = new ArrayList<>();
+    private List<DaoCustomerInfo> searchSourceList = new ArrayList<>();
     /**
      * "0" means no balance sort. "1" and "2" choose the two balance sort orders sent to the
      * server.
@@ -276,7 +277,9 @@ public class MyClientFragment extends Fragment implements MyClientAdapter.OnClic
         userId = SpUtil.getString(getContext(), "userId");
         iv_money.setImageResource(R.drawable.ic_can_pay);
         this.mContext = getActivity();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         LogUtils.d(TAG, "###################------explanatory_text_guide--: " + SpUtil.getString(getActivity(), "explanatory_text_guide"));
         //最外层背景
         if (TextUtils.equals("2_1", SpUtil.getString(getActivity(), "explanatory_text_guide"))) {
@@ -499,8 +502,8 @@ public class MyClientFragment extends Fragment implements MyClientAdapter.OnClic
                 List<DaoCustomerInfo> beans = new ArrayList<>();
                 if (!TextUtils.isEmpty(searchStr)) {
                     // Matching is a plain substring test on each row's search text.
-                    for (int i = 0; i < dbList.size(); i++) {
-                        DaoCustomerInfo bean = dbList.get(i);
+                    for (int i = 0; i < searchSourceList.size(); i++) {
+                        DaoCustomerInfo bean = searchSourceList.get(i);
                         String search = bean.getSearch();
                         if (search.contains(searchStr))
                             beans.add(bean);
@@ -508,10 +511,10 @@ public class MyClientFragment extends Fragment implements MyClientAdapter.OnClic
                     // The filtered list replaces dbList, so the positions handed to click handlers
                     // match the rows on screen.
                     mAdapter.setData(beans);
-                    dbList.clear();
                     dbList = beans;
 
                 } else {
+                    dbList = searchSourceList;
                     mAdapter.setData(dbList);
                 }
             }
@@ -839,13 +842,14 @@ public class MyClientFragment extends Fragment implements MyClientAdapter.OnClic
 
     final void checkFriendGroup(DaoCustomerInfo item, String id) {
         // 未分类 is requested as "0".
-        if (type_id.equals("-1")) {
-            type_id = "0";
+        String groupTypeId = type_id;
+        if (groupTypeId.equals("-1")) {
+            groupTypeId = "0";
         }
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("role", "1");
-        map.put("type_id", type_id);
+        map.put("type_id", groupTypeId);
         OkManager.getInstance().doPost(getActivity(), "https://shop-api.example/api.php/getGropListByFriend", map, new ResultCallBack() {
             @Override
             public void onSuccess(int code, String body) {
@@ -1697,6 +1701,7 @@ public class MyClientFragment extends Fragment implements MyClientAdapter.OnClic
         // From here on dbList is the ordered list that the adapter shows. Click handlers index
         // into dbList by position, so the two must stay in the same order.
         dbList = topDaoCustomerList;
+        searchSourceList = dbList;
         // The index bar and the suspension headers are only fed in phone-book mode with no balance
         // sort. mDecoration must already exist here, and setData creates it before calling
         // showData.
@@ -2432,6 +2437,7 @@ public class MyClientFragment extends Fragment implements MyClientAdapter.OnClic
     public void onDestroyView() {
         super.onDestroyView();
         LogUtils.d(TAG, "###################------生命周期---onCreatView---onDestroyView");
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 

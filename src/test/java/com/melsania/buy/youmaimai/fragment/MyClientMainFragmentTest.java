@@ -2,7 +2,9 @@ package com.melsania.buy.youmaimai.fragment;
 
 import android.app.Application;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import apiserver.ApiServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The address book tab (J25): the customers the server gives are listed. */
@@ -53,5 +56,23 @@ public class MyClientMainFragmentTest extends TestSupport {
         assertTrue(shows(list, "老李"));
         String sent = ApiServer.last("getCustomerList").body;
         assertTrue(sent, sent.contains("u1"));
+    }
+
+    @Test
+    public void erasingTheSearchBringsBackEveryCustomer() {
+        ApiServer.answer("getCustomerList", OK + "\"body\":{\"datas\":["
+                + "{\"restaurant_id\":\"c1\",\"restaurant_name\":\"张记饭店\",\"telphone\":\"13800000002\",\"kindnum\":\"0\",\"sid\":\"s1\",\"bid\":\"b1\",\"is_tradesman\":\"0\",\"is_retail\":\"0\",\"now_surplus\":\"0\"},"
+                + "{\"restaurant_id\":\"c2\",\"restaurant_name\":\"李家超市\",\"telphone\":\"13800000003\",\"kindnum\":\"0\",\"sid\":\"s1\",\"bid\":\"b2\",\"is_tradesman\":\"0\",\"is_retail\":\"0\",\"now_surplus\":\"0\"}]}}");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) activity.findViewById(R.id.ll_main_tabs)).getChildAt(1).performClick();
+        View page = fragmentOf(activity, MyClientMainFragment.class).myClientFragment.getView();
+        RecyclerView list = page.findViewById(R.id.rv);
+        await(() -> shows(list, "李家超市"));
+        int all = list.getAdapter().getItemCount();
+        EditText search = page.findViewById(R.id.et_search_myclientfragment);
+        search.setText("张记");
+        assertTrue(list.getAdapter().getItemCount() < all);
+        search.setText("");
+        assertEquals(all, list.getAdapter().getItemCount());
     }
 }
