@@ -153,15 +153,16 @@ public class MyClientMainFragment extends Fragment {
 
     /**
      * Hands the scanned number to the page that shows it before switching: page 0 to
-     * myClientFragment, page 1 to myClientTooFragment. Other pages only switch.
+     * myClientFragment, page 1 to myClientTooFragment ("餐厅": page 0 to myClientTooFragment).
+     * Other pages only switch.
      */
     public void gopage(int page, String codePhone) {
 
-        if (page == 0) {
+        if (page == 0 && !loginType.equals("餐厅")) {
             myClientFragment.setCodePhone(codePhone);
         }
 
-        if (page == 1) {
+        if (page == (loginType.equals("餐厅") ? 0 : 1)) {
             myClientTooFragment.setCodePhone(codePhone);
         }
 
@@ -185,7 +186,8 @@ public class MyClientMainFragment extends Fragment {
             LogUtils.d("====", "###################-data-" + data);
             if (data != null) {
                 String codedContent = data.getStringExtra("codedContent");
-                if (codedContent.contains("telphone") && codedContent.contains("type")) {
+                if (codedContent.contains("telphone") && codedContent.contains("type")
+                        && codedContent.length() >= codedContent.indexOf("telphone") + "telphone".length() + 1 + 11) {
                     // Takes the 11 characters after "telphone" and one separator. For example,
                     // "telphone=12345678901,type=0" gives "12345678901".
                     codePhone = codedContent.substring(codedContent.indexOf("telphone") + "telphone".length() + 1, codedContent.indexOf("telphone") + "telphone".length() + 1 + 11);
@@ -240,7 +242,7 @@ public class MyClientMainFragment extends Fragment {
                         if (TextUtils.equals(type, "0")) {
                             gopage(0, codePhone);
                         } else {
-                            gopage(1, codePhone);
+                            gopage(loginType.equals("餐厅") ? 0 : 1, codePhone);
                         }
                     }
                 } catch (IOException e) {
