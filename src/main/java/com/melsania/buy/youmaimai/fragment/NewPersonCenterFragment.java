@@ -297,8 +297,8 @@ public class NewPersonCenterFragment extends Fragment {
     @Override
     @Nullable
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
-        // The view is inflated and bound only on the first call, and later calls return the same
-        // rootView. Everything below still runs on every call: the prefs reads, EventBus
+        // The view is inflated and bound whenever rootView is null, which onDestroyView resets.
+        // Everything below still runs on every call: the prefs reads, EventBus
         // registration, layout switches and requests.
         if (rootView == null) {
             rootView = inflater.inflate(R.layout.frag_newpersoncenter, container, false);
@@ -2148,6 +2148,8 @@ public class NewPersonCenterFragment extends Fragment {
         LogUtils.d(TAG, "###################------生命周期---onCreatView---onDestroyView");
         // unbind clears the fields bound in onCreateView.
         unbinder.unbind();
+        rootView = null;
+        EventBus.getDefault().unregister(this);
     }
 
     /**
