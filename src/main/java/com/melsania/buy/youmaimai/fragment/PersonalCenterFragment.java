@@ -129,6 +129,9 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
             @Override
             public void onSuccess(String result) {
                 Log.i("ymm", "onSuccess");
+                if (getActivity() == null) {
+                    return;
+                }
                 try {
                     GetSupInfoBean mGetBasicInfo = JsonUtils.fromJson(result, GetSupInfoBean.class);
                     body = mGetBasicInfo.getBody();
@@ -280,6 +283,10 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
                 startActivity(intent1);
                 break;
             case R.id.company_name:
+                if (body == null) {
+                    NToast.shortToast(getActivity(), "等待数据加载完成！！");
+                    break;
+                }
                 String userName = body.getDatas().getUser_name();
                 CompanyNamePersonalCenterDialog companyNamePersonalCenter = new CompanyNamePersonalCenterDialog(getActivity(), userName);
                 companyNamePersonalCenter.show();
@@ -300,7 +307,7 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
                 RongIM.getInstance().disconnect();
                 RongIM.getInstance().logout();
                 SalesChekShopDao.deleteforUser(SpUtil.getString(getActivity(), "userId"));
-                SpUtil.clear(myApplication);
+                SpUtil.clear(MyApplication.getInstance());
                 getActivity().finish();
                 JPushInterface.setAlias(getActivity(), "", null);
                 Intent intent = new Intent(getActivity(), LoginActivity.class);
@@ -308,6 +315,10 @@ public class PersonalCenterFragment extends Fragment implements View.OnClickList
                 startActivity(intent);
                 break;
             case R.id.goods_manager:
+                if (body == null) {
+                    NToast.shortToast(getActivity(), "等待数据加载完成！！");
+                    break;
+                }
                 String user_completename = body.getDatas().getUser_completename();
                 String yyzz = body.getDatas().getYyzz();
                 String permit_img = body.getDatas().getPermit_img();
