@@ -152,8 +152,9 @@ public class SalesFragment extends Fragment implements View.OnTouchListener {
                     GetSaleListBean message1 = JsonUtils.fromJson(json, GetSaleListBean.class);
                     if (message1!=null){
                         if (message1.getBody() != null) {
-                            // Rows are appended to mDatas, the list the adapter was given. A null
+                            // Rows replace the contents of mDatas, the list the adapter was given. A null
                             // bean or a null body leaves the list unchanged.
+                            mDatas.clear();
                             mDatas.addAll(message1.getBody());
                             salesOrderAdapter.notifyDataSetChanged();
 
