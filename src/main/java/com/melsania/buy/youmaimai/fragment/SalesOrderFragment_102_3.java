@@ -26,6 +26,5 @@ import com.melsania.buy.youmaimai.views.myDialog.BillCompleteDialog;
             // The bill id comes from mDatas at parent.position, so that row must still be present
             // when the button is pressed.
             this.parent.fragment.applyDel(this.parent.fragment.mDatas.get(this.parent.position).getBill_id());
-            this.parent.fragment.applyDel(this.parent.fragment.mDatas.get(this.parent.position).getBill_id());
         }
     }
