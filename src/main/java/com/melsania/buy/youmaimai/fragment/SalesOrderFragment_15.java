@@ -47,7 +47,7 @@ class SalesOrderFragment_15 implements GetCallBack {
                         this.this$0.salesOrderAdapter.notifyItemRemoved(this.val$position);
                         this.this$0.salesOrderAdapter.notifyDataSetChanged();
                     }
-                }
+                } else {
                 if (this.this$0.isShowQuick) {
                     // Fields 17, 35 and 36 take the selected site id, type id and class name.
                     // site_id_select becomes text through string concatenation.
@@ -81,6 +81,7 @@ class SalesOrderFragment_15 implements GetCallBack {
                     } else {
                         this.this$0.salesOrderAdapter.updateItem(this.val$position, 1, "");
                     }
+                }
                 }
                 // The prompt to keep the address appears only when an address id was passed. A
                 // null or empty id ends without a dialog.
