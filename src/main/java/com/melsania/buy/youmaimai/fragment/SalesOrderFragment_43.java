@@ -29,7 +29,7 @@ class SalesOrderFragment_43 extends ResponseCallback<GetGoodsInfoByOrderIdBean> 
             String total_num = bean.getBody().getCarrier().getTotal_num();
             String total_num2 = bean.getBody().getReceiver().getTotal_num();
             String total_num3 = bean.getBody().getSender().getTotal_num();
-            if (TextUtils.equals(total_num3, total_num) || !TextUtils.equals(total_num3, total_num2)) {
+            if (!TextUtils.equals(total_num3, total_num) || !TextUtils.equals(total_num3, total_num2)) {
                 String content = "";
                 if (fragment.order_type == 0) {
                     content = "当前订单的实发合计数量与物流承运⽅及收货⽅数量不符:";

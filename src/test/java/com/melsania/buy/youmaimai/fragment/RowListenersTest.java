@@ -106,7 +106,7 @@ public class RowListenersTest extends TestSupport {
     public void confirmingDeliveryGoesOnPastTheHintToItsRequest() {
         ApiServer.answer("checkErpAndPlatPower", OK + "\"body\":{\"erp_status\":\"1\",\"plat_status\":\"1\"}}");
         ApiServer.answer("getGoodsInfoByOrderId", OK + "\"body\":{\"sender\":{\"total_num\":\"3\"},"
-                + "\"receiver\":{\"total_num\":\"3\"},\"carrier\":{\"total_num\":\"0\"}}}");
+                + "\"receiver\":{\"total_num\":\"3\"},\"carrier\":{\"total_num\":\"3\"}}}");
         ApiServer.answer("getOpenAccountStatusByOne", OK + "\"body\":{\"status\":\"1\"}}");
         ApiServer.answer("changePayOrderStatus", "{\"head\":{\"code\":200,\"errCode\":\"200\",\"errMsg\":\"发货成功\"}}");
         RecyclerView list = ordersTab("1");
