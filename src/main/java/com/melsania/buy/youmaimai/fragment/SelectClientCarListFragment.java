@@ -285,9 +285,11 @@ public class SelectClientCarListFragment extends Fragment {
                         addressBean.setCityId(data.getCityId());
                         addressBean.setDistrict(data.getDistrict());
                         addressBean.setDistrictId(data.getDistrictId());
-                        tv_province.setText(data.getProvince());
-                        tv_city.setText(data.getCity());
-                        tv_district.setText(data.getDistrict());
+                        if (tv_province != null && tv_city != null && tv_district != null) {
+                            tv_province.setText(data.getProvince());
+                            tv_city.setText(data.getCity());
+                            tv_district.setText(data.getDistrict());
+                        }
                     } else {
                         NToast.shortToast(context, response.getHead().getMsg());
                     }
@@ -453,7 +455,7 @@ public class SelectClientCarListFragment extends Fragment {
         }
 
         LogUtils.d("物流-----", "item-------id----: " +mData);
-        LogUtils.d("物流-----", "item-------id----: " + mData.get(0).getName());
+        LogUtils.d("物流-----", "item-------id----: " + (mData.isEmpty() ? "" : mData.get(0).getName()));
         // The layout manager, adapter, decoration and index bar are set up only on the first load.
         // Later loads swap in the new list, so the decoration is never added twice.
         if (mAdapter == null) {
@@ -553,6 +555,8 @@ public class SelectClientCarListFragment extends Fragment {
 
     Dialog dialog;
 
+    private int infoPos;
+
     private String address_id = "";
 
     /**
@@ -571,6 +575,7 @@ public class SelectClientCarListFragment extends Fragment {
         } else {
             // The dialog is built only once. Later calls just show the existing one again, so its
             // fields keep whatever they held last time.
+            infoPos = pos;
             if (dialog == null) {
                 dialog = new Dialog(context);
             }else{
@@ -655,7 +660,7 @@ public class SelectClientCarListFragment extends Fragment {
                     if (sw_door.isChecked() && TextUtils.isEmpty(StringUtils.getText(tv_address))) {
                         NToast.shortToast(activity, "送货上门必须选择地址");
                     } else {
-                        submit(sw_door.isChecked(), pos);
+                        submit(sw_door.isChecked(), infoPos);
                     }
                 }
             });
