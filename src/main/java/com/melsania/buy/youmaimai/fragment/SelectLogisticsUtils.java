@@ -103,8 +103,8 @@ public class SelectLogisticsUtils implements CommonPopupWindow.ViewInterface {
     /**
      * A saved if_door of "0" or "1" skips the door dialog. A saved pay_side of "sender" or
      * "receiver" skips the pay-side dialog. Any other stored value, including empty, opens the
-     * matching dialog. goSelectLogistics is called only from the pay-side dialog, so when both
-     * defaults are saved this method only sets the fields.
+     * matching dialog. When both defaults are saved, goSelectLogistics is called directly with
+     * them.
      */
     private static void selectLogistics() {
         select_default_if_door = SpUtil.getString(context, "select_default_if_door");
@@ -114,8 +114,10 @@ public class SelectLogisticsUtils implements CommonPopupWindow.ViewInterface {
             if_door = "0";
             if ("sender".equals(select_default_pay_side)) {
                 pay_side = "sender";
+                mOnSelectClick.goSelectLogistics(pay_side,if_door);
             } else if ("receiver".equals(select_default_pay_side)) {
                 pay_side = "receiver";
+                mOnSelectClick.goSelectLogistics(pay_side,if_door);
             } else {
                 select_pay_side();
             }
@@ -123,8 +125,10 @@ public class SelectLogisticsUtils implements CommonPopupWindow.ViewInterface {
             if_door = "1";
             if ("sender".equals(select_default_pay_side)) {
                 pay_side = "sender";
+                mOnSelectClick.goSelectLogistics(pay_side,if_door);
             } else if ("receiver".equals(select_default_pay_side)) {
                 pay_side = "receiver";
+                mOnSelectClick.goSelectLogistics(pay_side,if_door);
             } else {
                 select_pay_side();
             }
@@ -147,8 +151,10 @@ public class SelectLogisticsUtils implements CommonPopupWindow.ViewInterface {
                 if_door = "1";
                 if ("sender".equals(select_default_pay_side)) {
                     pay_side = "sender";
+                    mOnSelectClick.goSelectLogistics(pay_side,if_door);
                 } else if ("receiver".equals(select_default_pay_side)) {
                     pay_side = "receiver";
+                    mOnSelectClick.goSelectLogistics(pay_side,if_door);
                 } else {
                     select_pay_side();
                 }
@@ -156,8 +162,10 @@ public class SelectLogisticsUtils implements CommonPopupWindow.ViewInterface {
                 if_door = "0";
                 if ("sender".equals(select_default_pay_side)) {
                     pay_side = "sender";
+                    mOnSelectClick.goSelectLogistics(pay_side,if_door);
                 } else if ("receiver".equals(select_default_pay_side)) {
                     pay_side = "receiver";
+                    mOnSelectClick.goSelectLogistics(pay_side,if_door);
                 } else {
                     select_pay_side();
                 }
