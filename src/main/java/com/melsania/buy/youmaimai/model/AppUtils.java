@@ -21,6 +21,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.ypx.imagepicker.utils.PPermissionUtils;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.util.List;
 
 /**
@@ -32,6 +33,14 @@ public class AppUtils {
     private static AppUtils appUtils;
     private PermissionDialog audioHintDialog;
     private PermissionDialog hintDialog = null;
+    private WeakReference<Activity> hintDialogOwner;
+
+    private void clearStaleHintDialog(Activity activity) {
+        Activity owner = hintDialogOwner == null ? null : hintDialogOwner.get();
+        if (hintDialog != null && (owner != activity || owner.isFinishing())) {
+            hintDialog = null;
+        }
+    }
 
     /**
      * Created on the first call; every later call returns the same object, so all callers share
@@ -234,6 +243,7 @@ public class AppUtils {
      * field.
      */
     public boolean hasIMStoragePermissions(final Activity mContext) {
+        clearStaleHintDialog(mContext);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (Environment.isExternalStorageManager()) {
                 return true;
@@ -241,6 +251,7 @@ public class AppUtils {
                 // A dialog is shown only if none is already open; calls made while it is visible
                 // just return false.
                 if (hintDialog == null) {
+                    hintDialogOwner = new WeakReference<>(mContext);
                     hintDialog = new PermissionDialog(mContext, "申请存储权限", mContext.getString(R.string.permissions_storage_hint),"暂不授权","手动授权");
                     hintDialog.show();
                     hintDialog.setOnDialogClick(new PermissionDialog.OnDialogClick() {
@@ -268,6 +279,7 @@ public class AppUtils {
             // Same single-dialog rule as on Android 11 and later; the returned flag is the state
             // before the user acts.
             if (!hasStoragePermission && hintDialog == null) {
+                hintDialogOwner = new WeakReference<>(mContext);
                 hintDialog = new PermissionDialog(mContext, "申请存储权限", mContext.getString(R.string.permissions_storage_hint),"暂不授权","手动授权");
                 hintDialog.show();
                 hintDialog.setOnDialogClick(new PermissionDialog.OnDialogClick() {
@@ -359,7 +371,7 @@ public class AppUtils {
                 context.grantUriPermission("com.tencent.mm", imageUri,Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 return imageUri.toString();
             } else {
-                // An older WeChat, or a device below Android 11, gets the plain filesystem path
+                // An older WeChat, or a device below Android 7, gets the plain filesystem path
                 // instead of a content URI.
                 return file.toString();
             }
@@ -367,15 +379,15 @@ public class AppUtils {
         return null;
     }
 
-    //Android 11 或以上系统
+    //Android 7.0 或以上系统
     public static boolean checkAndroidNotBelowN() {
         // Both the WeChat sharing choice and getAppFileUri depend on this threshold, so changing
         // it changes both.
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.R;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
     /**
-     * Does not check that the file exists. On Android 11 and later the path must lie under a root
+     * Does not check that the file exists. On Android 7 and later the path must lie under a root
      * configured for the provider, or getUriForFile throws.
      */
     public static Uri getAppFileUri(Context context, String filePath) {
