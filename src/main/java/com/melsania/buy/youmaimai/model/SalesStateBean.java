@@ -18,7 +18,7 @@ public class SalesStateBean {
 
     /**
      * This is a boxed Integer, while getState returns int and setState takes int. Reading it
-     * before any value is set unboxes null.
+     * before any value is set gives 0.
      */
     private Integer state;
     /**
@@ -95,10 +95,10 @@ public class SalesStateBean {
     }
 
     /**
-     * Unboxes state, so it throws NullPointerException while state is still null.
+     * Unboxes state, and returns 0 while state is still null.
      */
     public int getState() {
-        return state;
+        return state == null ? 0 : state;
     }
 
     public void setState(int state) {
