@@ -33,7 +33,7 @@ public class CustomerMergeBean implements Serializable {
         this.body = body;
     }
 
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         /**
          * Both totals are strings and default to "", so reading them before any set gives an empty
@@ -83,7 +83,7 @@ public class CustomerMergeBean implements Serializable {
          * One row for the pinyin index bar. It groups on name, the enterprise name, while
          * CustomerListBean groups on show_name.
          */
-        public static class DatasBean extends BaseIndexPinyinBean {
+        public static class DatasBean extends BaseIndexPinyinBean implements Serializable {
 
             private String ask_flag;
             private String bdel;
@@ -361,7 +361,7 @@ public class CustomerMergeBean implements Serializable {
              * Entry listed under a DatasBean row. It carries a subset of the parent's fields and
              * does not take part in the index bar.
              */
-            public static class ChildCustomerBean {
+            public static class ChildCustomerBean implements Serializable {
 
                 private String bdel;
                 private String be_parent;
