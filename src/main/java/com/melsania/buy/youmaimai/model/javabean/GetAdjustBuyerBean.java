@@ -36,7 +36,7 @@ public class GetAdjustBuyerBean implements Serializable {
     /**
      * Static nested, so it can be created without an enclosing GetAdjustBuyerBean instance.
      */
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
         /**
          * adjust_info : {"id":"24","goods_id":"5588504","adjust_money":"10","adjust_date":"1","sales_condition":"2","sales_sum":"3","status":"0","add_time":"1490343917","adjust_unit":"2","adjust_person":"1","adjust_type":"2","current_max_price":"100","current_min_price":"100","name":"精选农夫山泉","adjust_max_price":"108","adjust_min_price":"1"}
          * buyer_list : [{"id":"8","adjust_id":"24","buyer_id":"db5085e825124d1ea8fcb2f10e26e7bf","current_price":"1","adjust_price":"1.0","adjust_money":"0","add_time":"","edit_time":"","user_name":"..."}]
@@ -69,7 +69,7 @@ public class GetAdjustBuyerBean implements Serializable {
          * Every value is a String because the server quotes even numbers ("24", "10", "100").
          * Parse before arithmetic or ordering: as strings, "9" sorts after "10".
          */
-        public static class AdjustInfoBean {
+        public static class AdjustInfoBean implements Serializable {
             /**
              * id : 24      //调价单id
              * goods_id : 5588504
@@ -247,7 +247,7 @@ public class GetAdjustBuyerBean implements Serializable {
          * One buyer row of the adjustment. buyer_id is a long text key, not a number, so keep it
          * as text.
          */
-        public static class BuyerListBean {
+        public static class BuyerListBean implements Serializable {
 
             /**
              * id : 8
