@@ -37,7 +37,7 @@ public class GetBuyerGoodsListBean implements Serializable {
     /**
      * Status block of the response. The sample pairs code "0000" with msg 查询成功.
      */
-    public static class HeadBean {
+    public static class HeadBean implements Serializable {
 
 
         /**
@@ -81,7 +81,7 @@ public class GetBuyerGoodsListBean implements Serializable {
         }
     }
 
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
         /**
          * Declared as ArrayList, not List, so the setter accepts only an ArrayList. Null when the
          * datas key is missing.
@@ -101,7 +101,7 @@ public class GetBuyerGoodsListBean implements Serializable {
          * fields such as realPrice, commodityNum and addDataTime. Those camelCase fields have no
          * key in the sample, so they keep their defaults unless code sets them.
          */
-        public static class DatasBean {
+        public static class DatasBean implements Serializable {
 
 
             /**
