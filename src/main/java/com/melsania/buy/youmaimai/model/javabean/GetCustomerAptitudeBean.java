@@ -33,7 +33,7 @@ public class GetCustomerAptitudeBean implements Serializable{
      * Every head value is a String. A numeric code such as 200 is read as the text "200", so it
      * must be compared as a string, not an int.
      */
-    public static class HeadBean {
+    public static class HeadBean implements Serializable {
 
         private String code;
         private String msg;
@@ -77,7 +77,7 @@ public class GetCustomerAptitudeBean implements Serializable{
      * Holds a single datas object, unlike GetCustomerListBean, where datas is a list. A response
      * that sends an array under "datas" makes Gson throw instead of parsing.
      */
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         private DatasBean datas;
 
@@ -94,7 +94,7 @@ public class GetCustomerAptitudeBean implements Serializable{
          * and true becomes "true". A nested object or array under any of these keys makes parsing
          * throw. Keys missing from the response leave their field null.
          */
-        public static class DatasBean {
+        public static class DatasBean implements Serializable {
 
             /**
              * "abstract" is a Java keyword, so the field carries an X suffix and the annotation
