@@ -35,7 +35,7 @@ public class GetGoodsInfoByOrderIdBean implements Serializable{
      * Groups the sender, receiver and carrier views, each with its own goods list and total. Any
      * of the three can be null until it is set.
      */
-    public class Body {
+    public class Body implements Serializable {
 
         private Sender sender;
 
@@ -71,7 +71,7 @@ public class GetGoodsInfoByOrderIdBean implements Serializable{
      * Sender, Receiver and Carrier have identical fields but are separate types, so a field added
      * to one does not appear in the others.
      */
-    public class Sender{
+    public class Sender implements Serializable{
         /**
          * The total is kept as text, while the per-line counts in Goods_info are ints. Nothing
          * here checks that the total matches the sum of goods_num.
@@ -95,7 +95,7 @@ public class GetGoodsInfoByOrderIdBean implements Serializable{
             return goods_info;
         }
     }
-    public class Receiver{
+    public class Receiver implements Serializable{
 
         private String total_num;
         private List<Goods_info> goods_info;
@@ -116,7 +116,7 @@ public class GetGoodsInfoByOrderIdBean implements Serializable{
             return goods_info;
         }
     }
-    public class Carrier{
+    public class Carrier implements Serializable{
         private String total_num;
         private List<Goods_info> goods_info;
 
@@ -139,7 +139,7 @@ public class GetGoodsInfoByOrderIdBean implements Serializable{
     /**
      * One goods line, shared as the element type by all three goods lists.
      */
-    public class Goods_info{
+    public class Goods_info implements Serializable{
 
         private String id;
         private String goods_id;
@@ -211,7 +211,7 @@ public class GetGoodsInfoByOrderIdBean implements Serializable{
     }
 
     /**
-     * Static and Serializable, unlike the inner classes above, so it can be created without an
+     * Static and Serializable; unlike the inner classes above, it can be created without an
      * enclosing instance. Every field is a String and starts as null.
      */
     public static class BodyBean implements Serializable {
