@@ -24,7 +24,7 @@ public class GetGoodsListBean implements Serializable {
     }
 
 
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         /**
          * Starts as "" rather than null, so a body built without this value still returns a
@@ -80,7 +80,7 @@ public class GetGoodsListBean implements Serializable {
         /**
          * Goods totals held as Strings and null until assigned; parse them before any arithmetic.
          */
-        public static class GoodsCountBean {
+        public static class GoodsCountBean implements Serializable {
 
             private String goods_count;
             private String goods_sale_count;
@@ -1233,7 +1233,7 @@ public class GetGoodsListBean implements Serializable {
      * Response header. code, msg and time are Strings and null until assigned. Write comparisons
      * as a constant's equals(code) so a missing code does not throw.
      */
-    public static class HeadBean {
+    public static class HeadBean implements Serializable {
 
         private String code;
         private String msg;
