@@ -46,7 +46,7 @@ public class GetGoodsListTooBean implements Serializable {
      * Status part of the response. code, msg and time are strings, so a status check compares text
      * such as "0", as in the sample, rather than the number 0.
      */
-    public static class HeadBean {
+    public static class HeadBean implements Serializable {
         /**
          * code : 0
          * msg : 获取成功
@@ -90,7 +90,7 @@ public class GetGoodsListTooBean implements Serializable {
      * Payload part. datas holds the items. count and tel sit beside it but are absent from the
      * sample above, so either may be null.
      */
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
         /**
          * datas : [{"activity_big_price":"0","activity_buy_gift":"0","activity_buy_gift_2":"0","activity_buy_gift_3":"0","activity_buy_sum":"0","activity_buy_sum_2":"0","activity_buy_sum_3":"0","activity_end_time":"0","activity_small_price":"0","activity_start_time":"0","add_time":"0","ask_flag":"0","big_price":"1","big_unit":"g","big_unit_name":"斤","brand":"光明","buy_activity_end_time":"0","buy_activity_start_time":"0","buy_goods_id":"111","change_num":"0","complete_code":"6974003480029","erp_id":"0","food_type":"3","goods_img":"","goods_number":"3","goods_type":"0","id":"2162","mx_id":"5","name":"光明月亮米","on_sale":"1","simple_code":"999","small_price":"2","small_unit":"g ","small_unit_name":"斤","stan":"0","stan_bprice":"0","stan_sprice":"0","temperature":"0","update_time":"0"}]
          */
@@ -139,7 +139,7 @@ public class GetGoodsListTooBean implements Serializable {
          * underscores included, so renaming one stops it lining up with its key. The later fields
          * are not in the sample, and several of them have defaults set here.
          */
-        public static class DatasBean {
+        public static class DatasBean implements Serializable {
             /**
              * activity_big_price : 0
              * activity_buy_gift : 0
