@@ -42,7 +42,7 @@ public class GetSupInfosBean  implements Serializable {
      * Status block of the response. All four fields are Strings, so any comparison on code must be
      * a string comparison, such as equals, and not ==.
      */
-    public static class HeadBean {
+    public static class HeadBean implements Serializable {
 
         private String version;
         /**
@@ -90,7 +90,7 @@ public class GetSupInfosBean  implements Serializable {
     /**
      * Body of the response. It holds exactly one datas object and no list.
      */
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         /**
          * Declared as a single object. If the server sends datas as a JSON array, Gson throws
@@ -116,7 +116,7 @@ public class GetSupInfosBean  implements Serializable {
          * Double.parseDouble throws NullPointerException, and the empty string, where it throws
          * NumberFormatException.
          */
-        public static class DatasBean {
+        public static class DatasBean implements Serializable {
 
             private String id;
             private String name;
@@ -939,7 +939,7 @@ public class GetSupInfosBean  implements Serializable {
              * One entry of the account list. As with the enclosing record, field names are the
              * JSON keys and every value is a String.
              */
-            public static class AccountBean {
+            public static class AccountBean implements Serializable {
 
                 private String add_time;
                 private String id;
