@@ -37,7 +37,7 @@ public class SupplierListsBean implements Serializable {
      * All four values are Strings, so code must be compared as text, not as a number. Gson reads a
      * numeric JSON value into a String field as its text form, so a code of 0 arrives as "0".
      */
-    public static class HeadBean {
+    public static class HeadBean implements Serializable {
 
         private String code;
         private String msg;
@@ -81,7 +81,7 @@ public class SupplierListsBean implements Serializable {
      * datas is null, not an empty list, when the key is absent. An empty JSON array gives an empty
      * list. Callers that loop over it need to handle both cases.
      */
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
         private List<DatasBean> datas;
 
         public List<DatasBean> getDatas() {
@@ -97,7 +97,7 @@ public class SupplierListsBean implements Serializable {
          * group entries by the text from getTarget(). The overrides at the end decide which
          * entries take part in that conversion and which get a floating section header.
          */
-        public static class DatasBean extends BaseIndexPinyinBean {
+        public static class DatasBean extends BaseIndexPinyinBean implements Serializable {
             /**
              * isChecked and isDisplay start at 1. Gson creates this class through its implicit
              * no-argument constructor, so these initializers run. A response that lacks either key
@@ -346,7 +346,7 @@ public class SupplierListsBean implements Serializable {
              * Sub-entry held in DatasBean.list, with its own index hooks. It has the same keyword
              * mapping and the same isChecked default as its parent, but no isDisplay field.
              */
-            public static class ListBean extends BaseIndexPinyinBean{
+            public static class ListBean extends BaseIndexPinyinBean implements Serializable {
                 /**
                  * Starts at 1 for the same reason as in DatasBean. The initializer survives
                  * deserialization when the key is missing.
