@@ -29,7 +29,7 @@ public class getCustomerDimensionTypeBean implements Serializable {
         this.body = body;
     }
 
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         /**
          * Unlike the list responses in this package, datas here holds a single DatasBean. A reply
@@ -50,7 +50,7 @@ public class getCustomerDimensionTypeBean implements Serializable {
          * Callers compare or parse text themselves. A key missing from the reply leaves its field
          * null, not an empty string or zero.
          */
-        public static class DatasBean {
+        public static class DatasBean implements Serializable {
 
             private String id;
             private String name;
@@ -223,7 +223,7 @@ public class getCustomerDimensionTypeBean implements Serializable {
              * One entry of the customer list. The same all-String, null-when-absent rule as the
              * parent applies here.
              */
-            public static class CustomerBean {
+            public static class CustomerBean implements Serializable {
 
                 private String customer_id;
                 private String customer_name;
@@ -285,7 +285,7 @@ public class getCustomerDimensionTypeBean implements Serializable {
              * One entry of the subuser list. Its fields carry a subuser_ prefix, so they never
              * collide with the admin_ fields of the parent when both are read side by side.
              */
-            public static class SubuserBean {
+            public static class SubuserBean implements Serializable {
 
                 private String subuser_id;
                 private String subuser_name;
