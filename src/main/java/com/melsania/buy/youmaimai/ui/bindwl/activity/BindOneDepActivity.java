@@ -259,7 +259,7 @@ public class BindOneDepActivity extends BaseActivity {
         hashMap.put("friend_id", friendId);
 
 
-        // The progress dialog is hidden again in onSuccess and onError.
+        // The progress dialog is hidden again in onSuccess, onError and onFail.
         showProgressWithMsg(true, "正在绑定...");
         OkManager.getInstance().doPost(this, "https://app.example/api.php/bindAllSupplierAndBranch", hashMap, new ResultCallBack() {
             @Override
@@ -289,7 +289,8 @@ public class BindOneDepActivity extends BaseActivity {
 
             @Override
             public void onFail(String msg) {
-
+                toast(msg);
+                showProgress(false);
             }
         });
     }
