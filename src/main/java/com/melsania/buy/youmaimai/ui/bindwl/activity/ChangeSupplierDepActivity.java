@@ -394,12 +394,12 @@ public class ChangeSupplierDepActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String error) {
-
+                toast(error);
             }
 
             @Override
             public void onFail(String fail) {
-
+                toast(fail);
             }
         });
     }
@@ -430,12 +430,12 @@ public class ChangeSupplierDepActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String error) {
-
+                toast(error);
             }
 
             @Override
             public void onFail(String fail) {
-
+                toast(fail);
             }
         });
     }
