@@ -159,6 +159,7 @@ public class SelectWlCustomerActivity extends BaseActivity {
         TextView noteTextView = noteView.findViewById(R.id.no_wl_tv);
         noteTextView.setText(noteText);
         customerRecycler.setAdapter(customerAdapter);
+        customerAdapter.setEmptyView(noteView);
         noteTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -228,7 +229,7 @@ public class SelectWlCustomerActivity extends BaseActivity {
     @Override
     protected void initData() {
         // One progress indicator covers three concurrent requests whose replies may arrive in any
-        // order. It is hidden by loadCustomerData success or a loadFriendInfo failure.
+        // order. It is hidden when loadCustomerData finishes or on a loadFriendInfo failure.
         showProgress(true);
         loadCustomerClassify();
         loadCustomerData();
@@ -431,12 +432,16 @@ public class SelectWlCustomerActivity extends BaseActivity {
 
             @Override
             public void onError(int errorCode, String message) {
-
+                showProgress(false);
+                refreshLayout.finishRefresh();
+                toast(message);
             }
 
             @Override
             public void onFail(String message) {
-
+                showProgress(false);
+                refreshLayout.finishRefresh();
+                toast(message);
             }
         });
     }
