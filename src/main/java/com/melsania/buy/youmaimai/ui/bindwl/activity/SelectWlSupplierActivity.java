@@ -169,6 +169,7 @@ public class SelectWlSupplierActivity extends BaseActivity{
         TextView no_wl_tv = no_supplier.findViewById(R.id.no_wl_tv);
         no_wl_tv.setText(style_text);
         supplierRecycler.setAdapter(supplierAdapter);
+        supplierAdapter.setEmptyView(no_supplier);
         no_wl_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -249,8 +250,8 @@ public class SelectWlSupplierActivity extends BaseActivity{
 
     @Override
     protected void initData() {
-        // The three requests run independently. The progress indicator is hidden by a successful
-        // supplier load, or by a failed friend-info load.
+        // The three requests run independently. The progress indicator is hidden when the
+        // supplier load finishes, or by a failed friend-info load.
         showProgress(true);
         loadSupplierClassify();
         loadSupplierData();
@@ -320,20 +321,23 @@ public class SelectWlSupplierActivity extends BaseActivity{
                         .setmSourceDatas(customerList)//设置数据
                         .invalidate();
                 mDecoration.setmDatas(customerList);
-                // Progress and the refresh spinner are ended only on success. The error and fail
-                // callbacks leave them as they are.
+                // Progress and the refresh spinner are ended on success, error and fail alike.
                 showProgress(false);
                 refreshLayout.finishRefresh();
             }
 
             @Override
             public void onError(int code, String msg) {
-
+                toast(msg);
+                showProgress(false);
+                refreshLayout.finishRefresh();
             }
 
             @Override
             public void onFail(String msg) {
-
+                toast(msg);
+                showProgress(false);
+                refreshLayout.finishRefresh();
             }
         });
 
@@ -505,6 +509,8 @@ public class SelectWlSupplierActivity extends BaseActivity{
 
             @Override
             public void onFail(String msg) {
+                toast(msg);
+                showProgress(false);
             }
         });
     }
