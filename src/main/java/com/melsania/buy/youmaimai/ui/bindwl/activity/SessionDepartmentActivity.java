@@ -242,11 +242,17 @@ public class SessionDepartmentActivity extends BaseActivity {
             @Override
             public void onError(int tag, String errorMsg) {
                 showProgress(false);
+                groupUserAdapter.setNewData(new ArrayList<GroupUserBean.DatasBean>());
+                groupUserAdapter.addData(new GroupUserBean.DatasBean(1));
+                NToast.shortToast(mContext, errorMsg);
             }
 
             @Override
             public void onFail(String e) {
-
+                showProgress(false);
+                groupUserAdapter.setNewData(new ArrayList<GroupUserBean.DatasBean>());
+                groupUserAdapter.addData(new GroupUserBean.DatasBean(1));
+                NToast.shortToast(mContext, e);
             }
         });
     }
