@@ -232,7 +232,8 @@ public class SessionTemporaryActivity extends BaseActivity {
 
             @Override
             public void onFail(String msg) {
-
+                showProgress(false);
+                toast(msg);
             }
         });
     }
@@ -254,7 +255,9 @@ public class SessionTemporaryActivity extends BaseActivity {
         // beans inside are shared, not copied.
         List<GroupUserBean.DatasBean> resultData = new ArrayList<>(data);
         //去掉最后的添加按钮
-        resultData.remove(resultData.size() - 1);
+        if (!resultData.isEmpty()) {
+            resultData.remove(resultData.size() - 1);
+        }
         for (GroupUserBean.DatasBean datasBean : resultData) {
             // Only the staff member whose id equals ownerSellerId is flagged as creator. Everyone
             // else gets 0, so a repeat call resets earlier flags.
@@ -272,7 +275,9 @@ public class SessionTemporaryActivity extends BaseActivity {
         List<GroupUserBean.DatasBean> data = customerPersonalAdapter.getData();
         List<GroupUserBean.DatasBean> resultData = new ArrayList<>(data);
         // Drops the add tile, as on the seller side.
-        resultData.remove(resultData.size() - 1);
+        if (!resultData.isEmpty()) {
+            resultData.remove(resultData.size() - 1);
+        }
         for (GroupUserBean.DatasBean datasBean : resultData) {
             datasBean.setSide("买方");
             // Customer-side people are never flagged as creator.
@@ -309,7 +314,8 @@ public class SessionTemporaryActivity extends BaseActivity {
 
             @Override
             public void onFail(String msg) {
-
+                toast(msg);
+                userPersonalAdapter.addData(new GroupUserBean.DatasBean(1));
             }
         });
     }
@@ -334,12 +340,13 @@ public class SessionTemporaryActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String result) {
-
+                customerPersonalAdapter.addData(new GroupUserBean.DatasBean(1));
             }
 
             @Override
             public void onFail(String msg) {
-
+                toast(msg);
+                customerPersonalAdapter.addData(new GroupUserBean.DatasBean(1));
             }
         });
     }

@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowToast;
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Bind an enterprise friend to one of my customer accounts (J31), opened as the friend's card opens it. */
@@ -43,5 +44,19 @@ public class SelectWlCustomerActivityTest extends PartnerScreenTest {
                 && bind.contains("\"owner_id\":\"o1\"") && bind.contains("\"type\":\"1\""));
         await(() -> "绑定成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void createsATemporaryGroupWhenTheMemberListsFailToLoad() {
+        ApiServer.answer("groupUserList", "{\"head\":{\"code\":\"500\",\"msg\":\"加载失败\"}}");
+        ApiServer.answer("getGroupUserOne", "{\"head\":{\"code\":\"500\",\"msg\":\"加载失败\"}}");
+        ApiServer.answer("createImConversationTemp", OK + "\"body\":{\"group_id\":\"g1\",\"im_id\":\"i1\"}}");
+        SessionTemporaryActivity activity = openStartedBy(SessionTemporaryActivity.class,
+                host -> SessionTemporaryActivity.start(host, "d1", "销售部", "s1", "b2", "顺和商行"));
+        sent("groupUserList");
+        sent("getGroupUserOne");
+
+        activity.findViewById(R.id.group_quit).performClick();
+        assertNotNull(sent("createImConversationTemp"));
     }
 }
