@@ -299,19 +299,22 @@ public class WlCustomerActivity extends BaseActivity {
                         .setmSourceDatas(mData)
                         .invalidate();
                 mDecoration.setmDatas(mData);
-                // Only this success path hides the progress and finishes the refresh. onError and
-                // onFail change neither.
+                // onError and onFail also hide the progress and finish the refresh.
                 showProgress(false);
             }
 
             @Override
             public void onError(int erroeCode, String result) {
-
+                refreshLayout.finishRefresh();
+                showProgress(false);
+                toast(result);
             }
 
             @Override
             public void onFail(String errormsg) {
-
+                refreshLayout.finishRefresh();
+                showProgress(false);
+                toast(errormsg);
             }
         });
     }
