@@ -180,6 +180,7 @@ public class WlSupplierActivity extends BaseActivity {
         TextView no_data_tv = inflate.findViewById(R.id.no_wl_tv);
         no_data_tv.setText(matcherSearchText);
         supplierRecycler.setAdapter(supplierAdapter);
+        supplierAdapter.setEmptyView(inflate);
         no_data_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -340,12 +341,16 @@ public class WlSupplierActivity extends BaseActivity {
 
                     @Override
                     public void onError(int statusCode, String error_msg) {
-
+                        showProgress(false);
+                        refreshLayout.finishRefresh();
+                        toast(error_msg);
                     }
 
                     @Override
                     public void onFail(String error) {
-
+                        showProgress(false);
+                        refreshLayout.finishRefresh();
+                        toast(error);
                     }
                 });
     }
