@@ -146,6 +146,8 @@ public class WorkerActivity extends BaseActivity {
 
             @Override
             public void onFail(String failInfo) {
+                showProgress(false);
+                toast(failInfo);
             }
         });
     }
@@ -203,6 +205,8 @@ public class WorkerActivity extends BaseActivity {
 
             @Override
             public void onFail(String failInfo) {
+                showProgress(false);
+                toast(failInfo);
             }
         });
     }
