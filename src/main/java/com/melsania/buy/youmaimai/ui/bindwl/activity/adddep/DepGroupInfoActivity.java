@@ -305,7 +305,8 @@ public class DepGroupInfoActivity extends BaseActivity {
 
             @Override
             public void onFail(String failInfo) {
-
+                toast(failInfo);
+                showProgress(false);
             }
         });
     }
