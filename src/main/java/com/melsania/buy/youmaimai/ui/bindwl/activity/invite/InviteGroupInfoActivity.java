@@ -297,11 +297,16 @@ public class InviteGroupInfoActivity extends BaseActivity {
             @Override
             public void onError(int requestCode, String errorCode) {
                 showProgress(false);
+                groupUserAdapter.setNewData(new ArrayList<>());
+                groupUserAdapter.addData(new GroupUserBean.DatasBean(1));
+                NToast.shortToast(mContext, "加载成员失败");
             }
 
             @Override
             public void onFail(String params) {
-
+                groupUserAdapter.setNewData(new ArrayList<>());
+                groupUserAdapter.addData(new GroupUserBean.DatasBean(1));
+                NToast.shortToast(mContext, "加载成员失败");
             }
         });
     }
@@ -405,12 +410,12 @@ public class InviteGroupInfoActivity extends BaseActivity {
 
             @Override
             public void onError(int requestCode, String errorCode) {
-
+                NToast.shortToast(mContext, "邀请失败，请重试");
             }
 
             @Override
             public void onFail(String params) {
-
+                NToast.shortToast(mContext, "邀请失败，请重试");
             }
         });
     }
