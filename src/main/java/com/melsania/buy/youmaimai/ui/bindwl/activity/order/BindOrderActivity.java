@@ -223,12 +223,14 @@ public class BindOrderActivity extends BaseActivity {
 
             @Override
             public void onError(int function, String respondInfo) {
-
+                toast(respondInfo);
+                groupUserAdapter.addData(new GroupUserBean.DatasBean(1));
             }
 
             @Override
             public void onFail(String reason) {
-
+                toast(reason);
+                groupUserAdapter.addData(new GroupUserBean.DatasBean(1));
             }
         });
     }
@@ -289,7 +291,8 @@ public class BindOrderActivity extends BaseActivity {
 
             @Override
             public void onFail(String reason) {
-
+                showProgress(false);
+                toast(reason);
             }
         });
     }
