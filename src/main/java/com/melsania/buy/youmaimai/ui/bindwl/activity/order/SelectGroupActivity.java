@@ -190,7 +190,8 @@ public class SelectGroupActivity extends BaseActivity {
 
             @Override
             public void onFail(String result) {
-
+                toast(result);
+                showProgress(false);
             }
         });
     }
