@@ -1,6 +1,7 @@
 package com.melsania.buy.youmaimai.ui.book.bank;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.widget.CheckBox;
 
@@ -32,12 +33,18 @@ public class BankAdapter extends CommonRecycleAdapter<BankListBean.BodyBean.Data
 
         // is_default is a string flag, and only the exact text "1" marks the default account. The
         // isEmpty check keeps a null flag from reaching equals.
+        CheckBox cb_default=holder.getView(R.id.cb_default);
+        if(cb_default.getTag(R.id.cb_default)==null){
+            cb_default.setTag(R.id.cb_default, cb_default.getTextColors());
+        }
         if(!TextUtils.isEmpty(data.getIs_default())&&data.getIs_default().equals("1")){
-            CheckBox cb_default=holder.getView(R.id.cb_default);
             cb_default.setChecked(true);
             // Resolves the colour through the resources of con, the context held by the base
             // adapter.
             cb_default.setTextColor(con.getResources().getColor(R.color.blue));
+        }else{
+            cb_default.setChecked(false);
+            cb_default.setTextColor((ColorStateList) cb_default.getTag(R.id.cb_default));
         }
     }
 
