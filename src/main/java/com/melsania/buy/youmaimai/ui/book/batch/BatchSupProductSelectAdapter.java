@@ -115,6 +115,7 @@ public class BatchSupProductSelectAdapter extends CommonRecycleAdapter<GetGoodsL
 
         holdersy.setText(R.id.tv_erp_id, owmsItemsBean.getErp_id());
         CheckBox cb_select = (CheckBox) holdersy.getView(R.id.cb_select);
+        cb_select.setOnCheckedChangeListener(null);
         cb_select.setChecked(owmsItemsBean.isChecked());
         // The listener writes the tick back into the bean, so the selection survives row
         // recycling.
@@ -138,7 +139,7 @@ public class BatchSupProductSelectAdapter extends CommonRecycleAdapter<GetGoodsL
                                         // The check uses contains, not equals, because the
                                         // priceless text is "￥电话询价". Calls go out only while no
                                         // price is shown.
-                                        if (adapter.dh.getText().toString().contains("电话询价")) {
+                                        if (((TextView) v).getText().toString().contains("电话询价")) {
                                             if (adapter.callPhoneListener != null) {
                                                 adapter.callPhoneListener.call(owmsItemsBean.getId());
                                             }
@@ -198,6 +199,8 @@ public class BatchSupProductSelectAdapter extends CommonRecycleAdapter<GetGoodsL
 
 
         //促销活动
+        ll_promotion.setVisibility(View.GONE);
+        tv_badge.setVisibility(View.GONE);
         if (StringUtils.isPromotionTime(owmsItemsBean.getBuy_activity_start_time()+"000",owmsItemsBean.getBuy_activity_end_time()+"000")) {
             ll_promotion.setVisibility(TextView.VISIBLE);
             tv_badge.setVisibility(TextView.VISIBLE);
@@ -217,6 +220,8 @@ public class BatchSupProductSelectAdapter extends CommonRecycleAdapter<GetGoodsL
 
         }
 
+        dh.getPaint().setFlags(dh.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_unit_salesplatformadapter.getPaint().setFlags(tv_unit_salesplatformadapter.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         String activity_start_time =  owmsItemsBean.getActivity_start_time()+"000";
         String activity_end_time =  owmsItemsBean.getActivity_end_time()+"000";
         // If both activities are current, this block runs second, and its description and end time
