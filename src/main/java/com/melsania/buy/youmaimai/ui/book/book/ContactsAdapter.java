@@ -84,6 +84,7 @@ public class ContactsAdapter extends BaseAdapter<DaoContacts> {
                 tv_add.setText("已加为客户");
                 tv_add.setTextColor(con.getResources().getColor(R.color.gray_text3));
                 tv_add.setBackground(con.getResources().getDrawable(R.color.white));
+                tv_add.setOnClickListener(null);
             } else {
                 if (TextUtils.equals("1", data.getIf_sup())) {
                     tv_add.setText("已加为供应商");
@@ -105,6 +106,7 @@ public class ContactsAdapter extends BaseAdapter<DaoContacts> {
                 tv_add.setText("已加为供应商");
                 tv_add.setTextColor(con.getResources().getColor(R.color.gray_text3));
                 tv_add.setBackground(con.getResources().getDrawable(R.color.white));
+                tv_add.setOnClickListener(null);
             } else {
 
 
