@@ -129,6 +129,7 @@ public class CheckKhGysAdapter extends RecyclerView.Adapter<CheckKhGysAdapter.Vi
                     mark = status.getMark();
                 }
                 holder.tv_mark.setText(mark);
+                holder.tv_mark.setVisibility(View.VISIBLE);
 
                 holder.iv_head.setVisibility(View.VISIBLE);
                 holder.bg_ivAvatar.setVisibility(View.GONE);
@@ -138,6 +139,7 @@ public class CheckKhGysAdapter extends RecyclerView.Adapter<CheckKhGysAdapter.Vi
             }else if (type == 161){
                 // Type 161 shows the full person, without the 5-character cut.
                 holder.tv_mark.setText(status.getPerson());
+                holder.tv_mark.setVisibility(View.VISIBLE);
                 holder.iv_head.setVisibility(View.GONE);
                 holder.bg_ivAvatar.setVisibility(View.VISIBLE);
                 GradientDrawable background = (GradientDrawable) holder.bg_ivAvatar.getBackground();
