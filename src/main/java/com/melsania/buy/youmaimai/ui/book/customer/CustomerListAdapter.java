@@ -144,7 +144,9 @@ public class CustomerListAdapter extends BaseAdapter<DaoCustomerInfo> {
           holder.getView(R.id.bt_delete).setOnClickListener(new OnClickListener() {
               @Override
               public void onClick(View v) {
-                  mListener.delCustomer(holder.getLayoutPosition() );
+                  if (mListener != null) {
+                      mListener.delCustomer(holder.getLayoutPosition() );
+                  }
               }
           });
 
