@@ -313,8 +313,8 @@ public class NewCustomerDetailActivity extends BaseActivity implements AppTitle.
 
 
     /**
-     * Binds the newly created account to the friend. Errors and failures show nothing, so the
-     * success dialog appears only after the bind succeeds.
+     * Binds the newly created account to the friend. Errors show the server message and failures
+     * show nothing, so the success dialog appears only after the bind succeeds.
      */
     private void onlyBindWl(String wlId, String friendId, String type) {
         HashMap<String, Object> map = new HashMap<>();
@@ -324,6 +324,7 @@ public class NewCustomerDetailActivity extends BaseActivity implements AppTitle.
         OkManager.getInstance().doPost(mContext, "https://trade-api.example/api.php/onlyBindSupplier", map, new ResultCallBack() {
             @Override
             public void onError(int code, String message) {
+                toast(message);
             }
 
             @Override
