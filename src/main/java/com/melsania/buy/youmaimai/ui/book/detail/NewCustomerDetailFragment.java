@@ -1807,6 +1807,10 @@ public class NewCustomerDetailFragment extends BaseLazyFragment {
             public void onSuccess(String json) {
                 try {
                     UserInfo userInfo = JsonUtils.fromJson(json, UserInfo.class);
+                    if (userInfo == null || userInfo.getBody() == null || userInfo.getBody().getDatas() == null) {
+                        refreshLyaout.finishRefresh();
+                        return;
+                    }
                     // No head code check is made before reading the body. The copied fields feed
                     // the bind, invite and unbind flows and the activity header.
                     supplier = userInfo.getBody().getDatas();
@@ -2259,8 +2263,8 @@ public class NewCustomerDetailFragment extends BaseLazyFragment {
         // Joins the ids and names and drops the trailing comma. Ids 3 and 7 give "3,7", and names
         // "A" and "B" give "A,B". The id string and the name string are passed on to the invite
         // screen in the same order.
-        String typeIds = builder.substring(0, builder.length() - 1);
-        String typeNames = builder1.substring(0, builder1.length() - 1);
+        String typeIds = builder.length() > 0 ? builder.substring(0, builder.length() - 1) : "";
+        String typeNames = builder1.length() > 0 ? builder1.substring(0, builder1.length() - 1) : "";
         Map<String, Object> params = new HashMap<>();
         params.put("did", did);
         params.put("ori_type_id", "-1");
@@ -2403,8 +2407,8 @@ public class NewCustomerDetailFragment extends BaseLazyFragment {
         }
         // Joins the ids and names the same way as changeCustomerType and drops the trailing comma.
         // Ids 3 and 7 give "3,7".
-        String typeIds = builder.substring(0, builder.length() - 1);
-        String typeNames = builder1.substring(0, builder1.length() - 1);
+        String typeIds = builder.length() > 0 ? builder.substring(0, builder.length() - 1) : "";
+        String typeNames = builder1.length() > 0 ? builder1.substring(0, builder1.length() - 1) : "";
 
         Map<String, Object> params = new HashMap<>();
         params.put("did", did);
@@ -2516,7 +2520,7 @@ public class NewCustomerDetailFragment extends BaseLazyFragment {
 
             @Override
             public void onFail(String msg) {
-
+                showProgress(false);
             }
         });
     }

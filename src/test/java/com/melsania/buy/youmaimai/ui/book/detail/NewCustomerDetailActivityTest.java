@@ -10,6 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -56,5 +57,22 @@ public class NewCustomerDetailActivityTest extends PartnerScreenTest {
         open("1");
         String body = sent("changeCustomerState");
         assertTrue(body, body.contains("\"id\":\"s9\"") && body.contains("\"restaurant_id\":\"c1\""));
+    }
+
+    @Test
+    public void anInviteGoesOnWhenNoDimensionIsShown() {
+        NewCustomerDetailActivity activity = open("0");
+        android.view.View card = shownFragment(activity).getView();
+        assertTrue(showsSoon(card, "暂未绑定"));
+        ApiServer.answer("getDepartmentList", OK + "\"body\":[{\"id\":\"3\",\"name\":\"华东\"}]}");
+        ApiServer.answer("getshowDimension", OK + "\"body\":[]}");
+        ApiServer.answer("getTypeListAndSet", OK + "\"body\":{\"datas\":{\"id\":\"d1\"}}}");
+        enableButterKnifeClicks();
+        card.findViewById(R.id.et_binding_friends_name).performClick();
+        ShadowLooper.idleMainLooper();
+        enableButterKnifeClicks();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_btn).performClick();
+        String body = sent("transferCustomerToType");
+        assertTrue(body, body.contains("\"to_type_id\":\"\"") && body.contains("\"did\":\"d1\""));
     }
 }
