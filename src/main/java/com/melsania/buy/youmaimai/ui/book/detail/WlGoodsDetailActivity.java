@@ -148,14 +148,24 @@ public class WlGoodsDetailActivity extends BaseActivity {
 
             @Override
             public void onError(int tag, String result) {
-
+                onLoadFailed();
             }
 
             @Override
             public void onFail(String result) {
-
+                onLoadFailed();
             }
         });
+    }
+
+    private void onLoadFailed() {
+        showProgress(false);
+        if (isLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @Override
