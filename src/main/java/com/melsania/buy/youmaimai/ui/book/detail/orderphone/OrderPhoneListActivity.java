@@ -164,7 +164,7 @@ public class OrderPhoneListActivity extends BaseActivity {
                             // This preselects the contact whose mobile matches the customer's
                             // current bill phone.
                             for (ContactBean.BodyBean.DatasBean datasBean : list) {
-                                if (TextUtils.equals(customer.getBill_phone(), datasBean.getMobile())) {
+                                if (customer != null && TextUtils.equals(customer.getBill_phone(), datasBean.getMobile())) {
                                     datasBean.setSelect(true);
                                 }
                             }
