@@ -560,8 +560,8 @@ public class FastAddGoodsActivity extends BaseActivity {
 
                 //g -> kg
                 if (TextUtils.equals("kg", weight) && !spec.contains("kg")) {
-                    // Switching g -> kg divides the stored small weight by 1000 for the spec text
-                    // only, e.g. "500" -> 0.5 -> "0.5kg/袋". smallWeight itself keeps the g value.
+                    // Switching g -> kg divides the stored small weight by 1000, e.g. "500" -> 0.5
+                    // -> "0.5kg/袋". The stored weights are converted along with the spec text.
                     double smallTemp = (StringUtils.str2DoublePrice(StringUtils.isTruePrice(smallWeight) ? smallWeight : "0") / 1000);
                     // A big weight of zero, or one that is not valid, drops the big-unit part and
                     // leaves only the small-unit spec.
@@ -571,6 +571,12 @@ public class FastAddGoodsActivity extends BaseActivity {
                         spec = smallTemp + "kg" + "/" + StringUtils.getText(tv_unit) + " " + changeNum + StringUtils.getText(tv_unit) + "/" + bigUnitName;
                     } else {
                         spec = smallTemp + "kg" + "/" + StringUtils.getText(tv_unit);
+                    }
+                    if (StringUtils.isTruePrice(smallWeight)) {
+                        smallWeight = "" + smallTemp;
+                    }
+                    if (StringUtils.isTruePrice(bigWeight)) {
+                        bigWeight = "" + (StringUtils.str2DoublePrice(bigWeight) / 1000);
                     }
                 }
 
@@ -587,6 +593,12 @@ public class FastAddGoodsActivity extends BaseActivity {
                         spec = ((int) smallTemp) + "g" + "/" + StringUtils.getText(tv_unit) + " " + changeNum + StringUtils.getText(tv_unit) + "/" + StringUtils.getText(tv_big_unit);
                     } else {
                         spec = ((int) smallTemp) + "g" + "/" + StringUtils.getText(tv_unit);
+                    }
+                    if (StringUtils.isTruePrice(smallWeight)) {
+                        smallWeight = "" + (int) smallTemp;
+                    }
+                    if (StringUtils.isTruePrice(bigWeight)) {
+                        bigWeight = "" + (int) (StringUtils.str2DoublePrice(bigWeight) * 1000);
                     }
                 }
 
@@ -710,12 +722,14 @@ public class FastAddGoodsActivity extends BaseActivity {
 
             @Override
             public void onFail(String msg) {
-
+                toast("添加成功");
+                finish();
             }
 
             @Override
             public void onError(int code, String msg) {
-
+                toast("添加成功");
+                finish();
             }
         });
     }

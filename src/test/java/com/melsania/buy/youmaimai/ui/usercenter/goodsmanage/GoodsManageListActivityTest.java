@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.activity.PersonGoodsInfoActivity;
+import com.melsania.buy.youmaimai.ui.book.fastadd.FastAddGoodsActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
@@ -118,5 +120,32 @@ public class GoodsManageListActivityTest extends TestSupport {
         assertNull(ShadowToast.getTextOfLatestToast());
         assertFalse(spec.isShowing());
         assertEquals("2kg/瓶", text(activity, R.id.goods_attr));
+    }
+
+    @Test
+    public void aQuickGoodsSwitchedFromGramsToKiloSendsKilos() throws Exception {
+        ApiServer.answer("getUnitList", OK + "\"body\":{\"datas\":[{\"id\":\"1\",\"name\":\"袋\"},{\"id\":\"2\",\"name\":\"箱\"}]}}");
+        FastAddGoodsActivity activity = Robolectric.buildActivity(FastAddGoodsActivity.class).setup().get();
+        await("units fetched", () -> "袋".equals(text(activity, R.id.tv_unit)));
+        ((EditText) activity.findViewById(R.id.et_name)).setText("大米");
+        pickWeight(activity, 1); // g
+        activity.findViewById(R.id.ll_spec).performClick();
+        Dialog spec = ShadowDialog.getLatestDialog();
+        ((EditText) spec.findViewById(R.id.et_unit)).setText("10");
+        ((EditText) spec.findViewById(R.id.et_sm_w)).setText("500");
+        spec.findViewById(R.id.btn_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        pickWeight(activity, 0); // kg
+        activity.findViewById(R.id.tv_confirm).performClick();
+        await("goods sent", () -> ApiServer.last("addGoods") != null);
+        String body = ApiServer.last("addGoods").body;
+        assertTrue(body, body.contains("\"weight\":\"0.5\"") && body.contains("\"measure_unit\":\"kg\""));
+    }
+
+    private void pickWeight(FastAddGoodsActivity activity, int row) {
+        activity.findViewById(R.id.tv_weight).performClick();
+        layOut((RecyclerView) ((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(1))
+                .getChildAt(row).performClick();
+        ShadowLooper.idleMainLooper();
     }
 }
