@@ -177,7 +177,9 @@ public class FastInputSotreActivity extends BaseActivity {
                         tv_unit.setText(unitW);
                         // Written to the bean so that upOpenNumber decides from it whether to
                         // convert.
-                        warehouseBean.setUnit_name(unitW);
+                        if (warehouseBean != null) {
+                            warehouseBean.setUnit_name(unitW);
+                        }
                         ymmUnifiedList.dismiss();
                     }
                 });
@@ -261,6 +263,9 @@ public class FastInputSotreActivity extends BaseActivity {
      * 修改期初库存
      */
     private void upOpenNumber() {
+        if (warehouseBean == null) {
+            return;
+        }
         HashMap<String, Object> map = new HashMap<>();
         // Needs warehouseBean to be set, either by a warehouse tap or by the first item of a
         // loaded warehouse list. Site and store ids come from that bean, not from siteId or
@@ -310,15 +315,17 @@ public class FastInputSotreActivity extends BaseActivity {
                             if(warehouseList != null){
                                 if(warehouseList.size()>0){
                                     // The first warehouse starts checked. With an empty list
-                                    // warehouseBean keeps its earlier value.
+                                    // no warehouse is selected.
                                     warehouseBean = warehouseList.get(0);
                                     warehouseBean.setChecked(true);
+                                }else{
+                                    warehouseBean = null;
                                 }
                                 // Every reload resets each warehouse to the big unit, or to the
-                                // small unit when bigName is "无", and to the number "100". Earlier
-                                // edits are dropped.
+                                // small unit when is_code is set or bigName is "无", and to the
+                                // number "100". Earlier edits are dropped.
                                 for (WarehouseListBean.DatasBean bean : warehouseList) {
-                                    if(TextUtils.equals("无",bigName)){
+                                    if(is_code || TextUtils.equals("无",bigName)){
                                         bean.setUnit_id(smallId);
                                         bean.setUnit_name(smallName);
                                     }else{
@@ -330,6 +337,10 @@ public class FastInputSotreActivity extends BaseActivity {
                                 // warehouseId goes back to "0" even though the first warehouse is
                                 // checked.
                                 warehouseId = "0";
+                                if(warehouseBean != null){
+                                    et_number.setText(warehouseBean.getNumber());
+                                    tv_unit.setText(warehouseBean.getUnit_name());
+                                }
                                 warehouseNameAdapter.setData(warehouseList);
                             }
                         }

@@ -2,9 +2,12 @@ package com.melsania.buy.youmaimai.ui.usercenter.warehouse.openwarehouse;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
+import com.melsania.buy.youmaimai.ui.book.fastadd.FastInputSotreActivity;
 import com.melsania.buy.youmaimai.utils.SpUtil;
 
 import org.junit.Before;
@@ -68,5 +71,22 @@ public class OpenWarehouseActivityTest extends TestSupport {
         ShadowLooper.idleMainLooper();
         assertEquals("您需要新建站点、仓库后，才能启用仓库", ShadowToast.getTextOfLatestToast());
         assertNull(ApiServer.last("startStorehouse"));
+    }
+
+    @Test
+    public void codedGoodsStockGoesInSmallUnits() {
+        ApiServer.answer("getSiteList", OK + "\"body\":{\"datas\":[{\"id\":\"7\",\"site_short_name\":\"一店\"}]}}");
+        ApiServer.answer("getStorehouseList", OK + "\"body\":{\"datas\":[{\"id\":\"w1\",\"site_id\":\"7\",\"store_short_name\":\"主仓\"}]}}");
+        Intent intent = new Intent(app, FastInputSotreActivity.class).putExtra("id", "g1")
+                .putExtra("small_id", "1").putExtra("small_name", "袋").putExtra("big_id", "2")
+                .putExtra("big_name", "箱").putExtra("change_number", "10").putExtra("is_code", true);
+        FastInputSotreActivity a = Robolectric.buildActivity(FastInputSotreActivity.class, intent).setup().get();
+        await(() -> shows(layOut(a.findViewById(R.id.rv_site)), "主仓"));
+        EditText number = a.findViewById(R.id.et_number);
+        number.setText("3");
+        number.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        await(() -> ApiServer.last("addStoreInitialValue") != null);
+        String body = ApiServer.last("addStoreInitialValue").body;
+        assertTrue(body, body.contains("\"initialValue\":\"3\"") && body.contains("\"store_id\":\"w1\""));
     }
 }
