@@ -215,17 +215,23 @@ public class LogisticCarListActivity extends BaseActivity {
     }
 
     /**
-     * pos is the row index at tap time. The same index is removed once the server confirms.
+     * pos is the row index at tap time. The row with the same id is removed once the server confirms.
      */
     private void delete(int pos) {
         Map<String, Object> params = new HashMap<>();
-        params.put("id", list.get(pos).getId());
+        String delId = list.get(pos).getId();
+        params.put("id", delId);
         String url = "https://api.shop.example" + "/api.php/delMarkCarrierTruck";
         OkManager.getInstance().doPost(this, url, params, new ResponseCallback<ResultData<LogisticCarBean>>(this) {
             @Override
             public void ok(ResultData<LogisticCarBean> data) throws Exception {
                 if (data.getHead().getCode().equals("200")) {
-                    list.remove(pos);
+                    for (int i = 0; i < list.size(); i++) {
+                        if (TextUtils.equals(list.get(i).getId(), delId)) {
+                            list.remove(i);
+                            break;
+                        }
+                    }
                     adapter.setData(list);
                 } else {
                     NToast.shortToast(mContext, data.getHead().getMsg());
@@ -251,9 +257,9 @@ public class LogisticCarListActivity extends BaseActivity {
                 // The server's list replaces the field, so item clicks index the same data the
                 // adapter shows. Non-200 responses are ignored.
                 if (data.getHead().getCode().equals("200")) {
-                    list = data.getData().getDatas();
-                    if (list != null)
-                        adapter.setData(list);
+                    List<LogisticCarBean.DatasBean> datas = data.getData().getDatas();
+                    list = datas != null ? datas : new ArrayList<>();
+                    adapter.setData(list);
                 }
             }
         });
