@@ -81,7 +81,9 @@ public class LogisticContactListActivity extends BaseActivity {
                     }
                     break;
                 case R.id.ll_content:
-                    showAdd(item);
+                    if (!isPublic) {
+                        showAdd(item);
+                    }
                     break;
                 case R.id.btn_delete:
                     delete(position);
