@@ -220,14 +220,23 @@ public class LogisticsMsgActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                onLoadDataFailed();
             }
 
             @Override
             public void onFail(String errorMsg) {
-
+                onLoadDataFailed();
             }
         });
+    }
+
+    private void onLoadDataFailed() {
+        if (isLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @Override
