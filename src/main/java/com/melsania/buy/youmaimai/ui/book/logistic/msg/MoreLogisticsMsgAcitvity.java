@@ -168,14 +168,23 @@ public class MoreLogisticsMsgAcitvity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                onLoadFailed();
             }
 
             @Override
             public void onFail(String errorMsg) {
-
+                onLoadFailed();
             }
         });
+    }
+
+    private void onLoadFailed() {
+        if (isLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @Override
