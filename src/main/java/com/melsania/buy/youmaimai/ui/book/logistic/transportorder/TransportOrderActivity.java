@@ -252,6 +252,7 @@ public class TransportOrderActivity extends BaseActivity {
                 // and refreshes. Returning false leaves the editor's default action handling in
                 // place.
                 key = StringUtils.getText(et_search);
+                page = 1;
                 KeyBoardUtils.hideKeyBoard(TransportOrderActivity.this, et_search);
                 initData();
                 return false;

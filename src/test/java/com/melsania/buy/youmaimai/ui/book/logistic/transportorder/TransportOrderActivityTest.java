@@ -1,7 +1,11 @@
 package com.melsania.buy.youmaimai.ui.book.logistic.transportorder;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.ui.book.PartnerScreenTest;
@@ -62,5 +66,27 @@ public class TransportOrderActivityTest extends PartnerScreenTest {
         ShadowLooper.idleMainLooper();
         assertEquals("该发货方没有地址", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void aSearchAfterLoadingMoreAsksForTheFirstPage() {
+        TransportOrderActivity activity = open("0");
+        sent("getDeliveryList");
+        View page = layOut(activity.getWindow().getDecorView(), 6000);
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {900, 800, 200, 200};
+        for (int i = 0; i < actions.length; i++) {
+            page.findViewById(R.id.refresh_waybill).dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, actions[i], 500, ys[i], 0));
+        }
+        await(() -> ApiServer.last("getDeliveryList").body.contains("\"page\":2"));
+        assertTrue(ApiServer.last("getDeliveryList").body.contains("\"page\":2"));
+
+        EditText search = activity.findViewById(R.id.et_search);
+        search.setText("w1");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> ApiServer.last("getDeliveryList").body.contains("\"keywords\":\"w1\""));
+        String body = ApiServer.last("getDeliveryList").body;
+        assertTrue(body, body.contains("\"keywords\":\"w1\"") && body.contains("\"page\":1"));
     }
 }
