@@ -1,6 +1,7 @@
 package com.melsania.buy.youmaimai.ui.book.logistic.transportorder;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.widget.TextView;
 
@@ -16,6 +17,8 @@ import java.util.List;
  * layout.
  */
 public class TransportOrderAdapter extends BaseAdapter<TransportOrderBean.DatasBean> {
+
+    private ColorStateList defaultStatusColors;
 
     public TransportOrderAdapter(Context con, List<TransportOrderBean.DatasBean> list, int layoutResId) {
         super(con, list, layoutResId);
@@ -42,9 +45,13 @@ public class TransportOrderAdapter extends BaseAdapter<TransportOrderBean.DatasB
     public void bindData(BaseViewHolder holder, TransportOrderBean.DatasBean bean) {
         holder.setText(R.id.tv_ship,"发货方:"+bean.getSend_customer());
         TextView tv_status = (TextView) holder.getView(R.id.tv_status);
+        if (defaultStatusColors == null) {
+            defaultStatusColors = tv_status.getTextColors();
+        }
+        tv_status.setTextColor(defaultStatusColors);
         // The status is compared as a string code from "0" to "5"; a null status throws here. Any
-        // other code leaves the view's text as it was. The orange color is set only for "5" and is
-        // not reset for the other codes.
+        // other code leaves the view's text as it was. The orange color is set only for "5"; the
+        // other codes use the row's default color.
         switch (bean.getStatus()) {
             case "0":
                 tv_status.setText("未出发");
