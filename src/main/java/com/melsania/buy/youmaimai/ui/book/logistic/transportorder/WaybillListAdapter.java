@@ -127,6 +127,10 @@ public class WaybillListAdapter extends RecyclerView.Adapter<WaybillListAdapter.
         holder.itemView.setTag(position);
 
         final WaybillListBean.Body.Datas data = mData.get(position);
+        et_volume = holder.et_volume;
+        et_ordersum = holder.et_ordersum;
+        et_weight = holder.et_weight;
+        et_money = holder.et_money;
 
 
 
@@ -271,6 +275,8 @@ public class WaybillListAdapter extends RecyclerView.Adapter<WaybillListAdapter.
         // editor and the three goods editors. This switch must run after the order-type block, or
         // that block would make a completed waybill's goods editable again. Any other status
         // leaves the state label and editors unchanged.
+        holder.iv_daohang.setVisibility(View.VISIBLE);
+        holder.ll_daohang_yiwancheng.setVisibility(View.GONE);
         switch (status) {
             case 0:
                 holder.tv_state.setText("未出发");
@@ -680,6 +686,10 @@ public class WaybillListAdapter extends RecyclerView.Adapter<WaybillListAdapter.
 
         TextView tv_receipt_sign;
 
+        EditText et_volume;
+        EditText et_ordersum;
+        EditText et_weight;
+        EditText et_money;
 
         public ViewHolder(View itemView) {
             super(itemView);
