@@ -68,6 +68,7 @@ public class NewMonthOrderActivity extends BaseHistoryActivity{
     TextView title;
     private void setData() {
         fm = getSupportFragmentManager();
+        if (salesOrderFragment == null) salesOrderFragment = (NewMonthorderFragment) fm.findFragmentById(R.id.fl_main);
         FragmentTransaction transaction = fm.beginTransaction();
         if (salesOrderFragment != null) {
             transaction.hide(salesOrderFragment);
