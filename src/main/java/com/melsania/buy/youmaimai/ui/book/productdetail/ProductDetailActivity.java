@@ -244,7 +244,7 @@ public class ProductDetailActivity extends BaseActivity {
                         NToast.shortToast(this, "暂未开通店铺");
                         return;
                     }
-                    if (type.equals("1")) {
+                    if ("1".equals(type)) {
                         finish();
                         return;
                     }
@@ -339,6 +339,9 @@ public class ProductDetailActivity extends BaseActivity {
     }
 
     private void shareWechat(BaseGoodsInfoBean bean) {
+        if (bean == null) {
+            return;
+        }
         String relativePath = "";
         // Relative page path whose query carries the phone, item id, stored sid and user name,
         // plus the price computed by StringUtils.getPrice from the customer price, price_on and
@@ -366,6 +369,9 @@ public class ProductDetailActivity extends BaseActivity {
      * @param bean
      */
     private void salesPlatformPriceWindow(View view, final Context context, BaseGoodsInfoBean bean) {
+        if (bean == null) {
+            return;
+        }
         GetGoodsListBean.BodyBean.DatasBean mData = new GetGoodsListBean.BodyBean.DatasBean();
         mData.setId(bean.getId());
         mData.setName(bean.getName());
@@ -502,7 +508,7 @@ public class ProductDetailActivity extends BaseActivity {
             public void onSuccess(String json) throws Exception {
                 // The response class is chosen by the same type test as the URL, so the two
                 // branches must stay in step.
-                if (type.equals("0")) {
+                if ("0".equals(type)) {
                     SupGoodsInfoBean bean = JsonUtils.fromJson(json, SupGoodsInfoBean.class);
                     data = bean.getBody().getDatas();
                 } else {
@@ -925,7 +931,7 @@ public class ProductDetailActivity extends BaseActivity {
         // Every row is parsed, and when several rows share the id the last one wins. The item is
         // changed in place and then returned.
         List<SalesChekShop> tepList;
-        if (type.equals("0")) {
+        if ("0".equals(type)) {
             tepList = SalesChekShopDao.queryListById(SpUtil.getString(this, "bid"), sup_id);
         } else {
             tepList = SalesChekShopDao.queryListById(SpUtil.getString(this, "userId"), customer_id);
