@@ -204,8 +204,10 @@ public class AgainAccountActivity extends AppCompatActivity implements CommonPop
                 for (GetSaleListBean.BodyBean bean : mDatas) {
                     bean.setCheck(checkall.isChecked());
                 }
-                adapter.setmData(mDatas);
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.setmData(mDatas);
+                    adapter.notifyDataSetChanged();
+                }
                 setbottom();
             }
         });
@@ -269,7 +271,9 @@ public class AgainAccountActivity extends AppCompatActivity implements CommonPop
                 String name = "";
                 // The counterpart name is taken from the first listed order: the name if set,
                 // otherwise customer_mark, otherwise the phone number.
-                if ("".equals(mDatas.get(0).getName())) {
+                if (mDatas.isEmpty()) {
+                    name = "";
+                } else if ("".equals(mDatas.get(0).getName())) {
                     if (!"".equals(mDatas.get(0).getCustomer_mark())) {
                         name = mDatas.get(0).getCustomer_mark();
                     } else {
@@ -452,6 +456,7 @@ public class AgainAccountActivity extends AppCompatActivity implements CommonPop
                 try {
                     GetSaleListBean bean = JsonUtils.fromJson(response, GetSaleListBean.class);
                     if (bean != null && bean.getBody() != null) {
+                        mDatasAll.clear();
                         for (int i = 0; i < bean.getBody().size(); i++) {
                             // Only orders whose shortid is in orderIdList are kept; they are held
                             // in mDatasAll and merged by getSaleList. orderIdList must be passed

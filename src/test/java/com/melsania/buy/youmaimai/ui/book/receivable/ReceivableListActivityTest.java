@@ -14,10 +14,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Receivables (J64): a partner's receivable bills and balance; order_type 1 turns it into payables. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,5 +69,17 @@ public class ReceivableListActivityTest extends TestSupport {
         assertEquals("应付管理", ((TextView) a.findViewById(R.id.tv_title)).getText().toString());
         String sent = ApiServer.last("getPayableList").body;
         assertTrue(sent, sent.contains("\"sup_id\":\"c42\"") && sent.contains("\"buyer_id\":\"b5\""));
+    }
+
+    @Test
+    public void reSettlingWhenNoOrderIsListedOpensTheReceiptWithoutCrashing() {
+        ApiServer.answer("getSaleList", OK + "\"body\":[]}");
+        Intent intent = new Intent(app, AgainAccountActivity.class).putExtra("order_type", 0).putExtra("jsfs", 1)
+                .putExtra("customer_id", "c42").putExtra("orderIdList", new ArrayList<>(Collections.singletonList("D1")));
+        AgainAccountActivity a = Robolectric.buildActivity(AgainAccountActivity.class, intent).setup().get();
+        await(() -> ApiServer.last("getSaleList") != null);
+        enableButterKnifeClicks();
+        a.findViewById(R.id.upload).performClick();
+        assertEquals(ReceiptsDetailsActivity_Old.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 }
