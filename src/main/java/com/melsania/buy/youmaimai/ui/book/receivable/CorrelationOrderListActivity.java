@@ -375,14 +375,14 @@ public class CorrelationOrderListActivity extends BaseActivity {
             // still owes in its own direction gets the difference; every other row sends "0".
             if ("0".equals(data.getSale_type())) {
                 if (Double.parseDouble(order_price) > Double.parseDouble(act_pay)) {
-                    String owe_price = DoubleUtil.subtract("" + data.getOrder_price(), "" + data.getAct_pay());
+                    String owe_price = DoubleUtil.subtract("" + order_price, "" + act_pay);
                     arrayListPrice.add(owe_price);
                 } else {
                     arrayListPrice.add("0");
                 }
             } else {
                 if (Double.parseDouble(order_price) < Double.parseDouble(act_pay)) {
-                    String owe_price = DoubleUtil.subtract("" + data.getOrder_price(), "" + data.getAct_pay());
+                    String owe_price = DoubleUtil.subtract("" + order_price, "" + act_pay);
                     arrayListPrice.add(owe_price);
                 } else {
                     arrayListPrice.add("0");
@@ -427,10 +427,8 @@ public class CorrelationOrderListActivity extends BaseActivity {
                     NToast.shortToast(CorrelationOrderListActivity.this, "关联订单的合计结算金额不能大于付款金额");
                 }
                 // The row was already overwritten with the new amount before this check. The
-                // snapshot from begin_order_act_pay is put back only when state is "1".
-                if ("1".equals(state)) {
-                    mData.get(position).setOrder_act_pay(begin_order_act_pay);
-                }
+                // snapshot from begin_order_act_pay is put back.
+                mData.get(position).setOrder_act_pay(begin_order_act_pay);
 
             } else if (Double.parseDouble(hjje) <= 0) {
                 hjje = "0";
@@ -514,6 +512,8 @@ public class CorrelationOrderListActivity extends BaseActivity {
                     getOrders();   //内有initData();
                 } else {
                     NToast.shortToast(getApplication(), response.getHead().getMsg());
+                    hjje = "0";
+                    getOrders();   //内有initData();
                 }
             }
         });

@@ -1,8 +1,10 @@
 package com.melsania.buy.youmaimai.ui.book.receivable;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -81,5 +84,22 @@ public class ReceivableListActivityTest extends TestSupport {
         enableButterKnifeClicks();
         a.findViewById(R.id.upload).performClick();
         assertEquals(ReceiptsDetailsActivity_Old.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void editingAPostedRowSendsWhatTheOrderOwedBeforeItsOwnSettlement() {
+        setAppStatusNormal();
+        Intent intent = new Intent(app, CorrelationOrderListActivity.class).putExtra("order_type", 0).putExtra("receive_id", "SK1")
+                .putExtra("ssje_", "100").putExtra("yhje_", "0").putExtra("state", "1")
+                .putExtra("data", "[{\"orderid\":\"D1\",\"order_price\":\"100\",\"act_pay\":\"100\",\"order_act_pay\":\"30\",\"sale_type\":\"0\"}]");
+        CorrelationOrderListActivity a = Robolectric.buildActivity(CorrelationOrderListActivity.class, intent).setup().get();
+        RecyclerView list = layOut(a.findViewById(R.id.rv_correlationorder_list));
+        list.getChildAt(0).findViewById(R.id.bt_edit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_tipe_bcjs)).setText("30");
+        dialog.findViewById(R.id.tv_confirm_customerstatewindow).performClick();
+        await(() -> ApiServer.last("reSettlement") != null);
+        String sent = ApiServer.last("reSettlement").body;
+        assertTrue(sent, sent.contains("\"owe_money\":\"30.0\""));
     }
 }
