@@ -104,6 +104,7 @@ public class ExcessPaymentListActivity extends BaseActivity implements CommonPop
             if (!StringUtils.isSpecialChar(key)) {
                 page = 1;
                 mDatas.clear();
+                adapter.notifyDataSetChanged();
                 getData(true);
             }
             AppKeyBoardMgr.hideKeybord(et_search);
