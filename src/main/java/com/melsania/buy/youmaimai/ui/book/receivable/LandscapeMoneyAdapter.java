@@ -168,7 +168,7 @@ public class LandscapeMoneyAdapter extends RecyclerView.Adapter<LandscapeMoneyAd
                         int pos = (int) holder.tv_landscape_bcjs.getTag();
                         ReceiptsDetailsOrdersBean mBean = getItemBean(pos);
                         String s = v.getText().toString();
-                        if (TextUtils.isEmpty(s)) {
+                        if (TextUtils.isEmpty(s) || "-".equals(s) || ".".equals(s) || "-.".equals(s)) {
                             s = "0";
                         }
                         String wjs = holder.tv_landscape_wjs.getText().toString();
@@ -223,7 +223,7 @@ public class LandscapeMoneyAdapter extends RecyclerView.Adapter<LandscapeMoneyAd
                         int pos = (int) holder.tv_landscape_bcjs.getTag();
                         ReceiptsDetailsOrdersBean mBean = getItemBean(pos);
                         String s = v.getText().toString();
-                        if (TextUtils.isEmpty(s)) {
+                        if (TextUtils.isEmpty(s) || "-".equals(s) || ".".equals(s) || "-.".equals(s)) {
                             s = "0";
                         }
                         String wjs = holder.tv_landscape_wjs.getText().toString();
