@@ -171,15 +171,15 @@ public class LandscapeMoneyAdapter2 extends RecyclerView.Adapter<LandscapeMoneyA
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     // NEXT checks the entered amount against the unsettled value shown in
-                    // tv_landscape_wjs, not against the order price. An empty field is checked as
-                    // 0.
+                    // tv_landscape_wjs, not against the order price. An empty or unparseable field
+                    // is checked as 0.
                     if (actionId == EditorInfo.IME_ACTION_NEXT) {
                         //获得Tag值
                         int tag = (int) holder.tv_landscape_bcjs.getTag();
                         //获得对应的Tag对象
                         ReceiptsDetailsOrdersBean modeTemp = getItemBean(tag);
                         String bcjs_tv = v.getText().toString();
-                        if (TextUtils.isEmpty(bcjs_tv)) {
+                        if (TextUtils.isEmpty(bcjs_tv) || !isNumber(bcjs_tv)) {
                             bcjs_tv = "0";
                         }
                         String order_price_tv = (holder.tv_landscape_wjs.getText().toString());
@@ -224,7 +224,7 @@ public class LandscapeMoneyAdapter2 extends RecyclerView.Adapter<LandscapeMoneyA
                         //获得对应的Tag对象
                         ReceiptsDetailsOrdersBean modeTemp = getItemBean(tag);
                         String bcjs_tv = v.getText().toString();
-                        if (TextUtils.isEmpty(bcjs_tv)) {
+                        if (TextUtils.isEmpty(bcjs_tv) || !isNumber(bcjs_tv)) {
                             bcjs_tv = "0";
                         }
                         String order_price_tv = (holder.tv_landscape_wjs.getText().toString());
@@ -324,6 +324,15 @@ public class LandscapeMoneyAdapter2 extends RecyclerView.Adapter<LandscapeMoneyA
         return data;
     }
 
+
+    private static boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 
     @Override
     public int getItemCount() {
