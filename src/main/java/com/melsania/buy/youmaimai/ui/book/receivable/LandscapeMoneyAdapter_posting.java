@@ -201,6 +201,14 @@ public class LandscapeMoneyAdapter_posting extends RecyclerView.Adapter<Landscap
                         ReceiptsDetailsOrdersBean modeTemp = getItemBean(tag);
                         String bcjs_tv = v.getText().toString();
                         bcjs_tv = TextUtils.isEmpty(bcjs_tv)?"0":bcjs_tv;
+                        try {
+                            Double.parseDouble(bcjs_tv);
+                        } catch (NumberFormatException e) {
+                            holder.tv_landscape_bcjs.setText("");
+                            modeTemp.setOrder_act_pay("");
+                            mData.set(tag, modeTemp);
+                            return true;
+                        }
                         // Checks against the full order price, not the unsettled amount, and only
                         // from above. For example, with price 100, input 120 is rejected while 100
                         // or 0 are accepted. Empty input and an empty price both count as 0.
