@@ -833,6 +833,9 @@ public class LandscapeMoneyListActivity extends BaseActivity {
                 arrayListType.clear();
                 Intent intent = new Intent();
 
+                if (tv_zdfp.getText().toString().equals("手动分配")) {
+                    hjje = "0";
+                }
                 for (ReceiptsDetailsOrdersBean temp : mData) {
 
                     // In manual mode hjje is summed from the entered values here. In automatic
@@ -863,23 +866,27 @@ public class LandscapeMoneyListActivity extends BaseActivity {
 
                     // An owe_money entry is added only when the outstanding amount has the sign
                     // expected for the sale type: not negative for sale_type "0", not positive for
-                    // the others. An order outside that gets no entry, so owe_money can be shorter
-                    // than order_id.
+                    // the others. An order outside that gets "0", so owe_money lines up with
+                    // order_id.
                     if ("0".equals(temp.getSale_type())) {
 
                         if (Double.parseDouble(order_price) >= Double.parseDouble(act_pay)) {
                             String wjsje = DoubleUtil.subtract("" + temp.getOrder_price(), "" + temp.getAct_pay());
                             LogUtils.d("横屏页", "-------------22-----------111-------wjsje---cc--" + wjsje);
                             arrayListPrice.add(wjsje);
+                        } else {
+                            arrayListPrice.add("0");
                         }
                     } else {
                         // Here a fully settled order, where price equals act_pay, still gets an
-                        // owe_money entry. The dialog path uses strict comparisons and leaves it
-                        // out.
+                        // owe_money entry. The dialog path uses strict comparisons and sends "0"
+                        // for it.
                         if (Double.parseDouble(order_price) <= Double.parseDouble(act_pay)) {
                             String wjsje = DoubleUtil.subtract("" + temp.getOrder_price(), "" + temp.getAct_pay());
                             LogUtils.d("横屏页", "-------------22-----------222-------wjsje---cc--" + wjsje);
                             arrayListPrice.add(wjsje);
+                        } else {
+                            arrayListPrice.add("0");
                         }
                     }
                     //待结算金额
@@ -1031,6 +1038,9 @@ public class LandscapeMoneyListActivity extends BaseActivity {
                 }
 
                 // In manual mode hjje is summed only over the orders that remain.
+                if (tv_zdfp.getText().toString().equals("手动分配")) {
+                    hjje = "0";
+                }
                 for (ReceiptsDetailsOrdersBean temp : mData) {
                     if (TextUtils.isEmpty(temp.getOrder_act_pay())) {
                         temp.setOrder_act_pay("0");
@@ -1060,11 +1070,15 @@ public class LandscapeMoneyListActivity extends BaseActivity {
                             if (Double.parseDouble(order_price) > Double.parseDouble(act_pay)) {
                                 String wjsje = DoubleUtil.subtract("" + temp.getOrder_price(), "" + temp.getAct_pay());
                                 arrayListPrice.add(wjsje);
+                            } else {
+                                arrayListPrice.add("0");
                             }
                         } else {
                             if (Double.parseDouble(order_price) < Double.parseDouble(act_pay)) {
                                 String wjsje = DoubleUtil.subtract("" + temp.getOrder_price(), "" + temp.getAct_pay());
                                 arrayListPrice.add(wjsje);
+                            } else {
+                                arrayListPrice.add("0");
                             }
                         }
 
@@ -1211,6 +1225,10 @@ public class LandscapeMoneyListActivity extends BaseActivity {
 
         LogUtils.d("横屏页", "-------------11------------------requestCode---hjje--" + hjje);
 
+        arrayList.clear();
+        arrayListPrice.clear();
+        arrayListBcjs.clear();
+        arrayListType.clear();
         Intent intent = new Intent();
         for (ReceiptsDetailsOrdersBean temp : mData) {
             arrayList.add(temp.getOrderid());
