@@ -720,6 +720,9 @@ public class LandscapeMoneyListActivity_posting extends BaseActivity {
                     arrayListBcjs.clear();
                     arrayListType.clear();
                     Intent intent = new Intent();
+                    if((tv_zdfp.getText().toString().equals("手动分配"))){
+                        hjje = "0";
+                    }
                     for (ReceiptsDetailsOrdersBean gb : mData) {
 
                     LogUtils.d("横屏页","-------------11------------------相等不---cc--"+(tv_zdfp.getText().toString().equals("手动分配")));
@@ -1171,6 +1174,9 @@ public class LandscapeMoneyListActivity_posting extends BaseActivity {
                 arrayListBcjs.clear();
                 arrayListType.clear();
                 Intent intent = new Intent();
+                if(tv_zdfp.getText().toString().equals("手动分配")){
+                    hjje = "0";
+                }
                 // 去掉结算金额为0的订单
                 Iterator<ReceiptsDetailsOrdersBean> mDataIterator = mData.iterator();
                 // Removal goes through the iterator because removing from mData inside a for-each
@@ -1215,11 +1221,15 @@ public class LandscapeMoneyListActivity_posting extends BaseActivity {
                             if(Double.parseDouble(order_price)>Double.parseDouble(act_pay)) {
                                 String wjsje = DoubleUtil.subtract("" + gb2.getOrder_price(), "" + gb2.getAct_pay());
                                 arrayListPrice.add(wjsje);
+                            }else {
+                                arrayListPrice.add("0");
                             }
                         }else{
                             if(Double.parseDouble(order_price)<Double.parseDouble(act_pay)) {
                                 String wjsje = DoubleUtil.subtract("" + gb2.getOrder_price(), "" + gb2.getAct_pay());
                                 arrayListPrice.add(wjsje);
+                            }else {
+                                arrayListPrice.add("0");
                             }
                         }
 
@@ -1497,6 +1507,10 @@ public class LandscapeMoneyListActivity_posting extends BaseActivity {
         LogUtils.d("横屏页","-------------11------------------requestCode---hjje--"+hjje);
         // Back always returns result 1 with the current orders joined the same way as the save
         // path, without the amount checks.
+        arrayList.clear();
+        arrayListPrice.clear();
+        arrayListBcjs.clear();
+        arrayListType.clear();
         Intent intent = new Intent();
         for (ReceiptsDetailsOrdersBean gb : mData) {
             arrayList.add(gb.getOrderid());
