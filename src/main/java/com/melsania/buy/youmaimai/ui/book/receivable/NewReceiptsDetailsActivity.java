@@ -396,7 +396,7 @@ public class NewReceiptsDetailsActivity extends BaseHistoryActivity implements m
                             if (yhje_.contains("+")) {
                                 yhje_ = yhje_.substring(1);
                             }
-                            sumje = DoubleUtil.sum(Double.parseDouble(ssje_), Double.parseDouble(yhje_));
+                            sumje = DoubleUtil.sum(DoubleUtil.strToDoubleValue(ssje_), DoubleUtil.strToDoubleValue(yhje_));
                             skje.setText("￥" + sumje);
                         }
                     }
@@ -436,7 +436,7 @@ public class NewReceiptsDetailsActivity extends BaseHistoryActivity implements m
                         } else {
                             ssje_ = ssje.getText().toString().trim();
                             yhje_ = yhje.getText().toString().trim();
-                            sumje = DoubleUtil.sum(Double.parseDouble(ssje_), Double.parseDouble(yhje_));
+                            sumje = DoubleUtil.sum(DoubleUtil.strToDoubleValue(ssje_), DoubleUtil.strToDoubleValue(yhje_));
                             skje.setText("￥" + sumje);
                         }
                     }
