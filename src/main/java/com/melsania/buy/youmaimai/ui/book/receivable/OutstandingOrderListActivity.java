@@ -754,6 +754,12 @@ public class OutstandingOrderListActivity extends BaseActivity {
             @Override
             public void onFailure(String message) throws Exception {
                 dialog.dismiss();
+                if (iffrest) {
+                    prGoodsmform.finishRefresh();
+                } else {
+                    page--;
+                    prGoodsmform.finishLoadMore();
+                }
                 Toast.makeText(OutstandingOrderListActivity.this, "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
             }
         });
