@@ -53,6 +53,15 @@ public class PaymentProcessAdapter extends RecyclerView.Adapter<PaymentProcessAd
     public void onBindViewHolder(final PaymentProcessAdapter.ViewHolder holder, final int position) {
         // The tag holds the position at bind time. It goes stale if rows move without a rebind.
         holder.itemView.setTag(position);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (itemCommonClickListener != null && pos != RecyclerView.NO_POSITION) {
+                    itemCommonClickListener.onItemClickListener(v, pos, 0, null);
+                }
+            }
+        });
         if(mData != null && mData.size() > 0){
             PaymentProcessBean.Datas bean = mData.get(position);
             // A null value here leaves the text view empty.
