@@ -523,7 +523,7 @@ public class SessionGroupInteriorActivity extends BaseActivity {
                                         is_creator = personInfo.getIs_creator();
                                         is_administrator = personInfo.getIs_administrator();
                                         person_name = personInfo.getPerson_name();
-                                        if (personInfo.getHead_url().startsWith("http")) {
+                                        if (TextUtils.isEmpty(personInfo.getHead_url()) || personInfo.getHead_url().startsWith("http")) {
                                             head_url = personInfo.getHead_url();
                                         } else {
                                             head_url = "https://mall.example/" + personInfo.getHead_url();
