@@ -237,7 +237,7 @@ public class IMSearchAdapter extends RecyclerView.Adapter<IMSearchAdapter.ViewHo
                             holder.tv_conversationlist_message_name.setText(personInfo.getPerson_name() + "：");
                         }
                     }else{
-                        if(!info.getLatest_msg_content().isEmpty()){
+                        if(latest_msg_content != null && !latest_msg_content.isEmpty()){
                             holder.tv_conversationlist_message_name.setText("陌生人：");
                         }
                     }
@@ -316,6 +316,8 @@ public class IMSearchAdapter extends RecyclerView.Adapter<IMSearchAdapter.ViewHo
 
                                     String sideSupplierBranch = info.getSide_supplier_branch();
                                     String selfSupplierBranch = info.getSelf_supplier_branch();
+                                    if (sideSupplierBranch == null) sideSupplierBranch = "";
+                                    if (selfSupplierBranch == null) selfSupplierBranch = "";
 
                         // With both branch names present, each is cut to 8 characters. With only
                         // one present, it may use up to 16. The "@" prefix marks the other side's
