@@ -1068,7 +1068,9 @@ public class IMOtherActivity extends AppCompatActivity {
                 if (sessionList.getSession_type() != null) {
                     dbList = SessionDao.select(sessionList.getSession_type(), sessionList.getSession_id(), "", personId, page * pageSize);
                 }
-                SessionListDao.updateLastMessage(dbList.get(dbList.size() - 1));
+                if (!dbList.isEmpty()) {
+                    SessionListDao.updateLastMessage(dbList.get(dbList.size() - 1));
+                }
                 mMessageList.clear();
                 mMessageList.addAll(dbList);
                 chatAdapter.addAllData(dbList);
