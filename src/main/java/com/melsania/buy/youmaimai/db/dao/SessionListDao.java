@@ -1238,12 +1238,12 @@ public class SessionListDao {
                     String substring = JSONObject.parseObject(priceChangemsg).getString("list_id");
 
                     // priceChange rows are matched by the list_id inside the stored JSON, not by
-                    // msg_id. For list_id 12 the pattern is %"list_id":"12%. It matches only when
+                    // msg_id. For list_id 12 the pattern is %"list_id":"12"%. It matches only when
                     // the stored text has no space between the colon and the quote.
                     DaoSessionInfo priceChange = MyApplication.getDaoInstant().getDaoSessionInfoDao().queryBuilder().
                             where(DaoSessionInfoDao.Properties.Session_type.eq("priceChange"),
                                     DaoSessionInfoDao.Properties.Session_id.eq(msg.getSession_id()),
-                                    DaoSessionInfoDao.Properties.Latest_msg_content.like("%" + "\"list_id\":\"" + substring + "%")
+                                    DaoSessionInfoDao.Properties.Latest_msg_content.like("%" + "\"list_id\":\"" + substring + "\"%")
                             ).build().unique();
                     priceChange.setLatest_msg_content(msg.getLatest_msg_content());
                     priceChange.setMsg_type(msg.getMsg_type());
@@ -1634,7 +1634,7 @@ public class SessionListDao {
                 DaoSessionInfo priceChange= MyApplication.getDaoInstant().getDaoSessionInfoDao().queryBuilder().
                         where(DaoSessionInfoDao.Properties.Session_type.eq("priceChange"),
                                 DaoSessionInfoDao.Properties.Session_id.eq(session_id),
-                                DaoSessionInfoDao.Properties.Latest_msg_content.like("%" +"\"list_id\":\""+  substring +"%"),
+                                DaoSessionInfoDao.Properties.Latest_msg_content.like("%" +"\"list_id\":\""+  substring +"\"%"),
                                 DaoSessionInfoDao.Properties.Login_user_id.eq(person_id)).build().unique() ;
                 LogUtils.d(TAG, "查询是否存在IsListByIdChildrenData----PRICECHANGEDATA---: " + priceChange);
                 return !(priceChange == null);
