@@ -319,6 +319,12 @@ public class BatchSupProductSelectActivity extends BaseActivity {
             @Override
             public void onFailure(String error) {
                 LogUtils.d("ymm", "onFailure: " + error);
+                if (page == 1) {
+                    sr_refresh.finishRefresh();
+                } else {
+                    page--;
+                    sr_refresh.finishLoadMore();
+                }
                 // Uses the application context for the toast, the same as the other failure
                 // handlers.
                 Toast.makeText(getApplication(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
