@@ -185,7 +185,7 @@ public class SalesReturnPlatformAdapter2 extends BaseAdapter<GetGoodsListTooBean
         dh.setOnClickListener(v -> {
             // Only a price label reading "电话询价" triggers the call. A row that shows a real price
             // ignores taps here.
-            if (dh.getText().toString().contains("电话询价")) {//跳转页面
+            if (((TextView) v).getText().toString().contains("电话询价")) {//跳转页面
                 if (callPhoneListener != null) {
                     callPhoneListener.call(bodyBean.getId());
                 }
@@ -247,6 +247,10 @@ public class SalesReturnPlatformAdapter2 extends BaseAdapter<GetGoodsListTooBean
 
         // The start and end times are in seconds. Appending "000" turns them into milliseconds, so
         // 5 becomes "5000". A row with no open window hides the gift panel entirely.
+        dh.getPaint().setFlags(dh.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_unit_salesplatformadapter.getPaint().setFlags(tv_unit_salesplatformadapter.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_promotion_desc.getPaint().setFlags(tv_promotion_desc.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+        ((TextView) holder.getView(R.id.tv_pro_price)).getPaint().setFlags(((TextView) holder.getView(R.id.tv_pro_price)).getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         if (StringUtils.isPromotionTime(bodyBean.getBuy_activity_start_time() + "000", bodyBean.getBuy_activity_end_time() + "000")) {
             holder.setVisibility(R.id.ll_in_pro, View.VISIBLE);
             holder.setVisibility(R.id.ll_promotion2, View.VISIBLE);
