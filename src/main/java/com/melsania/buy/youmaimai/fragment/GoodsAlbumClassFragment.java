@@ -1673,6 +1673,7 @@ public class GoodsAlbumClassFragment extends Fragment implements AbsListView.OnS
                         } else {
                             groupAdapter.getmData().remove(position);
                         }
+                        groupAdapter.notifyDataSetChanged();
                     }
 
                     getGoodsPhotoStatic();
