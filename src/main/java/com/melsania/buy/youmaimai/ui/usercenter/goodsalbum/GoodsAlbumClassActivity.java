@@ -312,18 +312,18 @@ public class GoodsAlbumClassActivity extends BaseActivity implements AbsListView
                             intent.putExtra("other_shop_name", other_shop_name);
                             intent.putExtra("photo_owner_sid", photo_owner_sid);
                             intent.putExtra("other_owner_id", other_owner_id);
-                            intent.putExtra("topic_id", mTopicListByCustomerBean.get(position).getId());
-                            intent.putExtra("topic_banner", mTopicListByCustomerBean.get(position).getTopic_img());
-                            intent.putExtra("topic_name", mTopicListByCustomerBean.get(position).getName());
+                            intent.putExtra("topic_id", mShownTopics.get(position).getId());
+                            intent.putExtra("topic_banner", mShownTopics.get(position).getTopic_img());
+                            intent.putExtra("topic_name", mShownTopics.get(position).getName());
                             intent.putExtra("is_main", "0");
                             intent.putExtra("is_shopping", is_shopping);
                             startActivity(intent);
                         } else {
                             //此时获取专栏ID
                             Intent intent = new Intent(mContext, GoodsAlbumListTopicActivity.class);
-                            intent.putExtra("topic_id", mTopicListByCustomerBean.get(position).getId());
-                            intent.putExtra("topic_banner", mTopicListByCustomerBean.get(position).getTopic_img());
-                            intent.putExtra("topic_name", mTopicListByCustomerBean.get(position).getName());
+                            intent.putExtra("topic_id", mShownTopics.get(position).getId());
+                            intent.putExtra("topic_banner", mShownTopics.get(position).getTopic_img());
+                            intent.putExtra("topic_name", mShownTopics.get(position).getName());
                             intent.putExtra("other_owner_id", SpUtil.getString(mContext, "owner_id"));
                             intent.putExtra("is_main", "0");
                             intent.putExtra("is_shopping", is_shopping);
@@ -394,6 +394,7 @@ public class GoodsAlbumClassActivity extends BaseActivity implements AbsListView
     List<String> topic_imgs = new ArrayList<>();
 
     private List<TopicListByCustomerBean.Body> mTopicListByCustomerBean = new ArrayList<>();
+    private List<TopicListByCustomerBean.Body> mShownTopics = new ArrayList<>();
 
     private void getTopicListByCustomer() {
         HashMap<String, Object> map = new HashMap<>();
@@ -410,6 +411,7 @@ public class GoodsAlbumClassActivity extends BaseActivity implements AbsListView
                 if (TextUtils.equals("200", topicListByCustomerBean.getHead().getCode())) {
                     mTopicListByCustomerBean = topicListByCustomerBean.getBody();
                     topic_imgs.clear();
+                    mShownTopics.clear();
                     if (mTopicListByCustomerBean != null && mTopicListByCustomerBean.size() > 0) {
                         LogUtils.d(TAG, "--------------mTopicListByCustomerBean.size():" + mTopicListByCustomerBean.size());
                         bg_topic_banner.setVisibility(View.VISIBLE);
@@ -420,6 +422,7 @@ public class GoodsAlbumClassActivity extends BaseActivity implements AbsListView
                             if ("1".equals(mTopicListByCustomerBean.get(i).getStatus()) && "0".equals(mTopicListByCustomerBean.get(i).getIs_end())) {
                                 String imgUrl = mTopicListByCustomerBean.get(i).getTopic_img();
                                 topic_imgs.add(imgUrl);
+                                mShownTopics.add(mTopicListByCustomerBean.get(i));
                             }
                         }
                     } else {
@@ -537,7 +540,7 @@ public class GoodsAlbumClassActivity extends BaseActivity implements AbsListView
                     String small_unit_name = bean.getSmall_unit_name();
                     int showUnitType = bean.getShowUnitType();
                     //如果有一个为空就不能切换了
-                    if (!big_unit_name.isEmpty() && !small_unit_name.isEmpty()) {
+                    if (!TextUtils.isEmpty(big_unit_name) && !TextUtils.isEmpty(small_unit_name)) {
                         if (showUnitType == 0) {
                             bean.setShowUnitType(1);
                         } else {
@@ -659,6 +662,8 @@ public class GoodsAlbumClassActivity extends BaseActivity implements AbsListView
             GoodsAlbumClassBean.BodyBean bodyBean = list.get(i);
             List<GoodsAlbumItemBean> childList = bodyBean.getList();
             heads.add(bodyBean);
+            int groupStart = mDatas.size();
+            bodyBean.setGroupFirstIndex(groupStart);
             for (int j = 0; j < childList.size(); j++) {
                 // Every item starts as not collected, and only the collect list below marks it
                 // back to "1". A stale flag from an earlier load therefore never survives a
@@ -674,15 +679,11 @@ public class GoodsAlbumClassActivity extends BaseActivity implements AbsListView
                     }
                     mDatas.add(childList.get(j));
                 } else {
-                    // This is the child index whose addition records the group start: 1 when child
-                    // 0 is hidden, otherwise 0. It is read only inside the loop, so an empty child
-                    // list never reaches get(0).
-                    int first = TextUtils.equals("1", childList.get(0).getPhoto_shield()) ? 1 : 0;
                     if (is_yys == 1) { //已隐藏的
                         if (TextUtils.equals("1", childList.get(j).getPhoto_shield())) {
                             childList.get(j).setHeadId(i);
                             childList.get(j).setHeadIndex(i);
-                            if (j == first) {
+                            if (mDatas.size() == groupStart) {
                                 bodyBean.setGroupFirstIndex(mDatas.size());
                             }
                             mDatas.add(childList.get(j));
@@ -691,7 +692,7 @@ public class GoodsAlbumClassActivity extends BaseActivity implements AbsListView
                         if (!TextUtils.equals("1", childList.get(j).getPhoto_shield())) {
                             childList.get(j).setHeadId(i);
                             childList.get(j).setHeadIndex(i);
-                            if (j == first) {
+                            if (mDatas.size() == groupStart) {
                                 bodyBean.setGroupFirstIndex(mDatas.size());
                             }
                             mDatas.add(childList.get(j));
@@ -844,7 +845,7 @@ public class GoodsAlbumClassActivity extends BaseActivity implements AbsListView
                 break;
             case R.id.iv_back:
             case R.id.tv_back:
-                ActivityStackManager.addActivity(this);
+                finish();
                 break;
             case R.id.iv_menu_mode:
                 HintDialog hintDialog = new HintDialog(mContext, "给客户展示为标准模式", "", "取消", "确定");
@@ -1267,12 +1268,12 @@ public class GoodsAlbumClassActivity extends BaseActivity implements AbsListView
 
             @Override
             public void onError(int code, String msg) {
-
+                showProgress(false);
             }
 
             @Override
             public void onFail(String e) {
-
+                showProgress(false);
             }
         });
     }
@@ -1525,6 +1526,7 @@ public class GoodsAlbumClassActivity extends BaseActivity implements AbsListView
                         } else {
                             groupAdapter.getmData().remove(position);
                         }
+                        groupAdapter.notifyDataSetChanged();
                     }
                     getGoodsPhotoStatic();
                 }
