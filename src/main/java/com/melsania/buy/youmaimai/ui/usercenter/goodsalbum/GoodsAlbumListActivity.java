@@ -440,6 +440,7 @@ public class GoodsAlbumListActivity extends BaseActivity {
                 showProgress(false);
                 if ("200".equals(topicListByCustomerBean.getHead().getCode())) {
                     mTopicListByCustomerBean = topicListByCustomerBean.getBody();
+                    List<TopicListByCustomerBean.Body> activeTopics = new ArrayList<>();
                     topic_imgs.clear();
 
                     if (mTopicListByCustomerBean != null && mTopicListByCustomerBean.size() > 0) {
@@ -451,8 +452,10 @@ public class GoodsAlbumListActivity extends BaseActivity {
                             if ("1".equals(mTopicListByCustomerBean.get(j).getStatus()) && "0".equals(mTopicListByCustomerBean.get(j).getIs_end())) {
                                 String topic_img = mTopicListByCustomerBean.get(j).getTopic_img();
                                 topic_imgs.add(topic_img);
+                                activeTopics.add(mTopicListByCustomerBean.get(j));
                             }
                         }
+                        mTopicListByCustomerBean = activeTopics;
 
                     } else {
                         bg_topic_banner.setVisibility(View.GONE);
@@ -1266,10 +1269,14 @@ public class GoodsAlbumListActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
+                showProgress(false);
+                NToast.shortToast(mContext, msg);
             }
 
             @Override
             public void onFail(String msg) {
+                showProgress(false);
+                NToast.shortToast(mContext, msg);
             }
         });
 
@@ -1625,6 +1632,7 @@ public class GoodsAlbumListActivity extends BaseActivity {
                     } else {
                         mAdapter.getmData().remove(position);
                     }
+                    mAdapter.notifyDataSetChanged();
                     getGoodsPhotoStatic(); // 更新未隐藏 已隐藏 合计数量
 
                 }
