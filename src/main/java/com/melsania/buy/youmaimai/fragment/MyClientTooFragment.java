@@ -188,6 +188,7 @@ public class MyClientTooFragment extends Fragment implements MyClientAdapter.OnC
     String type_id = "0";
     String type_name = "";
     List<DaoSupplierInfo> dbList = new ArrayList<>();
+    private List<DaoSupplierInfo> searchSourceList = new ArrayList<>();
     private ArrayList<CustomerListBean> mData;
     private SupplierListAdapter mAdapter;
     Unbinder unbinder;
@@ -454,15 +455,15 @@ public class MyClientTooFragment extends Fragment implements MyClientAdapter.OnC
                 searchStr = s.toString().trim();
                 List<DaoSupplierInfo> searchData = new ArrayList<>();
                 if (!TextUtils.isEmpty(searchStr)) {
-                    for (DaoSupplierInfo daoSupplierInfo : dbList) {
+                    for (DaoSupplierInfo daoSupplierInfo : searchSourceList) {
                         if (daoSupplierInfo.getSearch().contains(searchStr)) {
                             searchData.add(daoSupplierInfo);
                         }
                     }
                     mAdapter.setData(searchData);
-                    dbList.clear();
                     dbList = searchData;
                 } else {
+                    dbList = searchSourceList;
                     mAdapter.setData(dbList);
                 }
             }
@@ -973,6 +974,7 @@ public class MyClientTooFragment extends Fragment implements MyClientAdapter.OnC
             if (daoSupplierInfo.getShow_name() == null) daoSupplierInfo.setShow_name("未命名客户");
         }
         dbList = list;
+        searchSourceList = dbList;
 
         // A null mDecoration means the list has not been set up yet, or the introduction page
         // replaced adapter and layout manager. This block restores both and adds the decorations
