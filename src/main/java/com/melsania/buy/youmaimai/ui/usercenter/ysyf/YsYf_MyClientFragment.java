@@ -118,6 +118,7 @@ public class YsYf_MyClientFragment extends Fragment implements MyClientAdapter.O
     @BindView(R.id.rv_sort)
     RecyclerView rv_sort;
     List<DaoCustomerInfo> dbList = new ArrayList<>();
+    private List<DaoCustomerInfo> searchSourceList = new ArrayList<>();
     @BindView(R.id.tv_menu)
     TextView tv_menu;
     List<GetshowDimensionBean.BodyBean.DatasBean> classifyList;
@@ -258,21 +259,20 @@ public class YsYf_MyClientFragment extends Fragment implements MyClientAdapter.O
             @Override
             public void afterTextChanged(Editable s) {
                 // Typing filters the cached rows locally by case-sensitive substring of
-                // getSearch(). A non-empty filter replaces dbList with the result, so deleting
-                // characters does not bring dropped rows back; clearing the box shows the narrowed
-                // dbList, and only a reload restores the full list.
+                // getSearch(). A non-empty filter replaces dbList with the result; each filter and
+                // clearing the box start again from the full list last shown.
                 searchStr = s.toString().trim();
                 List<DaoCustomerInfo> list = new ArrayList<>();
                 if (!TextUtils.isEmpty(searchStr)) {
-                    for (DaoCustomerInfo customerInfo : dbList) {
+                    for (DaoCustomerInfo customerInfo : searchSourceList) {
                         if (customerInfo.getSearch().contains(searchStr)) {
                             list.add(customerInfo);
                         }
                     }
                     mAdapter.setData(list);
-                    dbList.clear();
                     dbList = list;
                 } else {
+                    dbList = searchSourceList;
                     mAdapter.setData(dbList);
                 }
             }
@@ -793,6 +793,7 @@ public class YsYf_MyClientFragment extends Fragment implements MyClientAdapter.O
             }
         }
         dbList = topList;
+        searchSourceList = dbList;
         // The layout manager, decorations and footer are attached only on the first call; later
         // calls just swap the data.
         if (null == mDecoration) {
