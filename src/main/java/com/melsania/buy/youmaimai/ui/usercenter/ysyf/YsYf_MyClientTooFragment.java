@@ -143,6 +143,7 @@ public class YsYf_MyClientTooFragment extends Fragment implements MyClientAdapte
     private String userId, searchStr = "";
     String type_id = "0";
     List<DaoSupplierInfo> dbList = new ArrayList<>();
+    private List<DaoSupplierInfo> searchSourceList = new ArrayList<>();
     long time;
     String inputType = "0";
     YsYfListActivity activity;
@@ -255,25 +256,21 @@ public class YsYf_MyClientTooFragment extends Fragment implements MyClientAdapte
 
             @Override
             public void afterTextChanged(Editable s) {
-                // A non-empty query filters dbList and then replaces dbList with the matches, so
-                // the next query searches only the previous result: typing "ab" after "a" searches
-                // the "a" matches. An empty query shows dbList as it stands; the full list comes
-                // back only through getDbData.
+                // A non-empty query filters the full list last shown and replaces dbList with the
+                // matches. An empty query shows that full list again.
                 searchStr = s.toString().trim();
                 List<DaoSupplierInfo> mList = new ArrayList<>();
                 if (!TextUtils.isEmpty(searchStr)) {
-                    for (DaoSupplierInfo daoSupplierInfo : dbList) {
+                    for (DaoSupplierInfo daoSupplierInfo : searchSourceList) {
                         // getSearch() must not be null for any cached row.
                         if (daoSupplierInfo.getSearch().contains(searchStr)) {
                             mList.add(daoSupplierInfo);
                         }
                     }
                     mAdapter.setData(mList);
-                    // This empties the old list object itself, not just the reference, so any
-                    // other holder of that object sees it empty.
-                    dbList.clear();
                     dbList = mList;
                 } else {
+                    dbList = searchSourceList;
                     mAdapter.setData(dbList);
                 }
             }
@@ -851,6 +848,7 @@ public class YsYf_MyClientTooFragment extends Fragment implements MyClientAdapte
                 daoSupplierInfo.setShow_name("未命名客户");
         }
         dbList = topList;
+        searchSourceList = dbList;
         // The adapter, layout manager and decorations are attached only on the first call.
         if (mDecoration == null) {
             rv.setAdapter(mAdapter);
