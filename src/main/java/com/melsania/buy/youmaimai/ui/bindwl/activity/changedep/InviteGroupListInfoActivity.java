@@ -247,7 +247,9 @@ public class InviteGroupListInfoActivity extends BaseActivity {
 
             @Override
             public void onFail(String content) {
-
+                groupUserAdapter.setNewData(new ArrayList<>());
+                groupUserAdapter.addData(new GroupUserBean.DatasBean(1));
+                NToast.shortToast(mContext, "加载成员失败");
             }
         });
     }
