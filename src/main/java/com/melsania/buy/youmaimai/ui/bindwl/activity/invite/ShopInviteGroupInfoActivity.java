@@ -263,7 +263,9 @@ public class ShopInviteGroupInfoActivity extends BaseActivity {
 
             @Override
             public void onFail(String err) {
-
+                groupUserAdapter.setNewData(new ArrayList<>());
+                groupUserAdapter.addData(new GroupUserBean.DatasBean(1));
+                NToast.shortToast(mContext, "加载成员失败");
             }
         });
     }
