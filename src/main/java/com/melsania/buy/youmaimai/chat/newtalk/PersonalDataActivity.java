@@ -339,7 +339,9 @@ public class PersonalDataActivity extends BaseActivity {
 
 
                 } else {
-                    NToast.shortToast(PersonalDataActivity.this, personBean.getHead().getMsg());
+                    if (personBean.getHead() != null) {
+                        NToast.shortToast(PersonalDataActivity.this, personBean.getHead().getMsg());
+                    }
                 }
             }
         });
