@@ -253,6 +253,7 @@ public class GroupPersonListActivity extends BaseHistoryActivity {
             if (!StringUtils.isSpecialChar(key)) {
                 if (mDatas != null) {
                     mDatas.clear();
+                    mGroupPersonListAdapter.notifyDataSetChanged();
                 }
                 setWorkerList();
             }
