@@ -1253,8 +1253,8 @@ public class ChatFunctionFragment extends BaseFragment {
 
     /**
      * This is the entry point when counterpart details are missing: it looks up the group, then
-     * the friend record, and ends in the binding prompt. Only the first returned group is used, so
-     * the response must hold at least one.
+     * the friend record, and ends in the binding prompt. Only the first returned group is used; an
+     * empty list opens nothing.
      */
     private void loadGroupInfo(String group_id) {
         Map<String, Object> params = new HashMap<>();
@@ -1269,6 +1269,9 @@ public class ChatFunctionFragment extends BaseFragment {
                 // getWlInfoByGroupIdSide shows none.
                 showLoadingProgress(false);
                 List<OrderGroupInfoBean> groupInfoBeanList = JsonDataUtil.stringToList(content, OrderGroupInfoBean.class);
+                if (groupInfoBeanList == null || groupInfoBeanList.isEmpty()) {
+                    return;
+                }
                 OrderGroupInfoBean bean = groupInfoBeanList.get(0);
                 String id = bean.getId();
                 String side_type = bean.getSide_type();
