@@ -379,6 +379,7 @@ public class ReportConfirmActivity extends BaseActivity {
                             temp.setPack_goods_num("0");
                         }
                         all += pack_temp;
+                        temp.setUnitState(1);
                         temp.setPack_small_unit(data.getPack_small_unit());
                         temp.setPack_sunit_name(data.getPack_unit_small_name());
                     } else {
