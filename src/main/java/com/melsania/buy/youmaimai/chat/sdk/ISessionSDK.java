@@ -780,14 +780,14 @@ public class ISessionSDK implements ISession {
                         customList.setType(1);
                     }
                 } else {
-                    if (latest_sender_id.equals(getPersonId())) {
+                    if (TextUtils.equals(latest_sender_id, getPersonId())) {
                         customList.setType(2);
                     } else {
                         customList.setType(1);
                     }
                 }
             } else {
-                if (latest_sender_id.equals(getPersonId())) {
+                if (TextUtils.equals(latest_sender_id, getPersonId())) {
                     customList.setType(2);
                 } else {
                     customList.setType(1);

@@ -175,6 +175,15 @@ public class IMSearchActivityTest {
     }
 
     @Test
+    public void aGroupConversationWithNoLatestSenderIsStored() {
+        // A group message as the IM client hands it over: the sender, but no latest sender yet.
+        new ISessionSDK().addSession(JSONObject.parseObject("{\"session_type\":\"group\",\"group_id\":\"g9\","
+                + "\"sender_id\":\"p-bob\",\"msg_type\":\"text\",\"msg_id\":\"1\",\"latest_msg_time\":1,"
+                + "\"latest_msg_content\":\"{\\\"content\\\":\\\"hi\\\"}\"}"));
+        assertTrue(SessionListDao.select("group", "p1", "g9") != null);
+    }
+
+    @Test
     public void typingTheNameListsTheStoredConversation() {
         // The conversation as the IM client's session store writes it (no person_name on the row).
         new ISessionSDK().addSession(JSONObject.parseObject("{\"session_type\":\"buddy\",\"imperson_id\":\"im-bob\","
