@@ -6474,8 +6474,8 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
     /**
      * Saved defaults drive the flow: if_door "0" is at the door and "1" is not; pay_side is
      * "sender" or "receiver". Any other stored value, including an empty one before anything is
-     * saved, opens the matching dialog instead. SelectLogisticsActivity is started only from
-     * select_pay_side. When both defaults are stored, this method just sets if_door and pay_side.
+     * saved, opens the matching dialog instead. When both defaults are stored,
+     * SelectLogisticsActivity is started directly with them.
      */
     private void selectLogistics(int position) {
         select_default_if_door = SpUtil.getString(getActivity(), "select_default_if_door");
@@ -6484,8 +6484,10 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
             if_door = "0";
             if ("sender".equals(select_default_pay_side)) {   //发货方支付
                 pay_side = "sender";
+                goSelectLogistics(position);
             } else if ("receiver".equals(select_default_pay_side)) {   //收货方支付
                 pay_side = "receiver";
+                goSelectLogistics(position);
             } else {
                 select_pay_side(position);
             }
@@ -6493,8 +6495,10 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
             if_door = "1";
             if ("sender".equals(select_default_pay_side)) {   //发货方支付
                 pay_side = "sender";
+                goSelectLogistics(position);
             } else if ("receiver".equals(select_default_pay_side)) {   //收货方支付
                 pay_side = "receiver";
+                goSelectLogistics(position);
             } else {
                 select_pay_side(position);
             }
@@ -6520,8 +6524,10 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
                 if_door = "1";
                 if ("sender".equals(select_default_pay_side)) {   //发货方支付
                     pay_side = "sender";
+                    goSelectLogistics(position);
                 } else if ("receiver".equals(select_default_pay_side)) {   //收货方支付
                     pay_side = "receiver";
+                    goSelectLogistics(position);
                 } else {
                     select_pay_side(position);
                 }
@@ -6529,8 +6535,10 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
                 if_door = "0";
                 if ("sender".equals(select_default_pay_side)) {   //发货方支付
                     pay_side = "sender";
+                    goSelectLogistics(position);
                 } else if ("receiver".equals(select_default_pay_side)) {   //收货方支付
                     pay_side = "receiver";
+                    goSelectLogistics(position);
                 } else {
                     select_pay_side(position);
                 }
@@ -6564,6 +6572,11 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
             if (isCheck) {
                 SpUtil.putString(getActivity(), "select_default_pay_side", pay_side);
             }
+            goSelectLogistics(position);
+        });
+    }
+
+    private void goSelectLogistics(int position) {
             Intent intent = new Intent(getActivity(), SelectLogisticsActivity.class);
             intent.putExtra("order_type", order_type);    //0 = 销售 , 1 = 采购
             intent.putExtra("pay_side", pay_side);        //收货方支付：receiver    发货方支付：sender
@@ -6583,7 +6596,6 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
                 intent.putExtra("order_id", mDatas.get(position).getId());
             }
             startActivityForResult(intent, 120);
-        });
     }
 
     /*
