@@ -1968,7 +1968,7 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
     /**
      * Uses the stored door and payer defaults to skip questions. With no stored door default the
      * door dialog is asked first. With a door default but no payer default, only the payer dialog
-     * is asked. When both are stored, only the fields are set here and no screen is opened.
+     * is asked. When both are stored, the logistics selection opens with them.
      */
     private void selectLogistics() {
         select_default_if_door = SpUtil.getString(context, "select_default_if_door");
@@ -1977,8 +1977,10 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
             if_door = "0";
             if ("sender".equals(select_default_pay_side)) {
                 pay_side = "sender";
+                goSelectLogistics();
             } else if ("receiver".equals(select_default_pay_side)) {
                 pay_side = "receiver";
+                goSelectLogistics();
             } else {
                 select_pay_side();
             }
@@ -1986,8 +1988,10 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
             if_door = "1";
             if ("sender".equals(select_default_pay_side)) {
                 pay_side = "sender";
+                goSelectLogistics();
             } else if ("receiver".equals(select_default_pay_side)) {
                 pay_side = "receiver";
+                goSelectLogistics();
             } else {
                 select_pay_side();
             }
@@ -2010,8 +2014,10 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
                 // Reads the payer default cached by selectLogistics, not a fresh preference read.
                 if ("sender".equals(select_default_pay_side)) {
                     pay_side = "sender";
+                    goSelectLogistics();
                 } else if ("receiver".equals(select_default_pay_side)) {
                     pay_side = "receiver";
+                    goSelectLogistics();
                 } else {
                     select_pay_side();
                 }
@@ -2019,8 +2025,10 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
                 if_door = "0";
                 if ("sender".equals(select_default_pay_side)) {
                     pay_side = "sender";
+                    goSelectLogistics();
                 } else if ("receiver".equals(select_default_pay_side)) {
                     pay_side = "receiver";
+                    goSelectLogistics();
                 } else {
                     select_pay_side();
                 }
@@ -2047,7 +2055,12 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
             if (default_flag) {
                 SpUtil.putString(context, "select_default_pay_side", pay_side);
             }
-            // Logistics selection only starts after the payer is chosen here. Its result comes
+            goSelectLogistics();
+        });
+    }
+
+    private void goSelectLogistics() {
+            // Logistics selection only starts after the payer is known. Its result comes
             // back under request code 120.
             Intent intent = new Intent(context, SelectLogisticsActivity.class);
             intent.putExtra("order_type", order_type);
@@ -2067,7 +2080,6 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
             }
             intent.putExtra("flag", flag);
             startActivityForResult(intent, 120);
-        });
     }
 
     /**
