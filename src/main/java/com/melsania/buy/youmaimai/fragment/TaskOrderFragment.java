@@ -1223,6 +1223,11 @@ public class TaskOrderFragment extends Fragment implements View.OnTouchListener,
             public void onFailure(String response) {
                 Toast.makeText(getActivity(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
                 mDialog.dismiss();
+                if (refreshOrLoadMore == refresh) {
+                    refresh_sales.finishRefresh();
+                } else if (refreshOrLoadMore == loadMore) {
+                    refresh_sales.finishLoadMore();
+                }
                 LogUtils.d("ymm", "onFailure: " + response);
             }
         });
