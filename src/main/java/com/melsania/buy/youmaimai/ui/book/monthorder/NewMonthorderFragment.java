@@ -925,6 +925,7 @@ public class NewMonthorderFragment extends BasePrintFragment {
             // mixed with new ones.
             pageNo = 1;
             mDatas.clear();
+            salesOrderAdapter.notifyDataSetChanged();
             refreshOrLoadmore(refresh);
         });
     }
@@ -2381,6 +2382,7 @@ public class NewMonthorderFragment extends BasePrintFragment {
         if (!hidden) {
             pageNo = 1;
             mDatas.clear();
+            salesOrderAdapter.notifyDataSetChanged();
             refreshOrLoadmore(refresh);
         }
     }
@@ -3173,6 +3175,12 @@ public class NewMonthorderFragment extends BasePrintFragment {
             public void onFailure(String message) {
                 Toast.makeText(getActivity(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
                 mDialog.dismiss();
+                if (refresh == loadtype) {
+                    refresh_sales.finishRefresh();
+                } else if (loadMore == loadtype) {
+                    NewMonthorderFragment.this.pageNo -= 1;
+                    refresh_sales.finishLoadMore();
+                }
             }
         });
     }
