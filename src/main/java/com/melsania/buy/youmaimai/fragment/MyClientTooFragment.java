@@ -279,7 +279,9 @@ public class MyClientTooFragment extends Fragment implements MyClientAdapter.OnC
         mDialog.setCancelable(false);
         userId = SpUtil.getString(getContext(), "bid");
         showTip = SpUtil.getBoolean(getActivity(), "bookIntroductionIsShow", false);
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         LogUtils.d(TAG, "---==========通讯录=========2222222=======explanatory_text_guide: " + SpUtil.getString(getActivity(), "explanatory_text_guide"));
 
         // Guide step "2_2" shows both hints once; the key is set to "-1" at once, so they do not
@@ -1551,6 +1553,7 @@ public class MyClientTooFragment extends Fragment implements MyClientAdapter.OnC
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
