@@ -1481,4 +1481,10 @@ public class CostSheetFragment extends BasePrintFragment implements CostSheetLis
             }
         });
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
 }
