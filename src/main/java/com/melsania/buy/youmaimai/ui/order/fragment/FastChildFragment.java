@@ -2580,4 +2580,10 @@ public class FastChildFragment extends BasePrintFragment implements FastOrderAda
             }
         });
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
 }
