@@ -1612,5 +1612,9 @@ public class GroupFastFragment extends Fragment implements FastOrderAdapter.Item
         }
     }
 
-
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
 }
