@@ -305,6 +305,7 @@ public class TabFragment extends Fragment {
         // unbinder is null if no view was ever inflated.
         if (unbinder != null) {
             unbinder.unbind();
+            rootView = null;
         }
     }
 }
