@@ -173,6 +173,7 @@ public class TabBZFragment extends Fragment {
         // unbinder is null if no view was ever inflated.
         if (unbinder != null) {
             unbinder.unbind();
+            rootView = null;
         }
     }
 
