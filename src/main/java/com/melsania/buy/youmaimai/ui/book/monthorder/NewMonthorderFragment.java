@@ -1026,10 +1026,10 @@ public class NewMonthorderFragment extends BasePrintFragment {
                     LogUtils.d("物流-----", "-------实收数量----: ----carrierNum---" + carrierNum);
                     LogUtils.d("物流-----", "-------实收数量----: ----receiverNum---" + receiverNum);
                     LogUtils.d("物流-----", "-------实收数量----: ----senderNum---" + senderNum);
-                    // The action goes ahead when the sender total differs from the carrier total
-                    // but equals the receiver total. Every other combination shows the mismatch
+                    // The action goes ahead when the sender total equals both the carrier total
+                    // and the receiver total. Every other combination shows the mismatch
                     // dialog first.
-                    if (!TextUtils.equals(senderNum, carrierNum) && TextUtils.equals(senderNum, receiverNum)) {
+                    if (TextUtils.equals(senderNum, carrierNum) && TextUtils.equals(senderNum, receiverNum)) {
                         // Sale orders with any behalf_type_id other than "0" cannot be posted from
                         // here.
                         if (order_type == 0 && !mDatas.get(position).getBehalf_type_id().equals("0")) {
