@@ -1993,7 +1993,7 @@ public class CreditOrderActivity extends BaseReturnPrintActivity {
                             mDatas.remove(position);
                             mSalesOrderAdapter.notifyItemRemoved(position);
                             mSalesOrderAdapter.notifyDataSetChanged();
-                        }
+                        } else {
                         mSalesOrderAdapter.updateItem(position, 17, "" + site_id_select);
                         mSalesOrderAdapter.updateItem(position, 35, type_id_select);
                         if ("1".equals(is_dradanex_site_select)) {
@@ -2005,6 +2005,7 @@ public class CreditOrderActivity extends BaseReturnPrintActivity {
                             mSalesOrderAdapter.updateItem(position, 16, "");
                         } else if (type.equals("2")) {
                             mSalesOrderAdapter.updateItem(position, 1, "");
+                        }
                         }
                         // A non-empty address_id offers to save the address as a usual one.
                         if (!TextUtils.isEmpty(address_id)) {
