@@ -1759,7 +1759,7 @@ public class NewMonthorderFragment extends BasePrintFragment {
                             mDatas.remove(position);
                             salesOrderAdapter.notifyItemRemoved(position);
                             salesOrderAdapter.notifyDataSetChanged();
-                        }
+                        } else {
                         if ("1".equals(mDatas.get(position).getIs_dradanex_site())) {
                             salesOrderAdapter.updateItem(position, 34, "");
                         }
@@ -1769,6 +1769,7 @@ public class NewMonthorderFragment extends BasePrintFragment {
                             salesOrderAdapter.updateItem(position, 16, "");
                         } else if (order_type.equals("2")) {
                             salesOrderAdapter.updateItem(position, 1, "");
+                        }
                         }
 
                         // The save-address prompt appears only when an address id was passed. The
