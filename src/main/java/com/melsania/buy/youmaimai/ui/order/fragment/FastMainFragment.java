@@ -117,14 +117,20 @@ public class FastMainFragment extends BasePrintFragment {
      */
     private void initView() {
         business_type = SpUtil.getString(getActivity(), "business_type");
-        fastSaleFragment = FastChildFragment.newInstance(1, "MainActivity");
-        fastPrFragment = FastChildFragment.newInstance(2, "MainActivity");
         // Both children are added once here and afterwards only hidden or shown. SwitchTo relies
         // on them already being in the child manager, and because transactions run in commit
         // order, its hide/show runs after these adds.
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();//开启事务
-        transaction.add(R.id.frameLayout, fastSaleFragment, "fastSaleFragment");
-        transaction.add(R.id.frameLayout, fastPrFragment, "fastPrFragment");
+        fastSaleFragment = (FastChildFragment) getChildFragmentManager().findFragmentByTag("fastSaleFragment");
+        if (fastSaleFragment == null) {
+            fastSaleFragment = FastChildFragment.newInstance(1, "MainActivity");
+            transaction.add(R.id.frameLayout, fastSaleFragment, "fastSaleFragment");
+        }
+        fastPrFragment = (FastChildFragment) getChildFragmentManager().findFragmentByTag("fastPrFragment");
+        if (fastPrFragment == null) {
+            fastPrFragment = FastChildFragment.newInstance(2, "MainActivity");
+            transaction.add(R.id.frameLayout, fastPrFragment, "fastPrFragment");
+        }
         transaction.commit();
         // Restaurant accounts ("餐厅") get no sale/purchase tab bar, only the purchase label, and
         // open on the purchase child (index 1). All other accounts see the tab bar and open on
