@@ -2050,15 +2050,15 @@ public class MyClientTooFragment extends Fragment implements MyClientAdapter.OnC
 
 
     private void checkFriendGroup(DaoSupplierInfo item, String id) {
-        // Writes the field itself. After "-1" is mapped to "0", later requests in this fragment
-        // also send "0".
-        if (type_id.equals("-1")) {
-            type_id = "0";
+        // 未分类 is requested as "0".
+        String groupTypeId = type_id;
+        if (groupTypeId.equals("-1")) {
+            groupTypeId = "0";
         }
         Map<String, Object> map = new HashMap<>();
         map.put("id", id);
         map.put("role", "2");
-        map.put("type_id", type_id);
+        map.put("type_id", groupTypeId);
         OkManager.getInstance().doPost(getActivity(), "https://app.example/api.php/getGropListByFriend", map, new ResultCallBack() {
             @Override
             public void onSuccess(int code, String res) {
