@@ -176,7 +176,8 @@ public class AddFriendActivity extends BaseActivity {
         // Example: "telphone=13800001111&type=x" gives "13800001111".
         if (requestCode == 999 && resultCode == Activity.RESULT_OK) {
             String scanText = data.getStringExtra("codedContent");
-            if (scanText.contains("telphone") && scanText.contains("type")) {
+            if (scanText.contains("telphone") && scanText.contains("type")
+                    && scanText.length() >= scanText.indexOf("telphone") + 9 + 11) {
                 codePhone = scanText.substring(scanText.indexOf("telphone") + 9, scanText.indexOf("telphone") + 9 + 11);
                 // Text containing "KHLB" sends mode "1"; all other text sends mode "0".
                 if (scanText.contains("KHLB")) {
