@@ -164,7 +164,8 @@ public class YsYfListActivity extends BaseActivity {
         if (requestCode == 999 && resultCode == RESULT_OK) {
             String codedContent = data.getStringExtra("codedContent");
 
-            if (codedContent.contains("telphone") && codedContent.contains("type")) {
+            if (codedContent.contains("telphone") && codedContent.contains("type")
+                    && codedContent.length() >= codedContent.indexOf("telphone") + 9 + 11) {
                 // the 11-digit phone number follows "telphone" and one separator character
                 int start = codedContent.indexOf("telphone");
                 int end = start+11;
