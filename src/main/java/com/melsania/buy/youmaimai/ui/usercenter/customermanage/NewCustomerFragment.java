@@ -218,6 +218,7 @@ public class NewCustomerFragment extends BaseLazyFragment {
             public void getData(String restaurantId, String restaurantName) {
                 //设置合并客户 并且重新拉取列表
                 list.clear();
+                mAdapter.notifyDataSetChanged();
                 setBeMergeCustomerList(restaurantId);
             }
         });
