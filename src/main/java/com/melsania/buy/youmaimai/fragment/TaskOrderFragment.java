@@ -1166,6 +1166,9 @@ public class TaskOrderFragment extends Fragment implements View.OnTouchListener,
             public void onSuccess(String response) {
                 LogUtils.d("--", "---response:" + response);
                 mDialog.dismiss();
+                if (getView() == null || getActivity() == null) {
+                    return;
+                }
                 try {
                     GetSaleListBean saleListbean = JsonUtils.fromJson(response, GetSaleListBean.class);
                     if (saleListbean != null) {
@@ -1223,10 +1226,12 @@ public class TaskOrderFragment extends Fragment implements View.OnTouchListener,
             public void onFailure(String response) {
                 Toast.makeText(getActivity(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
                 mDialog.dismiss();
-                if (refreshOrLoadMore == refresh) {
-                    refresh_sales.finishRefresh();
-                } else if (refreshOrLoadMore == loadMore) {
-                    refresh_sales.finishLoadMore();
+                if (getView() != null) {
+                    if (refreshOrLoadMore == refresh) {
+                        refresh_sales.finishRefresh();
+                    } else if (refreshOrLoadMore == loadMore) {
+                        refresh_sales.finishLoadMore();
+                    }
                 }
                 LogUtils.d("ymm", "onFailure: " + response);
             }
