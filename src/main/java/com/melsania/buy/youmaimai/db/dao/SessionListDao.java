@@ -63,7 +63,7 @@ public class SessionListDao {
     public static void updateLastMessage(DaoSessionInfo msg) {
         // Copies the preview of a DaoSessionInfo message into its list row: content, time, msg_id,
         // sender, name, type, station, session type and head image. Unread count, pin and
-        // do-not-disturb are not touched. Any exception clears every session row.
+        // do-not-disturb are not touched. Any exception is only printed.
         LogUtils.d(TAG, "更新数据updateLastMessage=======================msg: " + msg);
         try {
             if (TextUtils.equals(msg.getSession_type(), "buddy")) {
@@ -144,7 +144,6 @@ public class SessionListDao {
 
         } catch (Exception e) {
             e.printStackTrace();
-            deleteall();
         }
 
     }
@@ -177,8 +176,7 @@ public class SessionListDao {
 
     /*删除所有会话用户*/
     public static void deleteall() {
-        // Removes every DaoSessionList row for every login user. Most catch blocks in this class
-        // fall back to it, so one failed lookup or write there empties the whole list.
+        // Removes every DaoSessionList row for every login user.
         // DaoSessionInfo rows are kept.
         MyApplication.getDaoInstant().getDaoSessionListDao().deleteAll();
     }
@@ -346,7 +344,7 @@ public class SessionListDao {
                             where(DaoSessionListDao.Properties.Group_id.eq(msg.getGroup_id()),
                                     DaoSessionListDao.Properties.Login_user_id.eq(msg.getLogin_user_id())).build().unique();
                     // Same copy as the buddy case, keyed on Group_id. A lookup with no result
-                    // fails on getId() and ends in the catch that clears all sessions.
+                    // fails on getId() and ends in the catch, which only prints it.
                     msg.setId(message.getId());
                     msg.setSession_id(message.getId());
                     msg.setIsTop(message.getIsTop());
@@ -483,10 +481,9 @@ public class SessionListDao {
         } catch (Exception e) {
             e.printStackTrace();
             // Any exception in update(), such as a session type lookup that finds more than one
-            // row, ends here and clears every session row.
-            deleteall();
+            // row, ends here and is only printed.
         }
-        // Always returns 1, including when the catch has just cleared the table or the type
+        // Always returns 1, including when the catch has run or the type
         // matched no case.
         return 1;
     }
@@ -494,8 +491,8 @@ public class SessionListDao {
     /*修改绑定状态*/
     public static void updateBind(DaoSessionList msg) {
         // Copies bind details from msg into the stored row. Only group sessions take new values;
-        // every field listed is overwritten, including with null. Any exception clears every
-        // session row.
+        // every field listed is overwritten, including with null. Any exception is only
+        // printed.
         try {
             if (TextUtils.equals(msg.getSession_type(), "buddy")) {
                 DaoSessionList msgsession = MyApplication.getDaoInstant().getDaoSessionListDao().queryBuilder().
@@ -529,7 +526,6 @@ public class SessionListDao {
 
         } catch (Exception e) {
             e.printStackTrace();
-            deleteall();
         }
 
     }
@@ -540,7 +536,7 @@ public class SessionListDao {
      */
     public static void updateUnread_num(DaoSessionList msg) {
         // Updates the unread count. For buddy and group sessions, pin and do-not-disturb are
-        // written too. A missing row is skipped. Any exception clears every session row.
+        // written too. A missing row is skipped. Any exception is only printed.
         LogUtils.d(TAG, "更新未读数updateUnread_num==========-msg: " + msg);
         LogUtils.d(TAG, "更新未读数updateUnread_num==========-msg.getGroup_id(): " + msg.getGroup_id());
         try {
@@ -665,7 +661,6 @@ public class SessionListDao {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            deleteall();
         }
 
     }
@@ -683,7 +678,7 @@ public class SessionListDao {
     public static void delete(DaoSessionList list) {
         try {
             // Deletes the stored row that has the same session keys as list. It does not use
-            // list's Id. No match deletes nothing. Any exception clears every session row.
+            // list's Id. No match deletes nothing. Any exception is only printed.
             if (TextUtils.equals(list.getSession_type(), "buddy")) {
                 DaoSessionList message = MyApplication.getDaoInstant().getDaoSessionListDao().queryBuilder().
                         where(DaoSessionListDao.Properties.Imperson_id.eq(list.getImperson_id()),
@@ -712,7 +707,6 @@ public class SessionListDao {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            deleteall();
         }
     }
 
@@ -723,7 +717,7 @@ public class SessionListDao {
         try {
             queryAll();
             // The match is on Group_id alone, across all login users. If more than one account
-            // holds a row for the group, unique() throws and the catch clears every session.
+            // holds a row for the group, unique() throws and the catch only prints it.
             DaoSessionList message = MyApplication.getDaoInstant().getDaoSessionListDao().queryBuilder().
                     where(DaoSessionListDao.Properties.Group_id.eq(id)).build().unique();
 
@@ -732,7 +726,6 @@ public class SessionListDao {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            deleteall();
         }
 
     }
@@ -1089,7 +1082,7 @@ public class SessionListDao {
      */
     public static void insertChildrenData(DaoSessionInfo msg) {
         // Stores a DaoSessionInfo message under its session, or updates it if it already exists.
-        // The catch clears the session list table, not the message table.
+        // The catch only prints the exception.
         try {
             LogUtils.d(TAG, "新增子数据insertChildrenData----数据s---: " + new Gson().toJson(msg));
             // Duplicate check by session type, group, msg_id, login user and session id. For
@@ -1117,7 +1110,6 @@ public class SessionListDao {
 
         } catch (Exception e) {
             e.printStackTrace();
-            deleteall();
         }
 
     }

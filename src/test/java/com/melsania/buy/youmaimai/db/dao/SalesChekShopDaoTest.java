@@ -3,6 +3,8 @@ package com.melsania.buy.youmaimai.db.dao;
 import com.melsania.buy.youmaimai.MyApplication;
 import com.melsania.buy.youmaimai.chat.info.DaoGroupMemberInfo;
 import com.melsania.buy.youmaimai.chat.info.DaoGroupPersonInfo;
+import com.melsania.buy.youmaimai.chat.info.DaoSessionInfo;
+import com.melsania.buy.youmaimai.chat.info.DaoSessionList;
 import com.melsania.buy.youmaimai.chat.info.TransitSessionList;
 import com.melsania.buy.youmaimai.db.model.DaoSupplierInfo;
 import com.melsania.buy.youmaimai.db.model.SalesChekShop;
@@ -83,5 +85,22 @@ public class SalesChekShopDaoTest {
         List<TransitSessionList> recent = TransitSessionDao.select("p1");
         assertEquals(1, recent.size());
         assertEquals("鲍勃", recent.get(0).getName());
+    }
+
+    @Test
+    public void deletingTheLastMessageOfAChatNotInTheListKeepsTheOtherChats() {
+        DaoSessionList bob = new DaoSessionList(1L);
+        bob.setSession_type("buddy");
+        bob.setImperson_id("im-bob");
+        bob.setLogin_user_id("p1");
+        MyApplication.getDaoInstant().getDaoSessionListDao().insert(bob);
+
+        DaoSessionInfo carol = new DaoSessionInfo();
+        carol.setSession_type("buddy");
+        carol.setImperson_id("im-carol");
+        carol.setLogin_user_id("p1");
+        SessionListDao.updateLastMessage(carol);
+
+        assertEquals(1, MyApplication.getDaoInstant().getDaoSessionListDao().count());
     }
 }
