@@ -368,12 +368,12 @@ public class ChangeCustomerDepActivity extends BaseActivity {
 
             @Override
             public void onError(int what, String error) {
-
+                toast(error);
             }
 
             @Override
             public void onFail(String e) {
-
+                toast(e);
             }
         });
     }
@@ -433,11 +433,11 @@ public class ChangeCustomerDepActivity extends BaseActivity {
 
             @Override
             public void onError(int what, String error) {
-
+                toast(error);
             }
             @Override
             public void onFail(String e) {
-
+                toast(e);
             }
         });
     }
