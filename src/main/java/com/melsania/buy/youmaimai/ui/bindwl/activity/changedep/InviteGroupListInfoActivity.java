@@ -339,18 +339,18 @@ public class InviteGroupListInfoActivity extends BaseActivity {
             public void onSuccess(int code, String content) {
                 ConversationBean conversationBean = JsonDataUtil.stringToObject(content, ConversationBean.class);
                 // Sharing starts only after the server returns an order id. Errors and failures
-                // end silently here.
+                // show a message.
                 shareInfo(conversationBean.getOrderId(), conversationBean.getUserName());
             }
 
             @Override
             public void onError(int code, String msg) {
-
+                NToast.shortToast(mContext, "邀请失败，请重试");
             }
 
             @Override
             public void onFail(String content) {
-
+                NToast.shortToast(mContext, "邀请失败，请重试");
             }
         });
     }
