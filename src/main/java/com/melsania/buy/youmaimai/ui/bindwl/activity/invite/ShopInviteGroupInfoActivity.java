@@ -384,12 +384,12 @@ public class ShopInviteGroupInfoActivity extends BaseActivity {
 
             @Override
             public void onError(int postCode, String mErrorMesg) {
-
+                NToast.shortToast(mContext, "邀请失败，请重试");
             }
 
             @Override
             public void onFail(String err) {
-
+                NToast.shortToast(mContext, "邀请失败，请重试");
             }
         });
     }
