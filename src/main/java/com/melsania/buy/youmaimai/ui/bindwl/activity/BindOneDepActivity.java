@@ -217,12 +217,14 @@ public class BindOneDepActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String error) {
-
+                toast(error);
+                groupUserAdapter.addData(new GroupUserBean.DatasBean(1));
             }
 
             @Override
             public void onFail(String msg) {
-
+                toast(msg);
+                groupUserAdapter.addData(new GroupUserBean.DatasBean(1));
             }
         });
     }
