@@ -137,12 +137,14 @@ public class DepGroupInfoActivity extends BaseActivity {
 
             @Override
             public void onError(int errorCode, String errorInfo) {
-
+                toast(errorInfo);
+                groupUserAdapter.addData(new GroupUserBean.DatasBean(1));
             }
 
             @Override
             public void onFail(String failInfo) {
-
+                toast(failInfo);
+                groupUserAdapter.addData(new GroupUserBean.DatasBean(1));
             }
         });
     }
