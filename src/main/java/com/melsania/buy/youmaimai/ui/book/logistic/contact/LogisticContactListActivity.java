@@ -205,14 +205,20 @@ public class LogisticContactListActivity extends BaseActivity {
 
     private void delete(int pos) {
         Map<String, Object> map = new HashMap<>();
-        map.put("id", list.get(pos).getId());
+        String delId = list.get(pos).getId();
+        map.put("id", delId);
         OkManager.getInstance().doPost(LogisticContactListActivity.this, "https://shop.example/api.php/delMarkPersonContract", map, new ResponseCallback<ResultData<LogisticContactBean>>(this) {
             @Override
             public void ok(ResultData<LogisticContactBean> response) throws Exception {
                 if (response.getHead().getCode().equals("200")) {
-                    // The item is removed locally only after the server confirms. pos is the
-                    // position captured at the tap.
-                    list.remove(pos);
+                    // The item is removed locally only after the server confirms. The row with
+                    // the id sent is removed, not the position captured at the tap.
+                    for (int i = 0; i < list.size(); i++) {
+                        if (TextUtils.equals(list.get(i).getId(), delId)) {
+                            list.remove(i);
+                            break;
+                        }
+                    }
                     adapter.setData(list);
                 }
             }
@@ -233,12 +239,11 @@ public class LogisticContactListActivity extends BaseActivity {
             @Override
             public void ok(ResultData<LogisticContactBean> response) throws Exception {
                 if (response.getHead().getCode().equals("200")) {
-                    // Replaces the field with the response list. The adapter is updated only when
-                    // that list is non-null.
-                    list = response.getData().getDatas();
-                    if (list != null) {
-                        adapter.setData(list);
-                    }
+                    // Replaces the field with the response list. A missing list counts as
+                    // empty.
+                    List<LogisticContactBean.DatasBean> datas = response.getData().getDatas();
+                    list = datas != null ? datas : new ArrayList<>();
+                    adapter.setData(list);
                 }
             }
         });
