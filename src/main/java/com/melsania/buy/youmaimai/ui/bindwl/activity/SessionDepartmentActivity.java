@@ -350,12 +350,12 @@ public class SessionDepartmentActivity extends BaseActivity {
 
             @Override
             public void onError(int tag, String errorMsg) {
-
+                NToast.shortToast(mContext, "邀请失败，请重试");
             }
 
             @Override
             public void onFail(String e) {
-
+                NToast.shortToast(mContext, "邀请失败，请重试");
             }
         });
 
