@@ -110,6 +110,7 @@ public class ReceiveListActivity extends BaseActivity implements CommonPopupWind
                 // Resets to the first page and empties the shown list before the reload.
                 page = 1;
                 mDatas.clear();
+                adapter.notifyDataSetChanged();
                 getData(true);
             }
             AppKeyBoardMgr.hideKeybord(et_search);
