@@ -193,6 +193,7 @@ public class ReceivableListActivity extends BaseActivity implements CommonPopupW
             if (!StringUtils.isSpecialChar(key)) {
                 page = 1;
                 mDatas.clear();
+                adapter.notifyDataSetChanged();
                 getData(true);
             }
             AppKeyBoardMgr.hideKeybord(et_search);
