@@ -265,6 +265,7 @@ public class ReceiveBillListActivity extends BaseActivity implements CommonPopup
             key = et_search.getText().toString().trim();
             if (!StringUtils.isSpecialChar(key)) {
                 mDatas.clear();
+                adapter.notifyDataSetChanged();
                 getData(true);
             }
             AppKeyBoardMgr.hideKeybord(ReceiveBillListActivity.this.et_search);
