@@ -601,6 +601,12 @@ public class SalesReturnPlatform_Gys_Activity extends AppCompatActivity implemen
             @Override
             public void onFailure(String error) {
                 LogUtils.d("ymm", "onFailure: " + error);
+                if (isRefresh) {
+                    rf_Salesplatform.finishRefresh();
+                } else {
+                    page--;
+                    rf_Salesplatform.finishLoadMore();
+                }
                 Toast.makeText(SalesReturnPlatform_Gys_Activity.this.getApplication(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
             }
         });
