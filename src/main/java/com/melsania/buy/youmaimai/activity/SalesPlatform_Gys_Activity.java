@@ -705,6 +705,7 @@ public class SalesPlatform_Gys_Activity extends BaseHistoryActivity implements P
                 if (flag) {
                     rf_Salesplatform.finishRefresh();
                 } else {
+                    page--;
                     rf_Salesplatform.finishLoadMore();
                 }
                 Toast.makeText(SalesPlatform_Gys_Activity.this.getApplication(), "网络错误，请稍候重试444", Toast.LENGTH_SHORT).show();
