@@ -495,6 +495,12 @@ public class SelectOrderListActivity extends BaseActivity {
             @Override
             public void onFailure(String msg) throws Exception {
                 dialog.dismiss();
+                if (isRefresh) {
+                    prGoodsmform.finishRefresh();
+                } else {
+                    page--;
+                    prGoodsmform.finishLoadMore();
+                }
                 Toast.makeText(SelectOrderListActivity.this, "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
 
             }
