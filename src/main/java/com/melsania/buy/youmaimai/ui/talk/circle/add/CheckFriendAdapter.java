@@ -106,6 +106,7 @@ public class CheckFriendAdapter extends RecyclerView.Adapter<CheckFriendAdapter.
                 String markDis = bean.getPerson() != null && bean.getPerson().length() > 5 ? bean.getPerson().substring(0, 5) + "..." : bean.getPerson();
                 String mark = TextUtils.isEmpty(markDis) ? bean.getMark() : markDis;
                 viewHolder.tv_mark.setText(mark);
+                viewHolder.tv_mark.setVisibility(View.VISIBLE);
                 viewHolder.iv_head.setVisibility(View.VISIBLE);
                 viewHolder.bg_ivAvatar.setVisibility(View.GONE);
                 viewHolder.iv_head.setBackgroundResource(R.drawable.tylb_wuliulogo);
@@ -114,6 +115,7 @@ public class CheckFriendAdapter extends RecyclerView.Adapter<CheckFriendAdapter.
             }
             if(type == 2){
                 viewHolder.tv_mark.setText(bean.getPerson());
+                viewHolder.tv_mark.setVisibility(View.VISIBLE);
                 viewHolder.iv_head.setVisibility(View.GONE);
                 viewHolder.bg_ivAvatar.setVisibility(View.VISIBLE);
                 GradientDrawable gradientDrawable = (GradientDrawable) viewHolder.bg_ivAvatar.getBackground();
