@@ -562,7 +562,7 @@ public class PersonBusinessDetailActivity extends BaseActivity {
 
             @Override
             public void onFail(String errorMsg) {
-
+                PersonBusinessDetailActivity.this.showProgress(false);
             }
         });
     }
