@@ -1241,11 +1241,17 @@ public class ProduceDetail3Activity extends BaseActivity {
             case R.id.iv_menu://右上角按钮
                 // The menu path passes "right" so that changeAuthor ends in quick buy instead of
                 // the order screen.
+                if (body == null) {
+                    break;
+                }
                 changeAuthor(body.getId(), "1", "", "", "right");
                 break;
 
 //            添加到购物车按钮
             case R.id.submit_btn:
+                if (body == null) {
+                    break;
+                }
                 List<Object> listData = new ArrayList<>();
                 FastGoodsBean.DatasBean bean = new FastGoodsBean.DatasBean();
 
@@ -1285,7 +1291,7 @@ public class ProduceDetail3Activity extends BaseActivity {
                 break;
             case R.id.goods_buy_tv:
                 // The count can be edited only when side_type is "2".
-                if (side_type.equals("2")) {
+                if (side_type.equals("2") && body != null) {
                     showChangeNum();
                 }
                 break;

@@ -10,6 +10,7 @@ import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.db.dao.SupplierShopDao;
 import com.melsania.buy.youmaimai.db.model.SuppliersShop;
+import com.melsania.buy.youmaimai.ui.book.productdetail.ProduceDetail3Activity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -88,5 +90,18 @@ public class QuickBuyActivityTest extends TestSupport {
         // The version check asks about the goods in the cart only.
         String ver = ApiServer.last("checkFastVer").body;
         assertTrue(ver, ver.contains("g1") && ver.contains("g2") && !ver.contains("g3"));
+    }
+
+    @Test
+    public void aCountTapOnAGoodsWhoseDetailDidNotLoadKeepsTheScreen() {
+        // The extras QuickBuyActivity passes to ProduceDetail3Activity.start; getCollectInfo answers with no body.
+        Intent intent = new Intent(app, ProduceDetail3Activity.class).putExtra("goodsId", "g1").putExtra("groupId", "")
+                .putExtra("buyerId", "b1").putExtra("sid", "s2").putExtra("b_name", "张三批发").putExtra("shop_name", "张三批发")
+                .putExtra("startType", 3).putExtra("side_type", "2").putExtra("other_owner_id", "f1").putExtra("showRight", 0);
+        ProduceDetail3Activity detail = Robolectric.buildActivity(ProduceDetail3Activity.class, intent).setup().get();
+        await(() -> ApiServer.last("getCollectInfo") != null);
+        enableButterKnifeClicks();
+        detail.findViewById(R.id.goods_buy_tv).performClick();
+        assertFalse(detail.isFinishing());
     }
 }
