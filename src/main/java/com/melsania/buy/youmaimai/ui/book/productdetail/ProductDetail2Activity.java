@@ -777,6 +777,9 @@ public class ProductDetail2Activity extends BaseActivity {
                 }
                 break;
             case R.id.submit_btn:   //底部提交按钮
+                if (body == null) {
+                    break;
+                }
                 List<FastGoodsBean.DatasBean> goodslist = new ArrayList<>();
                 FastGoodsBean.DatasBean fastGoodsBean = new FastGoodsBean.DatasBean();
                 fastGoodsBean.setId(body.getId());
