@@ -26,6 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class BuddyWaybillListActivityTest extends TestSupport {
     private Application app;
+    private BuddyWaybillListActivity activity;
 
     @Before
     public void setUp() {
@@ -35,20 +36,12 @@ public class BuddyWaybillListActivityTest extends TestSupport {
 
     @Test
     public void listsTheCarriersWaybillsAndOpensTheDetail() {
-        ApiServer.answer("getFriendDeliveryList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":[{"
-                + "\"id\":\"WB1001\",\"order_id\":\"\",\"list_time\":\"2026-12-01\",\"price\":\"35.5\",\"pay_side\":\"1\","
+        RecyclerView list = openList("{\"id\":\"WB1001\",\"order_id\":\"\",\"list_time\":\"2026-12-01\",\"price\":\"35.5\",\"pay_side\":\"1\","
                 + "\"act_pay\":\"\",\"voucher\":\"\",\"pay_side_name\":\"我方付\",\"carrier_name\":\"顺达物流\","
-                + "\"customer_name\":\"城西超市\",\"status_name\":\"运输中\",\"goods_total_num\":\"8\",\"pay_state\":\"0\"}]}");
-        // As the chat's function panel opens it for a logistics friend.
-        Intent intent = new Intent(app, BuddyWaybillListActivity.class)
-                .putExtra("carrier_id", "car3").putExtra("direction", "0").putExtra("delivery_type", 1);
-        BuddyWaybillListActivity activity = Robolectric.buildActivity(BuddyWaybillListActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.rv_list);
-        await(() -> list.getAdapter().getItemCount() > 0);
+                + "\"customer_name\":\"城西超市\",\"status_name\":\"运输中\",\"goods_total_num\":\"8\",\"pay_state\":\"0\"}");
         String sent = ApiServer.last("getFriendDeliveryList").body;
         assertTrue(sent, sent.contains("\"carrier_id\":\"car3\"") && sent.contains("\"type\":\"1\""));
         assertEquals("销售承运", ((TextView) activity.findViewById(R.id.tv_title2)).getText().toString());
-        layOut(list);
         View row = list.getChildAt(0);
         assertEquals("承运物流：顺达物流", ((TextView) row.findViewById(R.id.tv_waybill_logistics_name)).getText().toString());
         assertEquals("客户：城西超市", ((TextView) row.findViewById(R.id.tv_waybill_khname)).getText().toString());
@@ -66,18 +59,9 @@ public class BuddyWaybillListActivityTest extends TestSupport {
 
     @Test
     public void aPaymentAboveTheUnpaidFreightIsRefused() {
-        ApiServer.answer("getFriendDeliveryList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":[{"
-                + "\"id\":\"WB2002\",\"order_id\":\"S88\",\"price\":\"100\",\"pay_side\":\"1\",\"act_pay\":\"30\","
-                + "\"voucher\":\"\",\"pay_side_name\":\"我方付\",\"carrier_name\":\"顺达物流\",\"pay_state\":\"1\"}]}");
         ApiServer.answer("payDeliveryPrice", "{\"head\":{\"code\":\"200\",\"msg\":\"付款成功\"}}");
-        Intent intent = new Intent(app, BuddyWaybillListActivity.class)
-                .putExtra("carrier_id", "car3").putExtra("direction", "0").putExtra("delivery_type", 1);
-        BuddyWaybillListActivity activity = Robolectric.buildActivity(BuddyWaybillListActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.rv_list);
-        await(() -> list.getAdapter().getItemCount() > 0);
-        layOut(list);
-        list.getChildAt(0).findViewById(R.id.iv_waybill_edit).performClick();
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView list = openList(waybillOfAHundred("WB2002", "S88", "30"));
+        android.app.Dialog dialog = payDialog(list);
         android.widget.EditText amount = dialog.findViewById(R.id.et_price);
         // 100 freight, 30 paid: 80 is more than the 70 left.
         amount.setText("80");
@@ -94,29 +78,17 @@ public class BuddyWaybillListActivityTest extends TestSupport {
     }
     @Test
     public void aSecondPaymentIsCheckedAgainstTheAmountAlreadyPaid() {
-        ApiServer.answer("getFriendDeliveryList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":[{"
-                + "\"id\":\"WB3003\",\"order_id\":\"S90\",\"price\":\"100\",\"pay_side\":\"1\",\"act_pay\":\"30\","
-                + "\"voucher\":\"\",\"pay_side_name\":\"我方付\",\"carrier_name\":\"顺达物流\",\"pay_state\":\"1\"}]}");
         ApiServer.answer("payDeliveryPrice", "{\"head\":{\"code\":\"200\",\"msg\":\"付款成功\"}}");
-        Intent intent = new Intent(app, BuddyWaybillListActivity.class)
-                .putExtra("carrier_id", "car3").putExtra("direction", "0").putExtra("delivery_type", 1);
-        BuddyWaybillListActivity activity = Robolectric.buildActivity(BuddyWaybillListActivity.class, intent).setup().get();
-        RecyclerView list = activity.findViewById(R.id.rv_list);
-        await(() -> list.getAdapter().getItemCount() > 0);
-        layOut(list);
-        list.getChildAt(0).findViewById(R.id.iv_waybill_edit).performClick();
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView list = openList(waybillOfAHundred("WB3003", "S90", "30"));
+        android.app.Dialog dialog = payDialog(list);
         ((android.widget.EditText) dialog.findViewById(R.id.et_price)).setText("50");
         // The server now holds 30 + 50 paid.
-        ApiServer.answer("getFriendDeliveryList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":[{"
-                + "\"id\":\"WB3003\",\"order_id\":\"S90\",\"price\":\"100\",\"pay_side\":\"1\",\"act_pay\":\"80\","
-                + "\"voucher\":\"\",\"pay_side_name\":\"我方付\",\"carrier_name\":\"顺达物流\",\"pay_state\":\"1\"}]}");
+        ApiServer.answer("getFriendDeliveryList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":["
+                + waybillOfAHundred("WB3003", "S90", "80") + "]}");
         dialog.findViewById(R.id.tv_ok).performClick();
         await(() -> ApiServer.last("payDeliveryPrice") != null && ApiServer.sent().stream()
                 .filter(s -> s.name.equals("getFriendDeliveryList")).count() >= 2);
-        layOut(list);
-        list.getChildAt(0).findViewById(R.id.iv_waybill_edit).performClick();
-        dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        dialog = payDialog(list);
         // 100 freight, 80 paid: 30 is more than the 20 left.
         ((android.widget.EditText) dialog.findViewById(R.id.et_price)).setText("30");
         dialog.findViewById(R.id.tv_ok).performClick();
@@ -146,5 +118,27 @@ public class BuddyWaybillListActivityTest extends TestSupport {
         Intent friend = shadowOf(activity).getNextStartedActivity();
         assertEquals(com.melsania.buy.youmaimai.ui.friend.BusinessFriendActivity.class.getName(), friend.getComponent().getClassName());
         assertEquals("s9", friend.getStringExtra("inviteOwnerId"));
+    }
+
+    /** Opens the list as the chat's function panel opens it for a logistics friend, with these rows. */
+    private RecyclerView openList(String rows) {
+        ApiServer.answer("getFriendDeliveryList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":[" + rows + "]}");
+        Intent intent = new Intent(app, BuddyWaybillListActivity.class)
+                .putExtra("carrier_id", "car3").putExtra("direction", "0").putExtra("delivery_type", 1);
+        activity = Robolectric.buildActivity(BuddyWaybillListActivity.class, intent).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        return layOut(list);
+    }
+
+    private static String waybillOfAHundred(String id, String orderId, String paid) {
+        return "{\"id\":\"" + id + "\",\"order_id\":\"" + orderId + "\",\"price\":\"100\",\"pay_side\":\"1\",\"act_pay\":\"" + paid + "\","
+                + "\"voucher\":\"\",\"pay_side_name\":\"我方付\",\"carrier_name\":\"顺达物流\",\"pay_state\":\"1\"}";
+    }
+
+    private static android.app.Dialog payDialog(RecyclerView list) {
+        layOut(list);
+        list.getChildAt(0).findViewById(R.id.iv_waybill_edit).performClick();
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog();
     }
 }
