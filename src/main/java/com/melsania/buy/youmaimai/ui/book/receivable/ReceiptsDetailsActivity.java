@@ -385,7 +385,7 @@ public class ReceiptsDetailsActivity extends BaseActivity implements CommonPopup
 
     /**
      * sign 1 is the remark, 2 the actual amount and 3 the discount. An amount edit also sends the
-     * other amount from its current field, so both amounts always go together. Any other sign
+     * other amount as last loaded, so both amounts always go together. Any other sign
      * shows an empty message, and confirming only closes the dialog.
      */
     private void goHint(String details, int sign) {
@@ -413,9 +413,9 @@ public class ReceiptsDetailsActivity extends BaseActivity implements CommonPopup
                 if (sign == 1) {
                     updateNote(details, "", "", sign);
                 } else if (sign == 2) {
-                    updateNote("", details, yhje.getText().toString(), sign);
+                    updateNote("", details, yhje_, sign);
                 } else if (sign == 3) {
-                    updateNote("", et_ssje.getText().toString(), details, sign);
+                    updateNote("", ssje_, details, sign);
                 }
                 dialog.dismiss();
             }
@@ -491,6 +491,9 @@ public class ReceiptsDetailsActivity extends BaseActivity implements CommonPopup
         switch (view.getId()) {
             case R.id.wldw:
                 // wldw shows at most 12 characters, so the full name is shown in a dialog.
+                if (getSaleListBean == null || getSaleListBean.getBody() == null) {
+                    break;
+                }
                 KnowHintDialog knowHintDialog = new KnowHintDialog(mContext, getSaleListBean.getBody().getCustomer_name());
                 knowHintDialog.show();
                 break;
@@ -617,12 +620,17 @@ public class ReceiptsDetailsActivity extends BaseActivity implements CommonPopup
                     // A later putExtra with the same key wins, so this server state replaces the
                     // state put above. The second "order_price" put likewise replaces the first
                     // with the same value.
-                    intent1.putExtra("state", getSaleListBean.getBody().getState());
+                    if (getSaleListBean.getBody() != null) {
+                        intent1.putExtra("state", getSaleListBean.getBody().getState());
+                    }
                     startActivityForResult(intent1, 1);
                 }
                 break;
             case R.id.rl_djrq:
 
+                if (getSaleListBean == null || getSaleListBean.getBody() == null) {
+                    break;
+                }
                 Intent intent = new Intent(this, ReceiveChoiceDateActivity.class);
                 intent.putExtra("list_time", getSaleListBean.getBody().getList_time());
                 intent.putExtra("date", getSaleListBean.getBody().getAdd_time());
@@ -1037,6 +1045,7 @@ public class ReceiptsDetailsActivity extends BaseActivity implements CommonPopup
                 // posting flow starts again with the account open.
                 if (responseBean.getHead().getCode().equals("200")) {
                     Intent intent = new Intent(mContext, ReceiptsDetailsActivity.class);
+                    intent.putExtras(ReceiptsDetailsActivity.this.getIntent());
                     intent.putExtra("receive_id", receive_id);
                     intent.putExtra("name", customerName);
                     intent.putExtra("state", state);
@@ -1210,8 +1219,13 @@ public class ReceiptsDetailsActivity extends BaseActivity implements CommonPopup
                             Intent intent = getIntent();
                             String sort_u_id = intent.getStringExtra("data");//传过来的数据
                             if (sort_u_id != null) {
-                                yhje_ = yhje.getText().toString();//优惠金额
-                                ssje_ = et_ssje.getText().toString();//实收
+                                if ("5".equals(stationName) || "0".equals(order_price_auth)) {
+                                    yhje_ = getSaleListBean.getBody().getPrefer();//优惠金额
+                                    ssje_ = getSaleListBean.getBody().getAct_pay();//实收
+                                } else {
+                                    yhje_ = yhje.getText().toString();//优惠金额
+                                    ssje_ = et_ssje.getText().toString();//实收
+                                }
                                 try {
                                     sumje = DoubleUtil.add(ssje_, yhje_);
                                 } catch (NumberFormatException e) {
@@ -1240,8 +1254,8 @@ public class ReceiptsDetailsActivity extends BaseActivity implements CommonPopup
                                         }
                                     }
                                     // The loop used sumje up as a running remainder, so it is
-                                    // rebuilt from the two fields to hold the full total again.
-                                    sumje = DoubleUtil.add(et_ssje.getText().toString().trim(), yhje.getText().toString().trim());
+                                    // rebuilt from the two amounts to hold the full total again.
+                                    sumje = DoubleUtil.add(ssje_.trim(), yhje_.trim());
                                 }
                             }
                         } else {
