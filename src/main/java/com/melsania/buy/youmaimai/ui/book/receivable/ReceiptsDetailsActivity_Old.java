@@ -289,11 +289,13 @@ public class ReceiptsDetailsActivity_Old extends AppCompatActivity implements my
                     fp_floag = false;
                     // Manual mode clears every this-time amount so each order is entered by hand
                     // in the adapter.
-                    for (ReceiptsDetailsOrdersBean bean : mData) {
-                        bean.setBcjs("");
+                    if (mData != null) {
+                        for (ReceiptsDetailsOrdersBean bean : mData) {
+                            bean.setBcjs("");
+                        }
+                        adapter.setFlag(true);
+                        adapter.notifyDataSetChanged();
                     }
-                    adapter.setFlag(true);
-                    adapter.notifyDataSetChanged();
                 }
                 break;
             case R.id.tv_againaccount:
