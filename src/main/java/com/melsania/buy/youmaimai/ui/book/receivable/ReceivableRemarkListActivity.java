@@ -102,6 +102,9 @@ public class ReceivableRemarkListActivity extends BaseActivity {
 
     private void getData(boolean refresh) {
         HashMap<String, Object> map = new HashMap<>();
+        if (refresh) {
+            page = 1;
+        }
         map.put("page", page);
         map.put("pagesize", per);
         String url = "";
@@ -140,14 +143,24 @@ public class ReceivableRemarkListActivity extends BaseActivity {
                             setData(mDatas);
                         }
                     } else {
-                        // A null body empties the local list and only stops the load-more
-                        // indicator.
-                        mDatas.clear();
-                        rl_receivableremark.finishLoadMore();
+                        // A null body stops the matching indicator. Only a refresh empties
+                        // the local list.
+                        if (refresh) {
+                            mDatas.clear();
+                            setData(mDatas);
+                            rl_receivableremark.finishRefresh();
+                        } else {
+                            rl_receivableremark.finishLoadMore();
+                        }
                     }
 
                 } else {
                     NToast.shortToast(ReceivableRemarkListActivity.this, bean.getHead().getMsg());
+                    if (refresh) {
+                        rl_receivableremark.finishRefresh();
+                    } else {
+                        rl_receivableremark.finishLoadMore();
+                    }
                 }
             }
         });
@@ -198,7 +211,7 @@ public class ReceivableRemarkListActivity extends BaseActivity {
                 if (response.getHead().getCode().equals("200")) {
                     NToast.shortToast(getApplication(), response.getHead().getMsg());
                     et_search.setText("");
-                    // This reload passes refresh=true but keeps the current page value.
+                    // This reload passes refresh=true, which starts again from page 1.
                     getData(true);
                 } else {
                     NToast.shortToast(getApplication(), response.getHead().getMsg());
