@@ -264,6 +264,7 @@ public class ReceiveBillListActivity extends BaseActivity implements CommonPopup
         et_search.setOnEditorActionListener((v, actionId, event) -> {
             key = et_search.getText().toString().trim();
             if (!StringUtils.isSpecialChar(key)) {
+                page = 1;
                 mDatas.clear();
                 adapter.notifyDataSetChanged();
                 getData(true);
@@ -285,6 +286,10 @@ public class ReceiveBillListActivity extends BaseActivity implements CommonPopup
             // page is advanced before the request, so it already holds the number being loaded.
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (!TextUtils.isEmpty(key)) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 page += 1;
                 getData(false);
             }
@@ -963,7 +968,7 @@ public class ReceiveBillListActivity extends BaseActivity implements CommonPopup
                 // Open status "0" blocks posting and shows the open-account hints. Any other
                 // status follows the same state branching as ifTestOpenAccount.
                 if (body.getStatus().equals("0")) {
-                    loadButtonStatus(type);
+                    loadButtonStatus(type == 0 ? 1 : 0);
                 } else {
                     if ("0".equals(mDatas.get(position).getState())) {
                         receive_id = mDatas.get(position).getId();
@@ -1328,8 +1333,8 @@ public class ReceiveBillListActivity extends BaseActivity implements CommonPopup
     private void getData(boolean isRefresh) {
         showProgress(true);
         Map<String, Object> map = new HashMap<>();
-        // With a search key, paging is not sent and condition is sent instead. Load-more still
-        // increments page, but the request ignores it while a key is set.
+        // With a search key, paging is not sent and condition is sent instead. Load-more does
+        // not fetch while a key is set.
         if (TextUtils.isEmpty(key)) {
             map.put("page", page);
             map.put("per", per);
