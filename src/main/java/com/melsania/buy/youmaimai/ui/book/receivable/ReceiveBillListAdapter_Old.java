@@ -1,6 +1,7 @@
 package com.melsania.buy.youmaimai.ui.book.receivable;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -102,6 +103,7 @@ public class ReceiveBillListAdapter_Old extends RecyclerView.Adapter<ReceiveBill
                 });
             }
             String zt = "";
+            holder.zt.setTextColor(holder.ztDefaultColors);
 
             // State "0" text depends on order_type. In state "1" the is_excess flag decides the
             // text, and any other state leaves the status blank.
@@ -147,6 +149,7 @@ public class ReceiveBillListAdapter_Old extends RecyclerView.Adapter<ReceiveBill
         TextView xdrq;
         TextView shry;
         TextView zt;
+        ColorStateList ztDefaultColors;
         CheckBox check;
         TextView order1;
         TextView order2;
@@ -165,6 +168,7 @@ public class ReceiveBillListAdapter_Old extends RecyclerView.Adapter<ReceiveBill
             xdrq = view.findViewById(R.id.xdrq);
             shry = view.findViewById(R.id.shry);
             zt = view.findViewById(R.id.zt);
+            ztDefaultColors = zt.getTextColors();
             check = view.findViewById(R.id.check);
             order1 = view.findViewById(R.id.order1);
             order2 = view.findViewById(R.id.order2);
