@@ -228,7 +228,7 @@ public class ReceiveBillsListAdapter extends RecyclerView.Adapter<ReceiveBillsLi
             // party's. is_excess "1" turns the text orange (#fe6702); otherwise it is #333333. For
             // example, order_type 0, state "2", is_excess "1" shows "对方已超额付款" in orange.
             String text = "";
-            switch (datasBean.getState()) {
+            switch (String.valueOf(datasBean.getState())) {
                 case "0":
                     text = order_type == 0 ? "未收款" : "未付款";
                     holder.tv_selectbills_pay.setTextColor(Color.parseColor("#333333"));
