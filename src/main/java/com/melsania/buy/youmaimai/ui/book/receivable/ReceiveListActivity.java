@@ -189,6 +189,10 @@ public class ReceiveListActivity extends BaseActivity implements CommonPopupWind
                         mDatas = bean.getBody().getDatas();
                         sr_refresh.finishRefresh();
                     } else {
+                        List<ExcessPaymentListBean.Datas> more = bean.getBody().getDatas();
+                        if (more != null && mDatas != null) {
+                            mDatas.addAll(more);
+                        }
                         // Stops the load-more spinner. This happens only on a 200 reply with a
                         // body; otherwise no finish call is made here.
                         sr_refresh.finishLoadMore();
