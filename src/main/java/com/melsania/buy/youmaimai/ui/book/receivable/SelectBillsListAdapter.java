@@ -21,7 +21,9 @@ import com.melsania.buy.youmaimai.utils.LogUtils;
 import com.melsania.buy.youmaimai.utils.StringUtils;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Lists sales and purchase bills with a checkbox each. A tap may be undone depending on the
@@ -102,6 +104,7 @@ public class SelectBillsListAdapter extends RecyclerView.Adapter<SelectBillsList
     }
 
     private ArrayList<String> orderIdList = new ArrayList<>();
+    private final Set<String> appliedPreselection = new HashSet<>();
     private String isChange = "";
     private String pay = "";
     private String all_pay = "";
@@ -350,10 +353,10 @@ public class SelectBillsListAdapter extends RecyclerView.Adapter<SelectBillsList
             holder.check.setChecked(bodyBean.isCheck());
             if (orderIdList != null) {
                 // Preselection matches on shortid. Each matching row is marked in both the bean
-                // and the view on every bind, and setbottomdata runs again each time.
+                // and the view the first time it is bound, and setbottomdata runs then.
                 // registerOrderCheckCallBack is called without a null check here and in the tap
                 // handler, so it must be set before binding.
-                if (orderIdList.contains(bodyBean.getShortid())) {
+                if (orderIdList.contains(bodyBean.getShortid()) && appliedPreselection.add(bodyBean.getShortid())) {
                     holder.check.isChecked();
                     bodyBean.setCheck(true);
                     holder.check.setChecked(true);
