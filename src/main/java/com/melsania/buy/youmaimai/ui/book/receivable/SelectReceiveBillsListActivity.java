@@ -285,7 +285,7 @@ public class SelectReceiveBillsListActivity extends BaseActivity {
         refreshReceive.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page number is advanced before the request and is not rolled back if the
+                // The page number is advanced before the request and is rolled back if the
                 // request fails.
                 page++;
                 getData(false);
@@ -340,8 +340,8 @@ public class SelectReceiveBillsListActivity extends BaseActivity {
                     if ("return".equals(from)) {
                         if (Double.parseDouble(price) > 0) {
                             if (Double.parseDouble(should_pay) > -Double.parseDouble(wjsje)) {
-                                temp.setOrder_act_pay("-" + Double.parseDouble(should_pay));
-                                should_pay = DoubleUtil.subtract(should_pay, "-" + should_pay);
+                                temp.setOrder_act_pay("" + Double.parseDouble(should_pay));
+                                should_pay = DoubleUtil.subtract(should_pay, temp.getOrder_act_pay());
                             } else {
                                 temp.setOrder_act_pay(wjsje);
                                 should_pay = DoubleUtil.subtract(should_pay, wjsje);
@@ -752,6 +752,12 @@ public class SelectReceiveBillsListActivity extends BaseActivity {
             public void onFailure(String result) {
                 mDialog.dismiss();
                 LogUtils.d("ymm", "onFailure: " + result);
+                if (isFresh) {
+                    refreshReceive.finishRefresh();
+                } else {
+                    refreshReceive.finishLoadMore();
+                    page--;
+                }
                 Toast.makeText(SelectReceiveBillsListActivity.this, "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
             }
         });
