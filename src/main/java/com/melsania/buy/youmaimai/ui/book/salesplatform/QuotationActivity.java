@@ -44,7 +44,8 @@ public class QuotationActivity extends BaseActivity {
      */
     private GetGoodsPriceBean.BodyBean.IntervalBean priceData;
     /**
-     * Starts at 0 and is changed only by the tab taps. uiChange also passes it to the adapter.
+     * Starts at 0 and is changed by the tab taps, or set to 1 when only the big-unit title shows.
+     * uiChange also passes it to the adapter.
      */
     private int type = 0;//小单位 0   大单位 1
     @BindView(R.id.tv_name)
@@ -84,6 +85,7 @@ public class QuotationActivity extends BaseActivity {
         } else {
             tvTitle.setVisibility(View.VISIBLE);
             tvTitle.setText("客户价格详情（大单位）");
+            type = 1;
         }
     }
 
@@ -92,6 +94,7 @@ public class QuotationActivity extends BaseActivity {
         tvName.setText(goodsName);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new QuotationAdapter(mContext, list, R.layout.item_quotation);
+        adapter.setType(type);
         recyclerView.setAdapter(adapter);
         getGoodsPrice();
     }
