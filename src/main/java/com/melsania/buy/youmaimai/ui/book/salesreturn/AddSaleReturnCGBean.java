@@ -29,7 +29,7 @@ public class AddSaleReturnCGBean implements Serializable {
     /**
      * The result code is a string, so callers compare text, not numbers.
      */
-    public static class HeadBean {
+    public static class HeadBean implements Serializable {
 
         private String code;
         private String msg;
@@ -58,7 +58,7 @@ public class AddSaleReturnCGBean implements Serializable {
      * Fields use snake_case, with one mixed-case exception, totalPrice_diff. Renaming a field
      * changes the key it is read from and written to.
      */
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         private String address_id;
         private String seller_id;
