@@ -197,6 +197,7 @@ public class BuySiteReturnListActivity2 extends BaseActivity {
         // Sends one saveSite request for every checked warehouse. The item click handler below
         // leaves exactly one checked after any tap.
         btn_confirm.setOnClickListener(v -> {
+            if (wareHouseList != null)
             for (GoodsInWarehouseBean.DatasBean datasBean : wareHouseList) {
                 if (datasBean.isChecked()) {
                     saveSite((String) map.get("id"), datasBean, i);
@@ -208,6 +209,7 @@ public class BuySiteReturnListActivity2 extends BaseActivity {
         // Pre-checks the warehouse whose id matches the row's stored "siteId".
         String siteId = list.get(i).get("siteId");
 
+        if (wareHouseList != null)
         for (GoodsInWarehouseBean.DatasBean bean : wareHouseList) {
             if (TextUtils.equals(bean.getId(), siteId)) {
                 bean.setChecked(true);
@@ -261,7 +263,7 @@ public class BuySiteReturnListActivity2 extends BaseActivity {
                 .setBackGroundLevel(0.5f)
                 .setAnimationStyle(R.style.AnimBottom)
                 .create();
-        warehousePop.showAtLocation(tv_goods_name, Gravity.CENTER, 0, 0);
+        warehousePop.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
     }
 
