@@ -301,7 +301,8 @@ public class SalesReturnBillAdapter extends CommonRecycleAdapter_new<HashMap<Str
                     }
 
                     if (unitPriceEdit.getText().toString().length() > 0
-                            && !"暂无报价".equals(unitPriceEdit.getText().toString())) {
+                            && !"暂无报价".equals(unitPriceEdit.getText().toString())
+                            && !"暂无".equals(unitPriceEdit.getText().toString())) {
 
                         final String unitpriceChange = unitPriceEdit.getText().toString().replace("暂无报价", "");
                         unitPriceEdit.setText(unitpriceChange);
@@ -312,7 +313,7 @@ public class SalesReturnBillAdapter extends CommonRecycleAdapter_new<HashMap<Str
                             } else {
 
                                 //单价计算
-                                updatechangePrice(unitPriceEdit, id, adapter.customerId, unitPrice, "0", StringUtils.str2Float(allPrice),
+                                updatechangePrice(unitPriceEdit, id, adapter.customerId, unitpriceChange, "0", StringUtils.str2Float(allPrice),
                                         allPriceEdit, data.get("ifcm"), data.get("pack_goods_num"), commodityNum, unitPriceEdit.getText().toString(), position, true);
 
                             }
@@ -322,7 +323,7 @@ public class SalesReturnBillAdapter extends CommonRecycleAdapter_new<HashMap<Str
                                 NToast.shortToast(mContext, "价格输入有误，请检查后重试");
                             } else {
                                 //计算总价
-                                updatechangePrice(unitPriceEdit, id, adapter.customerId, "0", unitPrice, StringUtils.str2Float(allPrice),
+                                updatechangePrice(unitPriceEdit, id, adapter.customerId, "0", unitpriceChange, StringUtils.str2Float(allPrice),
                                         allPriceEdit, data.get("ifcm"), data.get("pack_goods_num"), commodityNum, unitPriceEdit.getText().toString(), position, true);
 
                             }
