@@ -6,6 +6,8 @@ import com.melsania.buy.youmaimai.ui.usercenter.corporatedesign.activity.InviteC
 import com.melsania.buy.youmaimai.utils.JsonDataUtil;
 import com.melsania.buy.youmaimai.views.myDialog.ShareGoodsImgDialog;
 
+import android.widget.Toast;
+
 import java.util.List;
 
 /**
@@ -60,11 +62,13 @@ class SalesReturnFriendGroupCallback implements ResultCallBack {
 
     @Override
     public void onFail(String value) {
-
+        activity.showProgress(false);
+        Toast.makeText(activity.mContext, value, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onError(int errorNo, String strMsg) {
-
+        activity.showProgress(false);
+        Toast.makeText(activity.mContext, strMsg, Toast.LENGTH_SHORT).show();
     }
 }
