@@ -467,11 +467,11 @@ public class SalesReturnPlatformAdapter extends RecyclerView.Adapter<SalesReturn
     }
 
     /**
-     * Stores the view and signals an insert at position 0.
+     * Stores the view and redraws every row.
      */
     public void setHeaderView(View headerView) {
         mHeaderView = headerView;
-        notifyItemInserted(0);
+        notifyDataSetChanged();
     }
 
     public View getFooterView() {
@@ -480,7 +480,7 @@ public class SalesReturnPlatformAdapter extends RecyclerView.Adapter<SalesReturn
 
     public void setFooterView(View footerView) {
         mFooterView = footerView;
-        notifyItemInserted(getItemCount() - 1);
+        notifyDataSetChanged();
     }
 
     public void setCommonCallBack(CommonCallBack callBack) {
