@@ -346,12 +346,12 @@ public class SalesReturnPlatformAdapter3 extends RecyclerView.Adapter<SalesRetur
 
     /**
      * Builds the image list for the viewer: the big image first, then the comma-separated img_else
-     * entries. Both fields must be non-null, because length() is called before any null check.
+     * entries. img_big must be non-null, because its length() is called before any null check.
      */
     private ArrayList<String> getDataList(GetBuyerGoodsListBean.BodyBean.DatasBean bean) {
         ArrayList<String> stringArrayList = new ArrayList<>();
         stringArrayList.clear();
-        if (bean.getImg_else().length() > 0 || bean.getImg_big().length() > 0) {
+        if ((bean.getImg_else() != null && bean.getImg_else().length() > 0) || bean.getImg_big().length() > 0) {
             if (bean.getImg_big() != null && !"".equals(bean.getImg_big())) {
                 if (bean.getImg_big().startsWith("http")) {
                     stringArrayList.add(bean.getImg_big());
@@ -361,7 +361,7 @@ public class SalesReturnPlatformAdapter3 extends RecyclerView.Adapter<SalesRetur
             }
 
             // Entries of one character or less are skipped.
-            String[] split = bean.getImg_else().toString().trim().split(",");
+            String[] split = bean.getImg_else() == null ? new String[0] : bean.getImg_else().toString().trim().split(",");
             for (int i = 0; i < split.length; i++) {
                 if (split[i].length() > 1 && !"".equals(split[i])) {
                     //都是http或者https
