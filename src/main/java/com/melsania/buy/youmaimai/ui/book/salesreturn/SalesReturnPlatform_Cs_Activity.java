@@ -834,6 +834,12 @@ public class SalesReturnPlatform_Cs_Activity extends BaseHistoryActivity impleme
             @Override
             public void onFailure(String errorMsg) {
                 showProgress(false);
+                if (isRefresh) {
+                    rf_Salesplatform.finishRefresh();
+                } else {
+                    rf_Salesplatform.finishLoadMore();
+                    page--;
+                }
                 LogUtils.d("ymm", "onFailure: " + errorMsg);
                 Toast.makeText(getApplication(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
             }
@@ -1509,7 +1515,7 @@ public class SalesReturnPlatform_Cs_Activity extends BaseHistoryActivity impleme
                 try {
                     GetGoodsInfoBean bean = JsonUtils.fromJson(response, GetGoodsInfoBean.class);
                     if (bean == null)
-                        NToast.shortToast(SalesReturnPlatform_Cs_Activity.this, bean.getHead().getMsg());
+                        NToast.shortToast(SalesReturnPlatform_Cs_Activity.this, "获取商品信息失败");
                     else {
                         if (bean.getBody() != null) {
                             BaseGoodsInfoBean baseGoodsInfoBean = bean.getBody();
