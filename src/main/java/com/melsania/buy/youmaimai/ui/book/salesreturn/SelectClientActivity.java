@@ -102,6 +102,7 @@ public class SelectClientActivity extends BaseActivity {
         loadingDialog.cancel();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         rv_list.setLayoutManager(linearLayoutManager);
+        mManager = linearLayoutManager;
         mDecoration = new SuspensionDecoration(this, list);
         rv_list.addItemDecoration(mDecoration);
 
@@ -228,6 +229,11 @@ public class SelectClientActivity extends BaseActivity {
             @Override
             public void onFailure(String msg) {
                 loadingDialog.cancel();
+                if (isRefersh) {
+                    refreshReceive.finishRefresh();
+                } else {
+                    refreshReceive.finishLoadMore();
+                }
             }
         });
     }
