@@ -208,9 +208,10 @@ public class salesReturnPlatformWindow2 extends PopupWindow {
             }
         }
         // Goods with ifcm "2" show pack unit names and a "输入重量" button. With no pack big unit, the
-        // small unit is highlighted whatever unitState holds.
+        // small unit is selected and highlighted.
         if (TextUtils.equals("2", mData.getIfcm())) {
             if (TextUtils.isEmpty(mData.getPack_big_unit_name())) {
+                unitState = 1;
                 tv_bigunit.setVisibility(View.GONE);
                 tv_smallunit.setBackgroundResource(R.color.blue_3f99f6);
                 tv_smallunit.setTextColor(mContext.getResources().getColor(R.color.colorWhite));
