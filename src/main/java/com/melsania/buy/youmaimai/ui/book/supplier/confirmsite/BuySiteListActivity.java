@@ -102,6 +102,9 @@ public class BuySiteListActivity extends BaseActivity {
                         return;
                     }
                     List<GoodsInWarehouseBean.DatasBean> warehouseList = data.getData().getDatas();
+                    if (warehouseList == null) {
+                        warehouseList = new ArrayList<>();
+                    }
                     showWarehouse(pos, warehouseList);
                 }
             }
@@ -205,7 +208,7 @@ public class BuySiteListActivity extends BaseActivity {
                 .setBackGroundLevel(0.5f)
                 .setAnimationStyle(R.style.AnimBottom)
                 .create();
-        warehousePop.showAtLocation(tv_name, Gravity.CENTER, 0, 0);
+        warehousePop.showAtLocation(this.tv_name, Gravity.CENTER, 0, 0);
 
     }
 
