@@ -193,15 +193,18 @@ public class BuySelectSiteActivity extends BaseActivity {
                 // left unchanged.
                 if (siteListBeanResultData.getHead().getCode().equals("200") && siteListBeanResultData.getData() != null) {
                     if (isRef) {
-                        // A refresh replaces the list with the response's own list, which may be
-                        // null. A load-more appends to the existing list.
+                        // A refresh replaces the list with the response's own list, or with an
+                        // empty one when that is null. A load-more appends to the existing list.
                         list = siteListBeanResultData.getData().getDatas();
+                        if (list == null) {
+                            list = new ArrayList<>();
+                        }
                         sr_refresh.finishRefresh();
                     } else {
                         list.addAll(siteListBeanResultData.getData().getDatas());
                         sr_refresh.finishLoadMore();
                     }
-                    // When datas is null, setData is skipped and the adapter keeps its previous
+                    // When list is null, setData is skipped and the adapter keeps its previous
                     // rows.
                     if (list != null) {
                         setData();
