@@ -363,7 +363,7 @@ public class TransformOrderListActivity extends BaseActivity {
                     transformOrder(select, "1");
                 } else {
                     // The chosen site is expected back in onActivityResult under request 9997 and
-                    // result 9998. That path converts with type "0", not "1".
+                    // result 9998. That path also converts with type "1".
                     SelectSiteActivity.start(mContext);
 
                 }
@@ -824,7 +824,7 @@ public class TransformOrderListActivity extends BaseActivity {
         if (requestCode == 9997 && resultCode == 9998) {
             selectSiteId = data.getStringExtra("selectSiteId");
             selectSiteName = data.getStringExtra("selectSiteName");
-            transformOrder(select, "0");
+            transformOrder(select, "1");
         }
     }
 }
