@@ -301,13 +301,24 @@ public class MarryMyGoodsActivity extends BaseActivity {
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                } finally {
+                    if (isRefresh) {
+                        sr_refresh.finishRefresh();
+                    } else {
+                        sr_refresh.finishLoadMore();
+                    }
                 }
             }
 
             @Override
             public void onFailure(String errMsg) {
-                // A failure is only logged; the list stays as it was.
+                // A failure is logged and the indicator finished; the list stays as it was.
                 LogUtils.d("ymm", errMsg);
+                if (isRefresh) {
+                    sr_refresh.finishRefresh();
+                } else {
+                    sr_refresh.finishLoadMore();
+                }
             }
         });
     }
