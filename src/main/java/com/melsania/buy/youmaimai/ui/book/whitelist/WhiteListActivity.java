@@ -141,6 +141,7 @@ public class WhiteListActivity extends BaseActivity implements View.OnClickListe
                 // The adapter fires this after a removal succeeds. The list is cleared and
                 // reloaded from the server.
                 mDatas.clear();
+                mAdapter.notifyDataSetChanged();
                 getSaleList(refresh);
             }
         });
