@@ -162,7 +162,8 @@ public class ConsigneeContactActivity extends BaseActivity {
 
             @Override
             public void onFail(String msg) {
-
+                showProgress(false);
+                toast(msg);
             }
         });
     }
