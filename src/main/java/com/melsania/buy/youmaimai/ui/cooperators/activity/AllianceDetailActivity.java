@@ -126,6 +126,9 @@ public class AllianceDetailActivity extends BaseActivity {
                     // Reads supplier, which is assigned only after getSupInfo has returned and
                     // parsed.
                     case "采购退货":
+                        if (supplier == null) {
+                            break;
+                        }
                         Intent intent = new Intent(mContext, Book_SalesReturnListActivity.class);
                         // The franchisee id is sent as both the customer id and the supplier id.
                         intent.putExtra("customer_id",sid);
@@ -145,6 +148,9 @@ public class AllianceDetailActivity extends BaseActivity {
                         startActivity(intent);
                         break;
                     case "付款单":
+                        if (supplier == null) {
+                            break;
+                        }
                         Intent i = new Intent(mContext, ReceiveBillListActivity.class);
                         i.putExtra("customerName",supplier.getMark());
                         // userid here is the locally stored "sid" preference, not the sid field,
@@ -247,6 +253,9 @@ public class AllianceDetailActivity extends BaseActivity {
                 startActivity(addIntent);
                 break;
             case R.id.monthBillOrder:
+                if (supplier == null) {
+                    break;
+                }
                 Intent i = new Intent(mContext, ReceivableListActivity.class);
                 i.putExtra("userid",SpUtil.getString(mContext, "sid"));
                 i.putExtra("sup_id",sid); // 加盟商ID
