@@ -135,6 +135,7 @@ public class PartnerMainActivity extends BaseActivity {
                     case "采购退货":
                         // This case and the next read supplier, which only loadData's success
                         // handler assigns.
+                        if (supplier == null) break;
                         Intent intent = new Intent(mContext, Book_SalesReturnListActivity.class);
                         // sid is sent both as the customer id and as the supplier id.
                         intent.putExtra("customer_id", sid);
@@ -154,6 +155,7 @@ public class PartnerMainActivity extends BaseActivity {
                         startActivity(intent);
                         break;
                     case "付款单":
+                        if (supplier == null) break;
                         Intent intent2 = new Intent(mContext, ReceiveBillListActivity.class);
                         intent2.putExtra("customerName", supplier.getMark());
                         intent2.putExtra("userid", SpUtil.getString(mContext, "sid")); //登录账号的sid
@@ -241,8 +243,9 @@ public class PartnerMainActivity extends BaseActivity {
 
             @Override
             public void onFailure(String msg) {
-                // On failure a pull-to-refresh indicator is not finished here.
+                // On failure the pull-to-refresh indicator is finished as well.
                 Toast.makeText(mContext, "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
+                refreshLayout.finishRefresh();
             }
         });
     }
@@ -303,6 +306,7 @@ public class PartnerMainActivity extends BaseActivity {
                 });
                 break;
             case R.id.monthBillOrder:
+                if (supplier == null) break;
                 Intent intent1 = new Intent(mContext, ReceivableListActivity.class);
                 intent1.putExtra("userid", SpUtil.getString(mContext, "sid")); //登录账号的sid
                 intent1.putExtra("sup_id", sid);
