@@ -36,7 +36,7 @@ public class CustomWheelAdapter extends AbstractWheelAdapter {
         // reused, and only its text is replaced.
         if (index >= 0 && index < getItemsCount()) {
             if (cachedView == null) {
-                cachedView = inflater.inflate(R.layout.item_platform_user, parent);
+                cachedView = inflater.inflate(R.layout.item_platform_user, parent, false);
             }
             TextView name = (TextView) cachedView.findViewById(R.id.name);
             name.setText(list.get(index));
