@@ -90,6 +90,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -251,7 +252,7 @@ public class CostSheetFragment extends BasePrintFragment implements CostSheetLis
         stationInt = station.isEmpty() ? 0 : Integer.parseInt(station);
         // 0 groups by creation time and 1 by posting time, going by the switch dialogs. The icon
         // shows the option the user would switch to.
-        sortType = SpUtil.getInt(mContext, "sortType", 0);
+        sortType = SpUtil.getInt(mContext, "sort_type", 0);
         if (sortType == 0) {
             ivSortTime.setImageResource(R.mipmap.ic_sort_post_time);
         } else {
@@ -666,16 +667,16 @@ public class CostSheetFragment extends BasePrintFragment implements CostSheetLis
      * list gives 0. Text that is not a number throws NumberFormatException.
      */
     final double getAllPrice(List<SheetListBean.DatasBean.AccountArrBean> accountArr) {
-        double price = 0;
+        BigDecimal price = BigDecimal.ZERO;
         for (SheetListBean.DatasBean.AccountArrBean accountArrBean : accountArr) {
             String act_price = accountArrBean.getAct_price();
             if (act_price.isEmpty()) {
-                price += 0;
+                price = price.add(BigDecimal.ZERO);
             } else {
-                price += Double.parseDouble(act_price);
+                price = price.add(new BigDecimal(act_price.trim()));
             }
         }
-        return price;
+        return price.doubleValue();
     }
 
     /**
@@ -734,14 +735,25 @@ public class CostSheetFragment extends BasePrintFragment implements CostSheetLis
             @Override
             public void onError(int code, String message) {
                 showProgress(false);
+                finishLoading();
             }
 
             @Override
             public void onFail(String msg) {
                 showProgress(false);
+                finishLoading();
 
             }
         });
+    }
+
+    private void finishLoading() {
+        if (isLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     /**
