@@ -148,6 +148,8 @@ public class ApplyPersonActivity extends BaseActivity {
         OkManager.getInstance().doPost(this, "https://shop-api.example/api.php/workerList", map, new ResultCallBack() {
             @Override
             public void onFail(String errorInfo) {
+                showProgress(false);
+                toast(errorInfo);
 
             }
 
