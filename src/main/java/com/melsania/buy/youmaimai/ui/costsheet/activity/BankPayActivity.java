@@ -168,6 +168,9 @@ public class BankPayActivity extends BaseActivity {
             // The submitted account is whichever card sits at mCurrentPosition.
             case R.id.submit_btn:
                 //点击提交
+                if (myPagerAdapter == null || mCurrentPosition >= myPagerAdapter.getCount()) {
+                    return;
+                }
                 BankInfoListBean.BodyBean.DatasBean.AccountBean item = myPagerAdapter.getItem(mCurrentPosition);
                 String name = item.getAccount_name();
                 String account= item.getAccount_code();
@@ -178,7 +181,13 @@ public class BankPayActivity extends BaseActivity {
                 }
 
                 // A zero amount is rejected in the same way as an empty field.
-                double price = Double.parseDouble(priceStr);
+                double price;
+                try {
+                    price = Double.parseDouble(priceStr);
+                } catch (NumberFormatException e) {
+                    toast("请输入付款金额");
+                    return;
+                }
 
                 if (price != 0) {
 
