@@ -175,7 +175,7 @@ public class CostCompanyActivity extends BaseActivity {
 
             @Override
             public void onFail(String errorCode) {
-
+                toast(errorCode);
             }
         });
     }
@@ -203,7 +203,7 @@ public class CostCompanyActivity extends BaseActivity {
 
             @Override
             public void onFail(String errorCode) {
-
+                toast(errorCode);
             }
         });
     }
@@ -231,6 +231,8 @@ public class CostCompanyActivity extends BaseActivity {
 
             @Override
             public void onFail(String errorCode) {
+                showProgress(false);
+                toast(errorCode);
             }
         });
     }
