@@ -208,7 +208,7 @@ public class CostSheetDetailActivity extends BasePrint1Activity {
      */
     private String logType = "2";
     /**
-     * Stays -1 until a cost row's type is tapped.
+     * Is -1 until a cost row's type is tapped, and again after the sheet type header is tapped.
      */
     int clickPosition = -1;
 
@@ -271,7 +271,7 @@ public class CostSheetDetailActivity extends BasePrint1Activity {
                     // row. It is then stored as expenseTypePrice, because updateExpenseSheetType
                     // sends that stored field together with the list.
                     for (CoseSheetDetailBean.ExpenseTypeArrBean accountArrBean : coseSheetDetailBean.getExpenseTypeArr()) {
-                        allPrice += Double.parseDouble(accountArrBean.getPrice());
+                        allPrice += accountArrBean.getPrice().isEmpty() ? 0 : Double.parseDouble(accountArrBean.getPrice());
                     }
                     coseSheetDetailBean.setExpenseTypePrice(StringUtils.subZeroAndDot(allPrice + ""));
                     updateExpenseSheetType();
@@ -296,7 +296,7 @@ public class CostSheetDetailActivity extends BasePrint1Activity {
                 costAdapter.remove(position);
                 double allPrice = 0;
                 for (CoseSheetDetailBean.ExpenseTypeArrBean accountArrBean : expenseTypeArr) {
-                    allPrice += Double.parseDouble(accountArrBean.getPrice());
+                    allPrice += accountArrBean.getPrice().isEmpty() ? 0 : Double.parseDouble(accountArrBean.getPrice());
                 }
                 coseSheetDetailBean.setExpenseTypePrice(StringUtils.subZeroAndDot(allPrice + ""));
                 updateExpenseSheetType();
@@ -744,6 +744,7 @@ public class CostSheetDetailActivity extends BasePrint1Activity {
                 });
                 break;
             case R.id.select_type:
+                clickPosition = -1;
                 CostTypeActivity.start(this, 1);
                 break;
             case R.id.add_account: {
@@ -1113,6 +1114,7 @@ public class CostSheetDetailActivity extends BasePrint1Activity {
         String TypeSecondId = pickerTypeData.getTypeSecondId();
 
         // clickPosition was recorded by clickType, and the picked type is applied to that row.
+        if (clickPosition < 0) return;
         CoseSheetDetailBean.ExpenseTypeArrBean item = costAdapter.getItem(clickPosition);
 
         List<CoseSheetDetailBean.ExpenseTypeArrBean> data = costAdapter.getData();
@@ -1442,6 +1444,11 @@ public class CostSheetDetailActivity extends BasePrint1Activity {
     private void setShowImg(List<ImageItem> imagePathList) {
         uuploadImgs.clear();
         uploadIndex = 0;
+        if (aliUploadBean == null) {
+            toast("上传信息获取失败，请稍后重试");
+            getUploadInfo();
+            return;
+        }
         for (ImageItem imageItem : imagePathList) {
             String path = imageItem.getPath();
             uploadImg(path, aliUploadBean, imagePathList.size());
