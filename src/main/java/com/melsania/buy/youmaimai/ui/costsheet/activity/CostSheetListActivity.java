@@ -75,6 +75,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -161,7 +162,7 @@ public class CostSheetListActivity extends BasePrint1Activity implements CostShe
         EventBus.getDefault().register(this);
         // The saved sort order picks the icon: 0 shows the posting-time icon, anything else the
         // creation-time icon.
-        sortType = SpUtil.getInt(mContext, "sortType", 0);
+        sortType = SpUtil.getInt(mContext, "sort_type", 0);
         if (sortType == 0) {
             ivSortTime.setImageResource(R.mipmap.ic_sort_post_time);//过账
         } else {
@@ -603,17 +604,17 @@ public class CostSheetListActivity extends BasePrint1Activity implements CostShe
     }
 
     final double getAllPrice(List<SheetListBean.DatasBean.AccountArrBean> accountArrBeanList) {
-        double allPrice = 0;
+        BigDecimal allPrice = BigDecimal.ZERO;
         for (SheetListBean.DatasBean.AccountArrBean bean : accountArrBeanList) {
             String act_price = bean.getAct_price();
             // An empty act_price counts as 0. A non-numeric value makes parseDouble throw.
             if (act_price.isEmpty()) {
-                allPrice += 0;
+                allPrice = allPrice.add(BigDecimal.ZERO);
             } else {
-                allPrice += Double.parseDouble(act_price);
+                allPrice = allPrice.add(BigDecimal.valueOf(Double.parseDouble(act_price)));
             }
         }
-        return allPrice;
+        return allPrice.doubleValue();
     }
 
     @Override
@@ -678,13 +679,26 @@ public class CostSheetListActivity extends BasePrint1Activity implements CostShe
             @Override
             public void onError(int status, String msg) {
                 showProgress(false);
+                finishFailedLoad();
             }
 
             @Override
             public void onFail(String result) {
                 showProgress(false);
+                finishFailedLoad();
             }
         });
+    }
+
+    private void finishFailedLoad() {
+        if (isLoadMore) {
+            if (page > 1) {
+                page--;
+            }
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     private void getSheetNum() {
