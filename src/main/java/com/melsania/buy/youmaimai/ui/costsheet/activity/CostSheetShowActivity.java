@@ -389,6 +389,10 @@ public class CostSheetShowActivity extends BaseActivity {
             R.id.rl_del, R.id.tv_save_image, R.id.tv_share, R.id.send_btn,
             R.id.file_tv, R.id.log_record_tv, R.id.print_btn})
     public void onViewClick(View view) {
+        int id = view.getId();
+        if (coseSheetDetailBean == null && (id == R.id.apply_sign || id == R.id.fz_sign || id == R.id.sp_sign || id == R.id.cw_sign)) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.title_left_img:
                 finish();
