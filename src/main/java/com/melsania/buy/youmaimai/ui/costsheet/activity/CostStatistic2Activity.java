@@ -26,6 +26,7 @@ import com.melsania.buy.youmaimai.views.AppTitle;
 import com.melsania.buy.youmaimai.views.RecycleViewDivider;
 import com.melsania.buy.youmaimai.views.myDialog.BelongTypeDialog;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -84,7 +85,7 @@ public class CostStatistic2Activity extends BaseActivity {
         // before either of them.
         statisticJsonData = JsonDataUtil.stringToObject(jsonData, StatisticJsonData.class);
         // Only this field follows the dialog's pick. statisticJsonData keeps the belong_id it
-        // arrived with, and that value is what gets serialized into the detail screen.
+        // arrived with, and the item click replaces it with this field for the detail screen.
         belongId=statisticJsonData.getBelong_id();
         appTitle.setCenterText(title);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
@@ -97,7 +98,10 @@ public class CostStatistic2Activity extends BaseActivity {
                 ExpenseStatisticBean.ListArrBean item = (ExpenseStatisticBean.ListArrBean) costStatisticAdapter.getItem(position);
                 // Sends this screen's parent id and the tapped row's type id together, so the
                 // detail screen gets both levels.
-                CostStatisticDetailActivity.start(mContext, new Gson().toJson(statisticJsonData),typeId,item.getExpense_type_id(), item.getExpense_type_name(),if_type);
+                Gson gson = new Gson();
+                JsonObject detailJson = gson.toJsonTree(statisticJsonData).getAsJsonObject();
+                detailJson.addProperty("belong_id", belongId);
+                CostStatisticDetailActivity.start(mContext, gson.toJson(detailJson),typeId,item.getExpense_type_id(), item.getExpense_type_name(),if_type);
             }
         });
         // Runs once. The belong dialog shows whatever list this request has stored by the time the
