@@ -25,6 +25,7 @@ import com.melsania.buy.youmaimai.utils.OkManager;
 import com.melsania.buy.youmaimai.views.RecycleViewDivider;
 import com.melsania.buy.youmaimai.views.myDialog.BelongTypeDialog;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -92,11 +93,13 @@ public class CostStatisticLinActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 StatisticLinBean.ListArrBean listArrBean = costStatisticAdapter.getItem(position);
-                // The detail screen builds its filter from this JSON, so it starts with
-                // statisticJsonData's belong_id. A pick made here lives only in belongId. The
+                // The detail screen builds its filter from this JSON, so its belong_id is set to
+                // belongId, the current pick. The
                 // row's second-level ids override the JSON's, and its second-level name becomes
                 // the title.
-                CostStatisticDetailActivity.start(mContext, new Gson().toJson(statisticJsonData), listArrBean.getExpense_type_id(),
+                JsonObject filterJson = new Gson().toJsonTree(statisticJsonData).getAsJsonObject();
+                filterJson.addProperty("belong_id", belongId);
+                CostStatisticDetailActivity.start(mContext, filterJson.toString(), listArrBean.getExpense_type_id(),
                         listArrBean.getExpense_type_id_2(), listArrBean.getExpense_type_name_2(), if_type);
             }
         });
