@@ -203,6 +203,7 @@ public class NewCostSheetActivity extends BaseActivity {
             @Override
             public void clickDel(int position) {
                 costAccountAdapter.remove(position);
+                setAllCostPrice();
             }
         });
 
@@ -662,6 +663,11 @@ public class NewCostSheetActivity extends BaseActivity {
      * was.
      */
     private void setShowImg(List<ImageItem> list) {
+        if (aliUploadBean == null) {
+            toast("上传信息获取中,请稍后重试");
+            getUploadInfo();
+            return;
+        }
         uuploadImgs.clear();
         uploadIndex=0;
         for (ImageItem item : list) {
