@@ -241,8 +241,11 @@ public class OtherPayActivity extends BaseActivity {
 
         switch (view.getId()) {
             case R.id.submit_btn: {
-                // Precondition: loadData has set the adapter with at least one account, and
+                // Submit does nothing until loadData has set the adapter with at least one account;
                 // mAliwxCurrentPosition is within that list.
+                if (aliWxPagerAdapter == null) {
+                    return;
+                }
                 AliWxListBean.BodyBean.DatasBean item = aliWxPagerAdapter.getItem(mAliwxCurrentPosition);
                 String name = item.getAccount_name();
                 String code = item.getAccount_code();
@@ -253,7 +256,14 @@ public class OtherPayActivity extends BaseActivity {
                     toast("请输入付款金额");
                     return;
                 }
-                if (Double.parseDouble(price) == 0) {
+                double priceValue;
+                try {
+                    priceValue = Double.parseDouble(price);
+                } catch (NumberFormatException e) {
+                    toast("请输入付款金额");
+                    return;
+                }
+                if (priceValue == 0) {
                     toast("请输入付款金额");
                     return;
                 }
