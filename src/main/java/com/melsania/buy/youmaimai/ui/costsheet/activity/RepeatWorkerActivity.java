@@ -239,6 +239,8 @@ public class RepeatWorkerActivity extends BaseActivity {
 
             @Override
             public void onFail(String msg) {
+                showProgress(false);
+                toast(msg);
             }
         });
     }
