@@ -201,7 +201,7 @@ public class SendImgToWorkerActivity extends BaseActivity {
 
             @Override
             public void onFail(String message) {
-
+                showProgress(false);
             }
         });
     }
