@@ -139,6 +139,9 @@ public class BusinessFriendActivity extends BaseActivity{
      */
     @OnClick({R.id.rl_add_friend,R.id.detail_aptitude_layout,R.id.detail_friend_contact,R.id.detail_friend_intro,R.id.detail_business_address,R.id.ll_friend_address,R.id.goods_img_layout})
     public void onViewClick(View view){
+        if (datas == null){
+            return;
+        }
         switch (view.getId()){
             case R.id.rl_add_friend://添加好友
                 // These values are stored before either branch runs, so they are saved even when
