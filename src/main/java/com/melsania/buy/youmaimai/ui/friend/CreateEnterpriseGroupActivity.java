@@ -260,7 +260,7 @@ public class CreateEnterpriseGroupActivity extends BaseActivity {
             }
         }
 
-        // The progress indicator is turned off only in loadGroupInfo's onSuccess.
+        // The progress indicator is turned off in loadGroupInfo's callbacks.
         showProgress(true);
         loadGroupInfo();
 
@@ -330,12 +330,20 @@ public class CreateEnterpriseGroupActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String reason) {
-
+                showProgress(false);
+                if (groupUserAdapter.getData().isEmpty()) {
+                    groupUserAdapter.addData(new GroupUserBean.DatasBean(1));
+                }
+                toast(reason);
             }
 
             @Override
             public void onFail(String msg) {
-
+                showProgress(false);
+                if (groupUserAdapter.getData().isEmpty()) {
+                    groupUserAdapter.addData(new GroupUserBean.DatasBean(1));
+                }
+                toast(msg);
             }
         });
     }
@@ -413,6 +421,10 @@ public class CreateEnterpriseGroupActivity extends BaseActivity {
         }
 
         if (groupIsAddFriend == 1) {
+            if (persons_arr == null) {
+                NToast.shortToast(mContext, "好友信息加载中，请稍后重试");
+                return;
+            }
             addConversation();
         } else {
             ApplyInfoActivity.start(mContext, curDepName, 0);
@@ -523,7 +535,8 @@ public class CreateEnterpriseGroupActivity extends BaseActivity {
 
             @Override
             public void onFail(String msg) {
-
+                showProgress(false);
+                toast(msg);
             }
         });
 
@@ -538,8 +551,8 @@ public class CreateEnterpriseGroupActivity extends BaseActivity {
             map.put("friend_id", SpUtil.getString(mContext, "owner_id"));
         } else {
             //开启自动添加商品
-            map.put("owner_id", SpUtil.getString(mContext, "bid"));
-            map.put("buyer_id", SpUtil.getString(mContext, "owner_id"));
+            map.put("owner_id", SpUtil.getString(mContext, "owner_id"));
+            map.put("buyer_id", SpUtil.getString(mContext, "bid"));
             map.put("sup_id", pSid);
             map.put("friend_id", pOwnerId);
         }
