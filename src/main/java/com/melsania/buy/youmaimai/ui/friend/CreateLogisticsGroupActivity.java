@@ -219,6 +219,8 @@ public class CreateLogisticsGroupActivity extends BaseActivity {
         // yet.
         if (data.size() == 0 || data.size() == 1) {
             NToast.shortToast(mContext, "请添加会话组成员");
+        } else if (persons_arr == null) {
+            NToast.shortToast(mContext, "物流信息加载中，请稍后重试");
         } else {
             createWuliuConversation();
         }
@@ -341,7 +343,8 @@ public class CreateLogisticsGroupActivity extends BaseActivity {
 
             @Override
             public void onFail(String exception) {
-
+                showProgress(false);
+                NToast.shortToast(mContext, "创建会话失败");
             }
         });
     }
