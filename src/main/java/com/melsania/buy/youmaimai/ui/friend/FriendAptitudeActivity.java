@@ -131,9 +131,9 @@ public class FriendAptitudeActivity extends BaseActivity {
                             rightTv.setText("未上传");
                             break;
                     }
-                    // Image fields are comma-separated, so "a.jpg,b.jpg" gives two pages. When the
-                    // field is empty, setNewData is skipped and the adapter keeps the list it
-                    // already had.
+                    // Image fields are comma-separated, so "a.jpg,b.jpg" gives two pages. The
+                    // adapter is emptied first, so an empty field leaves no pages from another tab.
+                    aptitudeImageAdapter.setNewData(new ArrayList<String>());
                     if (tabIndex == 1) {
                         String licence_img = datas.getLicence_img();
                         if (!licence_img.isEmpty()) {
