@@ -670,7 +670,7 @@ public class FriendsDetailsActivity extends BaseActivity {
                 break;
             case R.id.detail_enterprise_layout:
                 //查看企业资质
-                CertificationShowActivity.start(mContext, detailInfoBean.getBid());
+                if (null != detailInfoBean) CertificationShowActivity.start(mContext, detailInfoBean.getBid());
                 break;
             case R.id.detail_to_bind:
                 shoBindAlert();
@@ -749,7 +749,7 @@ public class FriendsDetailsActivity extends BaseActivity {
                 // The address comes from the view, so it is whatever loadFriendData last
                 // displayed.
                 String address = businessAddressTv.getText().toString().trim();
-                OwnerAddressShowActivity.start(mContext, detailInfoBean.getLatitude(), detailInfoBean.getLongitude(), address);
+                if (null != detailInfoBean) OwnerAddressShowActivity.start(mContext, detailInfoBean.getLatitude(), detailInfoBean.getLongitude(), address);
             }
 
             break;
