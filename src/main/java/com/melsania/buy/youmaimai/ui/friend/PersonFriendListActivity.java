@@ -327,12 +327,14 @@ public class PersonFriendListActivity extends BaseActivity {
 
             @Override
             public void onError(int tag, String errorMsg) {
-
+                showProgress(false);
+                NToast.shortToast(mContext,errorMsg);
             }
 
             @Override
             public void onFail(String s) {
-
+                showProgress(false);
+                NToast.shortToast(mContext,s);
             }
         });
     }
