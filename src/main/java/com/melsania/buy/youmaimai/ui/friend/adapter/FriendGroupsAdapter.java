@@ -38,12 +38,16 @@ public class FriendGroupsAdapter extends BaseQuickAdapter<FriendGroupsBean, Base
             tvBranch.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(mContext, R.mipmap.ic_im_intracompany_ke), null, null, null);
             String buyBranchName = item.getBranch_bname();
             String sellBranchName = item.getBranch_sname();
-            // An empty branch name leaves that text view unchanged in this bind.
+            // An empty branch name clears that text view in this bind.
             if (!TextUtils.isEmpty(buyBranchName)) {
                 helper.setText(R.id.side_branch, "@" + buyBranchName);
+            } else {
+                helper.setText(R.id.side_branch, "");
             }
             if (!TextUtils.isEmpty(sellBranchName)) {
                 helper.setText(R.id.self_branch, "&" + sellBranchName);
+            } else {
+                helper.setText(R.id.self_branch, "");
             }
             helper.setText(R.id.group_name, item.getName());
         } else {
@@ -52,9 +56,13 @@ public class FriendGroupsAdapter extends BaseQuickAdapter<FriendGroupsBean, Base
             String buyBranchName = item.getBranch_bname();
             if (!TextUtils.isEmpty(sellBranchName)) {
                 helper.setText(R.id.side_branch, "@" + sellBranchName);
+            } else {
+                helper.setText(R.id.side_branch, "");
             }
             if (!TextUtils.isEmpty(buyBranchName)) {
                 helper.setText(R.id.self_branch, "&" + buyBranchName);
+            } else {
+                helper.setText(R.id.self_branch, "");
             }
             helper.setText(R.id.group_name, item.getName());
         }
