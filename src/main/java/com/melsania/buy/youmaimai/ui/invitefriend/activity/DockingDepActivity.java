@@ -131,19 +131,19 @@ public class DockingDepActivity extends BaseActivity {
             public void onSuccess(int what, String result) {
                 UserDepTypeBean depTypeBean = JsonDataUtil.stringToObject(result, UserDepTypeBean.class);
                 List<UserDepTypeBean.TypeBean> type = depTypeBean.getType();
-                // Replaces the list. The error handlers are empty, so a failed request leaves the
-                // list empty.
+                // Replaces the list. A failed request leaves the list empty and shows the error
+                // message.
                 dockDepAdapter.setNewData(type);
             }
 
             @Override
             public void onError(int what, String error) {
-
+                toast(error);
             }
 
             @Override
             public void onFail(String error) {
-
+                toast(error);
             }
         });
     }
