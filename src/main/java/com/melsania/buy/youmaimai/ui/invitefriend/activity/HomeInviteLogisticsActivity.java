@@ -217,10 +217,15 @@ public class HomeInviteLogisticsActivity extends BaseActivity {
             @Override
             public void onError(int what, String error) {
                 showProgress(false);
+                NToast.shortToast(mContext, error);
+                groupUserAdapter.addData(new GroupUserBean.DatasBean(1));
             }
 
             @Override
             public void onFail(String error) {
+                showProgress(false);
+                NToast.shortToast(mContext, error);
+                groupUserAdapter.addData(new GroupUserBean.DatasBean(1));
             }
         });
     }
