@@ -299,6 +299,8 @@ public class PersonInviteLogisticsActivity extends BaseActivity {
 
             @Override
             public void onFail(String request) {
+                showProgress(false);
+                NToast.shortToast(mContext, request);
             }
         });
     }
