@@ -89,6 +89,7 @@ import com.ypx.imagepicker.bean.ImageItem;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -209,7 +210,7 @@ public class LittleWorkerMainActivity extends BaseActivity implements View.OnTou
         } else {
             finish();
             // System.exit ends the whole process, not just this screen.
-            System.exit(0);
+            if (TextUtils.isEmpty(order_id)) System.exit(0);
         }
     }
 
@@ -800,6 +801,7 @@ public class LittleWorkerMainActivity extends BaseActivity implements View.OnTou
                             } else {
                                 ll_empty.setVisibility(View.VISIBLE);
                                 sr_refresh.setVisibility(View.GONE);
+                                sr_refresh.finishRefresh();
                             }
                         } else {
                             list.addAll(datasBeans);
@@ -809,6 +811,8 @@ public class LittleWorkerMainActivity extends BaseActivity implements View.OnTou
                         // list reaches the adapter.
                         if (list != null) setData(list);
                     }
+                } else {
+                    sr_refresh.finishRefresh();
                 }
             }
         });
@@ -857,10 +861,13 @@ public class LittleWorkerMainActivity extends BaseActivity implements View.OnTou
                     }
 
 
-                    // state is the target task's status. For a completed task (3) the ids go to
-                    // "mList_ids_truck", otherwise to "mList_ids".
+                    // state is the target task's status. For a completed task (3) the moved id is
+                    // added to "mList_ids_truck", otherwise the ids go to "mList_ids".
                     if (state == 3) {
-                        SpUtil.putList(mContext, "mList_ids_truck", mList_ids);
+                        List<Integer> list_truck = SpUtil.getList(mContext, "mList_ids_truck");
+                        if (list_truck == null) list_truck = new ArrayList<>();
+                        list_truck.add(Integer.valueOf(order_id));
+                        SpUtil.putList(mContext, "mList_ids_truck", list_truck);
                     } else {
                         SpUtil.putList(mContext, "mList_ids", mList_ids);
                     }
@@ -893,11 +900,11 @@ public class LittleWorkerMainActivity extends BaseActivity implements View.OnTou
     }
 
     private void setData(List<WorkerMainBean.DatasBean> list) {
-        // In move mode, tasks whose orderid string contains the moving order's id are left out, so
-        // the order's current task is not offered as a target.
+        // In move mode, tasks whose comma-separated orderid list holds the moving order's id are
+        // left out, so the order's current task is not offered as a target.
         if (!TextUtils.isEmpty(order_id)) {
             for (int i = 0; i < list.size(); i++) {
-                if (list.get(i).getOrderid().contains(order_id)) {
+                if (Arrays.asList(list.get(i).getOrderid().split(",")).contains(order_id)) {
                     list.remove(i);
                 }
             }
