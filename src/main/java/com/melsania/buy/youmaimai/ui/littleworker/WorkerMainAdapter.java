@@ -57,6 +57,8 @@ public class WorkerMainAdapter extends CommonRecycleAdapter<WorkerMainBean.Datas
         holder.setText(R.id.tv_state, state);
         if (workerMainBean.getStatus() == 0) {
             holder.setViewVisibility(R.id.iv_cancel,View.VISIBLE);
+        } else {
+            holder.setViewVisibility(R.id.iv_cancel,View.GONE);
         }
         // Reads the adapter position when the tap happens, so taps still map to the right item
         // after rows are inserted or removed.
