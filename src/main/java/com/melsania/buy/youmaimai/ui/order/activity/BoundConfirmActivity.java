@@ -445,7 +445,8 @@ public class BoundConfirmActivity extends BaseActivity {
 
             @Override
             public void onFail(String msg) {
-
+                showProgress(false);
+                toast(msg);
             }
         });
     }
@@ -555,11 +556,14 @@ public class BoundConfirmActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
+                showProgress(false);
+                toast(msg);
             }
 
             @Override
             public void onFail(String msg) {
-
+                showProgress(false);
+                toast(msg);
             }
         });
     }
