@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.AnimationSet;
 import android.view.animation.TranslateAnimation;
-import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -309,13 +308,6 @@ public class ChatPurchaseDetailActivity extends BaseActivity {
             }
         });
         initScroll();
-        etCarNo.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
-                unbindSupplier();
-                return true;
-            }
-            return false;
-        });
 
     }
     /**
@@ -644,6 +636,9 @@ public class ChatPurchaseDetailActivity extends BaseActivity {
                     knowHintDialog.show();
                     return;
                 }
+                if (chatPOrderBean == null) {
+                    return;
+                }
                 if(if_type.equals("1")){
                     toast("已转为我的快售订单");
                     return;
@@ -681,6 +676,9 @@ public class ChatPurchaseDetailActivity extends BaseActivity {
                     return;
                 }
 
+                if (chatPOrderBean == null) {
+                    return;
+                }
                 if(if_type.equals("1")){
                     toast("已转为我的销售订单");
                     return;
@@ -741,7 +739,9 @@ public class ChatPurchaseDetailActivity extends BaseActivity {
                }else {
                    fast_owner_id = chatPOrderBean.getFast_owner_id();
                    fast_type = chatPOrderBean.getFast_type();//若是我的快售订单，fast_type=5&fast_owner_id=owner_id
-                   if (fast_owner_id.equals(owner_id) && fast_type.equals("5")) {//是我的快售订单
+                   if ("1".equals(SpUtil.getString(mContext, "nogoodsps")) && fast_owner_id.equals(owner_id) && fast_type.equals("1")) {//是我的快售订单
+                       NoGoodsSaleDetailActivity.start(mContext, chatPOrderBean.getFast_id(), "2", groupId);
+                   } else if (fast_owner_id.equals(owner_id) && fast_type.equals("5")) {//是我的快售订单
                        String fast_id = chatPOrderBean.getFast_id();
                        Intent intent3 = new Intent(mContext, OrderDetailActivity.class);
                        intent3.putExtra("id", fast_id);
@@ -767,6 +767,9 @@ public class ChatPurchaseDetailActivity extends BaseActivity {
 
                 // The preview opens only when NoDoubleClickUtils does not report a fast repeat
                 // click. This keeps a double tap from opening two previews.
+                if (chatPOrderBean == null) {
+                    break;
+                }
                 if (!NoDoubleClickUtils.isFastClick_OneS()) {
 
                     LogUtils.d("3333", "---==========去采购单=================-self_supplier_branch_id: " + self_supplier_branch_id);
