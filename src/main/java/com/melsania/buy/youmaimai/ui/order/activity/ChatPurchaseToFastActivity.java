@@ -675,7 +675,7 @@ public class ChatPurchaseToFastActivity extends BaseActivity {
         map.put("order_flag", "2");
         map.put("seller_id", SpUtil.getString(mContext, "sid"));
         map.put("buyer_id", supplier_side_id);
-        map.put("site_id", "");
+        map.put("site_id", siteId);
         // Sent in seconds, unlike the millisecond file names.
         map.put("list_time", System.currentTimeMillis() / 1000);
         map.put("customer_type_id", "");
