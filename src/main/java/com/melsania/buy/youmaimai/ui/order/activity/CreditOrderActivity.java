@@ -440,7 +440,7 @@ public class CreditOrderActivity extends BaseReturnPrintActivity {
                     if (order_type1 == 0) {
 
                         if ("1".equals(mDatas.get(position).getSell_order_confirm())) {
-                            if (mDatas.get(position).getIs_dradanex_site().equals("1")) {
+                            if ("1".equals(mDatas.get(position).getIs_dradanex_site())) {
                                 agreeWarehouseDialog(position);
                             }
 
