@@ -1405,10 +1405,9 @@ class CreditOrderDetailActivity_4 implements GetCallBack {
                         activity.btnStamp.setBackgroundColor(activity.getResources().getColor(R.color.grey));
                         activity.btnStamp.setClickable(false);
                         activity.btnStamp.setFocusable(false);
-                        // When isdelete is 2, both binvalid and sinvalid must be integer strings.
-                        // A null or non-numeric value throws NumberFormatException, which the
-                        // IOException handler below does not catch.
-                        if (Integer.parseInt(body.getBinvalid()) == 1 || Integer.parseInt(body.getSinvalid()) == 1) {
+                        // binvalid and sinvalid are compared as strings, the same way as in the
+                        // invalid-order lock above. A null or other value counts as not invalid.
+                        if ("1".equals(body.getBinvalid()) || "1".equals(body.getSinvalid())) {
                             activity.bt_del_state.setText("已无效");
                         } else {
                             activity.bt_del_state.setText("已删除");
