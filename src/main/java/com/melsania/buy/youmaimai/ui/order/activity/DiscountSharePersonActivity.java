@@ -286,9 +286,9 @@ public class DiscountSharePersonActivity extends BaseActivity {
 
     private void loadCustomerData() {
         HashMap<String, Object> params = new HashMap<>();
-        // type_id is always "0" here. The rows are stored under whatever categoryId is current
+        // type_id is the current categoryId. The rows are stored under whatever categoryId is current
         // when the response arrives.
-        params.put("type_id",  "0");
+        params.put("type_id",  categoryId);
         params.put("id",  SpUtil.getString(this, "userId"));
         params.put("restaurant_name",  searchKey);
         OkManager.getInstance().doPost(this, "https://api.shop.example/api.php/getCustomerList", params,  new ResultCallBack() {
@@ -322,9 +322,17 @@ public class DiscountSharePersonActivity extends BaseActivity {
                 showProgress(false);
             }
             @Override
-            public void onError(int code, String msg) { }
+            public void onError(int code, String msg) {
+                showProgress(false);
+                refreshLayout.finishRefresh();
+                toast(msg);
+            }
             @Override
-            public void onFail(String msg) { }
+            public void onFail(String msg) {
+                showProgress(false);
+                refreshLayout.finishRefresh();
+                toast(msg);
+            }
         });
     }
 
@@ -563,6 +571,7 @@ public class DiscountSharePersonActivity extends BaseActivity {
                         // adapter, so the list must not change while the request is in flight.
                         checkWlDep(fid,id_side,side_name,position);
                     }else{
+                        showProgress(false);
                         loadShareGoodsGroup("1",persons.getU_id(),persons.getCustomerName(),"","");
                     }
                 }else{
@@ -576,12 +585,14 @@ public class DiscountSharePersonActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                showProgress(false);
+                toast(msg);
             }
 
             @Override
             public void onFail(String msg) {
-
+                showProgress(false);
+                toast(msg);
             }
         });
     }
