@@ -72,14 +72,21 @@ public class FastActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        // Both fragments are added in one transaction before SwitchTo runs. Transactions execute
-        // in commit order, so the hide/show in SwitchTo always finds them attached.
-        fastSaleFragment = FastChildFragment.newInstance(1, "FastActivity");
-        fastPrFragment = FastChildFragment.newInstance(2, "FastActivity");
+        // Restored fragments are reused by tag; missing ones are added in one transaction before
+        // SwitchTo runs. Transactions execute in commit order, so the hide/show in SwitchTo always
+        // finds them attached.
+        fastSaleFragment = (FastChildFragment) getSupportFragmentManager().findFragmentByTag("fastSaleFragment");
+        fastPrFragment = (FastChildFragment) getSupportFragmentManager().findFragmentByTag("fastPrFragment");
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.frameLayout, fastSaleFragment, "fastSaleFragment");
-        transaction.add(R.id.frameLayout, fastPrFragment, "fastPrFragment");
+        if (fastSaleFragment == null) {
+            fastSaleFragment = FastChildFragment.newInstance(1, "FastActivity");
+            transaction.add(R.id.frameLayout, fastSaleFragment, "fastSaleFragment");
+        }
+        if (fastPrFragment == null) {
+            fastPrFragment = FastChildFragment.newInstance(2, "FastActivity");
+            transaction.add(R.id.frameLayout, fastPrFragment, "fastPrFragment");
+        }
         transaction.commit();
 
         business_type = SpUtil.getString(mContext, "business_type");
