@@ -451,13 +451,23 @@ public class InBoundGoodsActivity extends BaseActivity {
             @Override
             public void onError(int code, String result) {
                 showProgress(false);
+                finishFailedLoad();
             }
 
             @Override
             public void onFail(String result) {
                 showProgress(false);
+                finishFailedLoad();
             }
         });
+    }
+
+    private void finishFailedLoad() {
+        if (isLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else
+            refreshLayout.finishRefresh();
     }
 
     /**
