@@ -189,7 +189,8 @@ public class InNewGoodsActivity extends BaseActivity {
 
             @Override
             public void onFail(String msg) {
-
+                showProgress(false);
+                toast(msg);
             }
         });
     }
@@ -321,13 +322,24 @@ public class InNewGoodsActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 showProgress(false);
+                finishLoadState();
             }
 
             @Override
             public void onFail(String msg) {
                 showProgress(false);
+                finishLoadState();
             }
         });
+    }
+
+    private void finishLoadState() {
+        if (isLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @Override
