@@ -238,13 +238,26 @@ public class MoreVoiceGoodsActivity extends BaseActivity {
 
             @Override
             public void onFail(String msg) {
+                onSearchFailed(msg);
             }
 
             @Override
             public void onError(int resultCode, String msg) {
-
+                onSearchFailed(msg);
             }
         });
+    }
+
+    //搜索失败时关闭指示器，加载更多时退回页码
+    private void onSearchFailed(String msg) {
+        showProgress(false);
+        if (isLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
+        toast(msg);
     }
 
 
