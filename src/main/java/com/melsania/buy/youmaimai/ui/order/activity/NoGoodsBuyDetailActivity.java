@@ -18,6 +18,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
@@ -273,8 +274,8 @@ public class NoGoodsBuyDetailActivity extends BaseActivity implements CommonPopu
     private String supplier_side_tel = "";
     private VoiceDetailGoodsAdapter voiceGoodsAdapter;
     /**
-     * This field is not assigned in this class, so it keeps its default 0. Any move at all after
-     * ACTION_DOWN, even one pixel on either axis, removes the pending long press.
+     * Set to the platform touch slop in initAudio. A move beyond it after ACTION_DOWN, on either
+     * axis, removes the pending long press.
      */
     private int minToScroll;//开启滑动最小距离
     private String supName;
@@ -689,10 +690,14 @@ public class NoGoodsBuyDetailActivity extends BaseActivity implements CommonPopu
 
             @Override
             public void onError(int code, String error) {
+                showProgress(false);
+                NToast.shortToast(mContext, error);
             }
 
             @Override
             public void onFail(String msg) {
+                showProgress(false);
+                NToast.shortToast(mContext, msg);
             }
         });
     }
@@ -1309,7 +1314,7 @@ public class NoGoodsBuyDetailActivity extends BaseActivity implements CommonPopu
             @Override
             public void ok(PostingSaleOrderBean postingSaleOrderBean) throws Exception {
                 if (postingSaleOrderBean.getAuthority() == 1 && postingSaleOrderBean.getHas_api() == 0) {
-                    checkIfTestOpenAccount(1);
+                    checkIfTestOpenAccount(2);
                 } else {
                     new KnowHintDialog(NoGoodsBuyDetailActivity.this, "您以配置关联单据，请到电脑端进行单据过账操作").show();
                 }
@@ -1627,6 +1632,7 @@ public class NoGoodsBuyDetailActivity extends BaseActivity implements CommonPopu
 
     private void initAudio() {
         mAudioRecorderUtils = new AudioRecorderUtils();
+        minToScroll = ViewConfiguration.get(mContext).getScaledTouchSlop();
         View view = View.inflate(this, R.layout.chat_layout_microphone, null);
         mVoicePop = new PopupWindowFactory(this, view);
         ImageView mImageView = (ImageView) view.findViewById(R.id.iv_recording_icon);
@@ -2280,7 +2286,9 @@ public class NoGoodsBuyDetailActivity extends BaseActivity implements CommonPopu
         shoukuanMap.put("sAccountName", "");
         shoukuanMap.put("sAccountNum", "");
         shoukuanMap.put("sAccountBank", "");
-        shoukuanMap.put("buyer_mark", "");
+        if (shoukuanMap.get("buyer_mark") == null) {
+            shoukuanMap.put("buyer_mark", "");
+        }
         shoukuanMap.put("account_code", "");
         if (intentData.getStringExtra("account_id") != null) {
             shoukuanMap.put("b_account_id", intentData.getStringExtra("account_id"));
