@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -329,6 +330,12 @@ public class NoGoodsSaleConfirmActivity extends BaseActivity {
                     public void clickRight() {
                         hintDialog.dismiss();
                         voiceGoodsAdapter.remove(pos);
+                        if (voiceGoodsAdapter.getData().size() == 0) {
+                            smart_goods_ll.setVisibility(View.GONE);
+                            smart_total_rl.setVisibility(View.GONE);
+                            total_ll.setVisibility(View.VISIBLE);
+                        }
+                        checkAllPrice();
                     }
                 });
             }
@@ -388,6 +395,7 @@ public class NoGoodsSaleConfirmActivity extends BaseActivity {
 
     private void initAudio() {
         mAudioRecorderUtils = new AudioRecorderUtils();
+        minToScroll = ViewConfiguration.get(this).getScaledTouchSlop();
         NoGoodsSaleConfirmActivity activity = NoGoodsSaleConfirmActivity.this;
         View view = View.inflate(NoGoodsSaleConfirmActivity.this, R.layout.chat_layout_microphone, null);
         mVoicePop = new PopupWindowFactory(NoGoodsSaleConfirmActivity.this, view);
@@ -680,12 +688,14 @@ public class NoGoodsSaleConfirmActivity extends BaseActivity {
 
             @Override
             public void onFail(String errMsg) {
-
+                showProgress(false);
+                toast(errMsg);
             }
 
             @Override
             public void onError(int code, String errorMsg) {
-
+                showProgress(false);
+                toast(errorMsg);
             }
         });
 
@@ -914,7 +924,8 @@ public class NoGoodsSaleConfirmActivity extends BaseActivity {
 
             @Override
             public void onFail() {
-
+                showProgress(false);
+                toast("上传失败，请重试");
             }
         });
     }
