@@ -19,6 +19,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
@@ -303,8 +304,8 @@ public class NoGoodsSaleDetailActivity extends BaseActivity implements CommonPop
         // A user can therefore only remove images in their own pair. Nothing happens while sdel is
         // anything other than "0".
         imgOne.setOnLongClickListener(v -> {
-            if (fastOrderInfoBean.getSdel().equals("0")) {
-                if (side.equals("2")) {
+            if (fastOrderInfoBean != null && fastOrderInfoBean.getSdel().equals("0")) {
+                if (side.equals("2") && hasImg1 == 1) {
                     imgOneRemove.setVisibility(View.VISIBLE);
                 }
             }
@@ -312,8 +313,8 @@ public class NoGoodsSaleDetailActivity extends BaseActivity implements CommonPop
         });
 
         imgTwo.setOnLongClickListener(v -> {
-            if (fastOrderInfoBean.getSdel().equals("0")) {
-                if (side.equals("2")) {
+            if (fastOrderInfoBean != null && fastOrderInfoBean.getSdel().equals("0")) {
+                if (side.equals("2") && hasImg2 == 1) {
                     imgTwoRemove.setVisibility(View.VISIBLE);
                 }
             }
@@ -321,8 +322,8 @@ public class NoGoodsSaleDetailActivity extends BaseActivity implements CommonPop
         });
 
         imgThree.setOnLongClickListener(v -> {
-            if (fastOrderInfoBean.getSdel().equals("0")) {
-                if (side.equals("1")) {
+            if (fastOrderInfoBean != null && fastOrderInfoBean.getSdel().equals("0")) {
+                if (side.equals("1") && hasImg3 == 1) {
                     imgThreeRemove.setVisibility(View.VISIBLE);
                 }
             }
@@ -330,8 +331,8 @@ public class NoGoodsSaleDetailActivity extends BaseActivity implements CommonPop
         });
 
         imgFour.setOnLongClickListener(v -> {
-            if (fastOrderInfoBean.getSdel().equals("0")) {
-                if (side.equals("1")) {
+            if (fastOrderInfoBean != null && fastOrderInfoBean.getSdel().equals("0")) {
+                if (side.equals("1") && hasImg4 == 1) {
                     imgFourRemove.setVisibility(View.VISIBLE);
                 }
             }
@@ -1177,7 +1178,7 @@ public class NoGoodsSaleDetailActivity extends BaseActivity implements CommonPop
             // slot opens the picker only for the side that owns the slot. Taps do nothing while
             // sdel is not "0".
             case R.id.img_one:
-                if (fastOrderInfoBean.getSdel().equals("0")) {
+                if (fastOrderInfoBean != null && fastOrderInfoBean.getSdel().equals("0")) {
                     if (hasImg1 == 1) {
                         List<String> imgUrlList = getImgsList(myArr);
                         BigImgsActiivty.start(mContext, new Gson().toJson(imgUrlList), 0);
@@ -1189,7 +1190,7 @@ public class NoGoodsSaleDetailActivity extends BaseActivity implements CommonPop
                 }
                 break;
             case R.id.img_two:
-                if (fastOrderInfoBean.getSdel().equals("0")) {
+                if (fastOrderInfoBean != null && fastOrderInfoBean.getSdel().equals("0")) {
                     if (hasImg2 == 1) {
                         List<String> imgUrlList = getImgsList(myArr);
                         BigImgsActiivty.start(mContext, new Gson().toJson(imgUrlList), 1);
@@ -1201,7 +1202,7 @@ public class NoGoodsSaleDetailActivity extends BaseActivity implements CommonPop
                 }
                 break;
             case R.id.img_three:
-                if (fastOrderInfoBean.getSdel().equals("0")) {
+                if (fastOrderInfoBean != null && fastOrderInfoBean.getSdel().equals("0")) {
                     if (hasImg3 == 1) {
                         List<String> imgUrlList = getImgsList(otherArr);
                         BigImgsActiivty.start(mContext, new Gson().toJson(imgUrlList), 0);
@@ -1213,7 +1214,7 @@ public class NoGoodsSaleDetailActivity extends BaseActivity implements CommonPop
                 }
                 break;
             case R.id.img_four:
-                if (fastOrderInfoBean.getSdel().equals("0")) {
+                if (fastOrderInfoBean != null && fastOrderInfoBean.getSdel().equals("0")) {
                     if (hasImg4 == 1) {
                         List<String> imgUrlList = getImgsList(otherArr);
                         BigImgsActiivty.start(mContext, new Gson().toJson(imgUrlList), 1);
@@ -1816,6 +1817,7 @@ public class NoGoodsSaleDetailActivity extends BaseActivity implements CommonPop
      */
     private void initAudio() {
         mAudioRecorderUtils = new AudioRecorderUtils();
+        minToScroll = ViewConfiguration.get(this).getScaledTouchSlop();
         View view = View.inflate(this, R.layout.chat_layout_microphone, null);
         mVoicePop = new PopupWindowFactory(this, view);
         ImageView mImageView = (ImageView) view.findViewById(R.id.iv_recording_icon);
@@ -1827,7 +1829,7 @@ public class NoGoodsSaleDetailActivity extends BaseActivity implements CommonPop
             // Once sdel is no longer "0", touches are still consumed but nothing records. A
             // missing audio or storage permission returns false, so this gesture receives no
             // further events.
-            if (fastOrderInfoBean.getSdel().equals("0")) {
+            if (fastOrderInfoBean != null && fastOrderInfoBean.getSdel().equals("0")) {
                 if (AppUtils.getInstance().hasAudioPermissions(ContextBean.getInstance().getActivity())) {
                     if (!AppUtils.hasStoragePermissions(mContext)) {
                         return false;
@@ -1847,8 +1849,8 @@ public class NoGoodsSaleDetailActivity extends BaseActivity implements CommonPop
                         mHandler.postDelayed(mLongPress, 200);//延时200毫秒,如果不松手,则把提示view展示
                         break;
                     case MotionEvent.ACTION_MOVE:
-                        // minToScroll is never set in this class, so it stays 0. Any movement at
-                        // all before the 200 ms delay drops the pending long press.
+                        // minToScroll is the platform touch slop set in initAudio. Movement beyond
+                        // it before the 200 ms delay drops the pending long press.
                         float moveX = event.getX();
                         float moveY = event.getY();
                         if (Math.abs(srcX - moveX) > minToScroll || Math.abs(srcY - moveY) > minToScroll) {//如果发生了滑动,则要去掉长按的弹窗工作
