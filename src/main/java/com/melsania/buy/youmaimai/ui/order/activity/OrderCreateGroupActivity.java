@@ -285,13 +285,21 @@ public class OrderCreateGroupActivity extends BaseActivity {
                             if (recordList.getBody().getRoles() != null) {
                                 mDatas.addAll(recordList.getBody().getRoles());
                             }
-                            // Only a refresh notifies the adapter. A load-more response changes
-                            // mDatas without a notify.
+                            // Both a refresh and a load-more response notify the adapter. Load more
+                            // keeps rows ticked that are still in the selection.
                             if (tag == refresh) {
                                 adapter.notifyDataSetChanged();
                                 refresh_goods.finishRefresh();
                                 isLoadMore = false;
                             } else if (tag == loadMore) {
+                                if (mList_add != null) {
+                                    for (OrderWorkerListBean.BodyBean.Roles role : mDatas) {
+                                        if (mList_add.contains(role.getId())) {
+                                            role.setClick(true);
+                                        }
+                                    }
+                                }
+                                adapter.notifyDataSetChanged();
                                 // On load more, fewer than 10 roles, or none at all, marks the end
                                 // of the data and blocks further load-more requests.
                                 if (recordList.getBody().getRoles() == null
