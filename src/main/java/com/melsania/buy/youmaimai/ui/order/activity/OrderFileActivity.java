@@ -178,14 +178,14 @@ public class OrderFileActivity extends BaseActivity {
                 }
 
                 // Each group shows at most its first two entries. One entry fills the first slot
-                // of its pair, and two entries fill both slots.
+                // of its pair, and two or more entries fill both slots.
                 if (otherArr.size() == 1) {
                     hasImg1 = 1;
                     hasImg2 = 0;
                     imgOneUrl = otherArr.get(0).getUrl();
                     GlideUtils.loadImg(mContext, imgOneUrl, imgOne);
                 }
-                if (otherArr.size() == 2) {
+                if (otherArr.size() >= 2) {
                     hasImg1 = 1;
                     hasImg2 = 1;
                     imgOneUrl = otherArr.get(0).getUrl();
@@ -200,7 +200,7 @@ public class OrderFileActivity extends BaseActivity {
                     imgThreeUrl = myArr.get(0).getUrl();
                     GlideUtils.loadImg(mContext, imgThreeUrl, imgThree);
                 }
-                if (myArr.size() == 2) {
+                if (myArr.size() >= 2) {
                     hasImg3 = 1;
                     hasImg4 = 1;
                     imgThreeUrl = myArr.get(0).getUrl();
@@ -260,7 +260,7 @@ public class OrderFileActivity extends BaseActivity {
                     imgOneUrl = otherArr.get(0).getUrl();
                     GlideUtils.loadImg(mContext, imgOneUrl, imgOne);
                 }
-                if(otherArr.size() == 2){
+                if(otherArr.size() >= 2){
                     hasImg1 = 1;
                     hasImg2 = 1;
                     imgOneUrl = otherArr.get(0).getUrl();
@@ -275,7 +275,7 @@ public class OrderFileActivity extends BaseActivity {
                     imgThreeUrl = myArr.get(0).getUrl();
                     GlideUtils.loadImg(mContext, imgThreeUrl, imgThree);
                 }
-                if(myArr.size() == 2){
+                if(myArr.size() >= 2){
                     hasImg3 = 1;
                     hasImg4 = 1;
                     imgThreeUrl = myArr.get(0).getUrl();
