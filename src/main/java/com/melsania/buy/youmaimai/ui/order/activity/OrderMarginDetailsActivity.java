@@ -158,6 +158,9 @@ public class OrderMarginDetailsActivity extends BaseActivity {
 
     @OnClick({R.id.tv_order_margin_from, R.id.tv_num, R.id.iv_ddml2})
     public void onViewClicked(View view) {
+        if (mDatas == null && view.getId() != R.id.tv_num) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_order_margin_from:
                 setCostDialog();
