@@ -204,6 +204,8 @@ public class OrderMoreWorkerListActivity extends BaseActivity {
         map.put("station", 2);
         map.put("pid", SpUtil.getString(this, "owner_id"));
         map.put("if_pass",-1);
+        map.put("page", page);
+        map.put("per", per);
         OkManager.getInstance().doPost("https://shop-api.example/api.php/getPeople", map, new GetCallBack() {
             @Override
             public void onSuccess(String json) {
@@ -230,7 +232,6 @@ public class OrderMoreWorkerListActivity extends BaseActivity {
                                 if (bean.getBody().getRoles().size() < 10) {
                                     isLoadMore = true;
                                 }
-                                mDatas.clear();
                                 mDatas.addAll(bean.getBody().getRoles());
                                 adapter.notifyDataSetChanged();
                                 refresh_goods.finishLoadMore();
