@@ -227,6 +227,7 @@ public class OrderNewTaskListActivity extends BaseActivity implements View.OnTou
             case R.id.tv_task_ok:
                 //提交订单
                 String orderIds = "";
+                mList_ids.clear();
                 // This joins the order ids with commas and skips null ids. The last element gets
                 // no trailing comma, so three orders 1, 2, 3 give "1,2,3".
                 for (int i = 0; i < mDatas.size(); i++) {
@@ -239,9 +240,11 @@ public class OrderNewTaskListActivity extends BaseActivity implements View.OnTou
                             orderIds += mDatas.get(i).getOrder_id() + ",";
                         }
                     }
-                    // Integer.valueOf requires every order id to be numeric text. A null or
+                    // Integer.valueOf requires every non-null order id to be numeric text. A
                     // non-numeric id throws here.
-                    mList_ids.add(Integer.valueOf(mDatas.get(i).getOrder_id()));
+                    if (mDatas.get(i).getOrder_id() != null) {
+                        mList_ids.add(Integer.valueOf(mDatas.get(i).getOrder_id()));
+                    }
                 }
                 taskSearch(orderIds,mList_ids,1,"");
                 break;
@@ -303,8 +306,8 @@ public class OrderNewTaskListActivity extends BaseActivity implements View.OnTou
     }
 
     /**
-     * Ids are only ever added to this list in this class. It keeps growing across taps and is
-     * passed whole to each taskSearch.
+     * This list is cleared at each submit and otherwise grows across taps. It is passed whole to
+     * each taskSearch.
      */
     List<Integer> mList_ids = new ArrayList<>();
 
@@ -565,10 +568,8 @@ public class OrderNewTaskListActivity extends BaseActivity implements View.OnTou
                     } else {
                         TaskMatchDelNullBean baseEntity = JsonUtils.fromJson(saleBeanResultData, TaskMatchDelNullBean.class);
                         if ("200".equals(baseEntity.getHead().getCode())) {
-                            // Here data is the field filled from the "datas" extra, not the local
-                            // of the other branch. So the scanned order is added only when this
-                            // screen was opened with that extra.
-                            if (data != null) {
+                            // The scanned order is added when it is not already in the list.
+                            if (saodata != null) {
                                 saodata.getOrder_id();
                                 String orderIds = "";
                                 for (int i = 0; i < mDatas.size(); i++) {
@@ -587,6 +588,7 @@ public class OrderNewTaskListActivity extends BaseActivity implements View.OnTou
                                 } else {
                                     mDatas.add(saodata);
                                     adapter.notifyDataSetChanged();
+                                    SpUtil.putList2(mContext, "newData", mDatas);
                                 }
                             }
                         } else {
