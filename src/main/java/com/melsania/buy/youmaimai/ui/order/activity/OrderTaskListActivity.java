@@ -318,11 +318,15 @@ public class OrderTaskListActivity extends BaseActivity {
                                 isLoadMore = false;
 
                                 tv_order.setText("合计订单:" + bean.getBody().getDatas().size() + "个,  ");
-                                // Sums order_money over all rows, parsing each as a double. For
+                                // Sums order_money over all rows with a non-empty value, parsing
+                                // each as a double. For
                                 // example, "12.5" and "7.5" give 20.0, shown as "合计提成:20.0元".
                                 Double i = 0.00;
                                 for (int j = 0; j < mDatas.size(); j++) {
-                                    i = i + Double.parseDouble(mDatas.get(j).getOrder_money());
+                                    String money = mDatas.get(j).getOrder_money();
+                                    if (money != null && !money.trim().isEmpty()) {
+                                        i = i + Double.parseDouble(money.trim());
+                                    }
 
                                 }
                                 tv_price.setText("合计提成:" + i + "元");
@@ -366,6 +370,11 @@ public class OrderTaskListActivity extends BaseActivity {
             @Override
             public void onFailure(String msg) {
                 mDialog.dismiss();
+                if (loadState == refresh) {
+                    refresh_goods.finishRefresh();
+                } else if (loadState == loadMore) {
+                    refresh_goods.finishLoadMore();
+                }
                 LogUtils.d("ymm", "onFailure: " + msg);
                 Toast.makeText(OrderTaskListActivity.this, "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
             }
