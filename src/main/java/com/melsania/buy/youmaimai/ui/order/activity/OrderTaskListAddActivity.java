@@ -309,6 +309,12 @@ public class OrderTaskListAddActivity extends BaseActivity implements CommonPopu
 
                     } else {
                         Toast.makeText(OrderTaskListAddActivity.this, "暂无更多数据", Toast.LENGTH_SHORT).show();
+                        if (islist) {
+                            pr_goodsmform.finishRefresh();
+                        } else {
+                            pageNo--;
+                            pr_goodsmform.finishLoadMore();
+                        }
                         if (mDatas.size() == 0) {
                             ll_empty.setVisibility(View.VISIBLE);
                             v_registerorder_list.setVisibility(View.GONE);
@@ -324,6 +330,12 @@ public class OrderTaskListAddActivity extends BaseActivity implements CommonPopu
             public void onFailure(String msg) {
                 Toast.makeText(OrderTaskListAddActivity.this, "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
                 mDialog.dismiss();
+                if (islist) {
+                    pr_goodsmform.finishRefresh();
+                } else {
+                    pageNo--;
+                    pr_goodsmform.finishLoadMore();
+                }
             }
         });
     }
