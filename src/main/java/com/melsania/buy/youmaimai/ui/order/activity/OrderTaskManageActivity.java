@@ -202,6 +202,12 @@ public class OrderTaskManageActivity extends BaseActivity {
             @Override
             public void onFailure(String errMsg) {
                 mDialog.dismiss();
+                if (loadState == refresh) {
+                    sr_refresh.finishRefresh();
+                } else if (loadState == loadMore) {
+                    page--;
+                    sr_refresh.finishLoadMore();
+                }
                 LogUtils.d("ymm", "onFailure: " + errMsg);
                 Toast.makeText(OrderTaskManageActivity.this, "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
             }
@@ -217,10 +223,12 @@ public class OrderTaskManageActivity extends BaseActivity {
         // Returning OK from the task's order list (1111) or from worker selection (201) reloads
         // the list. Any other result is ignored.
         if (resultCode == RESULT_OK && requestCode == 1111) {
+            page = 1;
             LogUtils.d("ymm============", "onFailure: 数据刷新");
             getSaleList(refresh);
         }
         if (resultCode == RESULT_OK && requestCode == 201) {
+            page = 1;
             LogUtils.d("ymm============", "onFailure: 数据刷新");
             getSaleList(refresh);
         }
