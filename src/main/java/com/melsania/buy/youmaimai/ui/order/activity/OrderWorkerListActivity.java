@@ -358,6 +358,7 @@ public class OrderWorkerListActivity extends BaseActivity {
                             } else if (type == loadMore) {
                                 // Fewer than 10 rows, the value of per, means this was the last
                                 // page, so further load-more is stopped.
+                                adapter.notifyDataSetChanged();
                                 if (bean.getBody().getRoles().size() < 10) {
                                     isLoadMore = true;
                                 }
@@ -405,6 +406,12 @@ public class OrderWorkerListActivity extends BaseActivity {
                 mDialog.dismiss();
                 LogUtils.d("ymm", "onFailure: " + e);
                 Toast.makeText(OrderWorkerListActivity.this, "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
+                if (type == refresh) {
+                    refresh_goods.finishRefresh();
+                } else if (type == loadMore) {
+                    page--;
+                    refresh_goods.finishLoadMore();
+                }
             }
         });
 
@@ -437,6 +444,7 @@ public class OrderWorkerListActivity extends BaseActivity {
                                 refresh_goods.finishRefresh();
                                 isLoadMore = false;
                             } else if (type == loadMore) {
+                                adapter_group.notifyDataSetChanged();
                                 if (bean.getBody().getDatas().size() < 10) {
                                     isLoadMore = true;
                                 }
@@ -477,6 +485,11 @@ public class OrderWorkerListActivity extends BaseActivity {
                 mDialog.dismiss();
                 LogUtils.d("ymm", "onFailure: " + e);
                 Toast.makeText(OrderWorkerListActivity.this, "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
+                if (type == refresh) {
+                    refresh_goods.finishRefresh();
+                } else if (type == loadMore) {
+                    refresh_goods.finishLoadMore();
+                }
             }
         });
     }
@@ -689,10 +702,12 @@ public class OrderWorkerListActivity extends BaseActivity {
 
                 @Override
                 public void onFailure(String e) {
+                    mDialog.dismiss();
                     Toast.makeText(OrderWorkerListActivity.this, e, Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
+            mDialog.dismiss();
             NToast.shortToast(getApplication(), "小工不能为空！");
         }
     }
