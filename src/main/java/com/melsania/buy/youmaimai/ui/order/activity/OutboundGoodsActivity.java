@@ -462,13 +462,24 @@ public class OutboundGoodsActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 showProgress(false);
+                finishLoadFailed();
             }
 
             @Override
             public void onFail(String msg) {
                 showProgress(false);
+                finishLoadFailed();
             }
         });
+    }
+
+    private void finishLoadFailed() {
+        if (isLoadMore) {
+            page -= 1;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     private void statisticsBottomData() {
