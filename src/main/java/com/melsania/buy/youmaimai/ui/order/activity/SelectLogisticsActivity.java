@@ -283,8 +283,9 @@ public class SelectLogisticsActivity extends BaseActivity {
                     // The field is reassigned to the list handed to the adapter. The item click
                     // handler indexes into this field by adapter position, so the two must stay
                     // the same list.
-                    datas = response.getBody().getDatas();
-                    if (null != datas) {
+                    List<GetLogisticsListBean.BodyBean.datas> newDatas = response.getBody().getDatas();
+                    if (null != newDatas) {
+                        datas = newDatas;
                         adapter.setData(datas, order_type);
                     }
                 }
