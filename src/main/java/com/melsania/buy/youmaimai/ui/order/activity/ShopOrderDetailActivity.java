@@ -220,6 +220,9 @@ public class ShopOrderDetailActivity extends BaseActivity {
      * SelectWlCustomerActivity instead.
      */
     private void checkAccount() {
+        if (shopOrderDetail == null) {
+            return;
+        }
         HashMap<String, Object> requestMap = new HashMap<>();
         requestMap.put("seller_id", shopOrderDetail.getSeller_id());
         requestMap.put("buyer_id", shopOrderDetail.getBuyer_id());
