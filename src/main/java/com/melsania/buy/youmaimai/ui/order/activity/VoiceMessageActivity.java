@@ -12,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -174,6 +175,7 @@ public class VoiceMessageActivity extends BaseActivity {
 
     private void initAudio() {
         mAudioRecorderUtils = new AudioRecorderUtils();
+        minToScroll = ViewConfiguration.get(this).getScaledTouchSlop();
         View root = View.inflate(this, R.layout.chat_layout_microphone, null);
         mVoicePop = new PopupWindowFactory(this, root);
         //音频动画
