@@ -187,6 +187,7 @@ public class VoiceOrderActivity extends BaseActivity {
                 hintDialog.setOnDialogClick(() -> {
                     hintDialog.dismiss();
                     voiceGoodsAdapter.remove(pos);
+                    checkAllPrice();
                 });
             }
         });
@@ -486,7 +487,7 @@ public class VoiceOrderActivity extends BaseActivity {
                     } else {
                         bean.setPrice("0");
                     }
-                } else {
+                } else if (!MathUtils.isNum(bean.getPrice())) {
                     bean.setPrice("0");
                 }
             }
@@ -540,8 +541,8 @@ public class VoiceOrderActivity extends BaseActivity {
                             SpUtil.putBoolean(mContext, "is_show_smart_goods", checked);
                             List<GoodsSourceData> sourceDataList = new ArrayList<>();
                             for (int i = 0; i < textList.size(); i++) {
-                                GoodsSourceData sourceData = new GoodsSourceData(audioList.get(i), textList.get(i), resultList.get(i),
-                                        textChangeList.get(i), resultChangeList.get(i));
+                                GoodsSourceData sourceData = new GoodsSourceData(audioList.get(i), textList.get(i), i < resultList.size() ? resultList.get(i) : "",
+                                        textChangeList.get(i), i < resultChangeList.size() ? resultChangeList.get(i) : "0");
                                 sourceDataList.add(sourceData);
                             }
                             EventBus.getDefault().post(new SmartGoodsData(orderType, new Gson().toJson(voiceGoodsAdapter.getData()), new Gson().toJson(sourceDataList)));
@@ -550,8 +551,8 @@ public class VoiceOrderActivity extends BaseActivity {
                     } else {
                         List<GoodsSourceData> sourceDataList = new ArrayList<>();
                         for (int i = 0; i < textList.size(); i++) {
-                            GoodsSourceData sourceData = new GoodsSourceData(audioList.get(i), textList.get(i), resultList.get(i),
-                                    textChangeList.get(i), resultChangeList.get(i));
+                            GoodsSourceData sourceData = new GoodsSourceData(audioList.get(i), textList.get(i), i < resultList.size() ? resultList.get(i) : "",
+                                    textChangeList.get(i), i < resultChangeList.size() ? resultChangeList.get(i) : "0");
                             sourceDataList.add(sourceData);
                         }
                         EventBus.getDefault().post(new SmartGoodsData(orderType, new Gson().toJson(voiceGoodsAdapter.getData()), new Gson().toJson(sourceDataList)));
@@ -578,11 +579,13 @@ public class VoiceOrderActivity extends BaseActivity {
             @Override
             public void onError(int requestType, String errorMsg) {
                 showProgress(false);
+                audioList.add("");
             }
 
             @Override
             public void onFail(String exception) {
                 showProgress(false);
+                audioList.add("");
             }
         });
     }
@@ -597,7 +600,7 @@ public class VoiceOrderActivity extends BaseActivity {
 
                     @Override
                     public void onFail() {
-
+                        audioList.add("");
                     }
                 });
     }
