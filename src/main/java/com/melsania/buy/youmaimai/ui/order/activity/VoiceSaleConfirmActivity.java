@@ -488,11 +488,11 @@ public class VoiceSaleConfirmActivity extends BaseActivity {
             }
         }
         voiceConfirmAdapter.notifyDataSetChanged();
-        // The total is the raw double followed by "元". The same unformatted string becomes
-        // total_price, which is sent as totalPrice.
-        total_price_tv.setText(allPrice + "元");
+        // The total is formatted like the row totals and followed by "元". The same formatted
+        // string becomes total_price, which is sent as totalPrice.
+        total_price_tv.setText(MathUtils.DF(allPrice) + "元");
         total_count_tv.setText(StringUtils.subZeroAndDot(String.valueOf(count)) + "件");
-        total_price = allPrice + "";
+        total_price = MathUtils.DF(allPrice);
     }
 
     /**
@@ -552,6 +552,9 @@ public class VoiceSaleConfirmActivity extends BaseActivity {
                 showProgress(false);
 
                 TranstionInfoBean transtionInfoBean = JsonDataUtil.stringToObject(result, TranstionInfoBean.class);
+                if (transtionInfoBean == null || transtionInfoBean.getBody() == null) {
+                    return;
+                }
                 TranstionInfoBean.BodyBean bodyBean = transtionInfoBean.getBody();
                 // Refresh events go out before navigating, so listening screens update even though
                 // they are about to be closed.
