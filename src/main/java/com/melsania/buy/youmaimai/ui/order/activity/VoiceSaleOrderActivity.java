@@ -199,6 +199,7 @@ public class VoiceSaleOrderActivity extends BaseActivity {
                     public void clickRight() {
                         hintDialog.dismiss();
                         voiceGoodsAdapter.remove(position);
+                        checkAllPrice();
                     }
                 });
 
