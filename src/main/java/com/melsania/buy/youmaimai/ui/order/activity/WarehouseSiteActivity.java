@@ -197,7 +197,12 @@ public class WarehouseSiteActivity extends BaseActivity {
                         list = listadd;
                         sr_refresh.finishRefresh();
                     } else {
-                        list.addAll(listadd);
+                        if (list == null) {
+                            list = new ArrayList<>();
+                        }
+                        if (listadd != null) {
+                            list.addAll(listadd);
+                        }
                         sr_refresh.finishLoadMore();
                     }
                     if (list !=null){
@@ -237,8 +242,12 @@ public class WarehouseSiteActivity extends BaseActivity {
                         if ((cb_stock.isChecked())) {
                             if (CheckmListadd(position)) return;
                         } else {
-                            mList_site.clear();
-                            mList_warehouse.clear();
+                            if (mList_site != null) {
+                                mList_site.clear();
+                            }
+                            if (mList_warehouse != null) {
+                                mList_warehouse.clear();
+                            }
                         }
                         break;
 
