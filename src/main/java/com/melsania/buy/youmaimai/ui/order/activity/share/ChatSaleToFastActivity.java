@@ -179,9 +179,8 @@ public class ChatSaleToFastActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // The two requests run at the same time and are not ordered. submitOrder sends whatever
-        // supplier_side_id holds when it runs, and it stays null if getFriendInfoByGroupId fails
-        // or has not returned yet.
+        // The two requests run at the same time and are not ordered. Taps on rl_next do not go
+        // on to submitOrder while supplier_side_id is still null; they request it again instead.
         getFriendInfoByGroupId();
         getOrderData();
     }
@@ -484,7 +483,11 @@ public class ChatSaleToFastActivity extends BaseActivity {
             case R.id.rl_next:
                 // Taps before a successful load are ignored.
                 if (canShare) {
-                    checkSiteList();
+                    if (supplier_side_id == null) {
+                        getFriendInfoByGroupId();
+                    } else {
+                        checkSiteList();
+                    }
                 }
                 break;
         }
@@ -543,12 +546,12 @@ public class ChatSaleToFastActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String backCode) {
-
+                toast("加载失败");
             }
 
             @Override
             public void onFail(String errorMsg) {
-
+                toast("加载失败");
             }
         });
     }
