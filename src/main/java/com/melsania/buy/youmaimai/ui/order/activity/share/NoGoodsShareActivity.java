@@ -305,6 +305,9 @@ public class NoGoodsShareActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.share_img_btn:
                 //分享图片
+                if (fastOrderInfoBean == null) {
+                    break;
+                }
                 if (fastOrderInfoBean.getGoodsArr().size() > 0) {
                     // The snapshot is taken before the permission check, so without permission it
                     // is built and then dropped.
