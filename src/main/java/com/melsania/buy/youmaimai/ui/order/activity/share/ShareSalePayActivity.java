@@ -45,6 +45,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.io.File;
+import java.math.BigDecimal;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -143,7 +144,7 @@ public class ShareSalePayActivity extends BaseActivity {
                     addTableOrderHead();
                     addTableOrderContent(goods);
                     double actTotalNum = 0;
-                    double priceTotal = 0;
+                    BigDecimal priceTotal = BigDecimal.ZERO;
                     for (GoodsBean goodsBean : goods) {
                         String actNum;
                         // For ifcm "2" rows the quantity total uses the pack quantity instead of
@@ -154,11 +155,11 @@ public class ShareSalePayActivity extends BaseActivity {
                             actNum = StringUtils.subZeroAndDot(goodsBean.getAct_num());
                         }
                         // A row adds its goods_sum_price only when its price is non-empty. With
-                        // sums "10.50" and "4.50" the total is 15.0, which is passed on as "15.0".
+                        // sums "10.50" and "4.50" the total is 15.00, which is passed on as "15.00".
                         if (goodsBean.getPrice().isEmpty()) {
-                            priceTotal += 0;
+                            priceTotal = priceTotal.add(BigDecimal.ZERO);
                         } else {
-                            priceTotal += Double.parseDouble(goodsBean.getGoods_sum_price());
+                            priceTotal = priceTotal.add(new BigDecimal(goodsBean.getGoods_sum_price().trim()));
                         }
                         // An empty quantity counts as 0 so the parse below does not fail. With
                         // quantities "1" and "2" the total is 3.0 and the footer shows "3.0".
@@ -248,7 +249,7 @@ public class ShareSalePayActivity extends BaseActivity {
                     addTableOrderHead();
                     addTableOrderContent(goods);
                     double actTotalNum = 0;
-                    double priceTotal = 0;
+                    BigDecimal priceTotal = BigDecimal.ZERO;
                     for (GoodsBean goodsBean : goods) {
                         String actNum;
                         // Same quantity and total rules as in loadPayGoodsData: pack quantity for
@@ -260,9 +261,9 @@ public class ShareSalePayActivity extends BaseActivity {
                             actNum = StringUtils.subZeroAndDot(goodsBean.getAct_num());
                         }
                         if (goodsBean.getPrice().isEmpty()) {
-                            priceTotal += 0;
+                            priceTotal = priceTotal.add(BigDecimal.ZERO);
                         } else {
-                            priceTotal += Double.parseDouble(goodsBean.getGoods_sum_price());
+                            priceTotal = priceTotal.add(new BigDecimal(goodsBean.getGoods_sum_price().trim()));
                         }
                         if (actNum.isEmpty()) {
                             actNum = "0";
@@ -719,7 +720,7 @@ public class ShareSalePayActivity extends BaseActivity {
             hintTv.setText("提示:当前订单合计与应付合计不同，说明有订单有抹零或已经结算过部分金额");
         }
 
-        // Both totals are compared as doubles, so "15" from the server and a computed "15.0" count
+        // Both totals are compared as doubles, so "15" from the server and a computed "15.00" count
         // as equal and the hint stays hidden. Any difference, such as a rounded-off order or a
         // partly settled amount, shows the hint.
         if (Double.parseDouble(orderPriceTotal) == Double.parseDouble(actPriceTotal)) {
