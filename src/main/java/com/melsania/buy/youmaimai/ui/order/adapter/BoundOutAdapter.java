@@ -60,6 +60,7 @@ public class BoundOutAdapter extends BaseQuickAdapter<BoundGoodBean.DatasBean, B
                 view.setClickable(false);
             } else {
                 view.setFocusable(true);
+                view.setFocusableInTouchMode(true);
                 view.setClickable(true);
             }
         }
