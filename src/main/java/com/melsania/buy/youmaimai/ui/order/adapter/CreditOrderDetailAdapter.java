@@ -736,6 +736,7 @@ public class CreditOrderDetailAdapter extends RecyclerView.Adapter<CreditOrderDe
         // underStockedGoods must then line up with mData by position and be at least as long.
         // After a successful save, stocked becomes 2, and later binds use the normal act_num
         // display.
+        holder.et_shifa.setText(TextUtils.isEmpty(data.getAct_num()) ? "" : StringUtils.subZeroAndDot(data.getAct_num()));
         if (stocked == 1) {
             if (order_type == 0) {
                 // A row with an under-stock count shows it in orange. A row without one keeps gift
@@ -994,6 +995,10 @@ public class CreditOrderDetailAdapter extends RecyclerView.Adapter<CreditOrderDe
                     holder.tv_xiaoshou_store.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
+                            //订单已确认且对方状态为2或5时，不允许选择仓库
+                            if (order_type == 0 && "0".equals(if_receive) && !"0".equals(isok) && ("2".equals(if_receive_b) || "5".equals(if_receive_b))) {
+                                return;
+                            }
                             // The listener gets "1" when no warehouse is chosen yet and "2" when
                             // one is being changed. text_flag is always 0 here, and the position
                             // comes from the itemView tag set at bind time.
