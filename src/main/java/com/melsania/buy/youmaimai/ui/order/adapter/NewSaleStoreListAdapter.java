@@ -160,6 +160,14 @@ public class NewSaleStoreListAdapter extends RecyclerView.Adapter<NewSaleStoreLi
                 holder.tv_iscopycode.setVisibility(View.GONE);
                 holder.tv_iscopycode_weight2.setVisibility(View.GONE);
                 holder.tv_iscopycode_weight.setVisibility(View.GONE);
+                holder.et_shifa.setFocusable(true);
+                holder.et_shifa.setFocusableInTouchMode(true);
+                holder.et_shifa.setClickable(true);
+                holder.et_gift.setFocusable(true);
+                holder.et_gift.setFocusableInTouchMode(true);
+                holder.et_gift.setClickable(true);
+                holder.et_shifa.setOnClickListener(null);
+                holder.ll_shifa.setOnClickListener(null);
                 holder.et_shifa.setText(itemBean.getAct_num());
                 holder.tv_unit.setText(itemBean.getGoods_unit());
                 // An empty stocked count is shown as "0" followed by its unit.
