@@ -53,6 +53,8 @@ public class OrderTaskManageAdapter extends CommonRecycleAdapter<OrderTaskManage
         // The cancel marker is made visible for status 0, the deleted state.
         if (Integer.parseInt(datas.getStatus())==0){
             holder.setViewVisibility(R.id.iv_cancel,View.VISIBLE);
+        }else {
+            holder.setViewVisibility(R.id.iv_cancel,View.GONE);
         }
 
         // All five areas call the same listener, which tells them apart by view id.
