@@ -118,12 +118,18 @@ public class OrderWorkerListAdapter extends RecyclerView.Adapter<OrderWorkerList
             LogUtils.d("-task-", "------response:"+dataBean.getName());
             if (!StringUtils.isEmpty(dataBean.getName())) {
                 holder.tvName.setText(dataBean.getName());
+            } else {
+                holder.tvName.setText("");
             }
             if (!StringUtils.isEmpty(dataBean.getStation_name())) {
                 holder.tvJob.setText(dataBean.getStation_name());
+            } else {
+                holder.tvJob.setText("");
             }
             if (!StringUtils.isEmpty(dataBean.getTel())) {
                 holder.tvTel.setText(dataBean.getTel());
+            } else {
+                holder.tvTel.setText("");
             }
 
             // The image is loaded from the fixed host with caching off. Empty URLs and failed
