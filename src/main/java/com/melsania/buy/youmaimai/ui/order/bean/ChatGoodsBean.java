@@ -536,6 +536,10 @@ public class ChatGoodsBean implements Parcelable {
         dest.writeString(big_unit);
         dest.writeString(punit);
         dest.writeString(allprice);
+        dest.writeString(pack_change_num);
+        dest.writeString(weight);
+        dest.writeString(measure_unit);
+        dest.writeString(temperature);
 
     }
 
@@ -598,6 +602,10 @@ public class ChatGoodsBean implements Parcelable {
         this.big_unit = in.readString();
         this.punit = in.readString();
         this.allprice = in.readString();
+        this.pack_change_num = in.readString();
+        this.weight = in.readString();
+        this.measure_unit = in.readString();
+        this.temperature = in.readString();
     }
 
     /**
