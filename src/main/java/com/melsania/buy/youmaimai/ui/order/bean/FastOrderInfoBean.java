@@ -1079,7 +1079,7 @@ public class FastOrderInfoBean implements Serializable {
      * One goods line. goods_sum_price is stored as given and never computed from goods_num and
      * price, so whoever sets them keeps the three consistent. In the sample, 1 × 0.00 = 0.00.
      */
-    public static class GoodsArrBean {
+    public static class GoodsArrBean implements Serializable {
         /**
          * id : 8604
          * list_id : 4129
