@@ -8,7 +8,7 @@ import java.io.Serializable;
  * Response shape with a head and a body. Both are null until set, so read getBody() with a null
  * check.
  */
-public class IDPhotoBean {
+public class IDPhotoBean implements Serializable {
     private HeadBean head;
     private Body body;
 
