@@ -162,7 +162,7 @@ public class OrderWorkerGroupListBean implements Serializable{
         }
     }
 
-    public static class Infos {
+    public static class Infos implements Serializable {
 
         private String user_id;
         private String user_name;
