@@ -5,7 +5,7 @@ import com.melsania.buy.youmaimai.model.javabean.HeadBean;
 import java.io.Serializable;
 
 /**
- * Only this outer class and DatasBean implement Serializable. Head and body are stored as given
+ * This outer class, BodyBean and DatasBean implement Serializable. Head and body are stored as given
  * with no defaults, so either may be null when the response leaves it out.
  */
 public class TaskSaoBean implements Serializable {
@@ -28,7 +28,7 @@ public class TaskSaoBean implements Serializable {
     public void setBody(BodyBean body) {
         this.body = body;
     }
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         private DatasBean datas;
 
