@@ -464,11 +464,23 @@ public class GroupFastFragment extends Fragment implements FastOrderAdapter.Item
             @Override
             public void onError(int id, String error) {
                 showProgress(false);
+                if (isLoadMore) {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
             }
 
             @Override
             public void onFail(String fail) {
                 showProgress(false);
+                if (isLoadMore) {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
             }
         });
     }
@@ -576,8 +588,8 @@ public class GroupFastFragment extends Fragment implements FastOrderAdapter.Item
             // 增加到周日，即加6天
             cal.add(Calendar.DATE, -(cal.get(Calendar.DAY_OF_WEEK) == 1 ? 7 : cal.get(Calendar.DAY_OF_WEEK) - 1) + 7);
             currentDayOfWeekEnd = simpleDateFormat.format(cal.getTime());
-            startDay = getDateStr(currentDayOfWeekStart, (showTime - 1) * 7);
-            endDay = getDateStr(currentDayOfWeekEnd, (showTime - 1) * 7);
+            startDay = getDateStr(currentDayOfWeekStart, showTime * 7);
+            endDay = getDateStr(currentDayOfWeekEnd, showTime * 7);
 
         } else {
             //本周 的起始日期
