@@ -148,6 +148,9 @@ public class TabXYFragment extends Fragment {
                     identityIime = data.getIdentityIime();
                     disAgreementImg = data.getDisAgreementImg();
                     disAgreementIime = data.getDisAgreementIime();
+                    if (tv_idphoto_del == null) {
+                        return;
+                    }
                     tv_idphoto_del.setText(DateUtils.timeStamp2Date(disAgreementIime, "yyyy年MM月dd日 HH:mm:ss"));
                     // The images arrive as one semicolon-separated string, e.g. "a.jpg;b.jpg"
                     // gives two rows. The list is fixed-size, which is enough because the adapter
