@@ -73,7 +73,9 @@ public class ReceiptPermissionActivity extends BaseActivity {
                 // Each search action replaces key and reloads from scratch. The keyword persists
                 // for later reloads, including the reload after a toggle.
                 key = StringUtils.getText(et_search);
-                getData();
+                if (select != null) {
+                    getData();
+                }
                 AppKeyBoardMgr.hideKeybord(et_search);
                 return false;
             }
