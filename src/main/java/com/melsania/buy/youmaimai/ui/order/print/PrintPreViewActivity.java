@@ -74,6 +74,7 @@ public class PrintPreViewActivity extends BasePrintActivity {
     String orderId;
     private int order_type;
     private String type_id = "";
+    private int print_type = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -96,15 +97,16 @@ public class PrintPreViewActivity extends BasePrintActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Always requests type 0 on resume, whichever style tab was last tapped. The style
-        // indicators are not changed here.
-        initData(0);
+        // Requests the type of the style tab last tapped. The style indicators are not changed
+        // here.
+        initData(print_type);
     }
 
     protected void initData(int type) {
         Map<String, Object> params = new HashMap<>();
         params.put("order_id", orderId);
         params.put("type", type);
+        print_type = type;
         // Unlike OrderPrintPreViewActivity, owner_id and type_id are sent for both endpoints.
         params.put("s_owner_id", SpUtil.getString(this,"owner_id"));
         params.put("type_id",type_id);
@@ -169,7 +171,7 @@ public class PrintPreViewActivity extends BasePrintActivity {
                 break;
             case R.id.tv_remark:
                 // Only orderId is passed. Coming back from the remark screen triggers onResume,
-                // which reloads with type 0.
+                // which reloads with the last requested type.
                 Intent intent = new Intent(this, PrintRemarkActivity.class);
                 intent.putExtra("orderId",orderId);
                 startActivity(intent);
