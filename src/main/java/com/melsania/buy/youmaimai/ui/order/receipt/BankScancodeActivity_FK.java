@@ -609,6 +609,11 @@ public class BankScancodeActivity_FK extends BaseActivity implements CustomBaseD
      * first drops paths from an earlier pick.
      */
     private void setShowImg(List<ImageItem> imgs) {
+        if (aliUploadBean == null) {
+            NToast.shortToast(BankScancodeActivity_FK.this, "上传信息获取中，请稍后重试");
+            getUploadInfo();
+            return;
+        }
         uploadImgs.clear();
         for (ImageItem imgItem : imgs) {
             // aliUploadBean is dereferenced inside uploadImg, so this requires getSTS to have
