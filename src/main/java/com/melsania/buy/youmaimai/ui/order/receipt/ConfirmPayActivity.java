@@ -201,8 +201,8 @@ public class ConfirmPayActivity extends BaseActivity implements ConfirmPayAdapte
                 finish();
                 break;
             case R.id.tv_bottom_confirm:
-                // Rejects zero or negative amounts, then amounts above the order total.
-                if (Double.parseDouble(shifu) <= 0) {
+                // Rejects missing, zero or negative amounts, then amounts above the order total.
+                if (TextUtils.isEmpty(shifu) || TextUtils.isEmpty(totalPrice) || Double.parseDouble(shifu) <= 0) {
                     NToast.shortToast(this, "请输入大于0的实收金额");
                 } else {
                     if (Double.parseDouble(shifu) > Double.parseDouble(totalPrice)) {
