@@ -95,6 +95,7 @@ public class MultipleAccountsActivity extends BaseActivity implements CommonPopu
     private String hjje = "";
     private String perferPrice = "";
     private String shifu = "";
+    private android.graphics.drawable.Drawable confirmBackground;
 
     /**
      * The entries shown in the list, rebuilt from list after every added account.
@@ -244,6 +245,7 @@ public class MultipleAccountsActivity extends BaseActivity implements CommonPopu
                 break;
             case R.id.tv_confirm:
                 // The button is greyed out and made unclickable before the request is sent.
+                confirmBackground = tv_confirm.getBackground();
                 tv_confirm.setBackgroundColor(ContextCompat.getColor(this, R.color.grey));
                 tv_confirm.setClickable(false);
                 tv_confirm.setFocusable(false);
@@ -524,6 +526,7 @@ public class MultipleAccountsActivity extends BaseActivity implements CommonPopu
         // E.g. receivable 90 passes with 50 + 40 and fails with 50 + 30.
         if(Double.parseDouble(hjje) != Double.parseDouble(shifuPrice)){
             NToast.shortToast(this,"应收金额必须等于合计收款金额");
+            enableConfirm();
             return;
         }
         Map<String, Object> params = new HashMap<>();
@@ -554,6 +557,7 @@ public class MultipleAccountsActivity extends BaseActivity implements CommonPopu
                     finish();
                 }else {
                     NToast.shortToast(MultipleAccountsActivity.this, response.getHead().getMsg());
+                    enableConfirm();
                 }
             }
 
@@ -562,5 +566,11 @@ public class MultipleAccountsActivity extends BaseActivity implements CommonPopu
 
     private void setInitListener() {
 
+    }
+
+    private void enableConfirm() {
+        tv_confirm.setBackgroundDrawable(confirmBackground);
+        tv_confirm.setClickable(true);
+        tv_confirm.setFocusable(true);
     }
 }
