@@ -392,6 +392,12 @@ public class SelectSKMActivity extends BaseHistoryActivity implements SelectSKMA
                                             }
                                         }
 
+                                        if (mBankData.isEmpty()) {
+                                            tv_type_bank.setVisibility(View.GONE);
+                                            noAccount_bank = "2";
+                                            noAccount();
+                                            return;
+                                        }
                                         // The card at mCurrentPosition (0 before any swipe)
                                         // becomes the initial selection. This runs before the
                                         // adapter is set, so the labels match the first visible
@@ -694,9 +700,11 @@ public class SelectSKMActivity extends BaseHistoryActivity implements SelectSKMA
                             }
                         } else {
                             // On a non-200 code the screen stays open so the user can retry.
+                            showProgress(false);
                             NToast.shortToast(SelectSKMActivity.this, response.getHead().getMsg());
                         }
                     } else {
+                        showProgress(false);
                         NToast.shortToast(SelectSKMActivity.this, "请求失败,请稍后");
                     }
                 } catch (IOException e) {
@@ -706,6 +714,7 @@ public class SelectSKMActivity extends BaseHistoryActivity implements SelectSKMA
 
             @Override
             public void onFailure(String error) {
+                showProgress(false);
                 Toast.makeText(getApplication(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
                 LogUtils.d("ymm", "onFailure: " + error);
             }
