@@ -301,19 +301,20 @@ public class GoodGrossDetailActivity extends BaseActivity {
             @Override
             public void ok(ResultData<OrderCountDetailBean> data) throws Exception {
                 if (TextUtils.equals("200", data.getHead().getCode())) {
-                    // A refresh points the field at the list from the response instead of copying
-                    // into it. Later appends and the click handler at 305 both read this same
-                    // list, so rows and clicks stay in step.
+                    // A refresh copies the rows from the response into the field's list. Later
+                    // appends and the click handler at 305 both read this same list, so rows and
+                    // clicks stay in step.
                     if (refresh) {
                         list.clear();
-                        list = data.getData().getGoods_list();
+                        if (data.getData().getGoods_list() != null) {
+                            list.addAll(data.getData().getGoods_list());
+                        }
                         refreshReceive.finishRefresh();
                     } else {
                         list.addAll(data.getData().getGoods_list());
                         refreshReceive.finishLoadMore();
                     }
-                    // With a null goods list on refresh, the adapter is left showing its previous
-                    // rows.
+                    // With a null goods list on refresh, the adapter is given the emptied list.
                     if (list != null) {
                         adapter.setData(list, 1, "");//商品毛利明细
                     }
