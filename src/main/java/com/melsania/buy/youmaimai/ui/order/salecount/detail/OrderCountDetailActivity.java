@@ -334,7 +334,9 @@ public class OrderCountDetailActivity extends BaseActivity {
                         // appends to it. Each path closes its own refresh or load-more indicator.
                         if (isResfresh) {
                             list.clear();
-                            list = data.getData().getGoods_list();
+                            if (data.getData().getGoods_list() != null) {
+                                list.addAll(data.getData().getGoods_list());
+                            }
                             refreshReceive.finishRefresh();
                         } else {
                             list.addAll(data.getData().getGoods_list());
@@ -352,7 +354,12 @@ public class OrderCountDetailActivity extends BaseActivity {
             OkManager.getInstance().doPost(this, url, map, new ResponseCallback<ResultData<OrderCountDetailNewReturnBean>>(this) {
                 @Override
                 public void ok(ResultData<OrderCountDetailNewReturnBean> data) throws Exception {
-                    newList.clear();
+                    if (isResfresh) {
+                        newList.clear();
+                        refreshReceive.finishRefresh();
+                    } else {
+                        refreshReceive.finishLoadMore();
+                    }
                     if (TextUtils.equals("200", data.getHead().getCode())) {
                         newList.addAll(data.getData().getDatas());
                         for (OrderCountDetailNewBean bean : newList) {
@@ -371,7 +378,12 @@ public class OrderCountDetailActivity extends BaseActivity {
             OkManager.getInstance().doPost(this, url, map, new ResponseCallback<ResultData<List<OrderCountDetailNewBean>>>(this) {
                 @Override
                 public void ok(ResultData<List<OrderCountDetailNewBean>> data) throws Exception {
-                    newList.clear();
+                    if (isResfresh) {
+                        newList.clear();
+                        refreshReceive.finishRefresh();
+                    } else {
+                        refreshReceive.finishLoadMore();
+                    }
                     if (TextUtils.equals("200", data.getHead().getCode())) {
                         newList.addAll(data.getData());
                         for (OrderCountDetailNewBean bean : newList) {
