@@ -95,6 +95,7 @@ public class OrderCountDetailAdapter extends RecyclerView.Adapter<OrderCountDeta
 
 
         } else {
+            holder.check.setVisibility(View.GONE);
             // A select_sign of 0 shows the price in orange with no icon. A select_sign of 1 shows
             // the gross profit price in blue with the icon visible.
             if (select_sign == 0) {
