@@ -57,8 +57,8 @@ public class SelectPurchaseOrderActivity extends BaseActivity {
     int order_type;
     private String orderId = "";
     /**
-     * Set only when a row is checked (rowId 3). It stays "" until then and is sent as it is on
-     * confirm.
+     * Set only when a row is checked (rowId 3). It stays "" until then, and confirm sends no
+     * update while it is empty.
      */
     private String cost = "";
     private String from = "";
@@ -246,6 +246,10 @@ public class SelectPurchaseOrderActivity extends BaseActivity {
             @Override
             public void ok() {
                 dialog.dismiss();
+                if (TextUtils.isEmpty(cost)) {
+                    NToast.shortToast(mContext, "请选择采购订单");
+                    return;
+                }
                 // "batch" from the caller selects the date-range update; any other value,
                 // including null, updates the single order.
                 if ("batch".equals(from)) {
