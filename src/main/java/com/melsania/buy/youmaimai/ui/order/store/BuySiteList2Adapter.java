@@ -1,6 +1,7 @@
 package com.melsania.buy.youmaimai.ui.order.store;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -66,6 +67,8 @@ public class BuySiteList2Adapter extends RecyclerView.Adapter<BuySiteList2Adapte
             }
             if(TextUtils.equals("未设置",storeName)){
                 holder.tv_site.setTextColor(ContextCompat.getColor(mContext, R.color.red));
+            } else {
+                holder.tv_site.setTextColor(holder.siteTextColors);
             }
             holder.tv_site.setText(storeName);
 
@@ -99,12 +102,14 @@ public class BuySiteList2Adapter extends RecyclerView.Adapter<BuySiteList2Adapte
     public class ViewHolder extends RecyclerView.ViewHolder {
 
         TextView tv_name,tv_number,tv_site;
+        ColorStateList siteTextColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             tv_name=itemView.findViewById(R.id.tv_name);
             tv_number=itemView.findViewById(R.id.tv_number);
             tv_site=itemView.findViewById(R.id.tv_site);
+            siteTextColors=tv_site.getTextColors();
         }
     }
 
