@@ -207,6 +207,7 @@ public class NewOtherIncomeActivity extends BaseActivity {
             @Override
             public void clickDel(int pos) {
                 incomeCostAdapter.remove(pos);
+                setAllCostPrice();
             }
         });
 
@@ -657,6 +658,11 @@ public class NewOtherIncomeActivity extends BaseActivity {
      * aliUploadBean comes from getUploadInfo and is null until that request succeeds.
      */
     private void setShowImg(List<ImageItem> imageItemSelects) {
+        if (aliUploadBean == null) {
+            toast("上传信息获取失败，请重试");
+            getUploadInfo();
+            return;
+        }
         uuploadImgs.clear();
         uploadIndex = 0;
         for (ImageItem imageItem : imageItemSelects) {
@@ -699,7 +705,7 @@ public class NewOtherIncomeActivity extends BaseActivity {
     }
 
     /**
-     * Fetches the upload credentials once per screen; a failed request leaves aliUploadBean null.
+     * Fetches the upload credentials; a failed request leaves aliUploadBean null.
      */
     private void getUploadInfo() {
         HashMap<String, Object> map = new HashMap<>();
