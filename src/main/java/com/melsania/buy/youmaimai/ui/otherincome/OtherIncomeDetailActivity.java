@@ -242,7 +242,7 @@ public class OtherIncomeDetailActivity extends BasePrint1Activity {
                     incomeTypeArrBean.setPrice(price);
                     double mExpenseTypePrice = 0.0;
                     for (OtherIncomeDetailBean.IncomeTypeArrBean arrBean : coseSheetDetailBean.getIncomeTypeArr()) {
-                        mExpenseTypePrice += Double.parseDouble(arrBean.getPrice());
+                        mExpenseTypePrice += arrBean.getPrice().isEmpty() ? 0 : Double.parseDouble(arrBean.getPrice());
                     }
                     coseSheetDetailBean.setIncomeTypePrice(StringUtils.subZeroAndDot(mExpenseTypePrice + ""));
                     updateExpenseSheetType();
@@ -265,7 +265,7 @@ public class OtherIncomeDetailActivity extends BasePrint1Activity {
                     costAdapter.remove(position);
                     double mExpenseTypePrice = 0.0;
                     for (OtherIncomeDetailBean.IncomeTypeArrBean arrBean : mList) {
-                        mExpenseTypePrice += Double.parseDouble(arrBean.getPrice());
+                        mExpenseTypePrice += arrBean.getPrice().isEmpty() ? 0 : Double.parseDouble(arrBean.getPrice());
                     }
                     coseSheetDetailBean.setIncomeTypePrice(StringUtils.subZeroAndDot(mExpenseTypePrice + ""));
                     updateExpenseSheetType();
@@ -720,7 +720,7 @@ public class OtherIncomeDetailActivity extends BasePrint1Activity {
                 costAdapter.addData(incomeTypeArrBean);
                 break;
             case R.id.add_account:
-                if (coseSheetDetailBean.getIs_posting().equals("1")) {
+                if (coseSheetDetailBean == null || coseSheetDetailBean.getIs_posting().equals("1")) {
                     return;
                 }
                 // When income_flag is "1" no account row is added once the accounts already match
@@ -1329,6 +1329,11 @@ public class OtherIncomeDetailActivity extends BasePrint1Activity {
     }
 
     private void newPickerPhoto() {
+        if (aliUploadBean == null) {
+            toast("上传失败，请重试");
+            getUploadInfo();
+            return;
+        }
         PickerPhotoHelper.newPhoto(this, 5, (image) -> {
             setShowImg(image);
         });
