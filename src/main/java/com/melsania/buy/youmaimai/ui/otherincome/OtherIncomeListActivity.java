@@ -65,6 +65,7 @@ import com.melsania.buy.youmaimai.views.popupwindow.FilterOtherIncomeWindow;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.math.BigDecimal;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -380,8 +381,8 @@ public class OtherIncomeListActivity extends BasePrint1Activity implements Other
         // today's date.
         if (showTime == 0) {// 本周的结束时间为今天
             String now = format.format(new Date());
-            endTime = DateUtils.getStringToDate(now);
-            long currentDayEnd = (endTime - 24 * 60 * 60);//今天结束时间
+            endTime = DateUtils.getStringToDate(now) + 24 * 60 * 60 * 1000;
+            long currentDayEnd = (endTime - 1000);//今天结束时间
             end = TimeUtils.millis2Str(currentDayEnd + "", format);
             return dateStr_start + "-" + end;
         } else {
@@ -503,8 +504,8 @@ public class OtherIncomeListActivity extends BasePrint1Activity implements Other
         // For the current month the label ends at today rather than at the month's last day.
         if (showTime == 0) {// 本月的结束时间为今天
             String now = format_end.format(new Date());
-            this.endTime = DateUtils.getStringToDate(now);
-            long currentDayEnd = (this.endTime - 24 * 60 * 60);//今天结束时间
+            this.endTime = DateUtils.getStringToDate(now) + 24 * 60 * 60 * 1000;
+            long currentDayEnd = (this.endTime - 1000);//今天结束时间
             endTime = TimeUtils.millis2Str(currentDayEnd + "", format_end);
             return format_end.format(calendarEnd.getTime()) + "-" + endTime;
         } else {
@@ -672,14 +673,24 @@ public class OtherIncomeListActivity extends BasePrint1Activity implements Other
             @Override
             public void onError(int code, String message) {
                 showProgress(false);
-
+                finishLoadFailed();
             }
 
             @Override
             public void onFail(String exception) {
                 showProgress(false);
+                finishLoadFailed();
             }
         });
+    }
+
+    private void finishLoadFailed() {
+        if (isLoadMore) {
+            page -= 1;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     private void getSheetNum() {
@@ -952,7 +963,7 @@ public class OtherIncomeListActivity extends BasePrint1Activity implements Other
      * Sums the account amounts of one sheet, counting an empty act_price as 0.
      */
     final double getAllPrice(List<OtherIncomeListBean.DatasBean.AccountArrBean> list) {
-        double allPrice = 0.00;
+        BigDecimal allPrice = BigDecimal.ZERO;
         for (OtherIncomeListBean.DatasBean.AccountArrBean payBean : list) {
             String act_price = payBean.getAct_price();
             double accountPrice;
@@ -961,9 +972,9 @@ public class OtherIncomeListActivity extends BasePrint1Activity implements Other
             } else {
                 accountPrice = Double.parseDouble(act_price);
             }
-            allPrice = allPrice + accountPrice;
+            allPrice = allPrice.add(BigDecimal.valueOf(accountPrice));
         }
-        return allPrice;
+        return allPrice.doubleValue();
     }
 
     @Override
