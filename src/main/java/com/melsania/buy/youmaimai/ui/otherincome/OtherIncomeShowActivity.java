@@ -407,6 +407,7 @@ public class OtherIncomeShowActivity extends BaseActivity {
             case R.id.apply_sign:
                 // This needs coseSheetDetailBean, which stays null until loadData succeeds. A
                 // non-empty image URL means this role has already signed, so the menu just closes.
+                if (coseSheetDetailBean == null) break;
                 if(!coseSheetDetailBean.getApply_img().isEmpty()) {
                     closeSign();
                     toast("您已签名");
@@ -419,6 +420,7 @@ public class OtherIncomeShowActivity extends BaseActivity {
                 break;
 
             case R.id.fz_sign:
+                if (coseSheetDetailBean == null) break;
                 if(!coseSheetDetailBean.getFz_img().isEmpty()) {
                     closeSign();
                     toast("您已签名");
@@ -428,6 +430,7 @@ public class OtherIncomeShowActivity extends BaseActivity {
                 break;
 
             case R.id.cw_sign:
+                if (coseSheetDetailBean == null) break;
                 if(!coseSheetDetailBean.getCw_img().isEmpty()) {
                     closeSign();
                     toast("您已签名");
@@ -439,6 +442,7 @@ public class OtherIncomeShowActivity extends BaseActivity {
             case R.id.sp_sign:
                 // Unlike the other three roles, an already-signed sp only closes the menu and
                 // shows no toast.
+                if (coseSheetDetailBean == null) break;
                 if(!coseSheetDetailBean.getSp_img().isEmpty()) {
                     closeSign();
                     break;
