@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.BaseActivity;
 import com.melsania.buy.youmaimai.interfaces.ResultCallBack;
@@ -80,7 +81,9 @@ public class OtherIncomeStatistic2Activity extends BaseActivity {
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener((a, view, position) -> {
             OtherExpenseStatisticBean.ListArrBean item = adapter.getItem(position);
-            OtherIncomeStatisticDetailActivity.start(mContext, new Gson().toJson(statisticJsonData), typeId,
+            JsonObject json = new Gson().toJsonTree(statisticJsonData).getAsJsonObject();
+            json.addProperty("belong_id", belongId);
+            OtherIncomeStatisticDetailActivity.start(mContext, json.toString(), typeId,
                     item.getIncome_type_id(), item.getIncome_type_name(), if_type);
         });
         belongList();
