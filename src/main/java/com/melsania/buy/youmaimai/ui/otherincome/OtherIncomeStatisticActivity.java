@@ -193,6 +193,7 @@ public class OtherIncomeStatisticActivity extends BaseActivity {
                 finish();
                 break;
             }
+            case R.id.iv_menu_form:
             case R.id.iv_menu:
                 OtherIncomeStatisticLinActivity.start(mContext, new Gson().toJson(statisticJsonData), if_type);
                 break;
