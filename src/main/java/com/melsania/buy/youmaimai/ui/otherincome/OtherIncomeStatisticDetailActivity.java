@@ -117,9 +117,9 @@ public class OtherIncomeStatisticDetailActivity extends BaseActivity {
         map.put("end_time", Long.parseLong(statisticJsonData.getEnd_time()) / 1000);
         map.put("keywords", statisticJsonData.getCondition());
         map.put("is_posting", statisticJsonData.getIs_posting());
-        // The income type filters come from the passed JSON.
-        map.put("income_type_id", statisticJsonData.getIncome_type_id());
-        map.put("income_type_id_2", statisticJsonData.getIncome_type_id_2());
+        // The income type filters come from the passed type ids.
+        map.put("income_type_id", firstId);
+        map.put("income_type_id_2", secondId);
         map.put("add_id", statisticJsonData.getAdd_id());
         map.put("apply_id", statisticJsonData.getApply_id());
         map.put("subject_id", statisticJsonData.getSubject_id());
