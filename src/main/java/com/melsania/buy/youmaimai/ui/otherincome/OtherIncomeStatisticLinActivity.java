@@ -25,6 +25,7 @@ import com.melsania.buy.youmaimai.utils.OkManager;
 import com.melsania.buy.youmaimai.views.RecycleViewDivider;
 import com.melsania.buy.youmaimai.views.myDialog.BelongTypeDialog;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -89,7 +90,9 @@ public class OtherIncomeStatisticLinActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
                 OtherStatisticLinBean.ListArrBean listArrBean = costStatisticAdapter.getItem(i);
-                OtherIncomeStatisticDetailActivity.start(mContext, new Gson().toJson(statisticJsonData),
+                JsonObject detailJson = new Gson().toJsonTree(statisticJsonData).getAsJsonObject();
+                detailJson.addProperty("belong_id", belongId);
+                OtherIncomeStatisticDetailActivity.start(mContext, detailJson.toString(),
                         listArrBean.getIncome_type_id(),
                         listArrBean.getIncome_type_id_2(),
                         listArrBean.getIncome_type_name_2(), if_type);
