@@ -142,7 +142,7 @@ public class SelectIncomeCustomerActivity extends BaseActivity {
                 }
                 list.get(postion).setChecked(true);
                 //通过下标选择名字取值
-                selectName ="" + list.get(postion).getMark();
+                selectName = list.get(postion).getMark() == null ? "" : list.get(postion).getMark();
                 // Customers are identified by restaurant_id and named by restaurant_name.
                 // Suppliers use id and user_name.
                 if (order_type == 0) {
