@@ -231,7 +231,7 @@ public class PairMGoodsActivity extends BaseActivity {
                             hintDialog.dismiss();
                             // Argument order differs from the purchase side: here our goods id
                             // comes before sgoods_id.
-                            PairInfoSaleActivity.start(mContext,seller_id,item.getId(),sgoods_id,"0");
+                            PairInfoSaleActivity.start(mContext,buyerId,item.getId(),sgoods_id,"0");
                         }
                     });
                 }
@@ -337,13 +337,24 @@ public class PairMGoodsActivity extends BaseActivity {
             @Override
             public void onError(int code, String response) {
                 showProgress(false);
+                finishLoadOnFailure();
             }
 
             @Override
             public void onFail(String erro) {
                 showProgress(false);
+                finishLoadOnFailure();
             }
         });
+    }
+
+    private void finishLoadOnFailure() {
+        if (isLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @Override
