@@ -537,8 +537,12 @@ public class PairConfirmSaleActivity extends BaseActivity {
                     // my small units in that weight unit. For example, a weight of 500 in g
                     // against my kg gives 1000 from getTransNum, so 500/1000 shows as 0.5.
                     // getTransNum only yields a number for kg, g and 斤.
-                    String num = MathUtils.DF3(MathUtils.div(Double.parseDouble(spec), Double.parseDouble(transNum)));
-                    changeEdit.setText(MathUtils.repZero(num));
+                    if (transNum.isEmpty()) {
+                        changeEdit.setText("");
+                    } else {
+                        String num = MathUtils.DF3(MathUtils.div(Double.parseDouble(spec), Double.parseDouble(transNum)));
+                        changeEdit.setText(MathUtils.repZero(num));
+                    }
                 } else {
                     ogTransitionTv.setTextColor(ContextCompat.getColor(mContext, R.color.orange_ff6600));
                     ogTransitionTv.setText(noWeight);
@@ -625,8 +629,12 @@ public class PairConfirmSaleActivity extends BaseActivity {
                     // Same prefill as the pairType 1 branch but with the sides swapped. Here my
                     // goods is the standard item and supplies the weight, rounded with
                     // MathUtils.DF.
-                    String num = MathUtils.DF(MathUtils.div(Double.parseDouble(spec), Double.parseDouble(transNum)));
-                    changeEdit.setText(MathUtils.repZero(num));
+                    if (transNum.isEmpty()) {
+                        changeEdit.setText("");
+                    } else {
+                        String num = MathUtils.DF(MathUtils.div(Double.parseDouble(spec), Double.parseDouble(transNum)));
+                        changeEdit.setText(MathUtils.repZero(num));
+                    }
                 } else {
                     mgTransitionTv.setTextColor(ContextCompat.getColor(mContext, R.color.orange_ff6600));
                     mgTransitionTv.setText(noWeight);
