@@ -287,10 +287,10 @@ public class TransitionSaleConfirmActivity extends BaseActivity {
         double all_price = 0;
         for(ConfirmGoodsBean.GoodsBean goodsBean: confirmGoodsAdapter.getData()){
             // Weighed items (ifcm "2") add pack_goods_num to the quantity and all other items add
-            // goods_num. The price always comes from goods_sum_price. Every one of these strings
-            // must parse as a double, or parseDouble throws.
+            // goods_num. The price always comes from goods_sum_price. An empty pack count adds
+            // zero; the other strings must parse as a double, or parseDouble throws.
             if(goodsBean.getIfcm().equals("2")){
-                all_goods_num = all_goods_num + Double.parseDouble(goodsBean.getPack_goods_num());
+                all_goods_num = all_goods_num + (TextUtils.isEmpty(goodsBean.getPack_goods_num()) ? 0 : Double.parseDouble(goodsBean.getPack_goods_num()));
             }else{
                 all_goods_num = all_goods_num + Double.parseDouble(goodsBean.getGoods_num());
             }
@@ -368,7 +368,7 @@ public class TransitionSaleConfirmActivity extends BaseActivity {
         params.put("seller_id",SpUtil.getString(mContext,"sid"));
         params.put("list_time",listTime);
         params.put("site_id",siteId);                               //站点ID
-        params.put("totalPrice",all_price_tv.getText().toString().trim());                           //订单总金额
+        params.put("totalPrice",all_price_tv.getText().toString().replace("订单金额:","").trim());                           //订单总金额
         params.put("consignee_contact",consignee_person_id); //收货人
         params.put("address_id",address_id);  //地址
         params.put("goods",dataList);
