@@ -505,9 +505,10 @@ public class PairConfirmActivity extends BaseActivity {
 
                     String weight = otherGoods.getWeight();
                     String measure_unit = otherGoods.getMeasure_unit();
-                    // With no measure unit or a weight of "0" there is nothing to divide, so the
-                    // row turns orange and the field stays empty.
-                    if (measure_unit.isEmpty() || weight.equals("0")) {
+                    // With no measure unit, an empty or "0" weight, or units without a known
+                    // factor there is nothing to divide, so the row turns orange and the field
+                    // stays empty.
+                    if (measure_unit.isEmpty() || weight.isEmpty() || weight.equals("0") || getTransNum(myGoods.getSmall_unit_name(), measure_unit).isEmpty()) {
                         ogTransitionTv.setTextColor(ContextCompat.getColor(mContext, R.color.orange_ff6600));
                         ogTransitionTv.setText(noWeight);
                         mgTransitionTv.setText("");
@@ -596,7 +597,7 @@ public class PairConfirmActivity extends BaseActivity {
                     mgBigUnitTv.setText("");
                     ogTransitionTv.setVisibility(View.VISIBLE);
                     mgTransitionTv.setVisibility(View.VISIBLE);
-                    if (measure_unit.isEmpty() || weight.equals("0")) {
+                    if (measure_unit.isEmpty() || weight.isEmpty() || weight.equals("0") || getTransNum(otherGoods.getSmall_unit(), measure_unit).isEmpty()) {
                         mgTransitionTv.setTextColor(ContextCompat.getColor(mContext, R.color.orange_ff6600));
                         mgTransitionTv.setText(noWeight);
                         ogTransitionTv.setText("");
@@ -681,8 +682,8 @@ public class PairConfirmActivity extends BaseActivity {
     /**
      * Returns how many unitTwo make one unitOne, as a string. For example, ("kg", "斤") gives "2"
      * and ("g", "kg") gives "0.001". Only kg, g and 斤 are recognised; any other pair returns an
-     * empty string. Both callers pass the result to Double.parseDouble, so the units reaching here
-     * must come from this set.
+     * empty string. Both callers check for an empty result before passing it to
+     * Double.parseDouble.
      */
     private String getTransNum(String unitOne, String unitTwo) {
         String ratio = "";
