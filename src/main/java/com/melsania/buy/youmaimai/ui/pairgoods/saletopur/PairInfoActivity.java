@@ -630,7 +630,7 @@ public class PairInfoActivity extends BaseActivity {
             case R.id.pair_type_img://点击切换配对方式
                 // The direction can only be switched in edit mode. Any pairType other than 1
                 // becomes 1, and showData swaps the unit labels to match.
-                if (isEdit) {
+                if (isEdit && pairInfoBean != null) {
                     if (pairType == 1) {
                         pairType = 2;
                     } else {
