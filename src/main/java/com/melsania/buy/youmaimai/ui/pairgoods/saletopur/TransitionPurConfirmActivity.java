@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -265,7 +266,7 @@ public class TransitionPurConfirmActivity extends BaseActivity {
                     gift_tv.setVisibility(View.GONE);
                 }
                 // The adapter's data must be replaced before statisticsGoods, which reads the
-                // totals from it. On error or failure nothing is set, so the list stays empty.
+                // totals from it. On error or failure nothing is set and the screen closes.
                 confirmGoodsAdapter.setNewData(data);
                 confirmGoodsAdapter.setHasGift(has_gift);
                 statisticsGoods();
@@ -273,12 +274,14 @@ public class TransitionPurConfirmActivity extends BaseActivity {
 
             @Override
             public void onError(int statusCode, String result) {
-
+                Toast.makeText(mContext, "加载订单失败", Toast.LENGTH_SHORT).show();
+                finish();
             }
 
             @Override
             public void onFail(String result) {
-
+                Toast.makeText(mContext, "加载订单失败", Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
 
