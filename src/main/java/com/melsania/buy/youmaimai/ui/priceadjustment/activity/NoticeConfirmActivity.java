@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -108,7 +109,7 @@ public class NoticeConfirmActivity extends BaseActivity {
                     @Override
                     public void clickRight() {
                         hintDialog.dismiss();
-                        // The progress indicator is hidden again in onSuccess and onError.
+                        // The progress indicator is hidden again in onSuccess, onFail and onError.
                         showProgress(true);
                         submitNotice();
                     }
@@ -174,7 +175,8 @@ public class NoticeConfirmActivity extends BaseActivity {
 
             @Override
             public void onFail(String msg) {
-
+                showProgress(false);
+                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
