@@ -251,6 +251,7 @@ public class NoticeGoodsActivity extends BaseActivity {
                             if (datasBean.getId().equals(data.getId())) {
                                 data.setPriceType(datasBean.getPriceType());
                                 data.setPriceNum(datasBean.getPriceNum());
+                                data.setUnitType(datasBean.getUnitType());
                                 data.setIsTop(1);
                             }
                         }
@@ -277,12 +278,26 @@ public class NoticeGoodsActivity extends BaseActivity {
 
             @Override
             public void onFail(String msg) {
-
+                showProgress(false);
+                if (isLoadMore) {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
+                toast(msg);
             }
 
             @Override
             public void onError(int code, String msg) {
-
+                showProgress(false);
+                if (isLoadMore) {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
+                toast(msg);
             }
         });
     }
