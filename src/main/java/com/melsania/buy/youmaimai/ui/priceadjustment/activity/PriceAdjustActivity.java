@@ -312,6 +312,7 @@ public class PriceAdjustActivity extends BaseActivity {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
+                            if (appTitle.getWindowToken() == null) return;
                             LinearLayoutManager mLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                             View view = mLayoutManager.findViewByPosition(0);
                             if (null != view) {
@@ -343,12 +344,14 @@ public class PriceAdjustActivity extends BaseActivity {
 
             @Override
             public void onFail(String message) {
-
+                showProgress(false);
+                toast(message);
             }
 
             @Override
             public void onError(int code, String message) {
-
+                showProgress(false);
+                toast(message);
             }
 
         });
@@ -414,7 +417,8 @@ public class PriceAdjustActivity extends BaseActivity {
 
             @Override
             public void onFail(String message) {
-
+                showProgress(false);
+                toast(message);
             }
 
 
