@@ -197,8 +197,7 @@ public class PriceAdjusterActivity extends BaseActivity {
                             @Override
                             public void clickRight() {
                                 dialog.dismiss();
-                                // The position is captured now, and that index is removed when the
-                                // server replies.
+                                // The row with this id is removed when the server replies.
                                 removeGoods(goodsBean.getId(), position);
                             }
                         });
@@ -348,7 +347,8 @@ public class PriceAdjusterActivity extends BaseActivity {
 
             @Override
             public void onFail(String msg) {
-
+                showProgress(false);
+                toast(msg);
             }
         });
 
@@ -397,8 +397,7 @@ public class PriceAdjusterActivity extends BaseActivity {
     }
 
     /**
-     * position is the index captured when the dialog opened. The row is removed only after the
-     * server accepts the delete.
+     * The row is looked up by id and removed only after the server accepts the delete.
      */
     private void removeGoods(String id, int position) {
         HashMap<String, Object> mapParams = new HashMap<String, Object>();
@@ -406,7 +405,13 @@ public class PriceAdjusterActivity extends BaseActivity {
         OkManager.getInstance().doPost(mContext, "https://api.shop.example/api.php/deletePriceAdjustGoods", mapParams, new ResultCallBack() {
             @Override
             public void onSuccess(int status, String msg) {
-                priceAdjusterAdapter.remove(position);
+                List<AdjusterGoodsBean.DatasBean> rows = priceAdjusterAdapter.getData();
+                for (int i = 0; i < rows.size(); i++) {
+                    if (id.equals(rows.get(i).getId())) {
+                        priceAdjusterAdapter.remove(i);
+                        break;
+                    }
+                }
             }
 
             @Override
@@ -496,14 +501,24 @@ public class PriceAdjusterActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String error) {
-
+                finishFailedLoad();
             }
 
             @Override
             public void onFail(String msg) {
-
+                finishFailedLoad();
             }
         });
+    }
+
+    private void finishFailedLoad() {
+        showProgress(false);
+        if (isLoadMore) {
+            page = page - 1;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @Override
@@ -549,28 +564,33 @@ public class PriceAdjusterActivity extends BaseActivity {
                     GetCustomerListBean bean = new Gson().fromJson(content, GetCustomerListBean.class);
                     GetCustomerListBean.BodyBean body = bean.getBody();
                     String dataJson = new Gson().toJson(body);
-                    // The old cache is deleted before the new list is parsed and inserted.
-                    CustomerPriceDao.deleteAllCustomer(SpUtil.getString(mContext, "imperson_id"));
+                    // The new list is parsed before the old cache is deleted and replaced.
                     CustomerDataBean customerBean = JsonDataUtil.stringToObject(dataJson, CustomerDataBean.class);
                     List<CustomerDataBean.DatasBean> datas = customerBean.getDatas();
+                    List<CustomerPriceModel> models = new ArrayList<>();
                     for (CustomerDataBean.DatasBean data : datas) {
                         if (data.getKindnum().equals("0")) {
-                            CustomerPriceDao.insert(new CustomerPriceModel(null, SpUtil.getString(mContext, "imperson_id"),
+                            models.add(new CustomerPriceModel(null, SpUtil.getString(mContext, "imperson_id"),
                                     "-1", data.getRestaurant_name(), data.getBid()));
                         } else if (data.getKindnum().equals("1")) {
-                            CustomerPriceDao.insert(new CustomerPriceModel(null, SpUtil.getString(mContext, "imperson_id"),
+                            models.add(new CustomerPriceModel(null, SpUtil.getString(mContext, "imperson_id"),
                                     data.getCustomer_type_id(), data.getRestaurant_name(), data.getBid()));
                         } else {
-                            CustomerPriceDao.insert(new CustomerPriceModel(null, SpUtil.getString(mContext, "imperson_id"),
+                            models.add(new CustomerPriceModel(null, SpUtil.getString(mContext, "imperson_id"),
                                     "-3", data.getRestaurant_name(), data.getBid()));
                         }
 
+                    }
+                    CustomerPriceDao.deleteAllCustomer(SpUtil.getString(mContext, "imperson_id"));
+                    for (CustomerPriceModel model : models) {
+                        CustomerPriceDao.insert(model);
                     }
                     // Progress stays visible here and is hidden by checkHasGoodsCustomer's
                     // callback.
                     checkHasGoodsCustomer(goodsBean);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showProgress(false);
                 }
 
             }
