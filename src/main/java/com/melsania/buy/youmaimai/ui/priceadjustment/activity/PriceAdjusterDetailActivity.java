@@ -198,10 +198,14 @@ public class PriceAdjusterDetailActivity extends BaseActivity {
 
             @Override
             public void onError(int what, String json) {
+                showProgress(false);
+                toast(json);
             }
 
             @Override
             public void onFail(String e) {
+                showProgress(false);
+                toast(e);
             }
         });
     }
@@ -689,10 +693,14 @@ public class PriceAdjusterDetailActivity extends BaseActivity {
 
                 @Override
                 public void onError(int what, String json) {
+                    showProgress(false);
+                    priceTypeStatusBean = null;
                 }
 
                 @Override
                 public void onFail(String e) {
+                    showProgress(false);
+                    priceTypeStatusBean = null;
                 }
             });
         }
@@ -762,10 +770,14 @@ public class PriceAdjusterDetailActivity extends BaseActivity {
 
             @Override
             public void onError(int what, String json) {
+                showProgress(false);
+                toast(json);
             }
 
             @Override
             public void onFail(String e) {
+                showProgress(false);
+                toast(e);
             }
         });
     }
