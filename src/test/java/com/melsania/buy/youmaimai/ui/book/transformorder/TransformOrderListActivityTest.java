@@ -25,12 +25,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Shop orders to purchase orders (J48), opened the way the supplier's purchase screen opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class TransformOrderListActivityTest extends TestSupport {
     private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":";
     private Application app;
+    private TransformOrderListActivity activity;
 
     @Before
     public void setUp() {
@@ -60,7 +62,7 @@ public class TransformOrderListActivityTest extends TestSupport {
                 + "\"if_receive_b\":\"0\",\"is_delivery\":\"0\",\"goods\":[{\"goods_num\":\"2\"},{\"goods_num\":\"3\"}]}]}");
         Intent intent = new Intent(app, TransformOrderListActivity.class)
                 .putExtra("customerId", "sup3").putExtra("customer_type_id", "t1").putExtra("userMark", "");
-        TransformOrderListActivity activity = Robolectric.buildActivity(TransformOrderListActivity.class, intent).setup().get();
+        activity = Robolectric.buildActivity(TransformOrderListActivity.class, intent).setup().get();
         RecyclerView rv = activity.findViewById(R.id.rv_list);
         await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         layOut(rv);
@@ -110,5 +112,19 @@ public class TransformOrderListActivityTest extends TestSupport {
         assertEquals(2, conversions());
         String sent = ApiServer.last("shopOrderToPurchaseOrder").body;
         assertTrue(sent, sent.contains("L100") && sent.replace(" ", "").contains("\"type\":\"0\""));
+    }
+
+    @Test
+    public void convertingWithASitePickedFromSeveralSendsTheNormalType() {
+        ApiServer.answer("getSiteList", OK + "{\"datas\":[{\"id\":\"st8\",\"site_name\":\"东门仓\"},{\"id\":\"st9\",\"site_name\":\"西门仓\"}]}}");
+        View row = openFirstRow("0");
+        row.findViewById(R.id.tv_transform).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(picker, 9998, new Intent().putExtra("selectSiteId", "st9").putExtra("selectSiteName", "西门仓"));
+        await(() -> ApiServer.last("shopOrderToPurchaseOrder") != null);
+        String sent = ApiServer.last("shopOrderToPurchaseOrder").body;
+        assertTrue(sent, sent.contains("L100") && sent.contains("st9"));
+        assertTrue(sent, sent.replace(" ", "").contains("\"type\":\"1\""));
     }
 }
