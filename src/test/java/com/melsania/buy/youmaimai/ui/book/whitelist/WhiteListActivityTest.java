@@ -62,4 +62,14 @@ public class WhiteListActivityTest extends PartnerScreenTest {
         assertEquals("移除成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, ApiServer.sent().stream().filter(r -> "getCustomerList".equals(r.name)).count());
     }
+
+    @Test
+    public void aCustomerWithoutANameStillLetsTheListShow() {
+        ApiServer.answer("getCustomerList", OK + "\"body\":{\"datas\":[{\"restaurant_id\":\"c8\",\"telphone\":\"13800000008\"},"
+                + "{\"restaurant_id\":\"c7\",\"restaurant_name\":\"王记粮油\",\"telphone\":\"13800000007\"}]}}");
+        WhiteListActivity activity = Robolectric.buildActivity(WhiteListActivity.class,
+                new Intent(app, WhiteListActivity.class).putExtra("userId", "u1").putExtra("type_id", "t3")
+                        .putExtra("searchStr", "").putExtra("type", "0")).setup().get();
+        assertTrue(showsSoon(activity.findViewById(R.id.rv_ordertask_goods), "王记粮油"));
+    }
 }
