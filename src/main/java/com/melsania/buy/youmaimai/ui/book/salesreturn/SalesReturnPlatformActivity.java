@@ -638,6 +638,12 @@ public class SalesReturnPlatformActivity extends BaseHistoryActivity {
             public void onFailure(String response) {
                 showProgress(false);
                 LogUtils.d("ymm", "onFailure: " + response);
+                if (refresh) {
+                    rf_Salesplatform.finishRefresh();
+                } else {
+                    rf_Salesplatform.finishLoadMore();
+                    page--;
+                }
                 Toast.makeText(SalesReturnPlatformActivity.this.getApplication(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
             }
         });
@@ -1312,7 +1318,7 @@ public class SalesReturnPlatformActivity extends BaseHistoryActivity {
                         }
 
                     } else {
-                        NToast.shortToast(SalesReturnPlatformActivity.this, goodsInfoBean.getHead().getMsg());
+                        NToast.shortToast(SalesReturnPlatformActivity.this, "网络错误，请稍候重试");
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
