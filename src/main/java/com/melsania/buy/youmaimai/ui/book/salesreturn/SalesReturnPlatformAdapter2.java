@@ -393,6 +393,8 @@ public class SalesReturnPlatformAdapter2 extends BaseAdapter<GetGoodsListTooBean
             });
         } else {
             holder.setVisibility(R.id.ll_promotion2, View.GONE);
+            ll_promotion.setVisibility(View.GONE);
+            tv_badge.setVisibility(View.GONE);
         }
         // The activity promotion is handled after the buy-gift promotion. When both time windows
         // are open, this block wins: it hides the checkbox row and overwrites tv_promotion_desc
@@ -518,7 +520,7 @@ public class SalesReturnPlatformAdapter2 extends BaseAdapter<GetGoodsListTooBean
                     if (TextUtils.equals("1", bodyBean.getOut_stock())) {
                         NToast.shortToast(con, "当前商品缺货，请更换商品下单");
                         bodyBean.setCommodityNum(0d);
-                        commonCallBack.onCommonCallBack(relt_quantitymodification, bodyBean);
+                        commonCallBack.onCommonCallBack(v, bodyBean);
                         return;
                     }
 
@@ -567,7 +569,7 @@ public class SalesReturnPlatformAdapter2 extends BaseAdapter<GetGoodsListTooBean
 
     @SuppressLint("WrongConstant")
     private void showEditNumber(View view, GetGoodsListTooBean.BodyBean.DatasBean bodyBean) {
-        salesPlatformWindowForShop shop = new salesPlatformWindowForShop(relt_quantitymodification, mContext, siteBean, bodyBean, StringUtils.subZeroAndDot("" + bodyBean.getCommodityNum()), "1", new GetSalesplatformNum() {
+        salesPlatformWindowForShop shop = new salesPlatformWindowForShop(view, mContext, siteBean, bodyBean, StringUtils.subZeroAndDot("" + bodyBean.getCommodityNum()), "1", new GetSalesplatformNum() {
             @Override
             public void getData(View view, float snum, int unitstate) {
                 // snum arrives as a float. Widening it directly to double would carry float noise:
