@@ -525,7 +525,7 @@ public class PairConfirmSaleActivity extends BaseActivity {
                 mgTransitionTv.setVisibility(View.VISIBLE);
                 String spec = otherGoods.getWeight();
                 String xx = otherGoods.getMeasure_unit();
-                if (!xx.isEmpty() && !spec.equals("0")) {
+                if (!xx.isEmpty() && !spec.isEmpty() && !spec.equals("0")) {
                     ogTransitionTv.setTextColor(ContextCompat.getColor(mContext, R.color.black_00));
                     ogTransitionTv.setText("1" + otherGoods.getSmall_unit() + "=" + spec + xx);
                     mgTransitionTv.setText("与对方重量单位:1" + myGoods.getSmall_unit_name() + "=" + getTransNum(myGoods.getSmall_unit_name(), xx) + xx);
@@ -620,7 +620,7 @@ public class PairConfirmSaleActivity extends BaseActivity {
                 mgBigUnitTv.setText("");
                 ogTransitionTv.setVisibility(View.VISIBLE);
                 mgTransitionTv.setVisibility(View.VISIBLE);
-                if (!xx.isEmpty() && !spec.equals("0")) {
+                if (!xx.isEmpty() && !spec.isEmpty() && !spec.equals("0")) {
                     mgTransitionTv.setTextColor(ContextCompat.getColor(mContext, R.color.black_00));
                     mgTransitionTv.setText("1" + myGoods.getSmall_unit_name() + "=" + spec + xx);
                     ogTransitionTv.setText("与对方重量单位:1" + otherGoods.getSmall_unit() + "=" + getTransNum(otherGoods.getSmall_unit(), xx) + xx);
