@@ -225,7 +225,7 @@ public class TransitionPurConfirmActivity extends BaseActivity {
             // For ifcm "2" lines the count comes from pack_goods_num; all other lines use
             // goods_num. The amount always comes from goods_sum_price.
             if (item.getIfcm().equals("2")) {
-                allGoodsNum += Double.parseDouble(item.getPack_goods_num());
+                allGoodsNum += TextUtils.isEmpty(item.getPack_goods_num()) ? 0 : Double.parseDouble(item.getPack_goods_num());
             } else {
                 allGoodsNum += Double.parseDouble(item.getGoods_num());
             }
