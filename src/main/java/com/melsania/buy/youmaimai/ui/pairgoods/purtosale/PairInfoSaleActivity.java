@@ -560,7 +560,7 @@ public class PairInfoSaleActivity extends BaseActivity {
             // The direction can only be toggled in edit mode. Toggling flips between 1 and 2 and
             // redraws the ratio row. The value is sent only on submit.
             case R.id.pair_type_img:
-                if (!isEdit)
+                if (!isEdit || pairInfoBean == null)
                     return;
                 if (pairType == 1) {
                     pairType = 2;
