@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -271,12 +272,14 @@ public class TransitionSaleConfirmActivity extends BaseActivity {
 
             @Override
             public void onError(int statusCode, String error_msg) {
-
+                Toast.makeText(mContext, "加载订单失败", Toast.LENGTH_SHORT).show();
+                finish();
             }
 
             @Override
             public void onFail(String errMsg) {
-
+                Toast.makeText(mContext, "加载订单失败", Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
 
