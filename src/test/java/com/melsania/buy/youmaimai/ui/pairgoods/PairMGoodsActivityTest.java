@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
+import com.melsania.buy.youmaimai.ui.pairgoods.purtosale.PairInfoSaleActivity;
 import com.melsania.buy.youmaimai.ui.pairgoods.saletopur.PairConfirmActivity;
 import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
 
@@ -43,11 +44,15 @@ public class PairMGoodsActivityTest extends TestSupport {
     }
 
     private PairMGoodsActivity open() {
+        return open("shop7", "", 1);
+    }
+
+    private PairMGoodsActivity open(String sellerId, String buyerId, int pairType) {
         Intent intent = new Intent(app, PairMGoodsActivity.class);
-        intent.putExtra("seller_id", "shop7");
-        intent.putExtra("buyerId", "");
+        intent.putExtra("seller_id", sellerId);
+        intent.putExtra("buyerId", buyerId);
         intent.putExtra("otherGoodsJson", "{\"id\":\"o1\",\"name\":\"对方的青岛啤酒经典十二瓶装\",\"ifcm\":\"0\"}");
-        intent.putExtra("pairType", 1);
+        intent.putExtra("pairType", pairType);
         PairMGoodsActivity activity = Robolectric.buildActivity(PairMGoodsActivity.class, intent).setup().get();
         RecyclerView rv = activity.findViewById(R.id.recyclerView);
         await(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() >= 2);
@@ -103,5 +108,20 @@ public class PairMGoodsActivityTest extends TestSupport {
         assertTrue(ShadowDialog.getLatestDialog() instanceof HintDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theSaleSideDetailsOfAGoodsPairedElsewhereOpenForTheBuyer() {
+        ApiServer.answer("getIfPairInfo", OK + "{\"sgoods_id\":\"o9\"}}");
+        PairMGoodsActivity activity = open("", "b5", 2);
+        RecyclerView rv = activity.findViewById(R.id.recyclerView);
+        rv.getChildAt(0).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof HintDialog);
+        enableButterKnifeClicks();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right_tv).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(PairInfoSaleActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("b5", next.getStringExtra("buyerId"));
     }
 }
