@@ -393,9 +393,9 @@ public class CostSheetListActivity extends BasePrint1Activity implements CostShe
         // Sunday. Past or future weeks end one day in milliseconds after the parsed Sunday, so the
         // whole of Sunday is included.
         if (showTime == 0) {
-            this.endTime = DateUtils.getStringToDate(format.format(new Date()));
+            this.endTime = DateUtils.getStringToDate(format.format(new Date())) + 24 * 60 * 60 * 1000L;
             // The label's end date is produced by TimeUtils.millis2Str from endTime.
-            return begin + "-" + TimeUtils.millis2Str(this.endTime - 24 * 60 * 60 + "", format);
+            return begin + "-" + TimeUtils.millis2Str(this.endTime - 1000 + "", format);
         } else {
             this.endTime = DateUtils.getStringToDate(end) + 24 * 60 * 60 * 1000L;
             return begin + "-" + end;
@@ -495,9 +495,9 @@ public class CostSheetListActivity extends BasePrint1Activity implements CostShe
         // month's end.
         if (showTime == 0) {
             String today = sdff.format(new Date());
-            endTime = DateUtils.getStringToDate(today);
+            endTime = DateUtils.getStringToDate(today) + 24 * 60 * 60 * 1000L;
             // The label's end date is produced by TimeUtils.millis2Str from endTime.
-            today = TimeUtils.millis2Str(endTime - 24 * 60 * 60 + "", sdff);
+            today = TimeUtils.millis2Str(endTime - 1000 + "", sdff);
             return sdff.format(end.getTime()) + "-" + today;
         } else {
             endTime = df.getTime();
