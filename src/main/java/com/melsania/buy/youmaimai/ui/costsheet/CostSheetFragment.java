@@ -470,11 +470,11 @@ public class CostSheetFragment extends BasePrintFragment implements CostSheetLis
 
 
         startTime = DateUtils.getStringToDate(mondayTime);
-        // For the current week the window ends at the start of today. For any other week it ends
+        // For the current week the window ends at the end of today. For any other week it ends
         // at the following Monday's midnight, which is Sunday plus 24 * 60 * 60 * 1000 ms.
         if (showTime == 0) {
-            endTime = DateUtils.getStringToDate(sdf.format(new Date()));
-            String time = TimeUtils.millis2Str(endTime - 86400 + "", sdf);
+            endTime = DateUtils.getStringToDate(sdf.format(new Date())) + 24 * 60 * 60 * 1000;
+            String time = TimeUtils.millis2Str(endTime - 1000 + "", sdf);
             return mondayTime + "-" + time;
         } else {
             endTime = DateUtils.getStringToDate(sundayTime) + 24 * 60 * 60 * 1000;
@@ -576,11 +576,11 @@ public class CostSheetFragment extends BasePrintFragment implements CostSheetLis
         turnCalender.set(Calendar.DAY_OF_MONTH, 1);
         turnCalender.add(Calendar.DATE, -1);
 
-        // For the current month the window ends at the start of today. For other months it ends at
+        // For the current month the window ends at the end of today. For other months it ends at
         // the last millisecond computed above.
         if (showTime == 0) {
-            endTime = DateUtils.getStringToDate(sdf.format(new Date()));
-            String time = TimeUtils.millis2Str(endTime - 86400 + "", sdf);
+            endTime = DateUtils.getStringToDate(sdf.format(new Date())) + 24 * 60 * 60 * 1000;
+            String time = TimeUtils.millis2Str(endTime - 1000 + "", sdf);
             return sdf.format(endDate.getTime()) + "-" + time;
         } else {
             endTime = date.getTime();
