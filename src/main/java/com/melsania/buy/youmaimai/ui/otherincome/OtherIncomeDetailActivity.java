@@ -986,7 +986,7 @@ public class OtherIncomeDetailActivity extends BasePrint1Activity {
                 if (availablePrice.isEmpty()) {
                     payPrice += 0;
                 } else {
-                    payPrice += Double.parseDouble(availablePrice);
+                    payPrice = MathUtils.add(payPrice, Double.parseDouble(availablePrice));
                 }
             } else {
                 payPrice += 0;
