@@ -73,8 +73,8 @@ public class CostStatisticActivity extends BaseActivity {
         // loadData, the item click and the title action all read statisticJsonData, so this parse
         // must have run before any of them.
         statisticJsonData = JsonDataUtil.stringToObject(jsonData, StatisticJsonData.class);
-        // Only this field follows the dialog's pick. The serialized statisticJsonData passed
-        // onward keeps the belong_id it arrived with.
+        // This field follows the dialog's pick, and each pick is copied into the statisticJsonData
+        // passed onward.
         belongId=statisticJsonData.getBelong_id();
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.addItemDecoration(new RecycleViewDivider(mContext, DisplayUtil.dp2px(mContext, 1)));
@@ -176,6 +176,7 @@ public class CostStatisticActivity extends BaseActivity {
                         belongTypeDialog.dismiss();
                         belong_select_tv.setText(data.getName());
                         belongId = data.getId();
+                        statisticJsonData.setBelong_id(belongId);
                         loadData();
                     }
                 });
