@@ -98,8 +98,8 @@ public class OtherIncomeStatisticActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 OtherExpenseStatisticBean.ListArrBean listArrBean = costStatisticAdapter.getItem(position);
                 // The child receives the filter re-serialized plus the tapped row's income type. A
-                // belonging picked in the dialog lives only in belongId, so the child still sees
-                // the original belong_id.
+                // belonging picked in the dialog is copied into statisticJsonData, so the child
+                // sees the current belong_id.
                 OtherIncomeStatistic2Activity.start(mContext, new Gson().toJson(statisticJsonData), listArrBean.getIncome_type_name(),
                         listArrBean.getIncome_type_id(), if_type);
             }
@@ -182,6 +182,7 @@ public class OtherIncomeStatisticActivity extends BaseActivity {
                         // The chosen id, including the local "-1" and "0" entries, becomes
                         // belong_id for every later load.
                         belongId = datasBean.getId();
+                        statisticJsonData.setBelong_id(belongId);
                         loadData();
                     }
                 });
