@@ -1,6 +1,7 @@
 package com.melsania.buy.youmaimai.ui.otherincome;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
@@ -9,16 +10,19 @@ import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
+import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Other income (J69): the day's income sheets and their totals, searching, opening a sheet. */
@@ -74,5 +78,37 @@ public class OtherIncomeListActivityTest extends TestSupport {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> ApiServer.last("getIncomeList").body.contains("华联"));
         assertTrue(ApiServer.last("getIncomeList").body.contains("\"keywords\":\"华联\""));
+    }
+
+    @Test
+    public void aSheetWhoseCentAmountsAddUpToItsTotalCanBePosted() {
+        enableButterKnifeClicks();
+        ApiServer.answer("getIncomeList", OK + "\"body\":{\"datas\":[" + SHEET.replace("\"allPrice\":\"300\"", "\"allPrice\":\"0.3\"")
+                .replace("\"act_price\":\"300\"}", "\"act_price\":\"0.1\"},{\"account_name\":\"微信\",\"act_price\":\"0.2\"}") + "]}}");
+        ApiServer.answer("checkErpAndPlatPower", OK + "\"body\":{\"erp_status\":\"1\",\"plat_status\":\"1\"}}");
+        OtherIncomeListActivity a = open();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        await(() -> shows(layOut(list), "华联超市"));
+        list.getChildAt(0).findViewById(R.id.rl_posting).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof HintDialog);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm instanceof HintDialog);
+        confirm.findViewById(R.id.right_tv).performClick();
+        await(() -> ApiServer.last("confirmIncome") != null);
+        assertNotNull(ApiServer.last("confirmIncome"));
+        assertTrue(ApiServer.last("confirmIncome").body.contains("sr201"));
+    }
+
+    @Test
+    public void theCurrentWeekTakesInTodaysSheets() {
+        enableButterKnifeClicks();
+        OtherIncomeListActivity a = open();
+        await(() -> ApiServer.last("incometNumPrice") != null);
+        ApiServer.Sent first = ApiServer.last("getIncomeList");
+        a.findViewById(R.id.ll_week).performClick();
+        await(() -> ApiServer.last("getIncomeList") != first);
+        String sent = ApiServer.last("getIncomeList").body;
+        long end = Long.parseLong(sent.replaceAll("(?s).*\"end_time\":(\\d+).*", "$1"));
+        assertTrue(sent, end * 1000 > System.currentTimeMillis());
     }
 }
