@@ -9,11 +9,13 @@ import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
+import com.melsania.buy.youmaimai.views.myDialog.PayResultDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import apiserver.ApiServer;
 
@@ -74,5 +76,31 @@ public class CostSheetListActivityTest extends TestSupport {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         await(() -> ApiServer.last("getExpenseSheetList").body.contains("顺达"));
         assertTrue(ApiServer.last("getExpenseSheetList").body.contains("\"condition\":\"顺达\""));
+    }
+
+    @Test
+    public void aSheetWhoseCentAmountsAddUpToItsTotalIsOfferedForPosting() {
+        ApiServer.answer("getExpenseSheetList", OK + "\"body\":{\"datas\":[" + SHEET.replace("\"allPrice\":\"300\"", "\"allPrice\":\"0.3\"")
+                .replace("\"act_price\":\"300\"}", "\"act_price\":\"0.1\"},{\"account_name\":\"微信\",\"act_price\":\"0.2\"}") + "]}}");
+        ApiServer.answer("checkErpAndPlatPower", OK + "\"body\":{\"erp_status\":\"1\",\"plat_status\":\"1\"}}");
+        CostSheetListActivity a = open();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        await(() -> shows(layOut(list), "顺达物流"));
+        list.getChildAt(0).findViewById(R.id.rl_posting).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof PayResultDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof PayResultDialog);
+    }
+
+    @Test
+    public void theCurrentWeekTakesInTodaysSheets() {
+        enableButterKnifeClicks();
+        CostSheetListActivity a = open();
+        await(() -> ApiServer.last("expenseSheetNum") != null);
+        ApiServer.Sent first = ApiServer.last("getExpenseSheetList");
+        a.findViewById(R.id.ll_week).performClick();
+        await(() -> ApiServer.last("getExpenseSheetList") != first);
+        String sent = ApiServer.last("getExpenseSheetList").body;
+        long end = Long.parseLong(sent.replaceAll("(?s).*\"end_time\":(\\d+).*", "$1"));
+        assertTrue(sent, end * 1000 > System.currentTimeMillis());
     }
 }
