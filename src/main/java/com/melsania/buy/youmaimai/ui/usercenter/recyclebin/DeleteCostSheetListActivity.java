@@ -275,8 +275,8 @@ public class DeleteCostSheetListActivity extends BaseActivity implements CostShe
         // For the current week the window ends at today rather than at Sunday.
         if (showTime == 0) {
             String format = sdf.format(new Date());//当前时间
-            endTime = DateUtils.getStringToDate(format);//结束时间
-            String s = TimeUtils.millis2Str("" + (endTime - 24 * 60 * 60), sdf);
+            endTime = DateUtils.getStringToDate(format) + 24 * 60 * 60 * 1000;//结束时间
+            String s = TimeUtils.millis2Str("" + (endTime - 1000), sdf);
             return weekStart2 + "-" + s;
         }
         endTime = DateUtils.getStringToDate(weekEnd);//结束时间
@@ -383,8 +383,8 @@ public class DeleteCostSheetListActivity extends BaseActivity implements CostShe
         // For the current month the window ends at today.
         if (showTime == 0) {
             String format = MillisecondSdf.format(new Date());//当前时间
-            endTime = DateUtils.getStringToDate(format);//结束时间
-            String s = TimeUtils.millis2Str("" + (endTime - 24 * 60 * 60), MillisecondSdf);
+            endTime = DateUtils.getStringToDate(format) + 24 * 60 * 60 * 1000;//结束时间
+            String s = TimeUtils.millis2Str("" + (endTime - 1000), MillisecondSdf);
             return MillisecondSdf.format(monthSecond.getTime()) + "-" + s;
         }
         endTime = time.getTime();//结束时间
