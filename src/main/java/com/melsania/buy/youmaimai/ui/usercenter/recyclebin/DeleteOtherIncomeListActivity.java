@@ -267,8 +267,8 @@ public class DeleteOtherIncomeListActivity extends BaseActivity implements Other
 
         startTime = DateUtils.getStringToDate(monday);
         if (showTime == 0) {
-            endTime = DateUtils.getStringToDate(sdf.format(new Date()));
-            return monday + "-" + TimeUtils.millis2Str(endTime - 1 * 24 * 60 * 60 + "", sdf);
+            endTime = DateUtils.getStringToDate(sdf.format(new Date())) + 24 * 60 * 60 * 1000L;
+            return monday + "-" + TimeUtils.millis2Str(endTime - 1000 + "", sdf);
         }
         // For a past or future week the end is Sunday plus one full day in milliseconds, so the
         // range includes all of Sunday. Only the current week (showTime 0) ends at today instead.
@@ -357,8 +357,8 @@ public class DeleteOtherIncomeListActivity extends BaseActivity implements Other
 
         // The current month's range ends at today, and other months end at their last millisecond.
         if (showTime == 0) {
-            endTime = DateUtils.getStringToDate(sdf1.format(new Date()));
-            return sdf1.format(calendar2.getTime()) + "-" + TimeUtils.millis2Str(endTime - 1 * 24 * 60 * 60 + "", sdf1);
+            endTime = DateUtils.getStringToDate(sdf1.format(new Date())) + 24 * 60 * 60 * 1000L;
+            return sdf1.format(calendar2.getTime()) + "-" + TimeUtils.millis2Str(endTime - 1000 + "", sdf1);
         } else {
             endTime = date.getTime();
             return sdf1.format(calendar2.getTime()) + "-" + sdf1.format(calendar3.getTime());
