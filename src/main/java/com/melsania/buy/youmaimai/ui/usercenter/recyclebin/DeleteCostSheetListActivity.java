@@ -551,13 +551,24 @@ public class DeleteCostSheetListActivity extends BaseActivity implements CostShe
             @Override
             public void onError(int errCode, String errMsg) {
                 showProgress(false);
+                finishLoadFailed();
             }
 
             @Override
             public void onFail(String errMsg) {
                 showProgress(false);
+                finishLoadFailed();
             }
         });
+    }
+
+    private void finishLoadFailed() {
+        if (isLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @OnClick({R.id.iv_weekmonth_back, R.id.ll_realtime, R.id.ll_week, R.id.ll_month})
