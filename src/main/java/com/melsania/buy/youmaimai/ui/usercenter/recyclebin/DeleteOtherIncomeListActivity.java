@@ -524,13 +524,24 @@ public class DeleteOtherIncomeListActivity extends BaseActivity implements Other
             @Override
             public void onError(int tag, String errmsg) {
                 showProgress(false);
+                finishLoadFailed();
             }
 
             @Override
             public void onFail(String result) {
                 showProgress(false);
+                finishLoadFailed();
             }
         });
+    }
+
+    private void finishLoadFailed() {
+        if (isLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @OnClick({R.id.ll_realtime, R.id.ll_month, R.id.ll_week, R.id.iv_weekmonth_back, R.id.title_left_img})
