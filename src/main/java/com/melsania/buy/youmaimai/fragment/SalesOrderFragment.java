@@ -5449,7 +5449,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
                             // ends the tap after isChangeNew.
                             if ("1".equals(mDatas.get(position).getSell_order_confirm())) {    //1：已确认
                                 //  查询门店是否开启
-                                if (mDatas.get(position).getIs_dradanex_site().equals("1")) {
+                                if ("1".equals(mDatas.get(position).getIs_dradanex_site())) {
                                     agreeWarehouseDialog(position);
                                 }
                             } else if ("0".equals(mDatas.get(position).getSell_order_confirm())) {    //0: 未确认
@@ -5760,7 +5760,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
 
                             if ("1".equals(mDatas.get(position).getSell_order_confirm())) {    //1：已确认
                                 //  查询门店是否开启
-                                if (mDatas.get(position).getIs_dradanex_site().equals("1")) {
+                                if ("1".equals(mDatas.get(position).getIs_dradanex_site())) {
                                     agreeWarehouseDialog(position);
                                 }
                             } else if ("0".equals(mDatas.get(position).getSell_order_confirm())) {    //0: 未确认
