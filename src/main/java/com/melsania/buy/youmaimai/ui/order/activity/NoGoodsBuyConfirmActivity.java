@@ -12,6 +12,7 @@ import android.util.Log;
 import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -334,6 +335,12 @@ public class NoGoodsBuyConfirmActivity extends BaseActivity {
                     public void clickRight() {
                         deleteItemDialog.dismiss();
                         voiceGoodsAdapter.remove(position);
+                        if (voiceGoodsAdapter.getData().size() == 0) {
+                            smart_goods_ll.setVisibility(View.GONE);
+                            smart_total_rl.setVisibility(View.GONE);
+                            total_ll.setVisibility(View.VISIBLE);
+                        }
+                        checkAllPrice();
                     }
                 });
             }
@@ -398,6 +405,7 @@ public class NoGoodsBuyConfirmActivity extends BaseActivity {
 
     private void initAudio() {
         mAudioRecorderUtils = new AudioRecorderUtils();
+        minToScroll = ViewConfiguration.get(this).getScaledTouchSlop();
 
         View view = View.inflate(this, R.layout.chat_layout_microphone, null);
         mVoicePop = new PopupWindowFactory(this, view);
@@ -858,7 +866,8 @@ public class NoGoodsBuyConfirmActivity extends BaseActivity {
 
                     @Override
                     public void onFail() {
-
+                        showProgress(false);
+                        toast("上传失败，请重试");
                     }
                 });
     }
