@@ -357,7 +357,7 @@ public class NoGoodsBuyDetailActivity extends BaseActivity implements CommonPopu
         // buyer, the slot to be filled, and the side to own the slot: side "1" owns slots 1–2 and
         // side "2" owns slots 3–4.
         imgOne.setOnLongClickListener(view -> {
-            if (fastOrderInfoBean.getBdel().equals("0")) {
+            if (fastOrderInfoBean != null && fastOrderInfoBean.getBdel().equals("0")) {
                 if (side.equals("1") && !imgOneUrl.isEmpty()) {
                     imgOneRemove.setVisibility(View.VISIBLE);
                 }
@@ -366,7 +366,7 @@ public class NoGoodsBuyDetailActivity extends BaseActivity implements CommonPopu
         });
 
         imgTwo.setOnLongClickListener(view -> {
-            if (fastOrderInfoBean.getBdel().equals("0")) {
+            if (fastOrderInfoBean != null && fastOrderInfoBean.getBdel().equals("0")) {
                 if (side.equals("1") && !imgTwoUrl.isEmpty()) {
                     imgTwoRemove.setVisibility(View.VISIBLE);
                 }
@@ -375,7 +375,7 @@ public class NoGoodsBuyDetailActivity extends BaseActivity implements CommonPopu
         });
 
         imgThree.setOnLongClickListener(view -> {
-            if (fastOrderInfoBean.getBdel().equals("0")) {
+            if (fastOrderInfoBean != null && fastOrderInfoBean.getBdel().equals("0")) {
                 if (side.equals("2") && !imgThreeUrl.isEmpty()) {
                     imgThreeRemove.setVisibility(View.VISIBLE);
                 }
@@ -384,7 +384,7 @@ public class NoGoodsBuyDetailActivity extends BaseActivity implements CommonPopu
         });
 
         imgFour.setOnLongClickListener(view -> {
-            if (fastOrderInfoBean.getBdel().equals("0")) {
+            if (fastOrderInfoBean != null && fastOrderInfoBean.getBdel().equals("0")) {
                 if (side.equals("2") && !imgFourUrl.isEmpty()) {
                     imgFourRemove.setVisibility(View.VISIBLE);
                 }
@@ -1129,7 +1129,7 @@ public class NoGoodsBuyDetailActivity extends BaseActivity implements CommonPopu
                 }
                 break;
             case R.id.img_one:
-                if (fastOrderInfoBean.getBdel().equals("0")) {
+                if (fastOrderInfoBean != null && fastOrderInfoBean.getBdel().equals("0")) {
                     // A filled slot opens the viewer at 0 or 1 within that side's list. An empty
                     // slot opens the picker only for the side that owns it.
                     if (hasImg1 == 1) {
@@ -1146,7 +1146,7 @@ public class NoGoodsBuyDetailActivity extends BaseActivity implements CommonPopu
                 removeImg(1);
                 break;
             case R.id.img_two:
-                if (fastOrderInfoBean.getBdel().equals("0")) {
+                if (fastOrderInfoBean != null && fastOrderInfoBean.getBdel().equals("0")) {
                     if (hasImg2 == 1) {
                         List<String> list = getImgsList(myArr);
                         BigImgsActiivty.start(mContext, new Gson().toJson(list), 1);
@@ -1161,7 +1161,7 @@ public class NoGoodsBuyDetailActivity extends BaseActivity implements CommonPopu
                 removeImg(2);
                 break;
             case R.id.img_three:
-                if (fastOrderInfoBean.getBdel().equals("0")) {
+                if (fastOrderInfoBean != null && fastOrderInfoBean.getBdel().equals("0")) {
                     if (hasImg3 == 1) {
                         List<String> list = getImgsList(otherArr);
                         BigImgsActiivty.start(mContext, new Gson().toJson(list), 0);
@@ -1176,7 +1176,7 @@ public class NoGoodsBuyDetailActivity extends BaseActivity implements CommonPopu
                 removeImg(3);
                 break;
             case R.id.img_four:
-                if (fastOrderInfoBean.getBdel().equals("0")) {
+                if (fastOrderInfoBean != null && fastOrderInfoBean.getBdel().equals("0")) {
                     if (hasImg4 == 1) {
                         List<String> list = getImgsList(otherArr);
                         BigImgsActiivty.start(mContext, new Gson().toJson(list), 1);
@@ -1643,7 +1643,7 @@ public class NoGoodsBuyDetailActivity extends BaseActivity implements CommonPopu
         // returns false and the touch passes on. A tap shorter than 200 ms never starts a
         // recording, because ACTION_UP removes the pending runnable.
         voice_rl.setOnTouchListener((v, event) -> {
-            if (fastOrderInfoBean.getBdel().equals("0")) {
+            if (fastOrderInfoBean != null && fastOrderInfoBean.getBdel().equals("0")) {
                 if (AppUtils.getInstance().hasAudioPermissions(ContextBean.getInstance().getActivity())) {
                     if (AppUtils.hasStoragePermissions(mContext)) {
                         int curX = (int) event.getX();
