@@ -506,11 +506,23 @@ public class FastChildFragment extends BasePrintFragment implements FastOrderAda
             @Override
             public void onError(int code, String error) {
                 showProgress(false);
+                if (isLoadMore) {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
             }
 
             @Override
             public void onFail(String error) {
                 showProgress(false);
+                if (isLoadMore) {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
             }
         });
     }
@@ -642,11 +654,9 @@ public class FastChildFragment extends BasePrintFragment implements FastOrderAda
         String endWeek = sdf.format(now.getTime());
         String startStr = "";
         String endStr = "";
-        // When getCurrentDayOfWeek returns 1, both ends are shifted one week further back than
-        // showTime alone would give: (showTime - 1) * 7 days instead of showTime * 7.
         if (BasisTimesUtils.getCurrentDayOfWeek() == 1) {
-            startStr = getDateStr(startWeek, (showTime - 1) * 7);
-            endStr = getDateStr(endWeek, (showTime - 1) * 7);
+            startStr = getDateStr(startWeek, showTime * 7);
+            endStr = getDateStr(endWeek, showTime * 7);
         } else {
             startStr = getDateStr(startWeek, showTime * 7);
             endStr = getDateStr(endWeek, showTime * 7);
