@@ -17,6 +17,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Method;
+
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
@@ -93,5 +95,32 @@ public class FastMainFragmentTest extends TestSupport {
         // without supplier categories the row shows the order's stock site
         assertEquals(View.VISIBLE, row.findViewById(R.id.ll_site).getVisibility());
         assertEquals("东门仓", ((TextView) row.findViewById(R.id.site_name_tv)).getText().toString());
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedForAgainWithTheSamePage() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.changePager(3);
+        FastMainFragment main = fragmentOf(activity, FastMainFragment.class);
+        View sale = main.getChildFragmentManager().findFragmentByTag("fastSaleFragment").getView();
+        RecyclerView rv = sale.findViewById(R.id.recyclerView);
+        await(() -> rv.getAdapter().getItemCount() > 0);
+        View refresh = sale.findViewById(R.id.refresh_layout);
+        Method pullUp = refresh.getClass().getDeclaredMethod("startLoadMore");
+        pullUp.setAccessible(true);
+
+        ApiServer.answer("getfastSaleOrderList", "{\"head\":{\"code\":500,\"msg\":\"服务器错误\"}}");
+        pullUp.invoke(refresh);
+        await(() -> ApiServer.last("getfastSaleOrderList").body.contains("\"page\":2"));
+        long until = System.currentTimeMillis() + 500; // the error answer is handled
+        await(() -> System.currentTimeMillis() > until);
+        int before = ApiServer.sent().size();
+        ApiServer.answer("getfastSaleOrderList", OK + "[]}");
+        pullUp.invoke(refresh);
+        await(() -> ApiServer.sent().size() > before);
+        String sent = ApiServer.last("getfastSaleOrderList").body;
+        long after = System.currentTimeMillis() + 500; // the answer and the totals are handled
+        await(() -> System.currentTimeMillis() > after);
+        assertTrue(sent, sent.contains("\"page\":2"));
     }
 }
