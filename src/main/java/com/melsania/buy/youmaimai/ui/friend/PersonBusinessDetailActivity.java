@@ -315,6 +315,7 @@ public class PersonBusinessDetailActivity extends BaseActivity {
                 if (bind_supplier.equals("1")) {
                     toBindTv.setVisibility(View.GONE);
                     toUnBindImg.setVisibility(View.VISIBLE);
+                    bindNameTv.setVisibility(View.VISIBLE);
                     bindNameTv.setText("已绑定往来账户：" + detailInfoBean.getSupplier_name());
                 } else {
                     toBindTv.setVisibility(View.VISIBLE);
@@ -562,6 +563,7 @@ public class PersonBusinessDetailActivity extends BaseActivity {
 
             @Override
             public void onFail(String errorMsg) {
+                toast(errorMsg);
                 PersonBusinessDetailActivity.this.showProgress(false);
             }
         });
