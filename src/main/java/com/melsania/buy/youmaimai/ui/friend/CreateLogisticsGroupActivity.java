@@ -395,12 +395,14 @@ public class CreateLogisticsGroupActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String errorMsg) {
-
+                NToast.shortToast(mContext, errorMsg);
+                groupUserAdapter.addData(new GroupUserBean.DatasBean(1));
             }
 
             @Override
             public void onFail(String exception) {
-
+                NToast.shortToast(mContext, exception);
+                groupUserAdapter.addData(new GroupUserBean.DatasBean(1));
             }
         });
     }
