@@ -236,10 +236,14 @@ public class PersonInviteLogisticsActivity extends BaseActivity {
             @Override
             public void onError(int errorCode, String msg) {
                 showProgress(false);
+                NToast.shortToast(mContext, msg);
+                groupUserAdapter.addData(new GroupUserBean.DatasBean(1));
             }
 
             @Override
             public void onFail(String request) {
+                NToast.shortToast(mContext, request);
+                groupUserAdapter.addData(new GroupUserBean.DatasBean(1));
             }
         });
     }
