@@ -237,6 +237,7 @@ public class AllianceDetailActivity extends BaseActivity {
             @Override
             public void onFailure(String msg) {
                 Toast.makeText(mContext, "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
+                refreshLayout.finishRefresh();
             }
         });
     }
