@@ -2,6 +2,7 @@ package com.melsania.buy.youmaimai.ui.littleworker;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -17,7 +18,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Arrays;
+import java.util.List;
 
 import apiserver.ApiServer;
 
@@ -76,5 +81,23 @@ public class LittleWorkerMainActivityTest extends TestSupport {
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void movingAnOrderIntoALoadedTaskKeepsTheStoredTruckIds() {
+        SpUtil.putList(app, "mList_ids_truck", Arrays.asList(5));
+        ApiServer.answer("getTask", OK + "\"body\":{\"datas\":[{\"id\":\"T7\",\"orderid\":\"19\",\"status\":3}]}}");
+        ApiServer.answer("addOrderTask", OK + "\"body\":{}}");
+        Intent intent = new Intent(app, LittleWorkerMainActivity.class).putExtra("order_id", "9").putExtra("move", "1");
+        LittleWorkerMainActivity activity = Robolectric.buildActivity(LittleWorkerMainActivity.class, intent).setup().get();
+        RecyclerView tasks = activity.findViewById(R.id.rv_list);
+        await(() -> tasks.getChildCount() == 1);
+        tasks.getChildAt(0).findViewById(R.id.rl_content).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_confirm_customerstatewindow).performClick();
+        await(activity::isFinishing);
+
+        List<Integer> truck = SpUtil.getList(app, "mList_ids_truck");
+        assertEquals(Arrays.asList(5, 9), truck);
     }
 }
