@@ -9,16 +9,20 @@ import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.activity.LauncherActivity;
 import com.melsania.buy.youmaimai.activity.LoginActivity;
 import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,5 +76,24 @@ public class PartnerMainActivityTest extends TestSupport {
         assertTrue(sent, sent.matches(".*\"apn_push_token_key\":\"\".*") && sent.contains("o1") && sent.contains("p1"));
         assertEquals("", SpUtil.getString(app, "token"));
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withTheServerUnreachableARefreshStopsAndTheBillEntryStaysOpen() throws Exception {
+        System.setProperty("youmaimai.api.base", "http://127.0.0.1:9");
+        try {
+            PartnerMainActivity activity = open();
+            await(() -> ShadowToast.shownToastCount() == 1);
+            SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLyaout);
+            refresh.autoRefresh();
+            await(() -> ShadowToast.shownToastCount() == 2);
+            assertFalse(refresh.isRefreshing());
+
+            enableButterKnifeClicks();
+            activity.findViewById(R.id.monthBillOrder).performClick();
+            assertNull(shadowOf(activity).getNextStartedActivity());
+        } finally {
+            ApiServer.start();
+        }
     }
 }
