@@ -84,6 +84,8 @@ public class TaskManageAdapter extends CommonRecycleAdapter<TaskManageBean.Datas
         // Only cancelled tasks (status 0) show iv_cancel.
         if (datasBean.getStatus()==0){
             holder.setViewVisibility(R.id.iv_cancel,View.VISIBLE);
+        } else {
+            holder.setViewVisibility(R.id.iv_cancel,View.GONE);
         }
         holder.getView(R.id.ll_mark).setOnClickListener(view -> {
             if (listener!=null){
