@@ -50,6 +50,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -571,6 +572,8 @@ public class TaskManageActivity extends BaseActivity implements View.OnTouchList
                             setData(list);
                         }
                     }
+                } else {
+                    sr_refresh.finishRefresh();
                 }
             }
         });
@@ -617,7 +620,10 @@ public class TaskManageActivity extends BaseActivity implements View.OnTouchList
                     // An order put into a finished task (status 3) is stored in the truck list.
                     // Otherwise it goes into mList_ids.
                     if (status == 3) {
-                        SpUtil.putList(mContext, "mList_ids_truck", mList_ids);
+                        List<Integer> list_truck = SpUtil.getList(mContext, "mList_ids_truck");
+                        if (list_truck == null) list_truck = new ArrayList<>();
+                        list_truck.add(Integer.valueOf(order_id));
+                        SpUtil.putList(mContext, "mList_ids_truck", list_truck);
                     } else {
                         SpUtil.putList(mContext, "mList_ids", mList_ids);
                     }
@@ -653,7 +659,7 @@ public class TaskManageActivity extends BaseActivity implements View.OnTouchList
     private void setData(List<TaskManageBean.DatasBean> list) {
         if (!TextUtils.isEmpty(order_id)) {
             for (int i = 0; i < list.size(); i++) {
-                if (list.get(i).getOrderid().contains(order_id)) {
+                if (Arrays.asList(list.get(i).getOrderid().split(",")).contains(order_id)) {
                     list.remove(i);
                 }
             }
