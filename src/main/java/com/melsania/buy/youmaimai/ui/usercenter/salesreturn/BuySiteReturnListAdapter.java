@@ -1,6 +1,7 @@
 package com.melsania.buy.youmaimai.ui.usercenter.salesreturn;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -67,6 +68,8 @@ public class BuySiteReturnListAdapter extends RecyclerView.Adapter<BuySiteReturn
             }
             if(TextUtils.equals("未设置",store_name)){
                 holder.tv_site.setTextColor(ContextCompat.getColor(mContext,R.color.red));
+            } else {
+                holder.tv_site.setTextColor(holder.siteTextColors);
             }
             holder.tv_site.setText(store_name);
             // The listener is attached only if it was registered before the row was bound. Set it
@@ -94,12 +97,14 @@ public class BuySiteReturnListAdapter extends RecyclerView.Adapter<BuySiteReturn
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         TextView tv_name, tv_number, tv_site;
+        ColorStateList siteTextColors;
 
         public ViewHolder(View itemView) {
             super(itemView);
             tv_name = (TextView) itemView.findViewById(R.id.tv_name);
             tv_number = (TextView) itemView.findViewById(R.id.tv_number);
             tv_site = (TextView) itemView.findViewById(R.id.tv_site);
+            siteTextColors = tv_site.getTextColors();
         }
     }
 
