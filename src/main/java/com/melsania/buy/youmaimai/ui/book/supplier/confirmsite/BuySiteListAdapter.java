@@ -1,6 +1,7 @@
 package com.melsania.buy.youmaimai.ui.book.supplier.confirmsite;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
@@ -35,8 +36,11 @@ public class BuySiteListAdapter extends BaseAdapter<HashMap<String, String>> {
         String siteName = model.get("siteName");
         // A row with no site yet shows "未设置" in red.
         if (TextUtils.isEmpty(siteName)) siteName = "未设置";
+        if (tv_site.getTag(R.id.tv_site) == null) tv_site.setTag(R.id.tv_site, tv_site.getTextColors());
         if (TextUtils.equals("未设置", siteName)) {
             tv_site.setTextColor(ContextCompat.getColor(con, R.color.red));
+        } else {
+            tv_site.setTextColor((ColorStateList) tv_site.getTag(R.id.tv_site));
         }
         tv_site.setText(siteName);
         // Reports the holder's layout position at click time. The activity uses it as the index
