@@ -468,6 +468,7 @@ public class PriceAdjusterActivity extends BaseActivity {
                 if (priceAdjusterAdapter.getData().size() > 0 && curTabPosition == 0) {
                     new Handler().postDelayed(new Runnable() {
                         public void run() {
+                            if (tabLayout.getWindowToken() == null) return;
                             LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
                             View viewByPosition = manager.findViewByPosition(0);
                             // If row 0 is not laid out yet, no hint is shown and the stored flag
