@@ -216,6 +216,7 @@ public class PriceAdjustActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showProgress(false);
                 }
             }
 
@@ -273,9 +274,14 @@ public class PriceAdjustActivity extends BaseActivity {
         OkManager.getInstance().doPost(mContext, "https://shop.example/api.php/deletePriceAdjustGoods", map, new ResultCallBack() {
             @Override
             public void onSuccess(int code, String body) {
-                // Removes the row at the position captured when the user tapped, not at a position
-                // looked up again.
-                priceAdjusterAdapter.remove(position);
+                // Removes the row with this id, looked up again when the server replies.
+                List<AdjusterGoodsBean.DatasBean> rows = priceAdjusterAdapter.getData();
+                for (int i = 0; i < rows.size(); i++) {
+                    if (id.equals(rows.get(i).getId())) {
+                        priceAdjusterAdapter.remove(i);
+                        break;
+                    }
+                }
             }
 
             @Override
