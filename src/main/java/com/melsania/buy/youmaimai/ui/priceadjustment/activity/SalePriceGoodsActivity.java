@@ -209,6 +209,7 @@ public class SalePriceGoodsActivity extends BaseActivity {
                     checkHasGoodsCustomer(item);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showProgress(false);
                 }
             }
 
