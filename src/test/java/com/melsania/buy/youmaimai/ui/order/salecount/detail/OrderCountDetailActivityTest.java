@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
+import com.melsania.buy.youmaimai.activity.OrderDetailActivity;
 import com.melsania.buy.youmaimai.model.javabean.GetorderCombStatistic;
 import com.melsania.buy.youmaimai.ui.order.activity.OrderMarginDetailsActivity;
 import com.melsania.buy.youmaimai.utils.SpUtil;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -91,5 +93,30 @@ public class OrderCountDetailActivityTest extends TestSupport {
         assertTrue(cost, cost.contains("\"cost\":\"2.50\""));
         assertTrue(cost, cost.contains("\"cost_type\":1"));
         assertTrue(cost, cost.contains("\"end_time\":\"1765756799\""));
+    }
+
+    @Test
+    public void aReloadWithoutGoodsDoesNotStopTheNextReloadShowingRows() {
+        String row = OK + "\"body\":{\"goods_list\":[{\"order_id\":\"SO7\",\"name\":\"可乐\",\"goods_num\":\"3\",\"price\":\"9\"}]}}";
+        ApiServer.answer("getSaleGoodsListStatis", row);
+        Intent intent = new Intent(app, OrderCountDetailActivity.class)
+                .putExtra("startTime", START).putExtra("endTime", END).putExtra("type", 0).putExtra("type_id", "");
+        ActivityController<OrderCountDetailActivity> controller = Robolectric.buildActivity(OrderCountDetailActivity.class, intent).setup();
+        RecyclerView list = controller.get().findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        // Coming back from an opened screen reloads page 1; this time the answer has no goods_list.
+        ApiServer.answer("getSaleGoodsListStatis", OK + "\"body\":{}}");
+        controller.pause().resume();
+        await(() -> list.getAdapter().getItemCount() == 0);
+        ApiServer.answer("getSaleGoodsListStatis", row);
+        controller.pause().resume();
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        layOut(list);
+        list.getChildAt(0).findViewById(R.id.ll_content).performClick();
+        Intent next = shadowOf(controller.get()).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("SO7", next.getStringExtra("id"));
     }
 }
