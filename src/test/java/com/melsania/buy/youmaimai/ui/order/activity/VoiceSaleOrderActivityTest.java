@@ -112,4 +112,20 @@ public class VoiceSaleOrderActivityTest extends TestSupport {
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void theConfirmedTotalIsSentRoundedToCents() {
+        String goods = "[{\"name\":\"青岛啤酒\",\"goodsId\":\"g1\",\"count\":\"1\",\"ifcm\":\"0\",\"unitType\":0,\"smallPrice\":\"0.1\"},"
+                + "{\"name\":\"雪花啤酒\",\"goodsId\":\"g2\",\"count\":\"1\",\"ifcm\":\"0\",\"unitType\":0,\"smallPrice\":\"0.2\"}]";
+        ApiServer.answer("selectClass", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"isMoreClass\":\"0\",\"class_list\":[]}}");
+        VoiceSaleConfirmActivity activity = openStartedBy(VoiceSaleConfirmActivity.class,
+                a -> VoiceSaleConfirmActivity.start(a, "b7", "张三饭店", goods, "", ""));
+        activity.findViewById(R.id.submit_btn).performClick();
+        await(() -> ApiServer.last("addSaleOrder") != null);
+
+        // 0.1 + 0.2 as doubles is 0.30000000000000004
+        String sent = ApiServer.last("addSaleOrder").body;
+        assertTrue(sent, sent.contains("\"totalPrice\":\"0.30\""));
+        assertEquals("0.30元", ((TextView) activity.findViewById(R.id.total_price_tv)).getText().toString());
+    }
 }
