@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.HorizontalScrollView;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -268,10 +269,14 @@ public class TransitionShopConfirmActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
+                Toast.makeText(mContext, "加载订单失败", Toast.LENGTH_SHORT).show();
+                finish();
             }
 
             @Override
             public void onFail(String message) {
+                Toast.makeText(mContext, "加载订单失败", Toast.LENGTH_SHORT).show();
+                finish();
             }
         });
     }
