@@ -265,9 +265,10 @@ public class SalesBillAdapter extends CommonRecycleAdapter_new<HashMap<String, S
                 if (StringUtils.isNumber(text)) {
 
                     if (unitState == 1) {
-                        // The bound unitPrice is passed only so updatechangePrice can pick the
-                        // field. The edited text in jgtext is what gets sent.
-                        updatechangePrice(unitPriceEdit, goodsId, customerId, unitPrice, "0",
+                        // Any first price other than "0" makes updatechangePrice pick sprice; the
+                        // bound unitPrice may be missing or "0", so "1" is passed. The edited text
+                        // in jgtext is what gets sent.
+                        updatechangePrice(unitPriceEdit, goodsId, customerId, "1", "0",
                                 StringUtils.str2Float(allPrice), allPriceText, commodityNum, unitPriceEdit.getText().toString(), i, true);
 
                     } else if (unitState == 2) {
