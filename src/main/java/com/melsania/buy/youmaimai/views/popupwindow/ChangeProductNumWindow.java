@@ -153,6 +153,7 @@ public class ChangeProductNumWindow extends PopupWindow {
         //材积商品
         if (TextUtils.equals("2", mData.getIfcm())) {
             if (TextUtils.isEmpty(mData.getPack_big_unit_name())) {
+                unitState = 1;
                 tv_bigunit.setVisibility(View.GONE);
                 tv_smallunit.setBackgroundResource(R.color.blue_3f99f6);
                 tv_smallunit.setTextColor(mContext.getResources().getColor(R.color.colorWhite));
