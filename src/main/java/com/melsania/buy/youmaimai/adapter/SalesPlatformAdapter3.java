@@ -439,14 +439,14 @@ public class SalesPlatformAdapter3 extends RecyclerView.Adapter<SalesPlatformAda
 
     /**
      * Builds the image URL list for the gallery: the big image first, then the entries of the
-     * comma-separated img_else. Both getImg_else() and getImg_big() must be non-null, because
-     * length() is called on them first.
+     * comma-separated img_else. getImg_big() must be non-null, because length() is called on it
+     * first.
      */
     private ArrayList<String> getDataList(GetBuyerGoodsListBean.BodyBean.DatasBean datas) {
 
         ArrayList<String> goodDetailsBeanData = new ArrayList();
         goodDetailsBeanData.clear();
-        if (datas.getImg_else().length() > 0 || datas.getImg_big().length() > 0) {
+        if ((datas.getImg_else() != null && datas.getImg_else().length() > 0) || datas.getImg_big().length() > 0) {
 
             if (datas.getImg_big() != null && !"".equals(datas.getImg_big())) {
                 if(datas.getImg_big().startsWith("http")){
@@ -457,7 +457,7 @@ public class SalesPlatformAdapter3 extends RecyclerView.Adapter<SalesPlatformAda
 
                 }
             }
-            String imgs = datas.getImg_else().toString().trim();
+            String imgs = datas.getImg_else() == null ? "" : datas.getImg_else().toString().trim();
 
             String[] split = imgs.split(",");
             for (int i = 0; i < split.length; i++) {
