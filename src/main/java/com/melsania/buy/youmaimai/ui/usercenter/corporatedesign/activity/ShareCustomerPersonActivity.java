@@ -250,12 +250,16 @@ public class ShareCustomerPersonActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
-
+                showProgress(false);
+                refreshLayout.finishRefresh();
+                toast(message);
             }
 
             @Override
             public void onFail(String message) {
-
+                showProgress(false);
+                refreshLayout.finishRefresh();
+                toast(message);
             }
         });
     }
