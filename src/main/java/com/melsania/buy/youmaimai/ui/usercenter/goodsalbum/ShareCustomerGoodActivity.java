@@ -392,12 +392,16 @@ public class ShareCustomerGoodActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String response) {
-
+                showProgress(false);
+                refreshLayout.finishRefresh();
+                toast(response);
             }
 
             @Override
             public void onFail(String message) {
-
+                showProgress(false);
+                refreshLayout.finishRefresh();
+                toast(message);
             }
         });
     }
