@@ -251,18 +251,22 @@ public class InviteCustomerActivity extends BaseActivity {
                         invalidate();
 
                 mDecoration.setmDatas(mSourceDatas);
-                // Pairs with showProgress(true) in initData; the error paths do not hide it.
+                // Pairs with showProgress(true) in initData; the error paths hide it too.
                 showProgress(false);
             }
 
             @Override
             public void onError(int code, String error) {
-
+                showProgress(false);
+                refreshLayout.finishRefresh();
+                toast(error);
             }
 
             @Override
             public void onFail(String fail) {
-
+                showProgress(false);
+                refreshLayout.finishRefresh();
+                toast(fail);
             }
         });
     }
