@@ -303,7 +303,7 @@ public class OrderInviteShareActivity extends BaseActivity {
                     }
                 }
 
-                // Only counts 0, 1 and 2 change the image area; a count of zero hides the title
+                // Counts 0, 1 and 2 or more change the image area; a count of zero hides the title
                 // and the whole image row.
                 if (myArr.size() == 0) {
                     imgTitleTv.setVisibility(View.GONE);
@@ -318,7 +318,7 @@ public class OrderInviteShareActivity extends BaseActivity {
                     rlImg2.setVisibility(View.GONE);
                 }
 
-                if (myArr.size() == 2) {
+                if (myArr.size() >= 2) {
                     imgTitleTv.setVisibility(View.VISIBLE);
                     String imgurl = myArr.get(0).getUrl();
                     GlideUtils.loadImg(mContext, imgurl, img1);
