@@ -3,6 +3,7 @@ package com.melsania.buy.youmaimai.ui.order.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.view.MotionEvent;
 import android.view.View;
@@ -82,6 +83,11 @@ public class GroupFastOrderActivity extends BaseActivity {
         }
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        // A fragment restored after recreation is removed so it does not stay under the new one.
+        Fragment restored = getSupportFragmentManager().findFragmentByTag("fastFragment");
+        if (restored != null) {
+            transaction.remove(restored);
+        }
         transaction.add(R.id.frameLayout, fastFragment, "fastFragment");
         transaction.commit();
         transaction.show(fastFragment);
