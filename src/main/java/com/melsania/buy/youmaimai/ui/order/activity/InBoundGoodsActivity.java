@@ -180,12 +180,14 @@ public class InBoundGoodsActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String result) {
-
+                showProgress(false);
+                toast(result);
             }
 
             @Override
             public void onFail(String result) {
-
+                showProgress(false);
+                toast(result);
             }
         });
 
@@ -330,12 +332,14 @@ public class InBoundGoodsActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String result) {
-
+                showProgress(false);
+                toast(result);
             }
 
             @Override
             public void onFail(String result) {
-
+                showProgress(false);
+                toast(result);
             }
         });
     }
