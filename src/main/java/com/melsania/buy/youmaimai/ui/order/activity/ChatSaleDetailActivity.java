@@ -661,6 +661,9 @@ public class ChatSaleDetailActivity extends BaseActivity {
                     KnowHintDialog knowHintDialog = new KnowHintDialog(mContext, "已启⽤⽆品采销，只能转快采订单");
                     knowHintDialog.show();
                 } else {
+                    if (chatSOrderBean == null) {
+                        return;
+                    }
                     if (if_type.equals("1")) {
                         toast("已转为我的采购订单");
                     } else {
@@ -707,6 +710,9 @@ public class ChatSaleDetailActivity extends BaseActivity {
                     KnowHintDialog knowHintDialog = new KnowHintDialog(mContext, "未启⽤⽆品采销，只能转采购订单");
                     knowHintDialog.show();
                 } else {
+                    if (chatSOrderBean == null) {
+                        return;
+                    }
                     if (if_type.equals("1")) {
                         toast("已转为我的快采订单");
                     } else {
