@@ -2674,12 +2674,14 @@ public class NoGoodsSaleDetailActivity extends BaseActivity implements CommonPop
 
             @Override
             public void onError(int errCode, String errMsg) {
-
+                showProgress(false);
+                toast(errMsg);
             }
 
             @Override
             public void onFail(String fail) {
-
+                showProgress(false);
+                toast(fail);
             }
         });
     }
