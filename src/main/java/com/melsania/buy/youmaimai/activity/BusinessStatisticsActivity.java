@@ -760,9 +760,8 @@ public class BusinessStatisticsActivity extends BasicActivity {
         calendar.add(Calendar.DATE, -weekEnd + 7);
         end_timeWeek = df.format(calendar.getTime());//星期天
         int dayOfWeek;
-        // When this returns 1, the week offset is taken one extra week back.
         if (BasisTimesUtils.getCurrentDayOfWeek() == 1) {//星期天
-            dayOfWeek = (showTime - 1) * 7;
+            dayOfWeek = showTime * 7;
             startTimeWeek = getDateStr(startTimeWeek, dayOfWeek);//星期一
             end_timeWeek = getDateStr(end_timeWeek, dayOfWeek);//星期日
         } else {
@@ -782,7 +781,7 @@ public class BusinessStatisticsActivity extends BasicActivity {
         if (showTime == 0) {
             String format = df.format(new Date());
 
-            long todayMillis = DateUtils.getStringToDate(format);
+            long todayMillis = DateUtils.getStringToDate(format) + 24 * 60 * 60 * 1000L;
             endTime = todayMillis / 1000;
             String millis2Str = TimeUtils.millis2Str(((todayMillis - 86400L) + ""), df);
             return "" + startTimeWeek + "-" + millis2Str + "";
@@ -865,7 +864,7 @@ public class BusinessStatisticsActivity extends BasicActivity {
         // The current month shows the range up to the month's last day. Its endTime is taken from
         // today's date instead.
         if (showTime == 0) {
-            endTime = DateUtils.getStringToDate(sdf1.format(new Date())) / 1000;
+            endTime = (DateUtils.getStringToDate(sdf1.format(new Date())) + 24 * 60 * 60 * 1000L) / 1000;
             return sdf1.format(calendar1.getTime()) + "-" + sdf1.format(time);
         }
         endTime = time.getTime() / 1000;
