@@ -1732,16 +1732,14 @@ public class DeleteSaleListAcitivity extends BaseActivity implements View.OnTouc
         String sundy = dft.format(cal.getTime());
 
 
-        // When BasisTimesUtils.getCurrentDayOfWeek() returns 1, both ends are shifted one extra
-        // week back, using (showTime - 1) * 7 days instead of showTime * 7.
         int i = BasisTimesUtils.getCurrentDayOfWeek();
         if (i == 1) {
             if (order_type == 0) {
-                monday = getDateStr(monday, (showTime - 1) * 7);
-                sundy = getDateStr(sundy, (showTime - 1) * 7);
+                monday = getDateStr(monday, showTime * 7);
+                sundy = getDateStr(sundy, showTime * 7);
             } else if (order_type == 1) {
-                monday = getDateStr(monday, (showTimePurchase - 1) * 7);
-                sundy = getDateStr(sundy, (showTimePurchase - 1) * 7);
+                monday = getDateStr(monday, showTimePurchase * 7);
+                sundy = getDateStr(sundy, showTimePurchase * 7);
             }
         } else {
             if (order_type == 0) {
@@ -1755,12 +1753,11 @@ public class DeleteSaleListAcitivity extends BaseActivity implements View.OnTouc
 
         String dateString = "";
         if (order_type == 0) {
-            // For the current week the end is the value DateUtils.getStringToDate gives for
-            // today's date string. For a past week it is Sunday plus 86400000 ms, which is the
+            // For the current week the end is the midnight after today. For a past week it is Sunday plus 86400000 ms, which is the
             // following Monday at 00:00.
             startTime = DateUtils.getStringToDate(monday);
             if (showTime == 0) {
-                endTime = DateUtils.getStringToDate(dft.format(new Date()));
+                endTime = DateUtils.getStringToDate(dft.format(new Date())) + 24 * 60 * 60 * 1000L;
                 dateString = monday + "-" + TimeUtils.millis2Str(endTime - 60 * 60 * 24 + "", dft);
             } else {
                 endTime = DateUtils.getStringToDate(sundy) + 1000 * 60 * 60 * 24;
@@ -1771,7 +1768,7 @@ public class DeleteSaleListAcitivity extends BaseActivity implements View.OnTouc
         } else {
             startTimePurchase = DateUtils.getStringToDate(monday);
             if (showTimePurchase == 0) {
-                endTimePurchase = DateUtils.getStringToDate(dft.format(new Date()));
+                endTimePurchase = DateUtils.getStringToDate(dft.format(new Date())) + 24 * 60 * 60 * 1000L;
                 dateString = monday + "-" + TimeUtils.millis2Str(endTimePurchase - 60 * 60 * 24 + "", dft);
             } else {
                 endTimePurchase = DateUtils.getStringToDate(sundy) + 1000 * 60 * 60 * 24;
@@ -1888,7 +1885,7 @@ public class DeleteSaleListAcitivity extends BaseActivity implements View.OnTouc
             if (showTime == 0) {
                 // For the current month (showTime 0) the end is today's date. For past months it
                 // is eMonth, the last millisecond of cal's month.
-                endTime = DateUtils.getStringToDate(init.format(new Date()));
+                endTime = DateUtils.getStringToDate(init.format(new Date())) + 24 * 60 * 60 * 1000L;
                 dateString = init.format(calTwo.getTime()) + "-" + TimeUtils.millis2Str(endTime - 60 * 60 * 24 + "", init);
             } else {
                 endTime = eMonth.getTime();
@@ -1896,7 +1893,7 @@ public class DeleteSaleListAcitivity extends BaseActivity implements View.OnTouc
             }
         } else {
             if (showTimePurchase == 0) {
-                endTimePurchase = DateUtils.getStringToDate(init.format(new Date()));
+                endTimePurchase = DateUtils.getStringToDate(init.format(new Date())) + 24 * 60 * 60 * 1000L;
                 dateString = init.format(calTwo.getTime()) + "-" + TimeUtils.millis2Str(endTimePurchase - 60 * 60 * 24 + "", init);
             } else {
                 endTimePurchase = eMonth.getTime();
