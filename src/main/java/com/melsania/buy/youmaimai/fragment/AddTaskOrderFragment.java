@@ -522,11 +522,9 @@ public class AddTaskOrderFragment extends Fragment implements View.OnTouchListen
         cal.add(Calendar.DAY_OF_MONTH, -(cal.get(Calendar.DAY_OF_WEEK) - 1 == 0 ? 7 : cal.get(Calendar.DAY_OF_WEEK) - 1) + 7);
         String datalast = sdf.format(cal.getTime());
         String startData = "", endData = "";
-        // When getCurrentDayOfWeek returns 1, both ends move one extra week back, because
-        // showTime-1 weeks are applied instead of showTime.
         if (BasisTimesUtils.getCurrentDayOfWeek() == 1) {
-            startData = getDateStr(datafirst, (showTime - 1) * 7);
-            endData = getDateStr(datalast, (showTime - 1) * 7);
+            startData = getDateStr(datafirst, showTime * 7);
+            endData = getDateStr(datalast, showTime * 7);
         } else {
             startData = getDateStr(datafirst, (showTime) * 7);
             endData = getDateStr(datalast, (showTime) * 7);
@@ -534,7 +532,7 @@ public class AddTaskOrderFragment extends Fragment implements View.OnTouchListen
         startTime = DateUtils.getStringToDate(startData);
         if (showTime == 0) {
             String startDate = sdf.format(new Date());
-            endTime = DateUtils.getStringToDate(startDate);
+            endTime = DateUtils.getStringToDate(startDate) + 24 * 60 * 60 * 1000L;
             long nextDayStart = endTime - 24 * 60 * 60;
 
             String endDate = TimeUtils.millis2Str(nextDayStart + "", sdf);
@@ -613,7 +611,7 @@ public class AddTaskOrderFragment extends Fragment implements View.OnTouchListen
         last = sdfEnd.format(cal.getTime());
         if (showTime == 0) {
             String startDate = sdfEnd.format(new Date());
-            endTime = DateUtils.getStringToDate(startDate);
+            endTime = DateUtils.getStringToDate(startDate) + 24 * 60 * 60 * 1000L;
             long nextDayStart = endTime - 24 * 60 * 60;
             String endDate = TimeUtils.millis2Str(nextDayStart + "", sdfEnd);
             return first + "-" + endDate;
