@@ -1129,17 +1129,15 @@ public class CsOrderFragment extends Fragment implements View.OnTouchListener {
         }
         cal.add(Calendar.DATE, -day + 7);
         String endOfWeek = sdf.format(cal.getTime());
-        // When this returns 1, both ends are shifted by (offset - 1) weeks instead of offset
-        // weeks, which is one week earlier than on the other days.
         if (BasisTimesUtils.getCurrentDayOfWeek() == 1) {
             //星期日
             if (order_type == 0) {
-                startOfWeek = getDateStr(startOfWeek, (showTime - 1) * 7);
-                endOfWeek = getDateStr(endOfWeek, (showTime - 1) * 7);
+                startOfWeek = getDateStr(startOfWeek, showTime * 7);
+                endOfWeek = getDateStr(endOfWeek, showTime * 7);
 
             } else if (order_type == 1) {
-                startOfWeek = getDateStr(startOfWeek, (showTimePurchase - 1) * 7);
-                endOfWeek = getDateStr(endOfWeek, (showTimePurchase - 1) * 7);
+                startOfWeek = getDateStr(startOfWeek, showTimePurchase * 7);
+                endOfWeek = getDateStr(endOfWeek, showTimePurchase * 7);
 
             }
 
@@ -1155,13 +1153,13 @@ public class CsOrderFragment extends Fragment implements View.OnTouchListener {
             }
 
         }
-        // At offset 0, the window ends at the value DateUtils gives for today's label instead of
+        // At offset 0, the window ends at the midnight after today instead of
         // at the week's Sunday, and the label's end is derived from that value. Older weeks end
         // 86,400,000 ms (one day) after their Sunday label, which makes the end bound exclusive.
         if (order_type == 0) {
             startTime = DateUtils.getStringToDate(startOfWeek);
             if (showTime == 0) {
-                endTime = DateUtils.getStringToDate(sdf.format(new Date()));
+                endTime = DateUtils.getStringToDate(sdf.format(new Date())) + 24 * 60 * 60 * 1000L;
                 endOfWeek = TimeUtils.millis2Str(endTime - 86400 + "", sdf);
             } else {
                 endTime = DateUtils.getStringToDate(endOfWeek) + 24 * 60 * 60 * 1000;
@@ -1169,7 +1167,7 @@ public class CsOrderFragment extends Fragment implements View.OnTouchListener {
         } else {
             startTimePurchase = DateUtils.getStringToDate(startOfWeek);
             if (showTimePurchase == 0) {
-                endTimePurchase = DateUtils.getStringToDate(sdf.format(new Date()));
+                endTimePurchase = DateUtils.getStringToDate(sdf.format(new Date())) + 24 * 60 * 60 * 1000L;
                 endOfWeek = TimeUtils.millis2Str(endTimePurchase - 86400 + "", sdf);
             } else {
                 endTimePurchase = DateUtils.getStringToDate(endOfWeek) + 24 * 60 * 60 * 1000;
@@ -1279,10 +1277,10 @@ public class CsOrderFragment extends Fragment implements View.OnTouchListener {
         cal.add(Calendar.DATE, -1);//本月最后一天
 
         if (order_type == 0) {
-            // At offset 0 the window ends at today's label value instead of the month's last
+            // At offset 0 the window ends at the midnight after today instead of the month's last
             // millisecond. Older months use the month-end time computed above.
             if (showTime == 0) {
-                endTime = DateUtils.getStringToDate(sdf.format(new Date()));
+                endTime = DateUtils.getStringToDate(sdf.format(new Date())) + 24 * 60 * 60 * 1000L;
                 return sdf.format(ca.getTime()) + "-" + TimeUtils.millis2Str(endTime - 86400 + "", sdf);
             } else {
                 endTime = time.getTime();
@@ -1290,7 +1288,7 @@ public class CsOrderFragment extends Fragment implements View.OnTouchListener {
             }
         } else {
             if (showTimePurchase == 0) {
-                endTimePurchase = DateUtils.getStringToDate(sdf.format(new Date()));
+                endTimePurchase = DateUtils.getStringToDate(sdf.format(new Date())) + 24 * 60 * 60 * 1000L;
                 return sdf.format(ca.getTime()) + "-" + TimeUtils.millis2Str(endTimePurchase - 86400 + "", sdf);
             } else {
                 endTimePurchase = time.getTime();
