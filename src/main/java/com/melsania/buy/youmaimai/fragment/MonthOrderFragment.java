@@ -933,11 +933,9 @@ public class MonthOrderFragment extends Fragment implements View.OnTouchListener
         calendar.add(Calendar.DATE, -dayWeek2 + 7);//根据日历的规则，给当前日期减去星期几与一个星期第一天的差值
         String weekEnd = format.format(calendar.getTime());
         String startTime, endTime;
-        // When BasisTimesUtils.getCurrentDayOfWeek() returns 1, the whole window is taken one week
-        // before the Monday computed above.
         if (BasisTimesUtils.getCurrentDayOfWeek() == 1) {
-            startTime = getDateStr(weekBegin, (showTime - 1) * 7);
-            endTime = getDateStr(weekEnd, (showTime - 1) * 7);
+            startTime = getDateStr(weekBegin, showTime * 7);
+            endTime = getDateStr(weekEnd, showTime * 7);
 
         } else {
             startTime = getDateStr(weekBegin, showTime * 7);
@@ -947,7 +945,7 @@ public class MonthOrderFragment extends Fragment implements View.OnTouchListener
         // weeks it is weekEnd plus one day in ms, so Sunday is fully included.
         MonthOrderFragment.this.startTime = DateUtils.getStringToDate(startTime);
         if (showTime == 0) {
-            MonthOrderFragment.this.endTime = DateUtils.getStringToDate(format.format(new Date()));
+            MonthOrderFragment.this.endTime = DateUtils.getStringToDate(format.format(new Date())) + 24 * 60 * 60 * 1000L;
             return startTime + "-" + TimeUtils.millis2Str("" + (MonthOrderFragment.this.endTime - 24 * 60 * 60L), format);
         } else {
             MonthOrderFragment.this.endTime = DateUtils.getStringToDate(endTime) + 24 * 60 * 60 * 1000L;
@@ -1025,7 +1023,7 @@ public class MonthOrderFragment extends Fragment implements View.OnTouchListener
         cal4.add(Calendar.DATE, -1);
         // For the current month, endTime comes from today's date instead of the end of the month.
         if (showTime == 0) {
-            endTime = DateUtils.getStringToDate(format2.format(new Date()));
+            endTime = DateUtils.getStringToDate(format2.format(new Date())) + 24 * 60 * 60 * 1000L;
             return format2.format(time.getTime()) + "-" + TimeUtils.millis2Str(endTime - 24 * 60 * 60 + "", format2);
         } else {
             endTime = time2.getTime();
