@@ -991,19 +991,17 @@ public class TaskOrderFragment extends Fragment implements View.OnTouchListener,
         c1.add(Calendar.DAY_OF_MONTH, -w_day + 1 + 6);
         String end = format.format(c1.getTime());//到本周结束
         int dayOfWeek = BasisTimesUtils.getCurrentDayOfWeek();//当天是星期几
-        // When BasisTimesUtils.getCurrentDayOfWeek() returns 1, both ends move one extra week
-        // back. Otherwise they move showTime weeks, e.g. showTime -2 shifts the range 14 days
-        // earlier.
+        // Both ends move showTime weeks, e.g. showTime -2 shifts the range 14 days earlier.
         if (dayOfWeek == 1) {
-            start = getDateStr(start, (showTime - 1) * 7);
-            end = getDateStr(end, (showTime - 1) * 7);
+            start = getDateStr(start, showTime * 7);
+            end = getDateStr(end, showTime * 7);
         } else {
             start = getDateStr(start, showTime * 7);
             end = getDateStr(end, showTime * 7);
         }
         startTime = DateUtils.getStringToDate(start);
         if (showTime == 0) {
-            endTime = DateUtils.getStringToDate(format.format(new Date()));
+            endTime = DateUtils.getStringToDate(format.format(new Date())) + 24 * 60 * 60 * 1000L;
             end = TimeUtils.millis2Str((endTime - 24 * 60 * 60) + "", format);
         } else {
             // For a past week endTime is 00:00 of the day after Sunday, so the range is half-open:
@@ -1075,7 +1073,7 @@ public class TaskOrderFragment extends Fragment implements View.OnTouchListener,
 
         // For the current month endTime is taken from today's date rather than the month end.
         if (showTime == 0) {
-            endTime = DateUtils.getStringToDate(sdf2.format(new Date()));
+            endTime = DateUtils.getStringToDate(sdf2.format(new Date())) + 24 * 60 * 60 * 1000L;
             return sdf2.format(calendar1.getTime()) + "-" + TimeUtils.millis2Str((endTime - 24 * 60 * 60) + "", sdf2);
         } else {
             endTime = date.getTime();
