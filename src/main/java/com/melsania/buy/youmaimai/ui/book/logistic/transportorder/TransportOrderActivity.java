@@ -728,11 +728,10 @@ public class TransportOrderActivity extends BaseActivity {
         String endTime2 = "";
 
         // showTime counts weeks relative to the current one, and both ends shift by showTime * 7
-        // days. For example, showTime -2 shifts by -14 days. When the helper returns 1, the range
-        // goes one further week back, so showTime 0 shifts by -7.
+        // days. For example, showTime -2 shifts by -14 days.
         if (BasisTimesUtils.getCurrentDayOfWeek() == 1) {
-            startTime2 = getDateStr(weekStart, (showTime - 1) * 7);
-            endTime2 = getDateStr(weekEnd, (showTime - 1) * 7);
+            startTime2 = getDateStr(weekStart, showTime * 7);
+            endTime2 = getDateStr(weekEnd, showTime * 7);
         } else {
             startTime2 = getDateStr(weekStart, showTime * 7);
             endTime2 = getDateStr(weekEnd, showTime * 7);
@@ -740,7 +739,7 @@ public class TransportOrderActivity extends BaseActivity {
 
         startTime = DateUtils.getStringToDate(startTime2);
         if (showTime == 0) {
-            endTime = DateUtils.getStringToDate(sdf.format(new Date()));
+            endTime = DateUtils.getStringToDate(sdf.format(new Date())) + 24 * 60 * 60 * 1000L;
             return startTime2 + "-" + TimeUtils.millis2Str("" + (endTime - 86400L), sdf);
         } else {
             // Past weeks end 24 hours after their Sunday's midnight, so the whole Sunday falls
@@ -830,7 +829,7 @@ public class TransportOrderActivity extends BaseActivity {
         c3.add(Calendar.DAY_OF_MONTH, -1);
 
         if (showTime == 0) {
-            endTime = DateUtils.getStringToDate(sdf.format(new Date()));
+            endTime = DateUtils.getStringToDate(sdf.format(new Date())) + 24 * 60 * 60 * 1000L;
             return sdf.format(c2.getTime()) + "-" + TimeUtils.millis2Str("" + (endTime - 86400L), sdf);
         } else {
             endTime = date.getTime();
