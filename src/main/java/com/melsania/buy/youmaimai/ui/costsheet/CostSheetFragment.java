@@ -458,11 +458,10 @@ public class CostSheetFragment extends BasePrintFragment implements CostSheetLis
         c2.add(Calendar.DAY_OF_MONTH, -(day == 0 ? 7 : day) + 7);
         sundayTime = sdf.format(c2.getTime());
 
-        // When getCurrentDayOfWeek() returns 1, the shift is one week less than showTime.
-        // Otherwise it is exactly showTime weeks, in steps of 7 days through getDateStr.
+        // The shift is exactly showTime weeks, in steps of 7 days through getDateStr.
         if (BasisTimesUtils.getCurrentDayOfWeek() == 1) {
-            mondayTime = getDateStr(mondayTime, (showTime - 1) * 7);
-            sundayTime = getDateStr(sundayTime, (showTime - 1) * 7);
+            mondayTime = getDateStr(mondayTime, showTime * 7);
+            sundayTime = getDateStr(sundayTime, showTime * 7);
         } else {
             mondayTime = getDateStr(mondayTime, showTime * 7);
             sundayTime = getDateStr(sundayTime, showTime * 7);
