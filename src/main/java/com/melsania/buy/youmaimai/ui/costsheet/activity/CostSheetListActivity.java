@@ -378,11 +378,9 @@ public class CostSheetListActivity extends BasePrint1Activity implements CostShe
         cal.add(Calendar.DATE, -day_of_week_end + 7);//本周周日
         String endTime = format.format(cal.getTime());
         String begin, end;
-        // When BasisTimesUtils.getCurrentDayOfWeek() returns 1, the shift is one week earlier than
-        // showTime alone gives. With showTime = -1 that is (-1 - 1) * 7 = -14 days instead of -7.
         if (BasisTimesUtils.getCurrentDayOfWeek() == 1) {
-            begin = getDateStr(startTime, (showTime - 1) * 7);
-            end = getDateStr(endTime, (showTime - 1) * 7);
+            begin = getDateStr(startTime, showTime * 7);
+            end = getDateStr(endTime, showTime * 7);
         } else {
             begin = getDateStr(startTime, showTime * 7);
             end = getDateStr(endTime, showTime * 7);
