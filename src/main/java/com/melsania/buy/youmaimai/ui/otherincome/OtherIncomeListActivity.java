@@ -364,13 +364,11 @@ public class OtherIncomeListActivity extends BasePrint1Activity implements Other
 
         String dateStr_start;
         String dateStr_end;
-        // When this helper reports 1, both ends are shifted one extra week back on top of the
-        // showTime offset.
         if (BasisTimesUtils.getCurrentDayOfWeek() == 1) {
             // showTime counts weeks from the current one, so each step is 7 days: showTime -2
             // moves both ends 14 days earlier.
-            dateStr_start = getDateStr(startWeek, (showTime - 1) * 7);
-            dateStr_end = getDateStr(endWeek, (showTime - 1) * 7);
+            dateStr_start = getDateStr(startWeek, showTime * 7);
+            dateStr_end = getDateStr(endWeek, showTime * 7);
         } else {
             dateStr_start = getDateStr(startWeek, showTime * 7);
             dateStr_end = getDateStr(endWeek, showTime * 7);
