@@ -305,11 +305,9 @@ public class ReceiveOrderActivity extends BaseActivity implements ReceiveOrderAd
         cal.add(Calendar.DATE, -day + 7);
         String lastDay = simpleDateFormat.format(cal.getTime());
 
-        // When getCurrentDayOfWeek() returns 1, the whole range is moved one week further back
-        // than showTime alone would move it.
         if (BasisTimesUtils.getCurrentDayOfWeek() == 1) {
-            firstDay = getDateStr(firstDay, (showTime - 1) * 7);
-            lastDay = getDateStr(lastDay, (showTime - 1) * 7);
+            firstDay = getDateStr(firstDay, showTime * 7);
+            lastDay = getDateStr(lastDay, showTime * 7);
         } else {
             firstDay = getDateStr(firstDay, showTime * 7);
             lastDay = getDateStr(lastDay, showTime * 7);
@@ -317,7 +315,7 @@ public class ReceiveOrderActivity extends BaseActivity implements ReceiveOrderAd
         startTime = DateUtils.getStringToDate(firstDay);
         // For the current week the range ends today, not on Sunday.
         if (showTime == 0) {
-            endTime = DateUtils.getStringToDate(simpleDateFormat.format(new Date()));
+            endTime = DateUtils.getStringToDate(simpleDateFormat.format(new Date())) + 24 * 60 * 60 * 1000L;
             lastDay = TimeUtils.millis2Str(endTime - 86400 + "", simpleDateFormat);
         } else {
             // For an earlier week endTime is one day past the start of the last day, so that whole
@@ -417,7 +415,7 @@ public class ReceiveOrderActivity extends BaseActivity implements ReceiveOrderAd
 
         // For the current month the range ends today.
         if (showTime == 0) {
-            endTime = DateUtils.getStringToDate(simpleDateFormat.format(new Date()));
+            endTime = DateUtils.getStringToDate(simpleDateFormat.format(new Date())) + 24 * 60 * 60 * 1000L;
             String lastDay = TimeUtils.millis2Str(endTime - 86400 + "", simpleDateFormat);
             String startDay = simpleDateFormat.format(cl1.getTime());
             String firstDay = startDay;
