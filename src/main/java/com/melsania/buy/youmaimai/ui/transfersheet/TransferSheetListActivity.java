@@ -274,12 +274,11 @@ public class TransferSheetListActivity extends BasePrintActivity implements Tran
         offset = 7 - (d == 0 ? 7 : d);
         calendar.add(Calendar.DATE, offset);
         String timeEnd = sdf.format(calendar.getTime());
-        // When this check returns 1, the whole window is shifted one week earlier than showTime
-        // alone would give. Otherwise showTime is multiplied by 7 days, so -1 means the previous
+        // showTime is multiplied by 7 days, so -1 means the previous
         // Monday-to-Sunday week.
         if(BasisTimesUtils.getCurrentDayOfWeek() == 1){
-            timeBegin = getDateStr(timeBegin, ((showTime - 1) * 7));
-            timeEnd = getDateStr(timeEnd,((showTime - 1) * 7));
+            timeBegin = getDateStr(timeBegin, (showTime * 7));
+            timeEnd = getDateStr(timeEnd,(showTime * 7));
         }else{
             timeBegin = getDateStr(timeBegin, (showTime * 7));
             timeEnd = getDateStr(timeEnd,(showTime * 7) );
@@ -288,7 +287,7 @@ public class TransferSheetListActivity extends BasePrintActivity implements Tran
         // For the current week, endTime comes from today's date string, so the query stops at
         // today rather than at Sunday.
         if(showTime == 0){
-           endTime = DateUtils.getStringToDate(sdf.format(new Date()));
+           endTime = DateUtils.getStringToDate(sdf.format(new Date())) + 24 * 60 * 60 * 1000L;
            timeEnd = TimeUtils.millis2Str((endTime - 60 * 60 * 24)+"", sdf);
            return  timeBegin + '-' + timeEnd;
         }
@@ -383,7 +382,7 @@ public class TransferSheetListActivity extends BasePrintActivity implements Tran
         cale1.add(Calendar.DATE, -1);
         // For the current month the range ends at today's date string instead of the month end.
         if(showTime == 0){
-            endTime = DateUtils.getStringToDate(df.format(new Date()));
+            endTime = DateUtils.getStringToDate(df.format(new Date())) + 24 * 60 * 60 * 1000L;
             String date2 = TimeUtils.millis2Str(endTime - 60*60*24+"", df);
             return df.format(calendar1.getTime()) + "-" + date2;
         }
