@@ -838,12 +838,10 @@ public class DisassemblyListActivity extends BasePrintActivity implements Common
         String weekEnd = sdf.format(sundayDate);
         String today = "";
         String endDay = "";
-        // When BasisTimesUtils.getCurrentDayOfWeek() returns 1, both ends are shifted one extra
-        // week back. Otherwise they move showTime weeks, e.g. showTime -2 moves both ends 14 days
-        // earlier.
+        // Both ends move showTime weeks, e.g. showTime -2 moves both ends 14 days earlier.
         if (BasisTimesUtils.getCurrentDayOfWeek() == 1) {
-            today = getDateStr(weekBegin, (showTime - 1) * 7);
-            endDay = getDateStr(weekEnd, (showTime - 1) * 7);
+            today = getDateStr(weekBegin, showTime * 7);
+            endDay = getDateStr(weekEnd, showTime * 7);
         } else {
             today = getDateStr(weekBegin, showTime * 7);
             endDay = getDateStr(weekEnd, showTime * 7);
@@ -851,11 +849,11 @@ public class DisassemblyListActivity extends BasePrintActivity implements Common
 
 
         startTime = DateUtils.getStringToDate(today);
-        // For the current week the range ends at the start of today. For earlier weeks endTime is
+        // For the current week the range ends at the end of today. For earlier weeks endTime is
         // the midnight after that week's Sunday.
         if (showTime == 0) {
             Date date = new Date();
-            endTime = DateUtils.getStringToDate(sdf.format(date));
+            endTime = DateUtils.getStringToDate(sdf.format(date)) + 24 * 60 * 60 * 1000L;
             return today + "-" + TimeUtils.millis2Str(endTime - 24 * 60 * 60 + "", sdf);
         } else {
             endTime = DateUtils.getStringToDate(endDay) + 24 * 60 * 60 * 1000;
@@ -953,11 +951,11 @@ public class DisassemblyListActivity extends BasePrintActivity implements Common
         cal2.add(Calendar.MONTH, showTime + 1);
         cal2.set(Calendar.DAY_OF_MONTH, 1);
         cal2.add(Calendar.DATE, -1);
-        // For the current month the range ends at the start of today. For other months endTime is
+        // For the current month the range ends at the end of today. For other months endTime is
         // the last millisecond of the month held in cal.
         if (showTime == 0) {
             Date date = new Date();
-            endTime = DateUtils.getStringToDate(sdf1.format(date));
+            endTime = DateUtils.getStringToDate(sdf1.format(date)) + 24 * 60 * 60 * 1000L;
             return sdf1.format(calendar.getTime()) + "-" + TimeUtils.millis2Str(endTime - 24 * 60 * 60 + "", sdf1);
         } else {
             endTime = monthEnd.getTime();
