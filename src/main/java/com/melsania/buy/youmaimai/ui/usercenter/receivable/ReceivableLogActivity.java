@@ -1598,17 +1598,15 @@ public class ReceivableLogActivity extends BaseReturnPrintActivity implements Co
 
         String endtime = format.format(c.getTime());
 
-        // When BasisTimesUtils.getCurrentDayOfWeek() returns 1, the offset is taken one week
-        // further back. So with showTime 0, the Monday-to-Sunday range shown is the one before the
-        // current week. Otherwise each step of showTime moves both ends by 7 days, so showTime -2
+        // Each step of showTime moves both ends by 7 days, so showTime -2
         // shifts them 14 days earlier.
         if (BasisTimesUtils.getCurrentDayOfWeek() == 1) {//今天就是星期一  0:星期日 1:星期一 2:星期二 3:星期三 4:星期四 5:星期五 6:星期六
             if (order_type == 0) {
-                startime = getDateStr(startime, (showTime - 1) * 7);
-                endtime = getDateStr(endtime, (showTime - 1) * 7);
+                startime = getDateStr(startime, showTime * 7);
+                endtime = getDateStr(endtime, showTime * 7);
             } else if (order_type == 1) {
-                startime = getDateStr(startime, (showTimePurchase - 1) * 7);
-                endtime = getDateStr(endtime, (showTimePurchase - 1) * 7);
+                startime = getDateStr(startime, showTimePurchase * 7);
+                endtime = getDateStr(endtime, showTimePurchase * 7);
             }
         } else {//今天不是星期一
             if (order_type == 0) {
@@ -1625,7 +1623,7 @@ public class ReceivableLogActivity extends BaseReturnPrintActivity implements Co
             // For the current week (offset 0), the end comes from today's date string, not from
             // the Sunday computed above.
             if (showTime == 0) {
-                endTime = DateUtils.getStringToDate(format.format(new Date()));
+                endTime = DateUtils.getStringToDate(format.format(new Date())) + 24 * 60 * 60 * 1000L;
                 return startime + "-" + TimeUtils.millis2Str((endTime - (24 * 60 * 60)) + "", format);
             } else {
                 // 24 * 60 * 60 * 1000 is 86,400,000, which still fits in an int, so the product
@@ -1637,7 +1635,7 @@ public class ReceivableLogActivity extends BaseReturnPrintActivity implements Co
         } else {
             startTimePurchase = DateUtils.getStringToDate(startime);
             if (showTimePurchase == 0) {
-                endTimePurchase = DateUtils.getStringToDate(format.format(new Date()));
+                endTimePurchase = DateUtils.getStringToDate(format.format(new Date())) + 24 * 60 * 60 * 1000L;
                 return startime + "-" + TimeUtils.millis2Str((endTimePurchase - (24 * 60 * 60)) + "", format);
             } else {
                 endTimePurchase = DateUtils.getStringToDate(endtime) + 24 * 60 * 60 * 1000;
@@ -1740,7 +1738,7 @@ public class ReceivableLogActivity extends BaseReturnPrintActivity implements Co
             // the month's last millisecond from c.
             if (showTime == 0) {
 
-                endTime = DateUtils.getStringToDate(ss.format(new Date()));
+                endTime = DateUtils.getStringToDate(ss.format(new Date())) + 24 * 60 * 60 * 1000L;
                 return ss.format(cc.getTime()) + "-" + TimeUtils.millis2Str((endTime - (24 * 60 * 60)) + "", ss);
             } else {
                 endTime = date2.getTime();
@@ -1749,7 +1747,7 @@ public class ReceivableLogActivity extends BaseReturnPrintActivity implements Co
         } else {
             if (showTimePurchase == 0) {
 
-                endTimePurchase = DateUtils.getStringToDate(ss.format(new Date()));
+                endTimePurchase = DateUtils.getStringToDate(ss.format(new Date())) + 24 * 60 * 60 * 1000L;
                 return ss.format(cc.getTime()) + "-" + TimeUtils.millis2Str((endTimePurchase - (24 * 60 * 60)) + "", ss);
             } else {
                 endTimePurchase = date2.getTime();
