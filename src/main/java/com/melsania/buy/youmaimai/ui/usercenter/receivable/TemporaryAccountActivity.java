@@ -1781,15 +1781,13 @@ public class TemporaryAccountActivity extends BaseReturnPrintActivity implements
         cal.add(Calendar.DATE, -w2 + 7);
         String data2 = formatter.format(cal.getTime());
 
-        // When BasisTimesUtils.getCurrentDayOfWeek() returns 1, both ends move one extra week
-        // earlier. For example, showTime 0 shifts by -7 days and showTime 1 shifts by 0.
         if (BasisTimesUtils.getCurrentDayOfWeek() == 1) {
             if (order_type == 0) {
-                data1 = getDateStr(data1, (showTime - 1) * 7);
-                data2 = getDateStr(data2, (showTime - 1) * 7);
+                data1 = getDateStr(data1, showTime * 7);
+                data2 = getDateStr(data2, showTime * 7);
             } else if (order_type == 1) {
-                data1 = getDateStr(data1, (showTimePurchase - 1) * 7);
-                data2 = getDateStr(data2, (showTimePurchase - 1) * 7);
+                data1 = getDateStr(data1, showTimePurchase * 7);
+                data2 = getDateStr(data2, showTimePurchase * 7);
             }
         } else {
             if (order_type == 0) {
@@ -1805,7 +1803,7 @@ public class TemporaryAccountActivity extends BaseReturnPrintActivity implements
             // For the current week, endTime comes from today's formatted date rather than from
             // data2, so the request does not reach past today.
             if (showTime == 0) {
-                endTime = DateUtils.getStringToDate(formatter.format(new Date()));
+                endTime = DateUtils.getStringToDate(formatter.format(new Date())) + 24 * 60 * 60 * 1000L;
                 return data1 + "-" + TimeUtils.millis2Str(endTime - 24 * 60 * 60 + "", formatter);
             } else {
                 // For other weeks, the end is Sunday's start plus one day (86,400,000 ms), so
@@ -1816,7 +1814,7 @@ public class TemporaryAccountActivity extends BaseReturnPrintActivity implements
         } else {
             startTimePurchase = DateUtils.getStringToDate(data1);
             if (showTimePurchase == 0) {
-                endTimePurchase = DateUtils.getStringToDate(formatter.format(new Date()));
+                endTimePurchase = DateUtils.getStringToDate(formatter.format(new Date())) + 24 * 60 * 60 * 1000L;
                 return data1 + "-" + TimeUtils.millis2Str(endTime - 24 * 60 * 60 + "", formatter);
             } else {
                 endTimePurchase = DateUtils.getStringToDate(data2) + 24 * 60 * 60 * 1000;
@@ -1916,7 +1914,7 @@ public class TemporaryAccountActivity extends BaseReturnPrintActivity implements
             // For the current month, the end comes from today's date instead of the month's last
             // millisecond.
             if (showTime == 0) {
-                endTime = DateUtils.getStringToDate(formatter2.format(new Date()));
+                endTime = DateUtils.getStringToDate(formatter2.format(new Date())) + 24 * 60 * 60 * 1000L;
                 return formatter2.format(cal_2.getTime()) + "-" + TimeUtils.millis2Str(endTime - 24 * 60 * 60 + "", formatter2);
             } else {
                 endTime = theDate.getTime();
@@ -1924,7 +1922,7 @@ public class TemporaryAccountActivity extends BaseReturnPrintActivity implements
             }
         } else {
             if (showTimePurchase == 0) {
-                endTimePurchase = DateUtils.getStringToDate(formatter2.format(new Date()));
+                endTimePurchase = DateUtils.getStringToDate(formatter2.format(new Date())) + 24 * 60 * 60 * 1000L;
                 return formatter2.format(cal_2.getTime()) + "-" + TimeUtils.millis2Str(endTime - 24 * 60 * 60 + "", formatter2);
             } else {
                 endTimePurchase = theDate.getTime();
