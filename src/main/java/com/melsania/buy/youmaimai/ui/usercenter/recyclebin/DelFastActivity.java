@@ -362,17 +362,17 @@ public class DelFastActivity extends BaseActivity {
         end = simpleDate.format(calendar.getTime());
         //每周第一天（周日）计算差值 本周时间段-1
         if (BasisTimesUtils.getCurrentDayOfWeek() == 1) {
-            start = getDateStr(start, (showTime - 1) * 7);
-            end = getDateStr(end, (showTime - 1) * 7);
+            start = getDateStr(start, showTime * 7);
+            end = getDateStr(end, showTime * 7);
         } else {
             start = getDateStr(start, showTime * 7);
             end = getDateStr(end, showTime * 7);
         }
         startTime = DateUtils.getStringToDate(start);
-        // The current week ends at today's start instead of Sunday, so the range does not reach
+        // The current week ends at today's end instead of Sunday, so the range does not reach
         // into future days.
         if (showTime == 0) {
-            endTime = DateUtils.getStringToDate(simpleDate.format(new Date()));
+            endTime = DateUtils.getStringToDate(simpleDate.format(new Date())) + 24 * 60 * 60 * 1000L;
             end = TimeUtils.millis2Str(endTime - 1 * 86400 + "", simpleDate);
             return start + "-" + end;
         }
@@ -469,9 +469,9 @@ public class DelFastActivity extends BaseActivity {
         cale.add(Calendar.MONTH, showTime + 1);
         cale.set(Calendar.DAY_OF_MONTH, 1);
         cale.add(Calendar.DATE, -1);//所选月份的最后一天
-        // The current month ends at today's start, as in the current week.
+        // The current month ends at today's end, as in the current week.
         if (showTime == 0) {
-            endTime = DateUtils.getStringToDate(sdf.format(new Date()));
+            endTime = DateUtils.getStringToDate(sdf.format(new Date())) + 24 * 60 * 60 * 1000L;
             String end = TimeUtils.millis2Str(endTime - 1 * 86400 + "", sdf);
             return sdf.format(calendar1.getTime()) + "-" + end;
         }
