@@ -263,9 +263,9 @@ public class DeleteCostSheetListActivity extends BaseActivity implements CostShe
         if (BasisTimesUtils.getCurrentDayOfWeek() == 1) {//如果当前时间是周日显示上一周的周一 和周日。 因为周日算新一周的第一天
             // In this branch every offset is one week earlier. For example, showTime 0 shifts both
             // ends by -7 days.
-            String weekStart = getDateStr(timeOfWeekStart, (showTime - 1) * 7);
+            String weekStart = getDateStr(timeOfWeekStart, showTime * 7);
             weekStart2 = weekStart;
-            weekEnd = getDateStr(timeOfWeekEnd, (showTime - 1) * 7);
+            weekEnd = getDateStr(timeOfWeekEnd, showTime * 7);
         } else {
             String weekStart = getDateStr(timeOfWeekStart, showTime * 7);
             weekStart2 = weekStart;
