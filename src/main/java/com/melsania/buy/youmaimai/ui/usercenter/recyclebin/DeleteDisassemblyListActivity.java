@@ -570,11 +570,9 @@ public class DeleteDisassemblyListActivity extends BasePrintActivity implements 
         calendar.add(Calendar.DATE, -(dayss == 0 ? 7 : dayss) + 7);
         String dayend = format.format(calendar.getTime());
         String stype;
-        // When getCurrentDayOfWeek() returns 1, both ends move one extra week back: (showTime − 1)
-        // × 7 days instead of showTime × 7.
         if (1 == BasisTimesUtils.getCurrentDayOfWeek()) { //周日特殊对待
-            stype = getDateStr(days, (showTime - 1) * 7);
-            dayend = getDateStr(dayend, (showTime - 1) * 7);
+            stype = getDateStr(days, showTime * 7);
+            dayend = getDateStr(dayend, showTime * 7);
         } else {
             stype = getDateStr(days, showTime * 7);
             dayend = getDateStr(dayend, showTime * 7);
@@ -584,7 +582,7 @@ public class DeleteDisassemblyListActivity extends BasePrintActivity implements 
         startTime = DateUtils.getStringToDate(stype);
         // For the current week the range and label stop at today instead of Sunday.
         if (showTime == 0) {
-            endTime = DateUtils.getStringToDate(format.format(new Date()));
+            endTime = DateUtils.getStringToDate(format.format(new Date())) + 24 * 60 * 60 * 1000L;
             String endStr = TimeUtils.millis2Str(endTime - 24 * 60 * 60 + "", format);
             return stype + '-' + endStr;
         } else {
@@ -685,7 +683,7 @@ public class DeleteDisassemblyListActivity extends BasePrintActivity implements 
         cal2.add(Calendar.DAY_OF_MONTH, -1);
         // The current month's range and label stop at today; other months run to their last day.
         if (0 == showTime) { //当月
-            endTime = DateUtils.getStringToDate(simpleDateFormat.format(new Date()));
+            endTime = DateUtils.getStringToDate(simpleDateFormat.format(new Date())) + 24 * 60 * 60 * 1000L;
             String endStr = TimeUtils.millis2Str(endTime - 24 * 60 * 60 + "", simpleDateFormat);
             return simpleDateFormat.format(cal.getTime()) + "-" + endStr;
         } else { //非当月
