@@ -255,11 +255,10 @@ public class DeleteOtherIncomeListActivity extends BaseActivity implements Other
         calendar.add(Calendar.DATE, -currentOfWeek + 7);  //得到本周周日时间
         String nextMonday = sdf.format(calendar.getTime());
 
-        // Both ends move by showTime whole weeks. When the helper reports 1, they move one more
-        // week back.
+        // Both ends move by showTime whole weeks.
         if (BasisTimesUtils.getCurrentDayOfWeek() == 1) {
-            monday = getDateStr(monday, (showTime - 1) * 7);
-            nextMonday = getDateStr(nextMonday, (showTime - 1) * 7);
+            monday = getDateStr(monday, showTime * 7);
+            nextMonday = getDateStr(nextMonday, showTime * 7);
         } else {
             monday = getDateStr(monday, showTime * 7);
             nextMonday = getDateStr(nextMonday, showTime * 7);
