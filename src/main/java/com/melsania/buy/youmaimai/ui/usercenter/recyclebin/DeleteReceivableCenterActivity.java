@@ -2217,15 +2217,13 @@ public class DeleteReceivableCenterActivity extends BaseReturnPrintActivity impl
         date.add(Calendar.DATE, date.getFirstDayOfWeek() - day_2 + 6);
         String dataTime_2 = isdf.format(date.getTime());//最后一天的时间
 
-        // When BasisTimesUtils.getCurrentDayOfWeek() returns 1, both ends are shifted one extra
-        // week back.
         if (BasisTimesUtils.getCurrentDayOfWeek() == 1) {
             if (order_type == 0) {
-                dataTime = getDateStr(dataTime, (showTime - 1) * 7);
-                dataTime_2 = getDateStr(dataTime_2, (showTime - 1) * 7);
+                dataTime = getDateStr(dataTime, showTime * 7);
+                dataTime_2 = getDateStr(dataTime_2, showTime * 7);
             } else if (order_type == 1) {
-                dataTime = getDateStr(dataTime, (showTimePurchase - 1) * 7);
-                dataTime_2 = getDateStr(dataTime_2, (showTimePurchase - 1) * 7);
+                dataTime = getDateStr(dataTime, showTimePurchase * 7);
+                dataTime_2 = getDateStr(dataTime_2, showTimePurchase * 7);
             }
         } else {
             if (order_type == 0) {
@@ -2239,7 +2237,7 @@ public class DeleteReceivableCenterActivity extends BaseReturnPrintActivity impl
         if (order_type == 0) {
             startTime = DateUtils.getStringToDate(dataTime);
             if (showTime == 0) {
-                endTime = DateUtils.getStringToDate(isdf.format(new Date()));
+                endTime = DateUtils.getStringToDate(isdf.format(new Date())) + 24 * 60 * 60 * 1000L;
 
                 dataTime_2 = TimeUtils.millis2Str((endTime - 24 * 60 * 60) + "", isdf);
             } else {
@@ -2253,7 +2251,7 @@ public class DeleteReceivableCenterActivity extends BaseReturnPrintActivity impl
         } else {
             startTimePurchase = DateUtils.getStringToDate(dataTime);
             if (showTimePurchase == 0) {
-                endTimePurchase = DateUtils.getStringToDate(isdf.format(new Date()));
+                endTimePurchase = DateUtils.getStringToDate(isdf.format(new Date())) + 24 * 60 * 60 * 1000L;
 
                 dataTime_2 = TimeUtils.millis2Str((endTime - 24 * 60 * 60) + "", isdf);
             } else {
@@ -2359,7 +2357,7 @@ public class DeleteReceivableCenterActivity extends BaseReturnPrintActivity impl
         String endTime1 = daf.format(c2.getTime());//当月最后一天
         if (order_type == 0) {
             if (showTime == 0) {
-                endTime = DateUtils.getStringToDate(daf.format(new Date()));
+                endTime = DateUtils.getStringToDate(daf.format(new Date())) + 24 * 60 * 60 * 1000L;
 
                 endTime1 = TimeUtils.millis2Str((endTime - 24 * 60 * 60) + "", daf);
             } else {
@@ -2371,7 +2369,7 @@ public class DeleteReceivableCenterActivity extends BaseReturnPrintActivity impl
 
         } else {
             if (showTimePurchase == 0) {
-                endTimePurchase = DateUtils.getStringToDate(daf.format(new Date()));
+                endTimePurchase = DateUtils.getStringToDate(daf.format(new Date())) + 24 * 60 * 60 * 1000L;
 
                 endTime1 = TimeUtils.millis2Str((endTime - 24 * 60 * 60) + "", daf);
             } else {
