@@ -2013,16 +2013,14 @@ public class DeleteSalesReturnListActivity extends BaseReturnPrintActivity imple
 
         timeOfSunday = df.format(calendar.getTime());
 
-        // Both ends then move by whole weeks of the active side's offset. When
-        // BasisTimesUtils.getCurrentDayOfWeek() returns 1, the shift uses one week fewer: (offset
-        // - 1) * 7 days instead of offset * 7.
+        // Both ends then move by whole weeks of the active side's offset.
         if (BasisTimesUtils.getCurrentDayOfWeek() == 1) {
             if (order_type == 0) {
-                timeOfWeekStart = getDateStr(timeOfWeekStart, (showTime - 1) * 7);
-                timeOfSunday = getDateStr(timeOfSunday, (showTime - 1) * 7);
+                timeOfWeekStart = getDateStr(timeOfWeekStart, showTime * 7);
+                timeOfSunday = getDateStr(timeOfSunday, showTime * 7);
             } else if (order_type == 1) {
-                timeOfWeekStart = getDateStr(timeOfWeekStart, (showTimePurchase - 1) * 7);
-                timeOfSunday = getDateStr(timeOfSunday, (showTimePurchase - 1) * 7);
+                timeOfWeekStart = getDateStr(timeOfWeekStart, showTimePurchase * 7);
+                timeOfSunday = getDateStr(timeOfSunday, showTimePurchase * 7);
             }
         } else {
             if (order_type == 0) {
@@ -2036,11 +2034,10 @@ public class DeleteSalesReturnListActivity extends BaseReturnPrintActivity imple
         //获取周一的时间戳
         if (order_type == 0) {
             startTime = DateUtils.getStringToDate(timeOfWeekStart);
-            // For the current week (offset 0), the end bound is today's midnight from
-            // DateUtils.getStringToDate. For any other week it is the Sunday plus one day, so that
+            // For the current week (offset 0), the end bound is the midnight after today. For any other week it is the Sunday plus one day, so that
             // Sunday is included in full.
             if (showTime == 0) {
-                endTime = DateUtils.getStringToDate(df.format(new Date()));
+                endTime = DateUtils.getStringToDate(df.format(new Date())) + 24 * 60 * 60 * 1000L;
                 return timeOfWeekStart + "-" +
                         TimeUtils.millis2Str("" + (endTime - 24 * 60 * 60), df);
             } else {
@@ -2050,7 +2047,7 @@ public class DeleteSalesReturnListActivity extends BaseReturnPrintActivity imple
         } else {
             startTimePurchase = DateUtils.getStringToDate(timeOfWeekStart);
             if (showTimePurchase == 0) {
-                endTimePurchase = DateUtils.getStringToDate(df.format(new Date()));
+                endTimePurchase = DateUtils.getStringToDate(df.format(new Date())) + 24 * 60 * 60 * 1000L;
                 return timeOfWeekStart + "-" +
                         TimeUtils.millis2Str("" + (endTimePurchase - 24 * 60 * 60), df);
             } else {
@@ -2154,10 +2151,10 @@ public class DeleteSalesReturnListActivity extends BaseReturnPrintActivity imple
         instance2.set(Calendar.DATE, 1);
         instance2.add(Calendar.DATE, -1);
         if (order_type == 0) {
-            // At offset 0 the end bound is today's midnight rather than the month's end, matching
+            // At offset 0 the end bound is the midnight after today rather than the month's end, matching
             // the week mode.
             if (showTime == 0) {
-                endTime = DateUtils.getStringToDate(df2.format(new Date()));
+                endTime = DateUtils.getStringToDate(df2.format(new Date())) + 24 * 60 * 60 * 1000L;
                 return df2.format(instance.getTime()) + "-" +
                         TimeUtils.millis2Str("" + (endTime - 24 * 60 * 60), df2);
             } else {
@@ -2166,7 +2163,7 @@ public class DeleteSalesReturnListActivity extends BaseReturnPrintActivity imple
             }
         } else {
             if (showTimePurchase == 0) {
-                endTimePurchase = DateUtils.getStringToDate(df2.format(new Date()));
+                endTimePurchase = DateUtils.getStringToDate(df2.format(new Date())) + 24 * 60 * 60 * 1000L;
                 return df2.format(instance.getTime()) + "-" +
                         TimeUtils.millis2Str("" + (endTimePurchase - 24 * 60 * 60), df2);
             } else {
