@@ -4640,15 +4640,13 @@ public class SalesReturnListActivity extends BaseReturnPrintActivity implements 
         date.add(Calendar.DATE, -(dayOfWeek1 == 0 ? 7 : dayOfWeek1) + 7);
         String s4 = sdf.format(date.getTime());//周日时间
 
-        // When BasisTimesUtils.getCurrentDayOfWeek() returns 1, both ends move one extra week
-        // back. Offset 0 then shows the week before.
         if (BasisTimesUtils.getCurrentDayOfWeek() == 1) {
             if (order_type == 0) {
-                s5 = getDateStr(s5, (showTime - 1) * 7);
-                s4 = getDateStr(s4, (showTime - 1) * 7);
+                s5 = getDateStr(s5, showTime * 7);
+                s4 = getDateStr(s4, showTime * 7);
             } else if (order_type == 1) {
-                s5 = getDateStr(s5, (showTimePurchase - 1) * 7);
-                s4 = getDateStr(s4, (showTimePurchase - 1) * 7);
+                s5 = getDateStr(s5, showTimePurchase * 7);
+                s4 = getDateStr(s4, showTimePurchase * 7);
             }
 
         } else {
@@ -4664,7 +4662,7 @@ public class SalesReturnListActivity extends BaseReturnPrintActivity implements 
             startTime = DateUtils.getStringToDate(s5);
             // The current week is cut off at today instead of running to Sunday.
             if (showTime == 0) {
-                endTime = DateUtils.getStringToDate(sdf.format(new Date()));
+                endTime = DateUtils.getStringToDate(sdf.format(new Date())) + 24 * 60 * 60 * 1000L;
                 s4 = TimeUtils.millis2Str(endTime - 86400 + "", sdf);
             } else {
                 // Adds one day in milliseconds to Sunday, so the bound is the following Monday
@@ -4675,7 +4673,7 @@ public class SalesReturnListActivity extends BaseReturnPrintActivity implements 
         } else {
             startTimePurchase = DateUtils.getStringToDate(s5);
             if (showTimePurchase == 0) {
-                endTimePurchase = DateUtils.getStringToDate(sdf.format(new Date()));
+                endTimePurchase = DateUtils.getStringToDate(sdf.format(new Date())) + 24 * 60 * 60 * 1000L;
                 s4 = TimeUtils.millis2Str(endTimePurchase - 86400 + "", sdf);
             } else {
                 endTimePurchase = DateUtils.getStringToDate(s4) + 24 * 60 * 60 * 1000;
@@ -4777,7 +4775,7 @@ public class SalesReturnListActivity extends BaseReturnPrintActivity implements 
         baseUpdownCal.add(Calendar.DATE, -1);
         if (order_type == 0) {
             if (showTime == 0) {
-                endTime = DateUtils.getStringToDate(sdf2.format(new Date()));
+                endTime = DateUtils.getStringToDate(sdf2.format(new Date())) + 24 * 60 * 60 * 1000L;
                 return sdf2.format(baseUpCal.getTime()) + "-" + TimeUtils.millis2Str(endTime - 86400 + "", sdf2);
             } else {
                 endTime = weekLastDayTime.getTime();
@@ -4785,7 +4783,7 @@ public class SalesReturnListActivity extends BaseReturnPrintActivity implements 
             }
         } else {
             if (showTimePurchase == 0) {
-                endTimePurchase = DateUtils.getStringToDate(sdf2.format(new Date()));
+                endTimePurchase = DateUtils.getStringToDate(sdf2.format(new Date())) + 24 * 60 * 60 * 1000L;
                 return sdf2.format(baseUpCal.getTime()) + "-" + TimeUtils.millis2Str(endTimePurchase - 86400 + "", sdf2);
             } else {
                 endTimePurchase = weekLastDayTime.getTime();
