@@ -145,9 +145,13 @@ public class OrderWorkerGroupListAdapter extends RecyclerView.Adapter<OrderWorke
                 holder.tvTouxiang2.setVisibility(View.VISIBLE);
                 if (!StringUtils.isEmpty(dataBean.getStation_users().get(0).getName())) {//小组第一人名字
                     holder.tvName.setText(dataBean.getStation_users().get(0).getName());
+                } else {
+                    holder.tvName.setText("");
                 }
                 if (!StringUtils.isEmpty(dataBean.getStation_users().get(1).getName())) {//小组第二人名字
                     holder.tvName2.setText(dataBean.getStation_users().get(1).getName());
+                } else {
+                    holder.tvName2.setText("");
                 }
                 holder.tvJob.setText("小工");
                 holder.tvJob2.setText("小工");
@@ -185,6 +189,8 @@ public class OrderWorkerGroupListAdapter extends RecyclerView.Adapter<OrderWorke
             } else if(dataBean.getStation_users().size()==1){//如果返回的小组成员为一人
                 if (!StringUtils.isEmpty(dataBean.getStation_users().get(0).getName())) {//小组第一人名字
                     holder.tvName.setText(dataBean.getStation_users().get(0).getName());
+                } else {
+                    holder.tvName.setText("");
                 }
                 holder.tvJob.setText("小工");
 
