@@ -1,10 +1,14 @@
 package com.melsania.buy.youmaimai.ui.order.activity;
 
+import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.ui.order.bean.TaskSaoBean;
+import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.utils.zbar.QrTaskManager;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -15,6 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import apiserver.ApiServer;
 
@@ -55,5 +60,25 @@ public class OrderNewTaskListActivityTest extends TestSupport {
         assertNotNull("worker selection opens", next);
         assertEquals(OrderWorkerListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Collections.singletonList(12), next.getSerializableExtra("mList_ids"));
+    }
+
+    @Test
+    public void aScannedOrderIsKeptInTheNewTaskDraft() {
+        ApiServer.answer("getIfTask", OK + "\"body\":{\"datas\":{\"is_sale_task\":\"1\"}}}");
+        ApiServer.answer("getOrderTask", OK + "\"body\":{\"datas\":{\"order_id\":\"35\",\"is_task\":\"0\"}}}");
+        ApiServer.answer("matchDayDelOrder", OK + "\"body\":{}}");
+        Application app = RuntimeEnvironment.getApplication();
+        OrderNewTaskListActivity activity = Robolectric.buildActivity(OrderNewTaskListActivity.class).setup().get();
+        await(() -> activity.findViewById(R.id.bt_ordertask_task).getVisibility() == View.VISIBLE);
+
+        // the screen closes when the scanner opens; the scan result comes back to it
+        activity.findViewById(R.id.bt_ordertask_task).performClick();
+        QrTaskManager.getInstance().getResultCallback().onScanSuccess("35");
+        await(() -> SpUtil.<List<?>>getList2(app, "newData") != null && !SpUtil.<List<?>>getList2(app, "newData").isEmpty());
+
+        List<TaskSaoBean.BodyBean.DatasBean> draft = SpUtil.getList2(app, "newData");
+        assertNotNull("the scanned order is kept for the next visit", draft);
+        assertEquals(1, draft.size());
+        assertEquals("35", draft.get(0).getOrder_id());
     }
 }
