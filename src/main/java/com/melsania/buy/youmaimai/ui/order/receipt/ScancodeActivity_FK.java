@@ -568,6 +568,11 @@ private void upload_payment_voucher(){
      * confirms.
      */
     private void setShowImg(List<ImageItem> imageItems) {
+        if (aliUploadBean == null) {
+            NToast.shortToast(ScancodeActivity_FK.this, "上传信息获取中，请稍后重试");
+            getUploadInfo();
+            return;
+        }
         uploadImgs.clear();
         for (ImageItem item : imageItems) {
             // uploadImg reads credentials from aliUploadBean. That field stays null until
