@@ -258,6 +258,7 @@ public class PriceGoodsActivity extends BaseActivity {
                             if (datasBean.getId().equals(datasBean1.getId())) {
                                 datasBean1.setPriceType(datasBean.getPriceType());
                                 datasBean1.setPriceNum(datasBean.getPriceNum());
+                                datasBean1.setUnitType(datasBean.getUnitType());
                                 datasBean1.setIsTop(1);
                             }
                         }
@@ -285,12 +286,26 @@ public class PriceGoodsActivity extends BaseActivity {
 
             @Override
             public void onError(int statusCode, String errorMsg) {
-
+                showProgress(false);
+                if (isLoadMore) {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
+                toast(errorMsg);
             }
 
             @Override
             public void onFail(String errorMsg) {
-
+                showProgress(false);
+                if (isLoadMore) {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
+                toast(errorMsg);
             }
         });
     }
