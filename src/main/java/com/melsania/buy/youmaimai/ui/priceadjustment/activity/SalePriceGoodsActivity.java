@@ -101,8 +101,8 @@ public class SalePriceGoodsActivity extends BaseActivity {
                     toast("暂时无法移除");
                 } else {
                     SaleGoodsBean.DatasBean item = salePriceGoodsAdapter.getItem(position);
-                    // The row is removed locally only after the server confirms, at the position
-                    // captured on tap.
+                    // The row is removed locally only after the server confirms, looked up again
+                    // by its id.
                     removeGoods(item.getId(), position);
                 }
             }
@@ -152,7 +152,13 @@ public class SalePriceGoodsActivity extends BaseActivity {
         OkManager.getInstance().doPost(mContext, "https://api.shop.example/api.php/deletePriceAdjustGoods", maps, new ResultCallBack() {
             @Override
             public void onSuccess(int code, String result) {
-                salePriceGoodsAdapter.remove(position);
+                List<SaleGoodsBean.DatasBean> rows = salePriceGoodsAdapter.getData();
+                for (int i = 0; i < rows.size(); i++) {
+                    if (id.equals(rows.get(i).getId())) {
+                        salePriceGoodsAdapter.remove(i);
+                        break;
+                    }
+                }
             }
 
             @Override
