@@ -485,7 +485,7 @@ public class SelectBankActivity extends BaseHistoryActivity implements CustomBas
             case R.id.tv_bottom_confirm:
                 // The amount must be above 0 and not above totalPrice. For example, shifu 120 with
                 // totalPrice 100 is rejected before any dialog opens.
-                if (Double.parseDouble(shifu) <= 0) {
+                if (TextUtils.isEmpty(shifu) || TextUtils.isEmpty(totalPrice) || Double.parseDouble(shifu) <= 0) {
                     NToast.shortToast(this, "请输入大于0的实付金额");
                     return;
                 }
