@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,5 +59,20 @@ public class FriendsDetailsActivityTest extends PartnerScreenTest {
         assertEquals("f3", next.getStringExtra(SelectWlCustomerActivity.FRIEND_ID));
         assertEquals("顺和商行", next.getStringExtra(SelectWlCustomerActivity.FRIEND_NAME));
         assertEquals(FriendsDetailsActivity.BIND_TYPE_FRIEND, next.getStringExtra(SelectWlCustomerActivity.BIND_TYPE));
+    }
+
+    @Test
+    public void afterAFailedLoadTheQualificationAndAddressRowsDoNotCrash() {
+        ApiServer.answer("getFriendInfo", "{\"head\":{\"code\":\"500\",\"msg\":\"服务繁忙\"}}");
+        ApiServer.answer("checkDimension", OK + "\"body\":{\"datas\":{\"show_bdimension_id\":\"0\",\"show_sdimension_id\":\"0\"}}}");
+        FriendsDetailsActivity activity = openStartedBy(FriendsDetailsActivity.class,
+                host -> FriendsDetailsActivity.start(host, "f3", "2", "1", "1"));
+        sent("getFriendInfo");
+
+        enableButterKnifeClicks();
+        activity.findViewById(R.id.detail_enterprise_layout).performClick();
+        enableButterKnifeClicks();
+        activity.findViewById(R.id.ll_business_address).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
