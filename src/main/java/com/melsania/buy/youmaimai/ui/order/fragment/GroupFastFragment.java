@@ -608,7 +608,7 @@ public class GroupFastFragment extends Fragment implements FastOrderAdapter.Item
         startTime = DateUtils.getStringToDate(startDay);
         // In the current week the range stops at today's date instead of Sunday.
         if (showTime == 0) {
-            endTime = DateUtils.getStringToDate(simpleDateFormat.format(new Date()));
+            endTime = DateUtils.getStringToDate(simpleDateFormat.format(new Date())) + 86400000;
             endDay = TimeUtils.millis2Str(endTime - 86400 + "", simpleDateFormat);
         } else {
             // Past and future weeks end one day (86 400 000 ms) after Sunday's start, so all of
@@ -714,7 +714,7 @@ public class GroupFastFragment extends Fragment implements FastOrderAdapter.Item
 
         // The current month ends at today's date rather than at the end of the month.
         if (showTime == 0) {
-            endTime = DateUtils.getStringToDate(sdf2.format(new Date()));
+            endTime = DateUtils.getStringToDate(sdf2.format(new Date())) + 86400000;
             return sdf2.format(cStart2.getTime()) + "-" + TimeUtils.millis2Str(endTime - 86400 + "", sdf2);
         } else {
             endTime = date.getTime();
