@@ -663,11 +663,11 @@ public class FastChildFragment extends BasePrintFragment implements FastOrderAda
         }
 
         startTime = DateUtils.getStringToDate(startStr);
-        // The current week (showTime 0) ends at today's value rather than at its Sunday. Earlier
+        // The current week (showTime 0) ends one day after today's value rather than at its Sunday. Earlier
         // weeks end one full day after their Sunday's value.
         if (showTime == 0) {
             SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy年MM月dd日");
-            endTime = DateUtils.getStringToDate(sdf2.format(new Date()));
+            endTime = DateUtils.getStringToDate(sdf2.format(new Date())) + 3600 * 24 * 1000;
             return startStr + "-" + TimeUtils.millis2Str(endTime - 3600 * 24 + "", sdf2);
         } else {
             // 3600 * 24 * 1000 = 86,400,000 ms, one day. Adding it moves endTime past the whole of
@@ -782,11 +782,11 @@ public class FastChildFragment extends BasePrintFragment implements FastOrderAda
         c1.set(Calendar.DAY_OF_MONTH, 1);
         c1.add(Calendar.DAY_OF_MONTH, -1);
         Date date_end = c1.getTime();
-        // In the current month (showTime 0), the range ends at today's value instead of at the end
+        // In the current month (showTime 0), the range ends one day after today's value instead of at the end
         // of the month.
         if (showTime == 0) {
             SimpleDateFormat sdf2 = new SimpleDateFormat("yyyy年MM月dd日");
-            endTime = DateUtils.getStringToDate(sdf2.format(new Date()));
+            endTime = DateUtils.getStringToDate(sdf2.format(new Date())) + 3600 * 24 * 1000;
             return sf.format(beginMonth.getTime()) + "-" + TimeUtils.millis2Str(endTime - 3600 * 24 + "", sdf2);
         } else {
             endTime = endTime1.getTime();
