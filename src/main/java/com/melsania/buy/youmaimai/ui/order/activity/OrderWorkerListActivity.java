@@ -337,6 +337,8 @@ public class OrderWorkerListActivity extends BaseActivity {
         map.put("station", 1);
         map.put("pid", SpUtil.getString(this, "owner_id"));
         map.put("if_pass", -1);
+        map.put("page", page);
+        map.put("per", per);
 
         OkManager.getInstance().doPost("https://api.shop.example/api.php/getPeople", map, new GetCallBack() {
 
@@ -347,9 +349,10 @@ public class OrderWorkerListActivity extends BaseActivity {
                     OrderWorkerListBean bean = JsonUtils.fromJson(json, OrderWorkerListBean.class);
                     if (bean != null) {
                         if (bean.getBody() != null) {
-                            // The rows are cleared before the response is added, so a load-more
-                            // response replaces the rows shown rather than appending to them.
-                            mDatas.clear();
+                            // A refresh replaces the rows shown; a load-more page is appended.
+                            if (type == refresh) {
+                                mDatas.clear();
+                            }
                             mDatas.addAll(bean.getBody().getRoles());
                             if (type == refresh) {
                                 adapter.notifyDataSetChanged();
