@@ -270,6 +270,8 @@ public class OrderCreateGroupActivity extends BaseActivity {
         map.put("station", 1);
         map.put("pid", SpUtil.getString(this, "owner_id"));
         map.put("if_pass", -1);//是否查询有效无效小工  -1 默认查询有效小工    0 查询无效
+        map.put("page", page);
+        map.put("per", per);
         OkManager.getInstance().doPost("https://shop.example/api.php/getPeople", map, new GetCallBack() {
             @Override
             public void onSuccess(String result) {
@@ -280,8 +282,10 @@ public class OrderCreateGroupActivity extends BaseActivity {
                     OrderWorkerListBean recordList = JsonUtils.fromJson(result, OrderWorkerListBean.class);
                     if (recordList != null) {
                         if (recordList.getBody() != null) {
-                            // Each response replaces the whole list; nothing is appended.
-                            mDatas.clear();
+                            // A refresh replaces the list; a load-more page is appended.
+                            if (tag == refresh) {
+                                mDatas.clear();
+                            }
                             if (recordList.getBody().getRoles() != null) {
                                 mDatas.addAll(recordList.getBody().getRoles());
                             }
