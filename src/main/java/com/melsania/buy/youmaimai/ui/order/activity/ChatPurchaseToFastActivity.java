@@ -580,7 +580,11 @@ public class ChatPurchaseToFastActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.rl_next:
                 if (canShare) {
-                    checkSiteList();
+                    if (supplier_side_id == null) {
+                        getFriendInfoByGroupId();
+                    } else {
+                        checkSiteList();
+                    }
                 }
                 break;
             default:
@@ -589,8 +593,8 @@ public class ChatPurchaseToFastActivity extends BaseActivity {
     }
 
     /**
-     * Loads the counterpart's supplier_side_id for this group. Error and failure callbacks do
-     * nothing, so the field keeps its previous value.
+     * Loads the counterpart's supplier_side_id for this group. On error or failure the field keeps
+     * its previous value and a message is shown.
      */
     private void getFriendInfoByGroupId() {
         Map<String, Object> map = new HashMap<>();
@@ -606,12 +610,12 @@ public class ChatPurchaseToFastActivity extends BaseActivity {
 
             @Override
             public void onError(int statusCode, String msg) {
-
+                toast("加载失败");
             }
 
             @Override
             public void onFail(String e) {
-
+                toast("加载失败");
             }
         });
     }
