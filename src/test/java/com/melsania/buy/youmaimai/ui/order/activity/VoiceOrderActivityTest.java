@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -42,21 +41,6 @@ public class VoiceOrderActivityTest extends TestSupport {
         ApiServer.answer("/get_relation", "{\"status\":\"ok\",\"message\":\"\",\"unrecognizedText\":\"\",\"billdetails\":["
                 + "{\"productName\":\"青岛啤酒\",\"quantity\":\"3\",\"unit\":\"箱\",\"price\":\"60元\"},"
                 + "{\"productName\":\"雪花啤酒\",\"quantity\":\"2\",\"unit\":\"瓶\",\"price\":\"5\"}]}");
-    }
-
-    private static View find(View v, Class<?> type, String text) {
-        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test

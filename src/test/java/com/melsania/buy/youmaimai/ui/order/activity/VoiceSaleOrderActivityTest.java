@@ -5,7 +5,6 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -58,21 +57,6 @@ public class VoiceSaleOrderActivityTest extends TestSupport {
                 + "\",\"bigUnitName\":\"箱\",\"smallUnitId\":\"S1\",\"smallUnitName\":\"瓶\",\"changeNum\":\"12\",\"isChaoMa\":\"0\","
                 + "\"packBigUnitId\":\"\",\"packSmallUnitId\":\"\",\"packChangeNum\":\"\",\"packBigUnitName\":\"\","
                 + "\"packSmallUnitName\":\"\",\"guige\":\"500ml\",\"preProducts\":[]}";
-    }
-
-    private static View find(View v, Class<?> type, String text) {
-        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), type, text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
