@@ -413,12 +413,14 @@ public class PriceAdjustmentCustomActivity extends BaseActivity {
 
             @Override
             public void onError(int what, String error) {
-
+                showProgress(false);
+                toast(error);
             }
 
             @Override
             public void onFail(String error) {
-
+                showProgress(false);
+                toast(error);
             }
         });
     }
@@ -463,12 +465,14 @@ public class PriceAdjustmentCustomActivity extends BaseActivity {
 
                 @Override
                 public void onError(int what, String error) {
-
+                    showProgress(false);
+                    toast(error);
                 }
 
                 @Override
                 public void onFail(String error) {
-
+                    showProgress(false);
+                    toast(error);
                 }
             });
         } else {
@@ -529,12 +533,14 @@ public class PriceAdjustmentCustomActivity extends BaseActivity {
 
             @Override
             public void onError(int what, String error) {
-
+                showProgress(false);
+                toast(error);
             }
 
             @Override
             public void onFail(String error) {
-
+                showProgress(false);
+                toast(error);
             }
         });
     }
@@ -562,7 +568,7 @@ public class PriceAdjustmentCustomActivity extends BaseActivity {
         showProgress(true);
         // Load chain: goods customers, then department types, then type status, which ends in
         // setNoChangePrice or setChangePrice. The progress shown here is hidden only at the end of
-        // that chain or on error 201.
+        // that chain or when a load in it fails.
         loadGoodsCustomer();
     }
 
@@ -600,7 +606,8 @@ public class PriceAdjustmentCustomActivity extends BaseActivity {
 
             @Override
             public void onFail(String error) {
-
+                showProgress(false);
+                toast(error);
             }
         });
     }
@@ -714,12 +721,14 @@ public class PriceAdjustmentCustomActivity extends BaseActivity {
 
             @Override
             public void onError(int what, String error) {
-
+                showProgress(false);
+                toast(error);
             }
 
             @Override
             public void onFail(String error) {
-
+                showProgress(false);
+                toast(error);
             }
         });
     }
@@ -810,12 +819,14 @@ public class PriceAdjustmentCustomActivity extends BaseActivity {
 
             @Override
             public void onError(int what, String error) {
-
+                showProgress(false);
+                toast(error);
             }
 
             @Override
             public void onFail(String error) {
-
+                showProgress(false);
+                toast(error);
             }
         });
     }
@@ -1126,6 +1137,7 @@ public class PriceAdjustmentCustomActivity extends BaseActivity {
                     @Override
                     public void clickRight(int selectType, String money) {
                         dialog.dismiss();
+                        if (money.isEmpty()) return;
                         if (showUnitIndex == 1) {
                             if (bean.getBig_price().isEmpty()) {
                                 return;
@@ -1202,12 +1214,14 @@ public class PriceAdjustmentCustomActivity extends BaseActivity {
 
             @Override
             public void onError(int what, String error) {
-
+                showProgress(false);
+                toast(error);
             }
 
             @Override
             public void onFail(String error) {
-
+                showProgress(false);
+                toast(error);
             }
         });
     }
@@ -1409,12 +1423,14 @@ public class PriceAdjustmentCustomActivity extends BaseActivity {
 
             @Override
             public void onError(int what, String error) {
-
+                showProgress(false);
+                toast(error);
             }
 
             @Override
             public void onFail(String error) {
-
+                showProgress(false);
+                toast(error);
             }
         });
     }
@@ -1586,7 +1602,7 @@ public class PriceAdjustmentCustomActivity extends BaseActivity {
                     @Override
                     public void clickRight(int adjustMoneyType, String money) {
                         dialog1.dismiss();
-                        // An empty entered amount is ignored here. clickIndividuation instead
+                        // An empty entered amount is ignored here. clickIndividuation also
                         // stops when the current price is empty.
                         if (money.isEmpty()) return;
                         String showUnitTag = finalUnitTag == 1 ? "2" : "1";
