@@ -196,7 +196,7 @@ public class PriceNoticeListActivity extends BaseActivity {
                     curTab = 2;
                 }
                 // A tab switch restarts at page 1 and replaces the list. The progress shown here
-                // is cleared in loadData's onSuccess.
+                // is cleared when loadData's request returns.
                 page = 1;
                 isLoadMore = false;
                 showProgress(true);
@@ -384,10 +384,24 @@ public class PriceNoticeListActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String result) {
+                showProgress(false);
+                if (isLoadMore) {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
             }
 
             @Override
             public void onFail(String result) {
+                showProgress(false);
+                if (isLoadMore) {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
             }
         });
     }

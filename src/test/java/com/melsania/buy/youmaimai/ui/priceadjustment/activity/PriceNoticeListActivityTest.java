@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Price-change notices (J60): the notices with their goods count, sending one to the customers, the sent tab. */
@@ -81,5 +83,19 @@ public class PriceNoticeListActivityTest extends TestSupport {
         tabs.getTabAt(2).select();
         await(() -> ApiServer.last("getPriceAdjustList") != null);
         assertTrue(ApiServer.last("getPriceAdjustList").body.contains("\"list_status\":\"1\""));
+    }
+
+    /** A refresh the server refuses ends the spinner, so the list can be pulled again. */
+    @Test
+    public void aFailedRefreshStopsTheSpinner() {
+        PriceNoticeListActivity a = open();
+        await(() -> ApiServer.last("getPriceAdjustList") != null);
+        ShadowLooper.idleMainLooper();
+        ApiServer.reset();
+        ApiServer.answer("getPriceAdjustList", "{\"head\":{\"code\":\"500\",\"msg\":\"服务器繁忙\"}}");
+        SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        refresh.autoRefresh();
+        await(() -> ApiServer.last("getPriceAdjustList") != null && !refresh.isRefreshing());
+        assertFalse(refresh.isRefreshing());
     }
 }
