@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -124,12 +125,25 @@ public class PurHistoryActivity extends BaseActivity {
 
             @Override
             public void onError(int requestCode, String message) {
+                onLoadFailed(message);
             }
 
             @Override
             public void onFail(String exception) {
+                onLoadFailed(exception);
             }
         });
+    }
+
+    private void onLoadFailed(String msg) {
+        showProgress(false);
+        if (isLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
+        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
