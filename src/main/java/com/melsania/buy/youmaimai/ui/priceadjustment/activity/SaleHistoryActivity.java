@@ -136,12 +136,24 @@ public class SaleHistoryActivity extends BaseActivity {
 
             @Override
             public void onError(int requestCode, String message) {
+                onLoadFailed();
             }
 
             @Override
             public void onFail(String exception) {
+                onLoadFailed();
             }
         });
+    }
+
+    private void onLoadFailed() {
+        showProgress(false);
+        if (isLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @Override
