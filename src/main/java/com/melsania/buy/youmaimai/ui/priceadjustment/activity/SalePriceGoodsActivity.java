@@ -273,7 +273,8 @@ public class SalePriceGoodsActivity extends BaseActivity {
 
             @Override
             public void onFail(String error) {
-
+                showProgress(false);
+                Toast.makeText(mContext, error, Toast.LENGTH_SHORT).show();
             }
         });
     }
