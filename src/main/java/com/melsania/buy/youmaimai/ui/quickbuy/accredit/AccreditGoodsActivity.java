@@ -10,6 +10,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -308,13 +309,24 @@ public class AccreditGoodsActivity extends BaseActivity {
 
             @Override
             public void onFail(String ex) {
-
+                onLoadFailed(ex);
             }
 
             @Override
             public void onError(int responseCode, String msg) {
-
+                onLoadFailed(msg);
             }
         });
+    }
+
+    private void onLoadFailed(String msg) {
+        showProgress(false);
+        if (isLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
+        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
     }
 }
