@@ -164,6 +164,7 @@ public class BuyCustomerActivity extends BaseActivity {
         TextView notWlTv = (TextView) view.findViewById(R.id.no_wl_tv);
         notWlTv.setText(spannableString);
         customerRecycler.setAdapter(customerAdapter);
+        customerAdapter.setEmptyView(view);
 
         notWlTv.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -277,11 +278,12 @@ public class BuyCustomerActivity extends BaseActivity {
 
             @Override
             public void onError(int statusCode, String error_msg) {
-
+                loadCustomerData();
             }
 
             @Override
             public void onFail(String error_msg) {
+                loadCustomerData();
             }
         });
     }
@@ -318,11 +320,14 @@ public class BuyCustomerActivity extends BaseActivity {
 
             @Override
             public void onError(int statusCode, String error_msg) {
-
+                refreshLayout.finishRefresh();
+                showProgress(false);
             }
 
             @Override
             public void onFail(String error_msg) {
+                refreshLayout.finishRefresh();
+                showProgress(false);
             }
         });
 
