@@ -340,11 +340,13 @@ public class CustomerFriendStoreActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 showProgress(false);
+                refreshLayout.finishRefresh();
             }
 
             @Override
             public void onFail(String msg) {
                 showProgress(false);
+                refreshLayout.finishRefresh();
             }
         });
     }
