@@ -157,8 +157,8 @@ public class CustomerStoreActivity extends BaseActivity {
         customerAccreditAdapter.setItemListener(new ShopCustomerAccreditAdapter.ItemListener() {
             @Override
             public void clickCancelAccredit(int position) {
-                // The row index is kept in a field because the delete request answers later, and
-                // its success callback removes the row at this index from the adapter.
+                // The row index is kept in a field. The delete request answers later, and its
+                // success callback removes the row whose id matches the deleted goods id.
                 selectPosition = position;
                 // The goods id is taken at click time, and that is the id sent to the delete
                 // request.
@@ -306,7 +306,13 @@ public class CustomerStoreActivity extends BaseActivity {
                 // The deleted row is dropped locally instead of reloading the list. getBottomSum
                 // then refreshes only the counters, so the rest of the list and its scroll
                 // position stay as they are.
-                customerAccreditAdapter.remove(selectPosition);
+                for (int i = 0; i < customerAccreditAdapter.getItemCount(); i++) {
+                    ShopCustomerAccreditBean.Body.Datas item = customerAccreditAdapter.getItem(i);
+                    if (item != null && TextUtils.equals(item.getId(), id)) {
+                        customerAccreditAdapter.remove(i);
+                        break;
+                    }
+                }
                 getBottomSum();
             }
 
