@@ -431,12 +431,12 @@ public class BindCustomActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                toast(msg);
             }
 
             @Override
             public void onFail(String msg) {
-
+                toast(msg);
             }
         });
 
