@@ -317,12 +317,16 @@ public class BindSupplierActivity extends BaseActivity {
 
             @Override
             public void onError(int what, String result) {
-
+                showProgress(false);
+                refreshLayout.finishRefresh();
+                toast(result);
             }
 
             @Override
             public void onFail(String error) {
-
+                showProgress(false);
+                refreshLayout.finishRefresh();
+                toast(error);
             }
         });
     }
@@ -516,10 +520,12 @@ public class BindSupplierActivity extends BaseActivity {
             }
             @Override
             public void onError(int code, String result) {
+                toast(result);
             }
 
             @Override
             public void onFail(String error) {
+                toast(error);
             }
         });
 
