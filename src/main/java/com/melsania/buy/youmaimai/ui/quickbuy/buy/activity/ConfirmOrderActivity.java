@@ -257,7 +257,7 @@ public class ConfirmOrderActivity extends BaseActivity {
      * 提交订单
      */
     final void addOrder() {
-        // The progress dialog is hidden only in the success callback.
+        // The progress dialog is hidden in the success, error and fail callbacks.
         showProgressWithMsg(true, "正在提交订单...");
         List<GoodsData> goodsData = getGoodsData();
         LogUtils.d("ymm----------------getGoodsData------n-------", "1111111");
@@ -302,12 +302,14 @@ public class ConfirmOrderActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String msg) {
-
+                        showProgress(false);
+                        NToast.shortToast(mContext, msg);
                     }
 
                     @Override
                     public void onFail(String msg) {
-
+                        showProgress(false);
+                        NToast.shortToast(mContext, msg);
                     }
                 });
     }
@@ -503,6 +505,7 @@ public class ConfirmOrderActivity extends BaseActivity {
                                     List<FastGoodsBean.DatasBean> datasBeans = checkData(goodsDatas);
                                     List<FastGoodsBean.DatasBean> result = selectToTop(datasBeans);
                                     confirmOrderAdapter.setNewData(result);
+                                    statisticsBottomData();
                                 });
 
                             } else {
