@@ -593,10 +593,10 @@ public class QuickBuyActivity extends BaseActivity {
                             intent.putExtra("source", "5");
                             startActivityForResult(intent, 1);
                             ActivityStackManager.finishActivity();
+                        } else {
+                            NToast.shortToast(mContext, getGoodsInfoBean.getHead().getMsg());
                         }
 
-                    } else {
-                        NToast.shortToast(mContext, getGoodsInfoBean.getHead().getMsg());
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -826,12 +826,24 @@ public class QuickBuyActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                showProgress(false);
+                if (isLoadMore) {
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
+                toast(msg);
             }
 
             @Override
             public void onFail(String msg) {
-
+                showProgress(false);
+                if (isLoadMore) {
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
+                toast(msg);
             }
         });
     }
