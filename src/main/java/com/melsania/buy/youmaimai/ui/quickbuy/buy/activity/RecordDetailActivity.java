@@ -386,10 +386,12 @@ public class RecordDetailActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
+                showProgress(false);
             }
 
             @Override
             public void onFail(String failMsg) {
+                showProgress(false);
             }
         });
     }
@@ -484,6 +486,9 @@ public class RecordDetailActivity extends BaseActivity {
                 // if_type "1" means the order was already converted. The button then opens the
                 // converted order by out_order_id instead of converting again. if_type is set only
                 // by loadData.
+                if (if_type == null) {
+                    return;
+                }
                 if (if_type.equals("1")) {
                     String out_order_id = recordDetailBean.getOut_order_id();
                     Intent intent = new Intent(mContext, OrderDetailActivity.class);
@@ -634,7 +639,7 @@ public class RecordDetailActivity extends BaseActivity {
     }
 
     /**
-     * Returns true if any ifcm "2" line still has a goods_num that normalizes to "0". The whole
+     * Returns true if any ifcm "2" line still has an empty goods_num or one that normalizes to "0". The whole
      * list is scanned and the result is kept.
      */
     private boolean checkHasNoWeightGoods() {
@@ -643,8 +648,7 @@ public class RecordDetailActivity extends BaseActivity {
         boolean return_v = false;
         for (RecordDetailBean.GoodsBean bean : data) {
             if (bean.getIfcm().equals("2")) {
-                bean.getGoods_num().isEmpty();
-                if (StringUtils.subZeroAndDot(bean.getGoods_num()).equals("0")) {
+                if (bean.getGoods_num().isEmpty() || StringUtils.subZeroAndDot(bean.getGoods_num()).equals("0")) {
                     return_v = true;
                 }
             }

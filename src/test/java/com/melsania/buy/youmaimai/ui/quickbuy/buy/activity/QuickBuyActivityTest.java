@@ -22,6 +22,7 @@ import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -103,5 +104,18 @@ public class QuickBuyActivityTest extends TestSupport {
         enableButterKnifeClicks();
         detail.findViewById(R.id.goods_buy_tv).performClick();
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void aConvertTapOnARecordWhoseDetailDidNotLoadKeepsTheScreen() {
+        // ConfirmOrderActivity opens the record with RecordDetailActivity.start; the detail request fails.
+        ApiServer.answer("getShopOrderInfo", "{\"head\":{\"code\":500,\"msg\":\"订单不存在\"}}");
+        RecordDetailActivity detail = openStartedBy(RecordDetailActivity.class, from -> RecordDetailActivity.start(from, "o7"));
+        await(() -> ApiServer.last("getShopOrderInfo") != null);
+        assertTrue(ApiServer.last("getShopOrderInfo").body.contains("\"id\":\"o7\""));
+        enableButterKnifeClicks();
+        detail.findViewById(R.id.transfer_order_btn).performClick();
+        assertFalse(detail.isFinishing());
+        assertNull(ApiServer.last("checkPassThrough"));
     }
 }
