@@ -109,6 +109,7 @@ public class RecordToFastActivity extends BaseActivity{
     private String groupId;
     private RecordDetailBean recordDetailBean;
     private boolean canShare = false;
+    private boolean checkingSite = false;
 
     private String siteId = "";
     private String supplier_side_id;
@@ -473,9 +474,10 @@ public class RecordToFastActivity extends BaseActivity{
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.rl_next:
-                // Ignored until getOrderData has succeeded. Repeated taps are not blocked once
-                // canShare is true.
-                if (canShare) {
+                // Ignored until getOrderData has succeeded, and while the site list request is
+                // pending.
+                if (canShare && !checkingSite) {
+                    checkingSite = true;
                     checkSiteList();
                 }
                 break;
@@ -594,6 +596,7 @@ public class RecordToFastActivity extends BaseActivity{
             @Override
             public void onError(int code, String e) {
                 showProgress(false);
+                toast("快采订单创建失败");
 
             }
 
@@ -601,6 +604,7 @@ public class RecordToFastActivity extends BaseActivity{
             @Override
             public void onFail(String message) {
                 showProgress(false);
+                toast("快采订单创建失败");
             }
         });
     }
@@ -622,6 +626,7 @@ public class RecordToFastActivity extends BaseActivity{
 
             @Override
             public void onSuccess(int code, String body) {
+                checkingSite = false;
                 SiteBean siteBean = JsonDataUtil.stringToObject(body, SiteBean.class);
                 if (siteBean.getDatas().size() > 0) {
                     // The flow pauses here and resumes in onMessageEvent when a site is chosen.
@@ -644,12 +649,14 @@ public class RecordToFastActivity extends BaseActivity{
             // again.
             @Override
             public void onError(int code, String e) {
+                checkingSite = false;
 
             }
 
 
             @Override
             public void onFail(String message) {
+                checkingSite = false;
 
             }
         });
