@@ -225,7 +225,7 @@ public class QuickBuyAdapter extends BaseQuickAdapter<FastGoodsBean.DatasBean, B
                                         helper.setGone(R.id.yuan_goods_price, true);
                                         goods_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                                         yuan_goods_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                                        yuan_goods_price_tv.getPaint().setFlags(0);
+                                        goods_price_tv.getPaint().setFlags(0);
                                     } else {
                                         helper.setText(R.id.goods_price, "¥" + MathUtils.DF(Double.parseDouble(item.getBprice())));
                                         helper.setGone(R.id.zs_price_title_tv, false);
@@ -334,7 +334,7 @@ public class QuickBuyAdapter extends BaseQuickAdapter<FastGoodsBean.DatasBean, B
                                     helper.setGone(R.id.yuan_goods_price, true);
                                     goods_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                                     yuan_goods_price_tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
-                                    yuan_goods_price_tv.getPaint().setFlags(0);
+                                    goods_price_tv.getPaint().setFlags(0);
                                 } else {
                                     // 商品现价不低于原价，显示现价
                                     helper.setText(R.id.goods_price, "¥" + MathUtils.DF(Double.parseDouble(item.getSprice())));
