@@ -163,7 +163,7 @@ public class RecordDetailAdapter extends BaseQuickAdapter<RecordDetailBean.Goods
             String unit = item.getUnit();
             // For unweighed goods, the actual count includes the gift while the ordered count is
             // goods_num alone.
-            String num = "" + MathUtils.add(Double.parseDouble(item.getAct_num()), Double.parseDouble(item.getActivity_buy_gift()));
+            String num = "" + MathUtils.add(Double.parseDouble(item.getAct_num().isEmpty() ? "0" : item.getAct_num()), Double.parseDouble(item.getActivity_buy_gift().isEmpty() ? "0" : item.getActivity_buy_gift()));
 
             helper.setText(R.id.sale_order_count, StringUtils.subZeroAndDot(item.getGoods_num()) + unit);
             helper.setText(R.id.act_order_count, StringUtils.subZeroAndDot(num) + unit);
