@@ -299,11 +299,12 @@ public class OrderRecordSaleDetailActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String error) {
+                toast(error);
             }
 
             @Override
             public void onFail(String exception) {
-
+                toast(exception);
             }
         });
     }
@@ -379,7 +380,9 @@ public class OrderRecordSaleDetailActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.transfer_order_btn:
                 // A converted order is never converted again; the user only sees a toast.
-                if (receiveDetailBean.getIfMySaleType().equals("1")) {
+                if (receiveDetailBean == null) {
+                    loadData();
+                } else if (receiveDetailBean.getIfMySaleType().equals("1")) {
                     toast("已转为销售订单");
                 } else {
                     checkAccount();

@@ -105,4 +105,16 @@ public class ReceiveOrderActivityTest extends TestSupport {
         ShadowLooper.idleMainLooper();
         assertNull(ApiServer.last("takeOrder"));
     }
+
+    @Test
+    public void aConvertTapOnASaleRecordWhoseDetailDidNotLoadAsksForItAgain() {
+        ApiServer.answer("getShopOrderInfo", "{\"head\":{\"code\":500,\"msg\":\"订单不存在\"}}");
+        OrderRecordSaleDetailActivity detail = openStartedBy(OrderRecordSaleDetailActivity.class,
+                from -> OrderRecordSaleDetailActivity.start(from, "SP2001", "f1", "张三商行"));
+        await(() -> ApiServer.last("getShopOrderInfo") != null);
+        enableButterKnifeClicks();
+        detail.findViewById(R.id.transfer_order_btn).performClick();
+        await(() -> ApiServer.sent().stream().filter(sent -> "getShopOrderInfo".equals(sent.name)).count() == 2);
+        assertEquals(2, ApiServer.sent().stream().filter(sent -> "getShopOrderInfo".equals(sent.name)).count());
+    }
 }
