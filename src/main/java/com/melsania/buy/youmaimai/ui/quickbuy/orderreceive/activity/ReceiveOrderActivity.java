@@ -196,6 +196,8 @@ public class ReceiveOrderActivity extends BaseActivity implements ReceiveOrderAd
                     // Lets the layout take the focus the edit field gives up.
                     searchLayout.setFocusable(true);
                     searchLayout.setFocusableInTouchMode(true);
+                    page = 1;
+                    isLoadMore = false;
                     showProgress(true);
                     loadData();
                 } catch (Exception e) {
@@ -221,7 +223,13 @@ public class ReceiveOrderActivity extends BaseActivity implements ReceiveOrderAd
                 } else if (index == 3) {
                     orderConfirm = "2";
                 }
-                dateType = 0;
+                // Week and month views go back to today's day view; the day view keeps its day.
+                if (dateType != 0) {
+                    dateType = 0;
+                    selectDay();
+                    showTime = 0;
+                    setDate(-1, dateType);
+                }
                 page = 1;
                 isLoadMore = false;
                 showProgress(true);
@@ -535,10 +543,24 @@ public class ReceiveOrderActivity extends BaseActivity implements ReceiveOrderAd
 
             @Override
             public void onError(int code, String msg) {
+                showProgress(false);
+                if (isLoadMore) {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
             }
 
             @Override
             public void onFail(String msg) {
+                showProgress(false);
+                if (isLoadMore) {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
             }
         });
     }
@@ -1048,10 +1070,14 @@ public class ReceiveOrderActivity extends BaseActivity implements ReceiveOrderAd
 
             @Override
             public void onError(int code, String msg) {
+                showProgress(false);
+                toast(msg);
             }
 
             @Override
             public void onFail(String msg) {
+                showProgress(false);
+                toast(msg);
             }
         });
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -93,6 +95,18 @@ public class ReceiveOrderActivityTest extends TestSupport {
         // The accepted order offers the conversion to a sale order.
         await(() -> shownTitle("接单成功"));
         assertTrue(shownTitle("接单成功"));
+    }
+
+    @Test
+    public void aFailedListRefreshEndsTheSpinner() {
+        ReceiveOrderActivity activity = open("1");
+        firstRow(activity);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_layout);
+        ApiServer.reset();
+        ApiServer.answer("getShopOrderList", "{\"head\":{\"code\":500,\"msg\":\"服务繁忙\"}}");
+        assertTrue(refresh.autoRefresh());
+        await(() -> ApiServer.last("getShopOrderList") != null && !refresh.isRefreshing());
+        assertFalse(refresh.isRefreshing());
     }
 
     @Test
