@@ -155,7 +155,7 @@ public class ReceiveDetailAdapter extends BaseQuickAdapter<ReceiveDetailBean.Goo
             helper.setVisible(R.id.sale_goods_weight,false);
             helper.setVisible(R.id.act_goods_weight,false);
             helper.setText(R.id.sale_order_count, StringUtils.subZeroAndDot(item.getGoods_num()) + item.getUnit());
-            helper.setText(R.id.act_order_count,  StringUtils.subZeroAndDot(MathUtils.add(Double.parseDouble(item.getAct_num()), Double.parseDouble(item.getActivity_buy_gift())) + "") + item.getUnit());
+            helper.setText(R.id.act_order_count,  StringUtils.subZeroAndDot(MathUtils.add(Double.parseDouble(item.getAct_num().isEmpty() ? "0" : item.getAct_num()), Double.parseDouble(item.getActivity_buy_gift().isEmpty() ? "0" : item.getActivity_buy_gift())) + "") + item.getUnit());
         }
         // Listeners read the position on tap, and itemListener must be set before any row is
         // tapped.
