@@ -365,7 +365,8 @@ public class AdjustShowActivity extends BaseActivity {
                 break;
             case R.id.apply_sign://申请人签名
                 // A non-empty image URL means this role has already signed, and a tap only closes
-                // the fan. bodyBean must already have come back from loadData.
+                // the fan. Taps do nothing until bodyBean has come back from loadData.
+                if (bodyBean == null) break;
                 if (!bodyBean.getApply_img().isEmpty()){
                     closeSign();
                     toast("您已签名");
@@ -377,6 +378,7 @@ public class AdjustShowActivity extends BaseActivity {
                 showSign("申请人", "1");
                 break;
             case R.id.fz_sign://负责人签名
+                if (bodyBean == null) break;
                 if (!bodyBean.getFz_img().isEmpty()){
                     closeSign();
                     toast("您已签名");
@@ -385,6 +387,7 @@ public class AdjustShowActivity extends BaseActivity {
                 showSign("负责人", "2");
                 break;
             case R.id.cw_sign://财务负责人签名
+                if (bodyBean == null) break;
                 if (!bodyBean.getCw_img().isEmpty()){
                     closeSign();
                     toast("您已签名");
@@ -393,6 +396,7 @@ public class AdjustShowActivity extends BaseActivity {
                 showSign("财务负责人", "3");
                 break;
             case R.id.sp_sign://审批人签名
+                if (bodyBean == null) break;
                 if (!bodyBean.getSp_img().isEmpty()){
                     closeSign();
                     break;
