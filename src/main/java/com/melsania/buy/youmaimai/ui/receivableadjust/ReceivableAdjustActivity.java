@@ -327,7 +327,7 @@ public class ReceivableAdjustActivity extends BasePrintActivity  implements Rece
         // reaches future days.
         if(showTime == 0){
             String endTime = formater.format(new Date());
-            this.endTime = DateUtils.getStringToDate(endTime);
+            this.endTime = DateUtils.getStringToDate(endTime) + 24*60*60*1000;
             String endweekTime = TimeUtils.millis2Str(this.endTime+ -24*60*60+"", formater);
             return mondays+"-"+ endweekTime;
         }else {
@@ -447,8 +447,8 @@ public class ReceivableAdjustActivity extends BasePrintActivity  implements Rece
 
         if (showTime == 0) {
             String endTime = format2.format(new Date());
-            String monthEnd = TimeUtils.millis2Str(DateUtils.getStringToDate(endTime) + -24 * 60 * 60 + "", format2);
-            this.endTime = DateUtils.getStringToDate(endTime);
+            this.endTime = DateUtils.getStringToDate(endTime) + 24 * 60 * 60 * 1000;
+            String monthEnd = TimeUtils.millis2Str(this.endTime + -24 * 60 * 60 + "", format2);
             return format2.format(cale2.getTime()) + "-" + monthEnd;
         } else {
             this.endTime = t1.getTime();
@@ -620,13 +620,24 @@ public class ReceivableAdjustActivity extends BasePrintActivity  implements Rece
             @Override
             public void onError(int msg, String result) {
                 showProgress(false);
+                finishLoadFailed();
             }
 
             @Override
             public void onFail(String result) {
                 showProgress(false);
+                finishLoadFailed();
             }
         });
+    }
+
+    private void finishLoadFailed() {
+        if (isLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
     // 获取各种单总条数以及总金额
 
