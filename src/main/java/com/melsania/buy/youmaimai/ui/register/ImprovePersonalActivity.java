@@ -130,6 +130,8 @@ public class ImprovePersonalActivity extends BaseActivity {
                             }
                         }
                     });
+                } else {
+                    loadStationList();
                 }
                 break;
             case R.id.submit_btn:
@@ -256,7 +258,8 @@ public class ImprovePersonalActivity extends BaseActivity {
 
             @Override
             public void onFail(String info) {
-
+                showProgress(false);
+                toast(info);
             }
         });
     }
@@ -303,12 +306,12 @@ public class ImprovePersonalActivity extends BaseActivity {
 
             @Override
             public void onError(int returnCode, String info) {
-
+                toast(info);
             }
 
             @Override
             public void onFail(String info) {
-
+                toast(info);
             }
         });
     }
