@@ -183,6 +183,9 @@ public class ConversationSearchActivity extends AppCompatActivity implements Con
 			@Override
 			public void onSuccess(final String data) {
 				Log.i("tel", "onSuccess----------: " + data);
+				if (!name.equals(et_search.getText().toString())) {
+					return;
+				}
 				try {
 					GetGoodsNameListBean bean = JsonUtils.fromJson(data, GetGoodsNameListBean.class);
 					// A null bean leaves the list unchanged, and a parse error is only logged.
