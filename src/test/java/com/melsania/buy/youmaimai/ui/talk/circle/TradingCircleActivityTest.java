@@ -4,11 +4,14 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
+import com.melsania.buy.youmaimai.model.javabean.CustomerListBean;
+import com.melsania.buy.youmaimai.ui.talk.circle.add.CheckFriendActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,10 +19,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Trading circle (J21): the posts the server gives, and commenting on one. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,5 +70,27 @@ public class TradingCircleActivityTest extends TestSupport {
         assertTrue(comment, comment.contains("\"cid\":\"c31\"") && comment.contains("\"message\":\"要十袋\"")
                 && comment.contains("\"be_person_id\":\"p1\""));
         assertEquals(View.GONE, activity.findViewById(R.id.input_layer).getVisibility());
+    }
+
+    @Test
+    public void selectAllAfterATickReturnsEachCustomerOnce() {
+        ApiServer.answer("getCustomerList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"datas\":["
+                + "{\"restaurant_id\":\"r1\",\"restaurant_name\":\"东门饭店\",\"telphone\":\"13800000001\",\"firstFlag\":\"D\"},"
+                + "{\"restaurant_id\":\"r2\",\"restaurant_name\":\"西街面馆\",\"telphone\":\"13800000002\",\"firstFlag\":\"X\"}]}}");
+        CheckFriendActivity activity = Robolectric.buildActivity(CheckFriendActivity.class,
+                new Intent(app, CheckFriendActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        layOut(list);
+        ((CheckBox) list.getChildAt(0).findViewById(R.id.cb_select)).performClick();
+        enableButterKnifeClicks();
+        activity.findViewById(R.id.iv_all).performClick();
+        enableButterKnifeClicks();
+        activity.findViewById(R.id.btn_confirm).performClick();
+        @SuppressWarnings("unchecked")
+        List<CustomerListBean> picked = (List<CustomerListBean>) shadowOf(activity).getResultIntent()
+                .getSerializableExtra("customList");
+        assertEquals(2, picked.size());
+        assertTrue(!picked.get(0).getSup_id().equals(picked.get(1).getSup_id()));
     }
 }

@@ -245,7 +245,7 @@ public class CheckFriendActivity extends BaseActivity {
                 finish();
                 break;
             // Select-all toggles only the current tab. It flips every row shown, then either
-            // clears the tab's list or appends the rows shown.
+            // clears the tab's list or appends the rows shown that it does not hold yet.
             case R.id.iv_all:
                 switch (type) {
                     case 0:
@@ -262,7 +262,7 @@ public class CheckFriendActivity extends BaseActivity {
                             iv_all.setImageResource(R.mipmap.check);
                         } else {
                             isAllKehu = true;
-                            customList.addAll(mData);
+                            addMissing(customList);
                             iv_all.setImageResource(R.mipmap.check_fill);
                         }
                         break;
@@ -280,7 +280,7 @@ public class CheckFriendActivity extends BaseActivity {
                             iv_all.setImageResource(R.mipmap.check);
                         } else {
                             isAllWuliu = true;
-                            logisticList.addAll(mData);
+                            addMissing(logisticList);
                             iv_all.setImageResource(R.mipmap.check_fill);
                         }
                         break;
@@ -298,7 +298,7 @@ public class CheckFriendActivity extends BaseActivity {
                             iv_all.setImageResource(R.mipmap.check);
                         } else {
                             isAllGys = true;
-                            supList.addAll(mData);
+                            addMissing(supList);
                             iv_all.setImageResource(R.mipmap.check_fill);
                         }
                         break;
@@ -402,7 +402,7 @@ public class CheckFriendActivity extends BaseActivity {
                     mBean.setSup_id(datasList.get(j).getSid());
 
                     for (CustomerListBean supBean : supList) {
-                        if (supBean.isChecked() && supBean.getSup_id().equals(datasList.get(j).getSup_id())) {
+                        if (supBean.isChecked() && supBean.getSup_id().equals(datasList.get(j).getSid())) {
                             mBean.setChecked(true);
                         }
                     }
@@ -418,6 +418,7 @@ public class CheckFriendActivity extends BaseActivity {
                     case 0:
                         if (TextUtils.isEmpty(datasBean.getTelphone())) {
                             iter.remove();
+                            continue;
                         } else {
                             mBean.setFirstFlag(datasBean.getFirstFlag());
                             // Customer display name is the restaurant name with the mark in
@@ -441,7 +442,7 @@ public class CheckFriendActivity extends BaseActivity {
                             // remove a row, so every tab must fill it.
                             mBean.setSup_id(datasBean.getRestaurant_id());
                             for (CustomerListBean customBean : customList) {
-                                if (customBean.isChecked() && customBean.getSup_id().equals(datasBean.getSid())) {
+                                if (customBean.isChecked() && customBean.getSup_id().equals(datasBean.getRestaurant_id())) {
                                     mBean.setChecked(true);
                                 }
                             }
@@ -452,7 +453,7 @@ public class CheckFriendActivity extends BaseActivity {
                             if (!"".equals(datasBean.getPerson())) {
                                 mBean.setName(datasBean.getPerson());
                             } else {
-                                if ("".equals(datasBean.getPerson_tel())) {
+                                if (!"".equals(datasBean.getPerson_tel())) {
                                     mBean.setName(datasBean.getPerson_tel());
                                 }
                             }
@@ -512,7 +513,7 @@ public class CheckFriendActivity extends BaseActivity {
                                 customList.add(mData.get(position));
                             }
                         } else {
-                            for (int i = 0; i < customList.size(); i++) {
+                            for (int i = customList.size() - 1; i >= 0; i--) {
                                 if (customList.get(i).getSup_id().equals(sup_id)) {
                                     customList.remove(i);
                                 }
@@ -536,7 +537,7 @@ public class CheckFriendActivity extends BaseActivity {
                                 logisticList.add(mData.get(position));
                             }
                         } else {
-                            for (int i = 0; i < logisticList.size(); i++) {
+                            for (int i = logisticList.size() - 1; i >= 0; i--) {
                                 if (logisticList.get(i).getSup_id().equals(sup_id)) {
                                     logisticList.remove(i);
                                 }
@@ -559,7 +560,7 @@ public class CheckFriendActivity extends BaseActivity {
                                 supList.add(mData.get(position));
                             }
                         } else {
-                            for (int i = 0; i < supList.size(); i++) {
+                            for (int i = supList.size() - 1; i >= 0; i--) {
                                 if (supList.get(i).getSup_id().equals(sup_id)) {
                                     supList.remove(i);
                                 }
@@ -630,6 +631,24 @@ public class CheckFriendActivity extends BaseActivity {
         viewKehu.setVisibility(View.INVISIBLE);
         viewWuliu.setVisibility(View.INVISIBLE);
         viewGys.setVisibility(View.INVISIBLE);
+    }
+
+    /**
+     * Appends the rows of mData whose sup_id is not yet in the given selection list.
+     */
+    private void addMissing(List<CustomerListBean> target) {
+        for (CustomerListBean bean : mData) {
+            boolean exists = false;
+            for (CustomerListBean picked : target) {
+                if (picked.getSup_id().equals(bean.getSup_id())) {
+                    exists = true;
+                    break;
+                }
+            }
+            if (!exists) {
+                target.add(bean);
+            }
+        }
     }
 
 }
