@@ -90,6 +90,7 @@ public class ImageEditAdapter extends RecyclerView.Adapter<ImageEditAdapter.View
                     break;
             }
 
+            holder.iv_pic.setOnClickListener(null);
             holder.iv_close.setVisibility(View.VISIBLE);
             if (mListener != null) {
                 holder.iv_close.setOnClickListener(v -> {
