@@ -302,6 +302,9 @@ public class NewMessageDetailActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_to_shop: //去店铺
+                if (data == null) {
+                    break;
+                }
                 // Needs data to be loaded. When owner_id matches the signed-in user, this is their
                 // own shop, and the sales platform opens without extras.
                 if (SpUtil.getString(this, "owner_id").equals(data.getOwner_id())) {
