@@ -70,9 +70,11 @@ public class PromotionMessageActivity extends BaseActivity {
                     // row's owner, and a set id clears it. Both cases reload as a refresh.
                     if (TextUtils.isEmpty(id)) {
                         id = list.get(position).getOwner_id();
+                        page = 1;
                         getPushList(true);
                     } else {
                         id = "";
+                        page = 1;
                         getPushList(true);
                     }
                     break;
@@ -145,21 +147,31 @@ public class PromotionMessageActivity extends BaseActivity {
                         // to the current list in place.
                         if (isRefresh) {
                             list = bean.getBody().getDatas();
+                            if (list == null) {
+                                list = new ArrayList<>();
+                            }
                             sr_refresh.finishRefresh();
                         } else {
-                            list.addAll(bean.getBody().getDatas());
+                            if (bean.getBody().getDatas() != null) {
+                                list.addAll(bean.getBody().getDatas());
+                            }
                             sr_refresh.finishLoadMore();
                         }
-                        // A refresh whose body has no datas leaves list null. setList is then
-                        // skipped and the rows already on screen stay.
+                        // A refresh whose body has no datas gives an empty list, which clears
+                        // the rows on screen.
                         if (list != null) {
                             setList();
                         }
 
                     } else {
-                        // A non-200 code only shows the server message and leaves the list as it
-                        // was.
+                        // A non-200 code shows the server message and leaves the list as it was.
                         NToast.shortToast(mContext, bean.getHead().getMsg());
+                        if (isRefresh) {
+                            sr_refresh.finishRefresh();
+                        } else {
+                            page--;
+                            sr_refresh.finishLoadMore();
+                        }
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -170,6 +182,12 @@ public class PromotionMessageActivity extends BaseActivity {
             @Override
             public void onFailure(String msg) {
                 LogUtils.d("YMM", "onFailure: " + msg);
+                if (isRefresh) {
+                    sr_refresh.finishRefresh();
+                } else {
+                    page--;
+                    sr_refresh.finishLoadMore();
+                }
             }
         });
     }

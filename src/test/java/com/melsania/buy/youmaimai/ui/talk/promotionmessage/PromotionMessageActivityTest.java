@@ -2,13 +2,16 @@ package com.melsania.buy.youmaimai.ui.talk.promotionmessage;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.ui.talk.promotionmessage.pushdetail.PushDetailActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,5 +80,31 @@ public class PromotionMessageActivityTest extends TestSupport {
         String sent = ApiServer.last("setNewsCustomerSetting").body;
         assertTrue(sent, sent.contains("\"sids\":\"sup5\"") && sent.contains("\"status\":\"1\"")
                 && sent.contains("\"state\":\"3\""));
+    }
+
+    @Test
+    public void aFilterAfterLoadingMoreAsksForTheFirstPage() {
+        ApiServer.answer("getSubscribeNewsList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"datas\":[{"
+                + "\"id\":\"n14\",\"type\":\"1\",\"title\":\"周末特价\",\"abstract\":\"牛奶九折\",\"cover\":\"\","
+                + "\"create_time\":\"1700000000\",\"owner_id\":\"s6\",\"sid\":\"s6\",\"user_name\":\"田园乳业\"}]}}");
+        PromotionMessageActivity activity = Robolectric.buildActivity(PromotionMessageActivity.class,
+                new Intent(app, PromotionMessageActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rl_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        View page = layOut(activity.getWindow().getDecorView(), 6000);
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {900, 800, 200, 200};
+        for (int i = 0; i < actions.length; i++) {
+            page.findViewById(R.id.sr_refresh).dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, actions[i], 500, ys[i], 0));
+        }
+        await(() -> list.getAdapter().getItemCount() > 1);
+        assertTrue(ApiServer.last("getSubscribeNewsList").body.matches(".*\"page\":\"?2\"?.*"));
+
+        layOut(list);
+        list.getChildAt(0).findViewById(R.id.iv_screen).performClick();
+        await(() -> ApiServer.last("getSubscribeNewsList").body.contains("\"be_owner_id\":\"s6\""));
+        String sent = ApiServer.last("getSubscribeNewsList").body;
+        assertTrue(sent, sent.contains("\"be_owner_id\":\"s6\"") && sent.matches(".*\"page\":\"?1\"?.*"));
     }
 }
