@@ -51,6 +51,7 @@ public class PromotionMessageAdapter extends CommonRecycleAdapter<PromotionMessa
             if(restore){
                 holder.setText(R.id.tv_cancel, "恢复订阅");
             }
+            holder.setViewVisibility(R.id.tv_cancel, View.VISIBLE);
             holder.setText(R.id.tv_sup_name, bean.getUser_name());
             ImageView iv_screen = (ImageView) holder.getView(R.id.iv_screen);
             // A set id means the list is filtered, so cancel-all is hidden and the screen icon
@@ -71,6 +72,7 @@ public class PromotionMessageAdapter extends CommonRecycleAdapter<PromotionMessa
                 holder.setViewVisibility(R.id.ll_product, View.GONE);
                 holder.setViewVisibility(R.id.ll_product_top, View.GONE);
                 holder.setText(R.id.tv_msg_title, bean.getTitle());
+                holder.setViewVisibility(R.id.tv_msg_desc, View.VISIBLE);
                 String abstractX = bean.getAbstractX();
                 // Descriptions over ten characters are cut. A twelve-character text shows its
                 // first ten followed by "...".
@@ -87,7 +89,7 @@ public class PromotionMessageAdapter extends CommonRecycleAdapter<PromotionMessa
                     PromotionMessageBean.BodyBean.DatasBean.GoodsBean goodsBean = goods.get(0);
                     holder.setViewVisibility(R.id.ll_product, View.VISIBLE);
                     holder.setViewVisibility(R.id.ll_product_top, View.VISIBLE);
-                    String cover = bean.getCover().indexOf("http") > 0 ? goodsBean.getPic_url() : "https://api.shop.example/" + goodsBean.getPic_url();
+                    String cover = goodsBean.getPic_url().indexOf("http") == 0 ? goodsBean.getPic_url() : "https://api.shop.example/" + goodsBean.getPic_url();
                     GlideUtils.loadImageViewError(con, cover, (ImageView) holder.getView(R.id.iv_banner), R.drawable.ic_default_banner);
                     String spec = goodsBean.getSpec();
                     if (TextUtils.isEmpty(spec)) {
@@ -104,6 +106,14 @@ public class PromotionMessageAdapter extends CommonRecycleAdapter<PromotionMessa
                     String buy_activity_start_time = goodsBean.getBuy_activity_start_time() + "000";
                     String buy_activity_end_time = goodsBean.getBuy_activity_end_time() + "000";
 
+                    TextView tv_former_price = (TextView) holder.getView(R.id.tv_former_price);
+                    tv_former_price.getPaint().setFlags(tv_former_price.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+                    holder.setViewVisibility(R.id.tv_promotion_type, View.VISIBLE);
+                    holder.setViewVisibility(R.id.tv_promotion_price, View.VISIBLE);
+                    holder.setViewVisibility(R.id.tv_promotion_time, View.VISIBLE);
+                    holder.setViewVisibility(R.id.tv_mix, View.GONE);
+                    holder.setText(R.id.tv_gift_content, "");
+
                     // The limited-time offer is checked first, so it wins when both promotions are
                     // running.
                     if (StringUtils.isPromotionTime(activity_start_time, activity_end_time)) { //限时
@@ -113,14 +123,14 @@ public class PromotionMessageAdapter extends CommonRecycleAdapter<PromotionMessa
                         Date date1 = new Date(Long.valueOf(activity_end_time));
                         holder.setText(R.id.tv_promotion_time, TimeUtils.dateToString(TimeUtils.CHINESE_DATE, date1).substring(5) + "结束");
 
-                        ((TextView) holder.getView(R.id.tv_former_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                        tv_former_price.getPaint().setFlags(tv_former_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                     } else if (StringUtils.isPromotionTime(buy_activity_start_time, buy_activity_end_time)) { //买赠
                         holder.setText(R.id.tv_promotion_type, "买赠");
                         // The promotion price is shown only when isTruePrice accepts it. Otherwise
                         // the price view is hidden and the old price is not struck through.
                         if (StringUtils.isTruePrice(goodsBean.getActivity_big_price())) {
                             holder.setText(R.id.tv_promotion_price, goodsBean.getActivity_big_price());
-                            ((TextView) holder.getView(R.id.tv_former_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tv_former_price.getPaint().setFlags(tv_former_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         } else {
                             holder.setViewVisibility(R.id.tv_promotion_price, View.GONE);
                         }
