@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.ui.talk.promotionmessage.pushdetail.PushDetailActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,5 +105,21 @@ public class PromotionMessageActivityTest extends TestSupport {
         await(() -> ApiServer.last("getSubscribeNewsList").body.contains("\"be_owner_id\":\"s6\""));
         String sent = ApiServer.last("getSubscribeNewsList").body;
         assertTrue(sent, sent.contains("\"be_owner_id\":\"s6\"") && sent.matches(".*\"page\":\"?1\"?.*"));
+    }
+
+    @Test
+    public void aNewsDetailWithoutCoverShowsItsTextAndGoods() {
+        ApiServer.answer("getNewsDetail", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{"
+                + "\"title\":\"夏日饮品\",\"abstract\":\"冰饮整箱优惠\",\"sid\":\"s4\",\"user_name\":\"鑫源批发\","
+                + "\"goods\":[{\"name\":\"冰红茶\",\"pic_url\":\"http://img.example/g.jpg\",\"stan_bprice\":\"36\","
+                + "\"bunit_name\":\"箱\"}]}}");
+        PushDetailActivity activity = Robolectric.buildActivity(PushDetailActivity.class,
+                new Intent(app, PushDetailActivity.class).putExtra("id", "n12")).setup().get();
+        RecyclerView goods = activity.findViewById(R.id.rv_list);
+        await(() -> goods.getAdapter().getItemCount() > 0);
+        assertEquals("夏日饮品", text(activity, R.id.tv_push_title));
+        assertEquals("冰饮整箱优惠", text(activity, R.id.tv_content));
+        assertEquals(1, goods.getAdapter().getItemCount());
+        assertEquals("冰红茶", text(layOut(goods).getChildAt(0), R.id.tv_name));
     }
 }

@@ -98,10 +98,11 @@ public class PushDetailActivity extends BaseActivity {
     private void setData(PushDetailBean data) {
         body = data;
         tv_push_title.setText(data.getTitle());
-        String cover = data.getCover();
+        String cover = data.getCover() == null ? "" : data.getCover();
         // A cover path without "http" anywhere in it is treated as relative and prefixed with the
-        // mall host. Any value containing "http" is used as is.
-        if (!cover.contains("http")) {
+        // mall host. Any value containing "http" is used as is. A missing or empty cover loads
+        // nothing, so the default banner shows.
+        if (!cover.isEmpty() && !cover.contains("http")) {
             cover = "https://mall.example/" + cover;
         }
         tv_content.setText(data.getAbstractX());
