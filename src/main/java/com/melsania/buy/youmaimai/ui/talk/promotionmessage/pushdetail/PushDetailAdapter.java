@@ -68,6 +68,10 @@ public class PushDetailAdapter extends CommonRecycleAdapter<PushDetailBean.Goods
             String end = data.getActivity_end_time() + "000";
             String start2 = data.getBuy_activity_start_time() + "000";
             String end2 = data.getBuy_activity_end_time() + "000";
+            tv_former_price.getPaint().setFlags(tv_former_price.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.setViewVisibility(R.id.tv_promotion_type, View.VISIBLE);
+            holder.setViewVisibility(R.id.tv_promotion_price, View.VISIBLE);
+            holder.setViewVisibility(R.id.tv_promotion_time, View.VISIBLE);
             // The time-limited discount is checked first. When both windows are active, only this
             // branch is shown.
             if (StringUtils.isPromotionTime(start, end)) {//限时优惠
@@ -94,7 +98,7 @@ public class PushDetailAdapter extends CommonRecycleAdapter<PushDetailBean.Goods
                 // Three gift tiers are joined with spaces. All three use the same conversion count
                 // and unit names.
                 holder.setText(R.id.tv_gift_content, StringUtils.showGift(data.getActivity_buy_sum(), data.getActivity_buy_gift(), data.getChange_num(), data.getBunit_name(), data.getSunit_name(), data.getBuy_gift_unit()) + " " + StringUtils.showGift(data.getActivity_buy_sum_2(), data.getActivity_buy_gift_2(), data.getChange_num(), data.getBunit_name(), data.getSunit_name(), data.getBuy_gift_unit()) + " " + StringUtils.showGift(data.getActivity_buy_sum_3(), data.getActivity_buy_gift_3(), data.getChange_num(), data.getBunit_name(), data.getSunit_name(), data.getBuy_gift_unit()));
-                Date date = new Date(Long.valueOf(end));
+                Date date = new Date(Long.valueOf(end2));
                 String time = TimeUtils.dateToString(TimeUtils.CHINESE_DATE, date).substring(5);
                 holder.setText(R.id.tv_promotion_time, time + "结束");
                 String sale = data.getLeast_sales_str();
