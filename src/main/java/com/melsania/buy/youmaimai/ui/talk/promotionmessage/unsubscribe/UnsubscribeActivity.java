@@ -71,6 +71,7 @@ public class UnsubscribeActivity extends BaseActivity {
                     // The filter icon toggles between one supplier's items (by owner id) and all
                     // items. Both branches reload from the refresh path and hand the new id to the
                     // adapter.
+                    page = 1;
                     if (TextUtils.isEmpty(id)) {
                         id = list.get(i).getOwner_id();
                         getPushList(true);
@@ -148,9 +149,18 @@ public class UnsubscribeActivity extends BaseActivity {
                     UnsubscribeBean base = JsonUtils.fromJson(s, UnsubscribeBean.class);
                     String code = base.getHead().getCode();
                     if (code.equals("200")) {
-                        list = base.getBody().getDatas();
-                        if (list != null)
-                            setList();
+                        List<UnsubscribeBean.BodyBean.DatasBean> datas = base.getBody().getDatas();
+                        if (datas == null) {
+                            datas = new ArrayList<>();
+                        }
+                        if (b) {
+                            list = datas;
+                        } else {
+                            List<UnsubscribeBean.BodyBean.DatasBean> all = new ArrayList<>(list);
+                            all.addAll(datas);
+                            list = all;
+                        }
+                        setList();
 
                         // b picks which spinner to stop. It must be true for the initial load and
                         // refresh, and false for load more.
@@ -160,6 +170,7 @@ public class UnsubscribeActivity extends BaseActivity {
                             sr_refresh.finishLoadMore();
                     } else {
                         NToast.shortToast(mContext, base.getHead().getMsg());
+                        stopLoadingOnError(b);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -169,8 +180,18 @@ public class UnsubscribeActivity extends BaseActivity {
             @Override
             public void onFailure(String s) {
                 LogUtils.d("YMM", "onFailure: " + s);
+                stopLoadingOnError(b);
             }
         });
+    }
+
+    private void stopLoadingOnError(boolean b) {
+        if (b) {
+            sr_refresh.finishRefresh();
+        } else {
+            page--;
+            sr_refresh.finishLoadMore();
+        }
     }
 
     private void setList() {
