@@ -84,6 +84,7 @@ public class UnsubscribeAdapter extends CommonRecycleAdapter<UnsubscribeBean.Bod
             if (data.getType().equals("1")){
                 holder.setViewVisibility(R.id.ll_product, View.GONE);
                 holder.setViewVisibility(R.id.ll_product_top, View.GONE);
+                holder.setViewVisibility(R.id.tv_msg_desc, View.VISIBLE);
                 holder.setText(R.id.tv_msg_title, data.getTitle());
                 String descr = data.getAbstractX();
                 // An abstract over ten characters shows its first ten plus "...". A 12-character
@@ -99,10 +100,8 @@ public class UnsubscribeAdapter extends CommonRecycleAdapter<UnsubscribeBean.Bod
                 holder.setViewVisibility(R.id.tv_msg_desc, View.GONE);
                 holder.setViewVisibility(R.id.ll_product, View.VISIBLE);
                 holder.setViewVisibility(R.id.ll_product_top, View.VISIBLE);
-                String cover = data.getCover();
-                if (cover.indexOf("http") >= 0){
-                    cover = data.getPic_url();
-                }else {
+                String cover = data.getPic_url();
+                if (cover == null || cover.indexOf("http") < 0){
                     cover = "https://api.shop.example/" + data.getPic_url();
                 }
                 GlideUtils.loadImageViewError(con, cover, (ImageView) holder.getView(R.id.iv_banner), R.drawable.ic_default_banner);
@@ -113,11 +112,16 @@ public class UnsubscribeAdapter extends CommonRecycleAdapter<UnsubscribeBean.Bod
                     holder.setText(R.id.tv_msg_title, data.getName() + " (" + spec + ")");
                 }
                 holder.setText(R.id.tv_former_price, data.getStan_bprice() + "/" + data.getBunit_name());
+                TextView tvFormerPrice = (TextView) holder.getView(R.id.tv_former_price);
+                tvFormerPrice.setPaintFlags(tvFormerPrice.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
 
                 String ac_start_onlytime = data.getActivity_start_time() + "000";
                 String ac_end_onlytime = data.getActivity_end_time() + "000";
                 String ac_start_time = data.getBuy_activity_start_time() + "000";
                 String ac_end_time = data.getBuy_activity_end_time() + "000";
+                holder.setViewVisibility(R.id.tv_promotion_type, View.VISIBLE);
+                holder.setViewVisibility(R.id.tv_promotion_price, View.VISIBLE);
+                holder.setViewVisibility(R.id.tv_promotion_time, View.VISIBLE);
                 //判断是哪个优惠活动
                 if (StringUtils.isPromotionTime(ac_start_onlytime, ac_end_onlytime)) { //限时优惠
                     holder.setText(R.id.tv_promotion_type, "限时优惠");
@@ -128,7 +132,7 @@ public class UnsubscribeAdapter extends CommonRecycleAdapter<UnsubscribeBean.Bod
                     // substring(5) drops the first five characters of the formatted date.
                     long fromDate = Long.valueOf(date1.getTime() - new Date().getTime()) / (1000 * 60 * 60 * 24);
                     holder.setText(R.id.tv_promotion_time, fromDate + "天  " + TimeUtils.dateToString(TimeUtils.CHINESE_DATE, date1).substring(5) + "结束");
-                    ((TextView) holder.getView(R.id.tv_former_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tvFormerPrice.setPaintFlags(tvFormerPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 } else if (StringUtils.isPromotionTime(ac_start_time, ac_end_time)) { //买赠优惠
                     holder.setText(R.id.tv_promotion_type, "买赠");
