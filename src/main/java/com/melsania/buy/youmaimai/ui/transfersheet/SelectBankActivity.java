@@ -375,6 +375,9 @@ public class SelectBankActivity extends BaseActivity {
                 break;
             case R.id.submit_btn:
                 //选中支付账户
+                if (myPagerAdapter == null || mCurrentPosition >= myPagerAdapter.getCount()) {
+                    break;
+                }
                 BankInfoListBean.BodyBean.DatasBean.AccountBean item = myPagerAdapter.getItem(mCurrentPosition);
                 String accountName = item.getAccount_name();
                 String accountCode = item.getAccount_code();
