@@ -264,6 +264,9 @@ public class TransferSheetDeailActivity extends BasePrintActivity {
                                     case "1":
                                         // An already posted document is refused before the confirm
                                         // dialog is shown.
+                                        if (transfeInfoBean == null) {
+                                            return;
+                                        }
                                         if (transfeInfoBean.getIs_posting().equals("1")) {
                                             toast("单据已过账");
                                             return;
