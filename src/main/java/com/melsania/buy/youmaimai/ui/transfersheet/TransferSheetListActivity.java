@@ -537,13 +537,24 @@ public class TransferSheetListActivity extends BasePrintActivity implements Tran
             @Override
             public void onError(int code, String msg) {
                 showProgress(false);
+                finishLoadFailed();
             }
 
             @Override
             public void onFail(String msg) {
                 showProgress(false);
+                finishLoadFailed();
             }
         });
+    }
+
+    private void finishLoadFailed() {
+        if (isLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     @OnClick({R.id.bt_new,R.id.ll_week,R.id.ll_realtime,R.id.ll_month,R.id.iv_weekmonth_back})
@@ -844,7 +855,7 @@ public class TransferSheetListActivity extends BasePrintActivity implements Tran
         // order_id narrows the query to one sheet. The first result replaces the row at
         // clickItemPosition.
         params.put("order_id", item.getId());
-        OkManager.getInstance().doPost(mContext, "https://api.shop.example/api.php/getExpenseSheetList", params, new ResultCallBack() {
+        OkManager.getInstance().doPost(mContext, "https://api.shop.example/api.php/getTransfeDocumentsList", params, new ResultCallBack() {
             @Override
             public void onSuccess(int code, String desc) {
                 TransferSheetBean transferSheetBean = JsonDataUtil.stringToObject(desc, TransferSheetBean.class);

@@ -8,9 +8,11 @@ import android.support.v7.widget.RecyclerView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
+import com.melsania.buy.youmaimai.model.event.RefreshOrderItem;
 import com.melsania.buy.youmaimai.ui.usercenter.gnpayment.GnPaymentActivity;
 import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -142,5 +144,19 @@ public class TransferSheetListActivityTest extends TestSupport {
         synchronized (out) {
             return new String(out.toByteArray(), Charset.forName("GBK"));
         }
+    }
+
+    /** The refresh of the opened row asks for that transfer sheet again and shows what comes back. */
+    @Test
+    public void refreshingTheOpenedRowReloadsItsTransferSheet() {
+        TransferSheetListActivity a = open();
+        RecyclerView list = openList(a);
+        list.getChildAt(0).performClick();
+        ApiServer.reset();
+        ApiServer.answer("getTransfeDocumentsList", OK + "\"body\":{\"datas\":[" + SHEET.replace("1250.50", "1300.00") + "]}}");
+        EventBus.getDefault().post(new RefreshOrderItem(4, "zz7"));
+        await(() -> shows(layOut(list), "1300.00"));
+        assertTrue(shows(layOut(list), "1300.00"));
+        assertTrue(ApiServer.last("getTransfeDocumentsList").body.contains("\"order_id\":\"zz7\""));
     }
 }
