@@ -338,11 +338,23 @@ public class AccountDetailActivity extends BaseActivity {
             @Override
             public void onError(int code, String result) {
                 showProgress(false);
+                if (isLoadMore) {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
             }
 
             @Override
             public void onFail(String e) {
                 showProgress(false);
+                if (isLoadMore) {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
             }
         });
     }
