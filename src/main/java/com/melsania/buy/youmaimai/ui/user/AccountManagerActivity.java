@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -86,11 +87,15 @@ public class AccountManagerActivity extends BaseActivity {
 			@Override
 			public void onError(int resultCode, String message) {
 				showProgress(false);
+				refreshLayout.finishRefresh();
+				Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
 			}
 
 			@Override
 			public void onFail(String message) {
 				showProgress(false);
+				refreshLayout.finishRefresh();
+				Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
 			}
 		});
 	}
