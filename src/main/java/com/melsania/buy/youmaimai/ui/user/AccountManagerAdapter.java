@@ -23,8 +23,10 @@ public class AccountManagerAdapter extends BaseQuickAdapter<AccountManageBean.Da
 	protected void convert(BaseViewHolder helper, AccountManageBean.DatasBean item) {
 		helper.setText(R.id.title_tv, item.getAccount_type());
 		RecyclerView childView = helper.getView(R.id.child_view);
-		childView.setLayoutManager(new LinearLayoutManager(mContext));
-		childView.addItemDecoration(new RecycleViewDivider(mContext, DisplayUtil.dp2px(mContext, 1)));
+		if (childView.getLayoutManager() == null) {
+			childView.setLayoutManager(new LinearLayoutManager(mContext));
+			childView.addItemDecoration(new RecycleViewDivider(mContext, DisplayUtil.dp2px(mContext, 1)));
+		}
 		AccountChildAdapter accountChildAdapter = new AccountChildAdapter(item.getAccountType());
 		childView.setAdapter(accountChildAdapter);
 		accountChildAdapter.setOnItemClickListener(new OnItemClickListener() {
