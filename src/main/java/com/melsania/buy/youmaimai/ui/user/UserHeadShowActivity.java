@@ -319,6 +319,9 @@ public class UserHeadShowActivity extends BaseActivity {
                         Glide.with((Activity) mContext).load(userHeadUrl).into(iv_image);
                         SpUtil.putString(mContext, "head_url", userHeadUrl);
                         EventBus.getDefault().post(new RefreshUserInfo(1));
+                    } else {
+                        showProgress(false);
+                        NToast.shortToast(mContext, "修改失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -380,8 +383,10 @@ public class UserHeadShowActivity extends BaseActivity {
                     getUploadInfo(url);
                 } else {
                     List<BaiDuCheckResult.DataBean> dataBeans = bean.getData();
-                    for (BaiDuCheckResult.DataBean data : dataBeans) {
-                        Toast.makeText(mContext, data.getMsg(), Toast.LENGTH_SHORT).show();
+                    if (dataBeans != null) {
+                        for (BaiDuCheckResult.DataBean data : dataBeans) {
+                            Toast.makeText(mContext, data.getMsg(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
             }
