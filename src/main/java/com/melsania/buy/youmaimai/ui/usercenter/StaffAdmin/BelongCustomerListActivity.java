@@ -244,6 +244,11 @@ public class BelongCustomerListActivity extends BaseActivity implements View.OnC
                     }
 
                 } else {
+                    if (loadState == refresh) {
+                        refresh_goods.finishRefresh();
+                    } else if (loadState == loadMore) {
+                        refresh_goods.finishLoadMore();
+                    }
                     NToast.shortToast(mContext, orderDetailBeanResultData.getHead().getMsg());
                 }
 
