@@ -101,15 +101,21 @@ public class BelongCustomerListAdapter extends RecyclerView.Adapter<BelongCustom
         holder.itemView.setTag(position);
         if (this.mData != null) {
             final BelongCustomerListBean.Datas bean = mData.get(position);
-            // Empty values skip setText, so a recycled holder keeps whatever text it had.
+            // Empty values clear the text, so a recycled holder shows nothing from an earlier row.
             if (!StringUtils.isEmpty(bean.getUser_name())) {
                 holder.tvName.setText(bean.getUser_name());
+            } else {
+                holder.tvName.setText("");
             }
             if (!StringUtils.isEmpty(bean.getAddress())) {
                 holder.tvJob.setText(bean.getAddress());
+            } else {
+                holder.tvJob.setText("");
             }
             if (!StringUtils.isEmpty(bean.getTelphone())) {
                 holder.tvTel.setText(bean.getTelphone());
+            } else {
+                holder.tvTel.setText("");
             }
             // The avatar text is the name with punctuation and spaces removed, e.g. "Wang-Li"
             // becomes "WangLi". The name must not be null here, since replaceAll is called on it
