@@ -57,6 +57,8 @@ public class AccountActivity extends BaseActivity {
         // fm has to be set before showFragment is called, because showFragment uses it right away.
         // Tab colors are not set here, so the first highlight comes from the layout.
         fm = getSupportFragmentManager();
+        accountZHFragment = (AccountZHFragment) fm.findFragmentByTag("accountZH");
+        accountSKMFragment = (AccountSKMFragment) fm.findFragmentByTag("accountSKM");
         showFragment(0);
     }
 
@@ -87,7 +89,7 @@ public class AccountActivity extends BaseActivity {
                     transaction.show(accountZHFragment);
                 } else {
                     accountZHFragment = new AccountZHFragment();
-                    transaction.add(R.id.fl_accountinfo, accountZHFragment);
+                    transaction.add(R.id.fl_accountinfo, accountZHFragment, "accountZH");
                 }
                 break;
 
@@ -96,7 +98,7 @@ public class AccountActivity extends BaseActivity {
                     transaction.show(accountSKMFragment);
                 } else {
                     accountSKMFragment = new AccountSKMFragment();
-                    transaction.add(R.id.fl_accountinfo, accountSKMFragment);
+                    transaction.add(R.id.fl_accountinfo, accountSKMFragment, "accountSKM");
                 }
                 break;
 
