@@ -863,7 +863,7 @@ public class AccountAliWxActivity extends BaseActivity implements CustomImgDialo
             // Opens the full-size viewer with request code 101. isGuD=1 is added only when the
             // image value is not an http URL.
             case R.id.iv_alipay_receipt_code:
-                if (!TextUtils.isEmpty(alipayImg)) {
+                if (!TextUtils.isEmpty(aliwx.equals("ali") ? alipayImg : wechatImg)) {
                     if (aliwx.equals("ali")) {
                         Intent intent = new Intent(AccountAliWxActivity.this, Person_SKMImage.class);
                         intent.putExtra("account_type", "1");
@@ -1240,6 +1240,12 @@ public class AccountAliWxActivity extends BaseActivity implements CustomImgDialo
                 ivAlipayReceiptCode.setImageResource(R.mipmap.ic_alipay);
                 ALIWX_ADD_TYPE = 1;
                 aliwx_pager.setIsCanScroll(false);
+                AliWxListBean.BodyBean.DatasBean blankBean = new AliWxListBean.BodyBean.DatasBean();
+                blankBean.setAccount_name("");
+                blankBean.setAccount_code("");
+                blankBean.setRepayment_img("");
+                mAliwxData.add(blankBean);
+                mAliwxCurrentPosition = 0;
             } else {
                 tvSave.setVisibility(View.GONE);
                 tv_sure.setVisibility(View.GONE);
@@ -1251,7 +1257,7 @@ public class AccountAliWxActivity extends BaseActivity implements CustomImgDialo
                 aliwx_pager.setIsCanScroll(true);
             }
             if (isNeedUpdate) {//从后台删除  或单纯删除本地数据
-                updateAliWx(0);
+                updateAliWx(aliwx.equals("ali") ? 0 : 1);
             }
             // Notified after any removal, then returns to the first card.
             aliwx_adapter.notifyDataSetChanged();
