@@ -420,6 +420,10 @@ public class AccountCashActivity extends BaseActivity implements CustomImgDialog
                 datasBean.setAccount_code("");
                 datasBean.setRepayment_img("");
                 mAliwxData.add(datasBean);
+                if (aliwx_adapter == null) {
+                    aliwx_adapter = new AliWxPagerAdapter();
+                    aliwx_pager.setAdapter(aliwx_adapter);
+                }
                 // The adapter must learn the new size before setCurrentItem, or the last index
                 // would be out of its range.
                 aliwx_adapter.notifyDataSetChanged();
@@ -445,11 +449,18 @@ public class AccountCashActivity extends BaseActivity implements CustomImgDialog
                 }
                 // The edited text is written into the list entry first, because updateAliWx()
                 // builds its request from the list, not from the fields.
+                if (mAliwxData.isEmpty()) {
+                    mAliwxData.add(new AliWxListBean.BodyBean.DatasBean());
+                }
                 mAliwxData.get(mAliwxCurrentPosition).setAccount_name(etAlipayAccount.getText().toString());
                 mAliwxData.get(mAliwxCurrentPosition).setAccount_code(etAlipayNum.getText().toString());
                 updateAliWx();
                 aliwx_pager.setIsCanScroll(true);
-                aliwx_adapter.notifyDataSetChanged();
+                // After a failed list request no adapter exists yet; the reload after the save
+                // sets one.
+                if (aliwx_adapter != null) {
+                    aliwx_adapter.notifyDataSetChanged();
+                }
                 // Returns to the first page after saving. onPageSelected fires only if the page
                 // actually changes.
                 aliwx_pager.setCurrentItem(0);
