@@ -994,6 +994,9 @@ public class AccountInfoActivity extends AppCompatActivity implements CustomImgD
                 }
                 break;
             case R.id.iv_alipay_receipt_code:
+                if (alipayImg == null) {
+                    break;
+                }
                 intent = new Intent(this, Person_zoomImage.class);
                 // Both branches pass the same string. A non-http string also gets isGuD set to 1.
                 if (alipayImg.startsWith("http")) {
@@ -1005,6 +1008,9 @@ public class AccountInfoActivity extends AppCompatActivity implements CustomImgD
                 startActivity(intent);
                 break;
             case R.id.iv_wx_receipt_code:
+                if (wechatImg == null) {
+                    break;
+                }
                 intent = new Intent(this, Person_zoomImage.class);
                 if (wechatImg.startsWith("http")) {
                     intent.putExtra("imageUrl", wechatImg);
