@@ -388,9 +388,10 @@ public class AccountSKMFragment extends Fragment implements CustomImgDialog.OnCl
                                 hasNoBanked = 1;
                             }
 
-                            // mCurrentPosition is not reset here. It must still be a valid index
-                            // into the rebuilt list. The placeholder above guarantees the list
-                            // holds at least one entry.
+                            // mCurrentPosition is reset to 0 here, because setAdapter below shows
+                            // the first page. The placeholder above guarantees the list holds at
+                            // least one entry.
+                            mCurrentPosition = 0;
                             BankInfoListBean.BodyBean.DatasBean.AccountBean account = mBankData.get(mCurrentPosition);
                             tvBankName.setText(account.getThe_bank());
                             etAccountName.setText(account.getAccount_name());
@@ -456,7 +457,7 @@ public class AccountSKMFragment extends Fragment implements CustomImgDialog.OnCl
                     LogUtils.d("-账户信息-","--alipayImg22222222222:"+alipayImg);
                     Intent intent = new Intent(getActivity(), Person_SKMImage.class);
                     intent.putExtra("account_type","0");
-                    intent.putExtra("account_id",account_id);
+                    intent.putExtra("account_id",mBankData.get(mCurrentPosition).getId());
                     // Both branches pass the same imageUrl. Only a path without the "http" prefix
                     // also adds isGuD = 1.
                     if (alipayImg.startsWith("http")) {
