@@ -171,6 +171,11 @@ public class AccountTransferActivity extends BaseActivity {
         OkManager.getInstance().doPost(AccountTransferActivity.this, "https://api.shop.example/api.php/checkCMD", map, new ResultCallBack() {
             @Override
             public void onSuccess(int statusCode, String response) {
+                if (stationBean == null) {
+                    toast("网络错误，请稍候重试");
+                    loadStationList();
+                    return;
+                }
                 List<StationBean.DatasBean> stationList = stationBean.getDatas();
                 StationDialog stationDialog = new StationDialog(mContext,stationList);
                 stationDialog.show();
