@@ -94,6 +94,9 @@ public class SendFriendCarteActivity extends BaseActivity {
                     @Override
                     public void ok() {
                         dialog.dismiss();
+                        if (bean == null) {
+                            return;
+                        }
                         LogUtils.d("-会话x-", "--------" + bean.getUser_name());
                         LogUtils.d("-会话x-", "--------" + bean.getId());
                         LogUtils.d("-会话x-", "--------" + bean.getCard_positive_url());
@@ -151,7 +154,7 @@ public class SendFriendCarteActivity extends BaseActivity {
                     // ic_carte_default as its placeholder and error image.
                     if (bean != null && !TextUtils.isEmpty(bean.getCard_positive_url())) {
                         Glide.with((Activity) mContext)
-                                .load("https://buy.shop.example/" + bean.getCard_positive_url())
+                                .load(bean.getCard_positive_url().startsWith("http") ? bean.getCard_positive_url() : "https://buy.shop.example/" + bean.getCard_positive_url())
                                 .placeholder(R.drawable.ic_carte_no_upload)
                                 .error(R.drawable.ic_carte_no_upload)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
