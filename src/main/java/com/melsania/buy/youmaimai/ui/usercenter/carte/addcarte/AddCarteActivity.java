@@ -143,6 +143,7 @@ public class AddCarteActivity extends BaseActivity {
 
     List<CarteMouldBean.DatasBean> mouldList = new ArrayList<>();
     MyPagerAdapter adapter;
+    private String headUrl = "";
 
     @Override
     protected void initListener() {
@@ -303,7 +304,7 @@ public class AddCarteActivity extends BaseActivity {
             case R.id.ll_private:
                 // The guard keeps repeated taps on the already active tab from moving the pager
                 // again.
-                if (isPublic) {
+                if (isPublic && pager != null) {
                     isPublic = !isPublic;
                     v_public.setVisibility(View.INVISIBLE);
                     v_private.setVisibility(View.VISIBLE);
@@ -417,8 +418,8 @@ public class AddCarteActivity extends BaseActivity {
                     return false;
                 }
             }
-            if (TextUtils.equals(carteMouldBean.getBusiness_hotline(), "1") || TextUtils.isEmpty(hotAdapter.getData().get(0).getTel())) {
-                if (hotAdapter.getData() == null || hotAdapter.getData().size() == 0) {
+            if (TextUtils.equals(carteMouldBean.getBusiness_hotline(), "1")) {
+                if (hotAdapter.getData() == null || hotAdapter.getData().size() == 0 || TextUtils.isEmpty(hotAdapter.getData().get(0).getTel())) {
                     NToast.shortToast(this, "当前模板热线电话为必填项");
                     return false;
                 }
@@ -715,7 +716,10 @@ public class AddCarteActivity extends BaseActivity {
             // The head image path is relative and is prefixed with the site root before being
             // handed to the adapter.
             if (!TextUtils.isEmpty(carteDetailBean.getHead_url())) {
-                adapter.setUrl("https://shop.example/" + carteDetailBean.getHead_url());
+                headUrl = "https://shop.example/" + carteDetailBean.getHead_url();
+                if (adapter != null) {
+                    adapter.setUrl(headUrl);
+                }
             }
             scrollPager();
         }
@@ -837,7 +841,9 @@ public class AddCarteActivity extends BaseActivity {
         pager.setOnPageChangeListener(pageChangeListener);
         adapter = new MyPagerAdapter();
         adapter.setData(mBeans);
+        adapter.setUrl(headUrl);
         pager.setAdapter(adapter);
+        pager.setCurrentItem(mCurrentPosition, false);
         pager.setClipChildren(false);
         pager.setOffscreenPageLimit(15);
     }
