@@ -76,6 +76,10 @@ public class CartePhoneAdapter extends BaseAdapter<CartePhoneBean> {
             et_phone.setFocusable(true);
             et_phone.setFocusableInTouchMode(true);
         }
+        Object oldWatcher = et_phone.getTag(R.id.et_phone);
+        if (oldWatcher instanceof TextWatcher) {
+            et_phone.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         et_phone.setText(data.getTel());
 
         if (this.showStar && holder.getAdapterPosition() == 0) {
@@ -96,7 +100,7 @@ public class CartePhoneAdapter extends BaseAdapter<CartePhoneBean> {
         }
         // Added after setText, so filling in the number above does not trigger this watcher. con
         // must be an AddCarteActivity, or the cast below throws.
-        et_phone.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -112,7 +116,9 @@ public class CartePhoneAdapter extends BaseAdapter<CartePhoneBean> {
                 data.setTel(editable.toString().trim());
                 ((AddCarteActivity) con).checkEdit();
             }
-        });
+        };
+        et_phone.addTextChangedListener(watcher);
+        et_phone.setTag(R.id.et_phone, watcher);
         // The minus and content handlers are attached only if a listener was set before this row
         // was bound.
         if (null != itemCommonClickListener) {
