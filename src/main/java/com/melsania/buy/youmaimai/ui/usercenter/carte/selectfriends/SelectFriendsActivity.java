@@ -151,11 +151,11 @@ public class SelectFriendsActivity extends BaseActivity {
         et_search.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // Empty search text reloads customers from the local cache. Any other text is sent
-                // to the server for the current tab.
+                // Empty search text reloads the current tab from the local cache. Any other text is
+                // sent to the server for the current tab.
                 searchStr = et_search.getText().toString().trim();
                 if (TextUtils.isEmpty(searchStr)) {
-                    getCDbData();
+                    getDbData();
                 } else {
                     getWebData();
                 }
@@ -308,11 +308,13 @@ public class SelectFriendsActivity extends BaseActivity {
                     supList.clear();
                     getSupListBean bean = new Gson().fromJson(result, getSupListBean.class);
                     List<getSupListBean.BodyBean.DatasBean> datas3 = bean.getBody().getDatas();
-                    // A null data list leaves the cached rows alone. A non-null list, even an
-                    // empty one, first deletes the cache for this user and classification and then
-                    // writes every row again.
+                    // A null data list leaves the cached rows alone. Without search text a
+                    // non-null list, even an empty one, first deletes the cache for this user and
+                    // classification and then writes every row again.
                     if (datas3 != null) {
-                        SupplierDao.deleteType(userId, type_id);
+                        if (TextUtils.isEmpty(searchStr)) {
+                            SupplierDao.deleteType(userId, type_id);
+                        }
                         if (datas3 != null && datas3.size() > 0) {
                             String account = SpUtil.getString(MyApplication.getInstance(), "account");
                             for (getSupListBean.BodyBean.DatasBean datas : datas3) {
@@ -347,7 +349,9 @@ public class SelectFriendsActivity extends BaseActivity {
                                         customer_type_id = "-1";
                                     }
                                     supplierInfo.setType_id(customer_type_id);
-                                    SupplierDao.update(supplierInfo);
+                                    if (TextUtils.isEmpty(searchStr)) {
+                                        SupplierDao.update(supplierInfo);
+                                    }
                                     supList.add(supplierInfo);
                                 }
                             }
@@ -386,8 +390,11 @@ public class SelectFriendsActivity extends BaseActivity {
                     List<GetLogisticsListBean.BodyBean.datas> logistics = bean.getBody().getDatas();
                     if (logistics != null) {
                         // Same rule as the other loaders: null data keeps the cache, and any
-                        // non-null list replaces the cached rows for this user and classification.
-                        LogisticDao.deleteType(userId, type_id);
+                        // non-null list without search text replaces the cached rows for this user
+                        // and classification.
+                        if (TextUtils.isEmpty(searchStr)) {
+                            LogisticDao.deleteType(userId, type_id);
+                        }
                         if (logistics != null && logistics.size() > 0) {
                             String account = SpUtil.getString(MyApplication.getInstance(), "account");
                             for (GetLogisticsListBean.BodyBean.datas datas : logistics) {
@@ -398,7 +405,9 @@ public class SelectFriendsActivity extends BaseActivity {
                                 logistic.setManager_tel(datas.getPerson_tel());
                                 logistic.setUser_id(account);
                                 logistic.setClick_type_id(type_id);
-                                LogisticDao.update(logistic);
+                                if (TextUtils.isEmpty(searchStr)) {
+                                    LogisticDao.update(logistic);
+                                }
                                 logisticList.add(logistic);
                             }
                         }
@@ -579,7 +588,9 @@ public class SelectFriendsActivity extends BaseActivity {
                     // Unlike the supplier and logistics loaders, the list is only redrawn when the
                     // server returned a data list.
                     if (customer_info != null) {
-                        CustomerInfoDao.deleteType(userId, type_id);
+                        if (TextUtils.isEmpty(searchStr)) {
+                            CustomerInfoDao.deleteType(userId, type_id);
+                        }
                         if (customer_info != null && customer_info.size() > 0) {
                             String account = SpUtil.getString(MyApplication.getInstance(), "account");
                             for (GetCustomerListBean.BodyBean.DatasBean datas : customer_info) {
@@ -607,7 +618,9 @@ public class SelectFriendsActivity extends BaseActivity {
                                     customer_type_id = "-1";
                                 }
                                 info.setType_id(customer_type_id);
-                                CustomerInfoDao.update(info);
+                                if (TextUtils.isEmpty(searchStr)) {
+                                    CustomerInfoDao.update(info);
+                                }
                                 custList.add(info);
 
                             }
@@ -629,6 +642,9 @@ public class SelectFriendsActivity extends BaseActivity {
     }
 
     private void setCData() {
+        if (indexBar == null) {
+            return;
+        }
         Iterator<DaoCustomerInfo> iterator = custList.iterator();
         ArrayList<DaoCustomerInfo> list = new ArrayList<>();
         while (iterator.hasNext()) {
@@ -682,6 +698,9 @@ public class SelectFriendsActivity extends BaseActivity {
     }
 
     private void setLData() {
+        if (indexBar == null) {
+            return;
+        }
         Iterator<DaoLogistic> iterator = logisticList.iterator();
         ArrayList<DaoLogistic> list = new ArrayList<>();
         while (iterator.hasNext()) {
@@ -710,6 +729,9 @@ public class SelectFriendsActivity extends BaseActivity {
     }
 
     private void setSData() {
+        if (indexBar == null) {
+            return;
+        }
         Iterator<DaoSupplierInfo> iterator = supList.iterator();
         ArrayList<DaoSupplierInfo> list = new ArrayList<>();
         while (iterator.hasNext()) {
