@@ -73,8 +73,8 @@ public class ClassifySiteListActivity extends BaseActivity {
         sr_refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Load-more appends the reply to the current list (getData(false)) instead of
-                // replacing it.
+                // Load-more asks again for the whole list (getData(false)); the request sends no
+                // page.
                 page++;
                 getData(false);
             }
@@ -132,10 +132,15 @@ public class ClassifySiteListActivity extends BaseActivity {
                     if (isRefresh) {
                         // On refresh, list becomes the reply's own list object rather than a copy
                         // filled into the old one.
-                        list = response.getData().getDatas();
+                        list = response.getData().getDatas() != null ? response.getData().getDatas() : new ArrayList<>();
                         sr_refresh.finishRefresh();
                     } else {
-                        list.addAll(response.getData().getDatas());
+                        // No page is sent, so the reply is the whole list again: it replaces the
+                        // rows rather than being appended to them.
+                        list.clear();
+                        if (response.getData().getDatas() != null) {
+                            list.addAll(response.getData().getDatas());
+                        }
                         sr_refresh.finishLoadMore();
                     }
                     if (list == null) return;
