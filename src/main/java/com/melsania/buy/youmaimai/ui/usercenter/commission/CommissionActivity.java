@@ -175,20 +175,30 @@ public class CommissionActivity extends BaseActivity {
                     list.clear();
                     if (isRefresh) {
                         list = response.getData().getDatas();
+                        if (list == null) {
+                            list = new ArrayList<CommissionBean.DatasBean>();
+                        }
                         sr_refresh.finishRefresh();
                     } else {
-                        list.addAll(response.getData().getDatas());
+                        if (response.getData().getDatas() != null) {
+                            list.addAll(response.getData().getDatas());
+                        }
                         sr_refresh.finishLoadMore();
                     }
 
-                    // After a refresh, list can be null if datas was absent. In that case the
-                    // adapter keeps showing its previous items.
+                    // After a refresh with absent datas, list is an empty list and the adapter
+                    // shows no items.
                     if (list != null) {
                         adapter.setData(list);
                     }
 
                 } else {
                     NToast.shortToast(mContext, response.getHead().getMsg());
+                    if (isRefresh) {
+                        sr_refresh.finishRefresh();
+                    } else {
+                        sr_refresh.finishLoadMore();
+                    }
                 }
             }
         });

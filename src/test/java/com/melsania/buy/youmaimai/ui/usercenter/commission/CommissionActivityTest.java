@@ -2,13 +2,16 @@ package com.melsania.buy.youmaimai.ui.usercenter.commission;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.ui.usercenter.commission.stationcommission.StationCommissionActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,5 +67,55 @@ public class CommissionActivityTest extends TestSupport {
         assertEquals(StationCommissionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("u5", next.getStringExtra("user_id"));
         assertEquals("8", next.getStringExtra("station"));
+    }
+
+    @Test
+    public void aRefusedPullToRefreshStopsSpinning() {
+        ApiServer.answer("getStationUserPrice", "{\"head\":{\"code\":\"500\",\"msg\":\"服务繁忙\"},\"body\":{}}");
+        CommissionActivity activity = Robolectric.buildActivity(CommissionActivity.class,
+                new Intent(app, CommissionActivity.class)).setup().get();
+        await(() -> ApiServer.last("getStationUserPrice") != null);
+
+        SmartRefreshLayout refresh = activity.findViewById(R.id.sr_refresh);
+        refresh.autoRefresh();
+        await(() -> ApiServer.sent().stream().filter(s -> s.name.equals("getStationUserPrice")).count() == 2
+                && !refresh.isRefreshing());
+        assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    public void aLoadMoreWithNoRowsEndsTheLoadAndClearsTheRows() {
+        ApiServer.answer("getStationUserPrice", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"datas\":["
+                + "{\"user_id\":\"u5\",\"name\":\"王五\",\"station_name\":\"销售\",\"sharing_money\":\"88.50\",\"head_url\":\"a.png\"}]}}");
+        CommissionActivity activity = Robolectric.buildActivity(CommissionActivity.class,
+                new Intent(app, CommissionActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() == 1);
+
+        // The whole list comes each time; an answer without datas means there are no rows.
+        ApiServer.answer("getStationUserPrice", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{}}");
+        pullUp(activity.getWindow().getDecorView(), R.id.sr_refresh);
+        // Once the load has ended, the list can be pulled to refresh again.
+        SmartRefreshLayout refresh = activity.findViewById(R.id.sr_refresh);
+        await(() -> sentLists() == 2 && refresh.autoRefresh());
+        await(() -> sentLists() == 3);
+        assertEquals(3, sentLists());
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    private static long sentLists() {
+        return ApiServer.sent().stream().filter(s -> s.name.equals("getStationUserPrice")).count();
+    }
+
+    /** Pulls the refresh layout up from its bottom, as a finger does to load more. */
+    private static void pullUp(View root, int refreshId) {
+        View refresh = layOut(root.getRootView(), 10000).findViewById(refreshId);
+        int bottom = refresh.getHeight();
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {bottom - 100, bottom - 200, bottom - 800, bottom - 800};
+        for (int i = 0; i < actions.length; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, actions[i], 500, ys[i], 0));
+        }
     }
 }
