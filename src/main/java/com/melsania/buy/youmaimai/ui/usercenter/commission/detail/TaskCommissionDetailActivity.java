@@ -327,9 +327,14 @@ public class TaskCommissionDetailActivity extends BaseActivity {
             public void ok(ResultData<TaskManageBean> resultData) throws Exception {
                 if (resultData.getHead().getCode().equals("200")) {
                     if (resultData.getData() == null) {
+                        finishLoading(isRefresh);
+                        NToast.shortToast(mContext, resultData.getHead().getMsg());
                         return;
                     }
                     List<TaskManageBean.DatasBean> nlist = resultData.getData().getDatas();
+                    if (nlist == null) {
+                        nlist = new ArrayList<>();
+                    }
                     // Refresh swaps in the response list as the new backing list. Load more
                     // appends to the current one.
                     if (isRefresh) {
@@ -342,9 +347,20 @@ public class TaskCommissionDetailActivity extends BaseActivity {
                     if (list != null) {
                         setData(list);
                     }
+                } else {
+                    finishLoading(isRefresh);
+                    NToast.shortToast(mContext, resultData.getHead().getMsg());
                 }
             }
         });
+    }
+
+    private void finishLoading(boolean isRefresh) {
+        if (isRefresh) {
+            sr_refresh.finishRefresh();
+        } else {
+            sr_refresh.finishLoadMore();
+        }
     }
 
     @Override
