@@ -127,14 +127,16 @@ public class StationCommissionActivity extends BaseActivity {
                     // Each branch ends its own SmartRefreshLayout animation. The initial load and
                     // pull-to-refresh use finishRefresh, and load-more uses finishLoadMore.
                     if (isRefresh) {
-                        list = result.getData().getDatas();
+                        if (result.getData().getDatas() != null) {
+                            list = result.getData().getDatas();
+                        }
                         sr_refresh.finishRefresh();
                     } else {
                         list.addAll(result.getData().getDatas());
                         sr_refresh.finishLoadMore();
                     }
-                    // On refresh getDatas() may return null. In that case the adapter keeps the
-                    // rows it already had.
+                    // On refresh getDatas() may return null. In that case the cleared list is
+                    // kept and the adapter shows no rows.
                     if (list != null) {
                         adapter.setData(list);
                     }
