@@ -115,14 +115,15 @@ public class StationCommissionDetailActivity extends BaseActivity {
                     // The initial load and pull-to-refresh use finishRefresh, and load-more uses
                     // finishLoadMore, so each gesture's animation ends.
                     if (isRefresh) {
-                        list = result.getData().getDatas();
+                        list = result.getData().getDatas() != null
+                                ? result.getData().getDatas()
+                                : new ArrayList<StationCommissionDetailBean.DatasBean>();
                         sr_refresh.finishRefresh();
                     } else {
                         list.addAll(result.getData().getDatas());
                         sr_refresh.finishLoadMore();
                     }
-                    // On refresh getDatas() may return null. In that case the adapter keeps its
-                    // previous rows.
+                    // On refresh getDatas() may return null. In that case an empty list is shown.
                     if (list != null) {
                         adapter.setData(list);
                     }
