@@ -363,11 +363,14 @@ public class CorporateDesignActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
+                showProgress(false);
+                toast(msg);
             }
 
             @Override
             public void onFail(String msg) {
-
+                showProgress(false);
+                toast(msg);
             }
         });
     }
