@@ -144,7 +144,8 @@ public class EnterpriseProfileActivity extends BaseActivity{
 
             @Override
             public void onFail(String erroMsg) {
-
+                showProgress(false);
+                toast("设置失败");
             }
         });
 
