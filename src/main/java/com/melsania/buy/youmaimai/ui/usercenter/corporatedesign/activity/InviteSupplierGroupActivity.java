@@ -179,7 +179,7 @@ public class InviteSupplierGroupActivity extends BaseActivity {
 
         //设置群成员列表
         userRecycler.setLayoutManager(new GridLayoutManager(this, 4));
-        // The adapter starts empty. The add item only appears after loadGroupInfo succeeds, so the
+        // The adapter starts empty. The add item only appears after loadGroupInfo answers, so the
         // add button is missing until then.
         groupUserAdapter = new GroupUserAdapter(new ArrayList<>());
         userRecycler.setAdapter(groupUserAdapter);
@@ -267,11 +267,18 @@ public class InviteSupplierGroupActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 showProgress(false);
+                NToast.shortToast(mContext, msg);
+                if (groupUserAdapter.getData().isEmpty()) {
+                    groupUserAdapter.addData(new GroupUserBean.DatasBean(1));
+                }
             }
 
             @Override
             public void onFail(String msg) {
-
+                NToast.shortToast(mContext, msg);
+                if (groupUserAdapter.getData().isEmpty()) {
+                    groupUserAdapter.addData(new GroupUserBean.DatasBean(1));
+                }
             }
         });
     }
