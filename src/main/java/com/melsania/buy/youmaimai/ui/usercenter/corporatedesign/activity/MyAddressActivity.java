@@ -90,8 +90,8 @@ public class MyAddressActivity extends BaseActivity {
         myAddressAdapter.setItemListener(new MyAddressAdapter.ItemListener() {
             @Override
             public void clickDel(int position) {
-                // Deletes at once with no confirmation. The same position is used again to drop
-                // the row after the server answers.
+                // Deletes at once with no confirmation. The row is found again by id to drop it
+                // after the server answers.
                 GetConsigneeAddressListBean.BodyBean.DatasBean address = myAddressAdapter.getItem(position);
                 String id = address.getId();
                 delConsigneeAddress(id, position);
@@ -210,9 +210,15 @@ public class MyAddressActivity extends BaseActivity {
                     HeadBeans bean = JsonUtils.fromJson(result, HeadBeans.class);
                     if (bean != null) {
                         if (bean.getHead().getCode().equals("200")) {
-                            // Removes by the position captured at click time instead of reloading
+                            // Removes the row whose id matches the deleted one instead of reloading
                             // the list.
-                            myAddressAdapter.remove(position);
+                            List<GetConsigneeAddressListBean.BodyBean.DatasBean> data = myAddressAdapter.getData();
+                            for (int i = 0; i < data.size(); i++) {
+                                if (id.equals(data.get(i).getId())) {
+                                    myAddressAdapter.remove(i);
+                                    break;
+                                }
+                            }
                             NToast.shortToast(mContext, bean.getHead().getMsg());
                         } else {
                             NToast.shortToast(mContext, bean.getHead().getMsg());
