@@ -284,6 +284,9 @@ public class OutAddressShowActivity extends BaseMapActivity implements LocationS
 
     @Override
     protected void onDestroy() {
+        if (aMap != null) {
+            mapView.onDestroy();
+        }
         super.onDestroy();
         // Releases the location client whether or not deactivate ran first. The null check covers
         // both cases.
