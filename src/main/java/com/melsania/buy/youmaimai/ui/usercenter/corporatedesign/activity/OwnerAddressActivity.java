@@ -100,6 +100,9 @@ public class OwnerAddressActivity extends BaseActivity {
                 OwnerAddressEditActivity.start(mContext);
                 break;
             case R.id.preview_tv:
+                if (datas == null) {
+                    break;
+                }
                 //跳转地址预览展示页面
                 OwnerAddressShowActivity.start(mContext,
                         datas.getLatitude(),
