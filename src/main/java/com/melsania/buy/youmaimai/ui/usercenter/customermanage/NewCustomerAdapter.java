@@ -140,12 +140,12 @@ public class NewCustomerAdapter extends CommonRecycleAdapter<CustomerMergeBean.B
         }
 
 
-        // Only "1" shows the merge icon. Other values or an empty string leave the icon as it was.
-        if (!TextUtils.isEmpty(is_subuser)) {
-            if (is_subuser.equals("1")) {
-                iv_ismerge.setVisibility(View.VISIBLE);
-                iv_ismerge.setImageResource(R.mipmap.ic_im_tishixxcopy5);
-            }
+        // Only "1" shows the merge icon. Other values or an empty string hide the icon.
+        if (!TextUtils.isEmpty(is_subuser) && is_subuser.equals("1")) {
+            iv_ismerge.setVisibility(View.VISIBLE);
+            iv_ismerge.setImageResource(R.mipmap.ic_im_tishixxcopy5);
+        } else {
+            iv_ismerge.setVisibility(View.GONE);
         }
 
         /**
