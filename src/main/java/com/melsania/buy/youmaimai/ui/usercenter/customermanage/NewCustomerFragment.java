@@ -148,6 +148,9 @@ public class NewCustomerFragment extends BaseLazyFragment {
      * 12, 5 or 5, 12, 20.
      */
     private void sourceData(boolean source) {
+        if (list == null || mAdapter == null) {
+            return;
+        }
         if (source) {
             Collections.sort(list, (bean, t1) -> Double.compare(t1.getOwelist_price(), bean.getOwelist_price()));
         } else {
@@ -234,6 +237,9 @@ public class NewCustomerFragment extends BaseLazyFragment {
         });
         rv_list.setAdapter(mAdapter);
         //悬停分组标题
+        if (mDecoration != null) {
+            rv_list.removeItemDecoration(mDecoration);
+        }
         rv_list.addItemDecoration(mDecoration = new SuspensionDecoration(getActivity(), list));
         //indexbar初始化
         ib_index.setmPressedShowTextView(tv_big_text)
@@ -268,9 +274,9 @@ public class NewCustomerFragment extends BaseLazyFragment {
                         list.get(i).setIsChecked(1);
                     }
                     setCustomerAdapter();
-                } catch (IOException e) {
+                } catch (Exception e) {
                     loadingDialog.cancel();
-                    LogUtils.d("ymm", e.getMessage());
+                    LogUtils.d("ymm", String.valueOf(e.getMessage()));
                 }
             }
 
