@@ -282,7 +282,7 @@ public class AddOrEditDepartmentActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_abstract:
-                if (checkEdit()) {
+                if (checkEdit() && departmentBean != null) {
                     TypeAbstractDialog typeAbstractDialog = new TypeAbstractDialog(mContext, departmentBean.getType_abstract());
                     typeAbstractDialog.show();
                     typeAbstractDialog.setListener(new TypeAbstractDialog.IDialogListener() {
@@ -411,10 +411,10 @@ public class AddOrEditDepartmentActivity extends BaseActivity {
         map.put("is_open", is_open);
         // The screen type maps to the request type: "0" sends 1 and "1" sends 2. Any other value
         // sends no "type" key.
-        if (type.equals("0")) {
+        if ("0".equals(type)) {
             map.put("type", 1);
         }
-        if (type.equals("1")) {
+        if ("1".equals(type)) {
             map.put("type", 2);
         }
         OkManager.getInstance().doPost("https://api.shop.example/api.php/setCustomerTypeOpen", map, new GetCallBack() {
@@ -670,12 +670,11 @@ public class AddOrEditDepartmentActivity extends BaseActivity {
     }
 
     /**
-     * This only blocks when a department has been loaded and its stored name is empty. In create
-     * mode departmentBean is null, so it always passes.
+     * This blocks when the name field is empty, in both create and edit mode.
      */
     private boolean checkNext() {
 
-        if (departmentBean != null && TextUtils.isEmpty(departmentBean.getType_name())) {
+        if (TextUtils.isEmpty(StringUtils.getText(et_name))) {
             NToast.shortToast(AddOrEditDepartmentActivity.this, "部门名称不能为空");
             return false;
         }
