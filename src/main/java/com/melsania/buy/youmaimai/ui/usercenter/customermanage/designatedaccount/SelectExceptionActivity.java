@@ -209,12 +209,14 @@ public class SelectExceptionActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                refreshLayout.finishRefresh();
+                showProgress(false);
             }
 
             @Override
             public void onFail(String msg) {
-
+                refreshLayout.finishRefresh();
+                showProgress(false);
             }
         });
 
