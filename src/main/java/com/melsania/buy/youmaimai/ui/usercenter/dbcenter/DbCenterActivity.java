@@ -531,16 +531,24 @@ public class DbCenterActivity extends BaseActivity implements View.OnTouchListen
                 "https://api.example/api.php/dataStatistic", params, new ResponseCallback<ResultData<DbCenterBean>>(this) {
                     @Override
                     public void ok(ResultData<DbCenterBean> dbCenterBeanResultData) throws Exception {
+                        if (mDialog != null && mDialog.isShowing()) {
+                            mDialog.dismiss();
+                        }
                         if (dbCenterBeanResultData.getHead().getCode().equals("200")) {
                             if (dbCenterBeanResultData.getData() != null) {
                                 //不等于空
                                 bean = dbCenterBeanResultData.getData().getDatas();
                                 setData();
-                                if (mDialog != null && mDialog.isShowing()) {
-                                    mDialog.dismiss();
-                                }
                             }
                         }
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        if (mDialog != null && mDialog.isShowing()) {
+                            mDialog.dismiss();
+                        }
+                        super.onError(msg);
                     }
                 });
     }
@@ -553,6 +561,7 @@ public class DbCenterActivity extends BaseActivity implements View.OnTouchListen
                 // range written into tv_time below. The endTime() method only stops the clock and
                 // is unrelated to the endTime field.
                 endTime();
+                endAuto();
                 String begin = DateUtils.format(start, "yyyy-MM-dd");
                 startTime = TimeUtils.date2Second(begin);
                 endTime = TimeUtils.date2Second(DateUtils.format(end, "yyyy-MM-dd"));
@@ -588,17 +597,18 @@ public class DbCenterActivity extends BaseActivity implements View.OnTouchListen
                                 classifyList.add(0, bean);
                                 LogUtils.d("=========", "------------------customerId----000-" + classifyId);
                             } else {
-                                //分类长度大于1 从第一个开始显示
-                                if (classifyList.size() > 1) {
+                                //有分类时 从第一个开始显示
+                                if (!classifyList.isEmpty()) {
                                     tv_classify.setText(classifyList.get(page).getName());
                                 }
                             }
                             LogUtils.d("=========", "------------------customerId----111-" + classifyId);
-                            // Only with more than one entry are classifyId taken from page 0 and
-                            // the arrows and swipe hint shown. With a single entry classifyId
-                            // stays at its initial "0".
-                            if (classifyList.size() > 1) {
+                            // With at least one entry classifyId is taken from page 0; only with
+                            // more than one entry are the arrows and swipe hint shown.
+                            if (!classifyList.isEmpty()) {
                                 classifyId = classifyList.get(page).getId();
+                            }
+                            if (classifyList.size() > 1) {
                                 iv_left.setVisibility(View.VISIBLE);
                                 iv_right.setVisibility(View.VISIBLE);
                                 tv_bottom_tips.setVisibility(View.VISIBLE);
@@ -814,6 +824,8 @@ public class DbCenterActivity extends BaseActivity implements View.OnTouchListen
     private void startAuto() {
         //停止之前的自动刷新, 避免重复循环
         endAuto();
+        endTime();
+        showTime();
         // In auto mode the range always starts at midnight today, so switching back to auto
         // discards any history or custom range.
         startTime = TimeUtils.date2Second(TimeUtils.getTime(System.currentTimeMillis(), TimeUtils.DATE_FORMAT_DATE));
