@@ -147,6 +147,10 @@ public class DepartmentManageActivity extends BaseActivity {
             // Same guard as sw_show: setData's setChecked on every load would otherwise resend the
             // stored is_allow value.
             if (buttonView.isPressed()) {
+                if (bean == null) {
+                    sw_more.setChecked(!isChecked);
+                    return;
+                }
                 if (PermessionUtils.check(this)) {
                     if (isChecked) {
                         setDimensionAllow("1", bean.getShow_dimension_id());
@@ -194,7 +198,8 @@ public class DepartmentManageActivity extends BaseActivity {
                 }
                 break;
             case R.id.tv_add:
-                startActivity(new Intent(this, AddOrEditDepartmentActivity.class)
+                if (bean != null)
+                    startActivity(new Intent(this, AddOrEditDepartmentActivity.class)
                         .putExtra("assortmentId", bean.getShow_dimension_id())
                         .putExtra("type", manageType));
                 break;
@@ -227,9 +232,10 @@ public class DepartmentManageActivity extends BaseActivity {
         OkManager.getInstance().doPost(this, "https://api.shop.example/api.php/getDepartmentType", params, new ResponseCallback<ResultData<DepartmentBean>>(this) {
             @Override
             public void ok(ResultData<DepartmentBean> baseResponse) throws Exception {
-                // The list is emptied before the result code is checked. The adapter is only given
-                // the new list on code "200" with data.
+                // The list is emptied before the result code is checked and the adapter told at
+                // once, so no stale row stays tappable. It is refilled on code "200" with data.
                 list.clear();
+                adapter.notifyDataSetChanged();
                 if (baseResponse.getHead().getCode().equals("200")) {
                     if (baseResponse.getData() != null) {
                         bean = baseResponse.getData();
@@ -388,6 +394,8 @@ public class DepartmentManageActivity extends BaseActivity {
                                                 moreDialog.dismiss();
                                                 if ("1".equals(is_allow)) {
                                                     setDimensionAllow2("0", id);
+                                                    sw_more.setChecked(false);
+                                                    isAllow = 0;
                                                 }
                                             }
 
