@@ -142,12 +142,14 @@ public class MoreLogisticsFriendActivity extends BaseActivity {
 
             @Override
             public void onError(int id, String errMsg) {
-
+                showProgress(false);
+                toast(errMsg);
             }
 
             @Override
             public void onFail(String errMsg) {
-
+                showProgress(false);
+                toast(errMsg);
             }
         });
     }
@@ -211,7 +213,7 @@ public class MoreLogisticsFriendActivity extends BaseActivity {
 
             @Override
             public void onFail(String errMsg) {
-
+                toast(errMsg);
             }
         });
     }
