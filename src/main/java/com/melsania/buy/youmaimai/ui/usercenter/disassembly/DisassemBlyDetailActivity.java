@@ -153,7 +153,9 @@ public class DisassemBlyDetailActivity extends BasePrintEActivity {
                 KeyBoardUtils.hideKeyBoard(DisassemBlyDetailActivity.this.mContext, et_remark);
 
                 //输入完成后保存备注
-                editMark(bean.getActivity_id());
+                if (bean != null) {
+                    editMark(bean.getActivity_id());
+                }
                 return true;
 
             }
@@ -434,8 +436,8 @@ public class DisassemBlyDetailActivity extends BasePrintEActivity {
                 tv_confirm.setBackgroundColor(ContextCompat.getColor(this, R.color.blue_348EF2));
             }
 
-            LogUtils.d("inadpater", "--------out---------------out_list.size()):" + out_list.size());
-            LogUtils.d("inadpater", "--------out---------------in_list.size()):" + in_list.size());
+            LogUtils.d("inadpater", "--------out---------------out_list.size()):" + (out_list != null ? out_list.size() : 0));
+            LogUtils.d("inadpater", "--------out---------------in_list.size()):" + (in_list != null ? in_list.size() : 0));
             if (out_list != null) {
                 outAdapter.setData(out_list, data.getIs_posting(), "0");
             }

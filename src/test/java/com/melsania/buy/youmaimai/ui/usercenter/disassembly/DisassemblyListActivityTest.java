@@ -89,4 +89,17 @@ public class DisassemblyListActivityTest extends TestSupport {
         assertTrue(ApiServer.last("delDisassembly").body.contains("\"order_id\":\"D100\""));
         assertEquals(0, list.getAdapter().getItemCount());
     }
+
+    @Test
+    public void detailWithoutIncomingGoodsStillListsTheOutgoingGoods() {
+        ApiServer.answer("getDisassemblyInfo", OK + "\"body\":{\"data\":{\"id\":\"D100\",\"is_posting\":\"0\","
+                + "\"out_goods_data\":[{\"goods_name\":\"Crate\",\"goods_num\":\"2\",\"goods_unit_name\":\"箱\","
+                + "\"ifcm\":\"0\",\"price\":\"3\",\"goods_sum_price\":\"6\",\"store_short_name\":\"A\"}]}}}");
+        DisassemBlyDetailActivity a = Robolectric.buildActivity(DisassemBlyDetailActivity.class,
+                new Intent(app, DisassemBlyDetailActivity.class).putExtra("order_id", "D100")).setup().get();
+        RecyclerView out = a.findViewById(R.id.rv_out_list);
+        await(() -> out.getAdapter().getItemCount() > 0);
+        assertTrue(ApiServer.last("getDisassemblyInfo").body.contains("\"order_id\":\"D100\""));
+        assertEquals(1, out.getAdapter().getItemCount());
+    }
 }
