@@ -150,6 +150,11 @@ public class DisassemBlyInAdapter extends RecyclerView.Adapter<DisassemBlyInAdap
             holder.et_price.setClickable(false);
             holder.et_price.setFocusable(false);
         }
+        holder.et_price.setOnEditorActionListener(null);
+        holder.tv_gift.setOnClickListener(null);
+        holder.tv_num.setOnClickListener(null);
+        holder.tv_warehouse_number.setOnClickListener(null);
+        holder.tv_name.setOnClickListener(null);
         // Posted or deleted records keep the price field read-only and get no click or editor
         // listeners. Only otherwise are price, quantity, warehouse and name interactive.
         if ("1".equals(is_posting)) {
@@ -330,8 +335,11 @@ public class DisassemBlyInAdapter extends RecyclerView.Adapter<DisassemBlyInAdap
         OkManager.getInstance().doPost(mContext, "https://api.shop.example/api.php/updateDisassemblyNum", map, new ResponseCallback<ResultData<SignBean>>(mContext) {
             @Override
             public void ok(ResultData<SignBean> response) throws Exception {
-                // Only goods_num is written back to the local row before all rows are rebound.
+                // goods_num, and for ifcm "2" rows pack_num, are written back to the local row before all rows are rebound.
                 mData.get(position).setGoods_num(number);
+                if ("2".equals(mData.get(position).getIfcm())) {
+                    mData.get(position).setPack_num(packNum);
+                }
                 notifyDataSetChanged();
                 NToast.shortToast(mContext, response.getHead().getMsg());
             }
