@@ -148,6 +148,11 @@ public class DisassemBlyOutAdapter extends RecyclerView.Adapter<DisassemBlyOutAd
             holder.et_price.setClickable(false);
             holder.et_price.setFocusable(false);
         }
+        holder.et_price.setOnEditorActionListener(null);
+        holder.tv_gift.setOnClickListener(null);
+        holder.tv_num.setOnClickListener(null);
+        holder.tv_warehouse_number.setOnClickListener(null);
+        holder.tv_name.setOnClickListener(null);
         if ("1".equals(is_posting)) {
             holder.et_price.setFocusable(false);
             holder.et_price.setClickable(false);
