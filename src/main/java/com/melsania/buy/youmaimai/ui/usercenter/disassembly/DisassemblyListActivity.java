@@ -562,6 +562,7 @@ public class DisassemblyListActivity extends BasePrintActivity implements Common
             @Override
             public void ok(ResultData<Response> resultData) throws Exception {
                 if (resultData.getHead().getCode().equals("200")) {
+                    page = 1;
                     getData(true);
                 } else {
                     NToast.shortToast(mContext, "新增打印次数失败");
