@@ -9,6 +9,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
+import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -96,8 +97,7 @@ public class SelectProcessActivity extends BaseActivity {
                     @Override
                     public void clickRight() {
                         hintDialog.dismiss();
-                        // The position from the tap is used to remove the row after the server
-                        // confirms.
+                        // The row with this id is removed after the server confirms.
                         delTag(proceessBean.getId(), position);
                     }
                 });
@@ -216,15 +216,21 @@ public class SelectProcessActivity extends BaseActivity {
     }
 
     /**
-     * On success only the local row at position is removed, with no reload.
+     * On success only the local row with that id is removed, with no reload.
      */
-    private void delTag(String id, final int position) {
+    private void delTag(final String id, final int position) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("activity_id", id);
         OkManager.getInstance().doPost(mContext, "https://api.example/api.php/delActivityInfo", params, new ResultCallBack() {
             @Override
             public void onSuccess(int reqesutCode, String response) {
-                goodsLabelAdapter.remove(position);
+                for (int i = 0; i < goodsLabelAdapter.getItemCount(); i++) {
+                    OrderProcessBean item = goodsLabelAdapter.getItem(i);
+                    if (item != null && TextUtils.equals(id, item.getId())) {
+                        goodsLabelAdapter.remove(i);
+                        break;
+                    }
+                }
             }
 
             @Override
