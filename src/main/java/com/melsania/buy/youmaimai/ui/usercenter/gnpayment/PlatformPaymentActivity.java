@@ -84,8 +84,7 @@ public class PlatformPaymentActivity extends BaseActivity {
 
     /**
      * Stays null until a response arrives with head code "200" and a non-null body. The
-     * tv_sum_price and tv_sum_go_jfpay handlers read it without a check, so they rely on that
-     * response having arrived.
+     * tv_sum_price and tv_sum_go_jfpay handlers do nothing while it is still null.
      */
     private PaidListBean.DatasBean mPaidListBean;
 
@@ -215,6 +214,9 @@ public class PlatformPaymentActivity extends BaseActivity {
             // that text lacks "续费期". The button reads "支付" only for the exact status string
             // "当前为未付款状态" and "续费" otherwise.
             case R.id.tv_sum_price:
+                if (mPaidListBean == null) {
+                    break;
+                }
                 selectPay = 1;
                 tv_sum_price.setBackgroundResource(R.drawable.gray_ee_15);
                 tv_sum_price_discounts.setVisibility(View.VISIBLE);
@@ -249,6 +251,9 @@ public class PlatformPaymentActivity extends BaseActivity {
             // The amounts shown and charged come from the server's platform_one fields, not from
             // sum_price. "is_points" set to "1" is what separates this payment from the plain one.
             case R.id.tv_sum_go_jfpay: {
+                if (mPaidListBean == null) {
+                    break;
+                }
                 if (selectPay == 1) {
                     price = sum_price;
                     type = "12";
