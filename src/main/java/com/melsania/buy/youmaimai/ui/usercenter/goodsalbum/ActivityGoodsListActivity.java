@@ -261,8 +261,8 @@ public class ActivityGoodsListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // The progress indicator is shown only on first load. It is hidden in loadData's
-        // onSuccess.
+        // The progress indicator is shown only on first load. It is hidden when loadData's
+        // request succeeds, errors or fails.
         showProgress(true);
         loadData();
     }
@@ -294,12 +294,12 @@ public class ActivityGoodsListActivity extends BaseActivity {
 
             @Override
             public void onError(int variable, String errorMsg) {
-
+                showProgress(false);
             }
 
             @Override
             public void onFail(String error) {
-
+                showProgress(false);
             }
         });
     }
