@@ -433,12 +433,14 @@ public class CollectFriendListActivity extends BaseActivity {
     }
 
     /**
-     * Delivered on the main thread. Only tag "2" triggers a reload, which uses the current page
-     * and keywords.
+     * Delivered on the main thread. Only tag "2" triggers a reload, which starts again at page 1
+     * with the current keywords.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshFriendsData refreshFriendsData) {
         if ("2".equals(refreshFriendsData.getTag())) {
+            page = 1;
+            isLoadMore = false;
             loadFriend();
         }
     }
