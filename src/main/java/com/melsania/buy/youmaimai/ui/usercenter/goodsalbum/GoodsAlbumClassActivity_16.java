@@ -51,9 +51,21 @@ class GoodsAlbumClassActivity_16 implements ResultCallBack {
 
     @Override
     public void onFail(String error) {
+        this.activity.showProgress(false);
+        HintOneDialog hintOneDialog = new HintOneDialog(this.activity.mContext, error, "", "", "知道了");
+        hintOneDialog.show();
+        hintOneDialog.setOnDialogClick(() -> {
+            hintOneDialog.dismiss();
+        });
     }
 
     @Override
     public void onError(int its, String error) {
+        this.activity.showProgress(false);
+        HintOneDialog hintOneDialog = new HintOneDialog(this.activity.mContext, error, "", "", "知道了");
+        hintOneDialog.show();
+        hintOneDialog.setOnDialogClick(() -> {
+            hintOneDialog.dismiss();
+        });
     }
 }
