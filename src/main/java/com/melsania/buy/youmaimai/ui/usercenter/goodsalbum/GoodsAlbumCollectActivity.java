@@ -211,6 +211,11 @@ public class GoodsAlbumCollectActivity extends BaseActivity {
         rl_refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                // A search answer is unpaged and already complete, so there is nothing to append.
+                if (!TextUtils.isEmpty(key)) {
+                    rl_refresh.finishLoadMore();
+                    return;
+                }
                 // page is raised before the request and is not lowered again if the request fails.
                 page++;
                 getData(false);
@@ -228,7 +233,7 @@ public class GoodsAlbumCollectActivity extends BaseActivity {
         showProgress(true);
         HashMap<String, Object> map = new HashMap<>();
         // A non-empty keyword sends neither page nor size, so a search goes out without paging
-        // parameters. page still counts up on load-more, but the server never sees it.
+        // parameters and its one answer holds every match; load-more does not ask again.
         if (TextUtils.isEmpty(key)) {
             map.put("page", page);
             map.put("size", per);
@@ -572,7 +577,7 @@ public class GoodsAlbumCollectActivity extends BaseActivity {
                 goods_code_url = data.getGoods_code_url();
             }
             // With no stored code URL, one is generated first. The progress shown here is
-            // dismissed only in createCode's onSuccess.
+            // dismissed when createCode's request succeeds, errors or fails.
             if (goods_code_url.isEmpty()) {
                 showProgressWithMsg(true, "正在生成商品码...");
                 createCode(data);
@@ -606,12 +611,14 @@ public class GoodsAlbumCollectActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                showProgress(false);
+                NToast.shortToast(mContext, msg);
             }
 
             @Override
             public void onFail(String msg) {
-
+                showProgress(false);
+                NToast.shortToast(mContext, msg);
             }
         });
     }
