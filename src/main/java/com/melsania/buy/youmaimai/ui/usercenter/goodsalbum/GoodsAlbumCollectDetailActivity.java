@@ -567,7 +567,7 @@ public class GoodsAlbumCollectDetailActivity extends BaseActivity {
             case R.id.tv_send_im_horizontal:
             case R.id.ll_send_im_horizontal:
                 // Without photo_owner_sid this button does nothing.
-                if (!TextUtils.isEmpty(photo_owner_sid)) {
+                if (!TextUtils.isEmpty(photo_owner_sid) && mBaseGoodsInfoBean != null) {
                     HintDialog hintDialog = new HintDialog(mContext, "发送至会话", "", "否", "发送");
                     hintDialog.show();
                     hintDialog.setOnDialogClick(() -> {
@@ -581,7 +581,7 @@ public class GoodsAlbumCollectDetailActivity extends BaseActivity {
                 // other albums it asks to send the goods to a conversation with the album owner.
                 if (TextUtils.equals(other_owner_id, my_owner_id)) {
                     loadGoodsInfo(goodsId, 2);
-                } else {
+                } else if (mBaseGoodsInfoBean != null) {
                     HintDialog hintDialog = new HintDialog(mContext, "发送至会话", "", "否", "发送");
                     hintDialog.show();
                     hintDialog.setOnDialogClick(() -> {
@@ -606,11 +606,15 @@ public class GoodsAlbumCollectDetailActivity extends BaseActivity {
             case R.id.iv_collect:
                 // A server code of "200" closes the page. Any response message is shown as a
                 // toast.
-                collectPhotoGoods("2");
+                if (mBaseGoodsInfoBean != null) {
+                    collectPhotoGoods("2");
+                }
                 break;
             case R.id.rl_warehouse:
                 // "206" is the stock-view permission checked in checkPower.
-                checkPower("206", goodsId, mBaseGoodsInfoBean.getName(), mBaseGoodsInfoBean.getIfcm());
+                if (mBaseGoodsInfoBean != null) {
+                    checkPower("206", goodsId, mBaseGoodsInfoBean.getName(), mBaseGoodsInfoBean.getIfcm());
+                }
                 break;
             case R.id.iv_menu:
                 QuickBuyActivity.start(mContext, other_owner_id, photo_owner_sid, other_shop_name, friend_id, 1, "",1, SpUtil.getString(mContext, "bid"));
