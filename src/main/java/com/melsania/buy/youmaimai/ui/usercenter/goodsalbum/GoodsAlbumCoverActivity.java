@@ -344,12 +344,14 @@ public class GoodsAlbumCoverActivity extends BaseActivity {
 
             @Override
             public void onError(int resultCode, String msg) {
-
+                showProgress(false);
+                toast(msg);
             }
 
             @Override
             public void onFail(String errorMsg) {
-
+                showProgress(false);
+                toast(errorMsg);
             }
         });
     }
