@@ -13,6 +13,7 @@ import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.melsania.buy.youmaimai.activity.MainActivity;
+import com.melsania.buy.youmaimai.ui.usercenter.goodsalbum.GoodsAlbumDetailActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,12 +25,13 @@ import org.robolectric.shadows.ShadowLooper;
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Goods album (J77): the goods tab of the main screen, with its counts and the goods list. */
+/** Goods album (J77): the goods tab of the main screen, with its counts and the goods list, and the detail of one goods. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsAlbumListFragmentTest extends TestSupport {
     private Application app;
@@ -130,5 +132,26 @@ public class GoodsAlbumListFragmentTest extends TestSupport {
         Intent next = shadowOf(album.getActivity()).getNextStartedActivity();
         assertEquals("t2", next.getStringExtra("topic_id"));
         assertEquals("Spring", next.getStringExtra("topic_name"));
+    }
+
+    @Test
+    public void stockAndCollectTappedWhileTheGoodsAreMissingLeaveTheDetailOpen() {
+        ApiServer.answer("getGoodsInfo", "{\"head\":{\"code\":\"201\",\"msg\":\"商品不存在\"},\"body\":null}");
+        // The extras the goods tab puts when a row of the own album is opened.
+        Intent intent = new Intent(app, GoodsAlbumDetailActivity.class).putExtra("goodsId", "g5")
+                .putExtra("is_collect", "0").putExtra("collect_num", "0").putExtra("other_owner_id", "o1")
+                .putExtra("photo_owner_sid", "").putExtra("other_shop_name", "").putExtra("goods_img", "img/g5.jpg");
+        GoodsAlbumDetailActivity detail = Robolectric.buildActivity(GoodsAlbumDetailActivity.class, intent).setup().get();
+        await(() -> ApiServer.last("getGoodsInfo") != null);
+        ShadowLooper.idleMainLooper();
+
+        enableButterKnifeClicks();
+        detail.findViewById(R.id.rl_warehouse).performClick();
+        ShadowLooper.idleMainLooper();
+        detail.findViewById(R.id.ll_collect).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        assertNull(ApiServer.last("checkPower"));
+        assertFalse(detail.isFinishing());
     }
 }

@@ -212,7 +212,7 @@ public class GoodsAlbumDetailActivity extends BaseActivity {
         LogUtils.d(TAG, "----------------------my_owner_id----: :" + my_owner_id);
 
         // The owner gets the WeChat, chat and moments share buttons. Anyone else gets only the
-        // horizontal send-to-chat button, and checkFriends is called to obtain friend_id.
+        // horizontal send-to-chat button; friend_id is obtained by checkFriends after the goods load.
         if (TextUtils.equals(other_owner_id, my_owner_id)) {
             ll_send_im_horizontal.setVisibility(View.GONE);
             ll_send_wx.setVisibility(View.VISIBLE);
@@ -223,7 +223,6 @@ public class GoodsAlbumDetailActivity extends BaseActivity {
             ll_send_wx.setVisibility(View.GONE);
             ll_send_im.setVisibility(View.GONE);
             ll_send_moment.setVisibility(View.GONE);
-            checkFriends();
         }
 
         LinearLayoutManager gridLayoutManager = new LinearLayoutManager(mContext) {
@@ -692,6 +691,9 @@ public class GoodsAlbumDetailActivity extends BaseActivity {
                 break;
             case R.id.iv_collect:
             case R.id.ll_collect:
+                if (mBaseGoodsInfoBean == null) {
+                    break;
+                }
                 // For other owners' goods, a tap toggles the collect state: "1" collects and "2"
                 // removes, chosen from is_collect. The owner is taken to the list of friends who
                 // collected the goods instead.
@@ -708,6 +710,9 @@ public class GoodsAlbumDetailActivity extends BaseActivity {
                 break;
             case R.id.ll_send_im_horizontal:
             case R.id.tv_send_im_horizontal:
+                if (mBaseGoodsInfoBean == null) {
+                    break;
+                }
                 HintDialog hintDialog = new HintDialog(mContext, "发送至会话", "", "否", "发送");
                 hintDialog.show();
                 hintDialog.setOnDialogClick(() -> {
@@ -731,6 +736,9 @@ public class GoodsAlbumDetailActivity extends BaseActivity {
                 PriceHistoryActivity.start(mContext,goodsId);
                 break;
             case R.id.rl_warehouse:
+                if (mBaseGoodsInfoBean == null) {
+                    break;
+                }
                 checkPower("206",goodsId,mBaseGoodsInfoBean.getName(),mBaseGoodsInfoBean.getIfcm());
                 break;
             case R.id.share_name_tv:
@@ -738,7 +746,7 @@ public class GoodsAlbumDetailActivity extends BaseActivity {
                 // chat group.
                 if (TextUtils.equals(other_owner_id, my_owner_id)) {
                     loadGoodsInfo(goodsId, 2);
-                } else {
+                } else if (mBaseGoodsInfoBean != null) {
                     HintDialog hintDialog1 = new HintDialog(mContext, "发送至会话", "", "否", "发送");
                     hintDialog1.show();
                     hintDialog1.setOnDialogClick(() -> {
@@ -985,7 +993,7 @@ public class GoodsAlbumDetailActivity extends BaseActivity {
 
     /**
      * Asks the server for a goods code and then opens the moments share with the returned URL. The
-     * progress dialog is closed only on success.
+     * progress dialog is closed when the request finishes.
      */
     private void createCode() {
         HashMap<String, Object> map = new HashMap<>();
@@ -1012,12 +1020,14 @@ public class GoodsAlbumDetailActivity extends BaseActivity {
 
                     @Override
                     public void onError(int errorCode, String msg) {
-
+                        showProgress(false);
+                        NToast.shortToast(mContext, msg);
                     }
 
                     @Override
                     public void onFail(String json) {
-
+                        showProgress(false);
+                        NToast.shortToast(mContext, "服务器错误");
                     }
                 });
     }
@@ -1377,7 +1387,7 @@ public class GoodsAlbumDetailActivity extends BaseActivity {
                             ActivityStackManager.finishActivity();
                         }
                     } else {
-                        NToast.shortToast(mContext, mGoodsInfoBean.getHead().getMsg());
+                        NToast.shortToast(mContext, "服务器错误");
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
