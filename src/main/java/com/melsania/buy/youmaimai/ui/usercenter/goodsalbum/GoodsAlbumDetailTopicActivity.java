@@ -916,8 +916,8 @@ public class GoodsAlbumDetailTopicActivity extends BaseActivity {
         OkManager.getInstance().doPost(mContext, "https://api.shop.example/api.php/goodsShareOnMoments", hashMap, new ResultCallBack() {
             @Override
             public void onSuccess(int errorCode, String response) {
-                // The progress shown in toShare is hidden only on success. The error callbacks
-                // here leave it as it is.
+                // The progress shown in toShare is hidden on success and in the error callbacks
+                // below.
                 showProgress(false);
                 GoodsCodeBean bean = JsonDataUtil.stringToObject(response, GoodsCodeBean.class);
                 String goods_code_url = bean.getGoods_code_url();
@@ -928,12 +928,14 @@ public class GoodsAlbumDetailTopicActivity extends BaseActivity {
 
             @Override
             public void onError(int errorCode, String message) {
-
+                showProgress(false);
+                toast(message);
             }
 
             @Override
             public void onFail(String responseErroe) {
-
+                showProgress(false);
+                toast("请求错误");
             }
         });
 
@@ -1204,7 +1206,7 @@ public class GoodsAlbumDetailTopicActivity extends BaseActivity {
                             ActivityStackManager.finishActivity();
                         }
                     } else {
-                        NToast.shortToast(mContext, data.getHead().getMsg());
+                        NToast.shortToast(mContext, "服务器错误");
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1214,7 +1216,8 @@ public class GoodsAlbumDetailTopicActivity extends BaseActivity {
 
             @Override
             public void onFailure(String errStr) throws Exception {
-
+                showProgress(false);
+                toast("请求错误");
             }
         });
 
