@@ -701,7 +701,7 @@ public class GoodsAlbumListRecommendActivity extends BaseActivity {
             }
 
             if (goods_code_url.isEmpty()) {
-                // The progress started here is dismissed in createCode's success callback.
+                // The progress started here is dismissed in createCode's callbacks.
                 showProgressWithMsg(true, "正在生成商品码...");
                 createCode(baseGoodsInfoBean);
             } else {
@@ -734,10 +734,14 @@ public class GoodsAlbumListRecommendActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String result) {
+                showProgress(false);
+                NToast.shortToast(mContext, "服务器错误");
             }
 
             @Override
             public void onFail(String result) {
+                showProgress(false);
+                NToast.shortToast(mContext, "服务器错误");
             }
 
         });
@@ -1134,7 +1138,7 @@ public class GoodsAlbumListRecommendActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.tv_back:
             case R.id.iv_back:
-                ActivityStackManager.addActivity(this);
+                backEvent();
                 break;
         }
     }
