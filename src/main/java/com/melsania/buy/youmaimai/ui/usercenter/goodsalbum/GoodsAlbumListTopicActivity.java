@@ -274,6 +274,8 @@ public class GoodsAlbumListTopicActivity extends BaseActivity {
                     // items.
                     if (page == 1 && bean.getBody().getList().size() == 0) {
                         ll_empty.setVisibility(View.VISIBLE);
+                        mDatas.clear();
+                        mAdapter.notifyDataSetChanged();
                     } else {
                         ll_empty.setVisibility(View.GONE);
                         rl_refresh.setVisibility(View.VISIBLE);
@@ -717,12 +719,14 @@ public class GoodsAlbumListTopicActivity extends BaseActivity {
 
             @Override
             public void onError(int errCode, String error) {
-
+                showProgress(false);
+                NToast.shortToast(mContext, "服务器错误");
             }
 
             @Override
             public void onFail(String error) {
-
+                showProgress(false);
+                NToast.shortToast(mContext, "服务器错误");
             }
         });
     }
@@ -1097,7 +1101,7 @@ public class GoodsAlbumListTopicActivity extends BaseActivity {
                             ShareSupplierActivity.start(mContext, mDatas.get(position).getId(), mDatas.get(position).getGoods_img(), mDatas.get(position).getName(), mDatas.get(position).getTag_url_two(), infoBean, photo_owner_sid, other_owner_id, other_shop_name);
                         }
                     } else {
-                        NToast.shortToast(mContext, info.getHead().getMsg());
+                        NToast.shortToast(mContext, "服务器错误");
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1148,7 +1152,7 @@ public class GoodsAlbumListTopicActivity extends BaseActivity {
                             ActivityStackManager.finishActivity();
                         }
                     } else {
-                        NToast.shortToast(mContext, info.getHead().getMsg());
+                        NToast.shortToast(mContext, "服务器错误");
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1203,7 +1207,7 @@ public class GoodsAlbumListTopicActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.iv_back:
             case R.id.tv_back:
-                ActivityStackManager.addActivity(this);
+                backEvent();
                 break;
         }
     }
