@@ -721,10 +721,14 @@ public class GoodsAlbumSearchActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
+                showProgress(false);
+                NToast.shortToast(mContext, "服务器错误");
             }
 
             @Override
             public void onFail(String msg) {
+                showProgress(false);
+                NToast.shortToast(mContext, "服务器错误");
             }
         });
     }
