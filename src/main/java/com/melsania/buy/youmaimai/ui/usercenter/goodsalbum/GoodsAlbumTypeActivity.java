@@ -222,13 +222,18 @@ public class GoodsAlbumTypeActivity extends BaseActivity {
         OkManager.getInstance().doPost(this, "https://api.example/api.php/addFoodType ", map, new ResponseCallback<MyBrandNameBean>(this) {
             @Override
             public void ok(MyBrandNameBean bean) throws Exception {
-                // Only code "200" appends the new category (with "0" goods) to the end of the
-                // list; "201" shows the server message, other codes do nothing.
+                // Only code "200" adds the new category (with "0" goods) at the end of the
+                // list, before a trailing "-1" row; "201" shows the server message, other codes do nothing.
                 if (bean.getHead().getCode().equals("200")) {
                     MyBrandNameBean.Body body = bean.getBody();
                     String id = body.getId();
                     String name = body.getName();
-                    goodsAlbumTypeAdapter.addData(new GoodsTypeBean(id, name, "0"));
+                    List<GoodsTypeBean> data = goodsAlbumTypeAdapter.getData();
+                    if (!data.isEmpty() && data.get(data.size() - 1).getId().equals("-1")) {
+                        goodsAlbumTypeAdapter.addData(data.size() - 1, new GoodsTypeBean(id, name, "0"));
+                    } else {
+                        goodsAlbumTypeAdapter.addData(new GoodsTypeBean(id, name, "0"));
+                    }
                 } else if (bean.getHead().getCode().equals("201")) {
                     GoodsAlbumTypeActivity.this.toast(bean.getHead().getMsg());
                 }
