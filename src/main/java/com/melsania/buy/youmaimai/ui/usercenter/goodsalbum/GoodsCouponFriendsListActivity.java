@@ -200,8 +200,12 @@ public class GoodsCouponFriendsListActivity extends BaseActivity {
                                 }
                             }
                         } else {
-                            // A non-200 code or a missing body empties the list that is shown.
-                            mDatas.clear();
+                            // A non-200 code or a missing body keeps the list that is shown.
+                            if (isShowProgress) {
+                                refreshLayout.finishRefresh();
+                            } else {
+                                refreshLayout.finishLoadMore();
+                            }
                             mAdapter.notifyDataSetChanged();
                         }
                     }
