@@ -184,7 +184,7 @@ public class GoodsCouponLogListActivity extends BaseActivity {
 			@Override
 			public void ok(GoodsCouponLogListBean response) throws Exception {
 				showProgress(false);
-				// Success means head code "200" and a non-null body. Any other response clears the
+				// Success means head code "200" and a non-null body. Any other response keeps the
 				// shown rows.
 				if (TextUtils.equals("200", response.getHead().getCode()) && response.getBody() != null) {
 					GoodsCouponLogListBean.BodyBean body = response.getBody();
@@ -215,8 +215,12 @@ public class GoodsCouponLogListActivity extends BaseActivity {
 						}
 					}
 				} else {
-					mDatas.clear();
-					mAdapter.notifyDataSetChanged();
+					if (refresh) {
+						refreshLayout.finishRefresh();
+					} else {
+						page--;
+						refreshLayout.finishLoadMore();
+					}
 				}
 			}
 		});
