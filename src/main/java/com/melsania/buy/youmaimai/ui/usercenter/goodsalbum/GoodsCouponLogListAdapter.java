@@ -91,6 +91,7 @@ public class GoodsCouponLogListAdapter extends RecyclerView.Adapter<GoodsCouponL
             holder.tv_couponlog_gettime_title.setVisibility(View.VISIBLE);
             holder.tv_couponlog_gettime_title.setText("使用时间");
             holder.tv_couponlog_gettime.setVisibility(View.VISIBLE);
+            holder.tv_couponlog_gettime2.setVisibility(View.VISIBLE);
             // When used_time is empty, neither time field is set in this branch.
             if (!"".equals(item.getUsed_time())){
                 holder.tv_couponlog_gettime.setText(DateUtils.timeStamp2Date(item.getUsed_time(), "yyyy/MM/dd"));
@@ -105,10 +106,10 @@ public class GoodsCouponLogListAdapter extends RecyclerView.Adapter<GoodsCouponL
             holder.ll_item_left.setBackgroundResource(R.mipmap.ic_goodscoupon_gray);
             holder.iv_couponlog_mzq.setImageResource(R.mipmap.ic_goodscoupon_mzqgray);
             holder.iv_couponlog_state.setImageResource(R.mipmap.ic_goodscoupon_ygq);
-            // INVISIBLE keeps the space of the title and date. tv_couponlog_gettime2 is not
-            // changed in this branch.
+            // INVISIBLE keeps the space of the title, date and time.
             holder.tv_couponlog_gettime_title.setVisibility(View.INVISIBLE);
             holder.tv_couponlog_gettime.setVisibility(View.INVISIBLE);
+            holder.tv_couponlog_gettime2.setVisibility(View.INVISIBLE);
         }else {
             SpannableStringBuilder data = StringUtils.getData(item.getActivity_buy_sum(), item.getActivity_buy_gift(),
                     item.getActivity_buy_sum_2(), item.getActivity_buy_gift_2(),
@@ -121,6 +122,7 @@ public class GoodsCouponLogListAdapter extends RecyclerView.Adapter<GoodsCouponL
             holder.tv_couponlog_gettime_title.setVisibility(View.VISIBLE);
             holder.tv_couponlog_gettime_title.setText("领用时间");
             holder.tv_couponlog_gettime.setVisibility(View.VISIBLE);
+            holder.tv_couponlog_gettime2.setVisibility(View.VISIBLE);
             holder.tv_couponlog_gettime.setText(DateUtils.timeStamp2Date(item.getReceive_time(), "yyyy/MM/dd"));
             holder.tv_couponlog_gettime2.setText(DateUtils.timeStamp2Date(item.getReceive_time(), "HH:mm:ss"));
         }
