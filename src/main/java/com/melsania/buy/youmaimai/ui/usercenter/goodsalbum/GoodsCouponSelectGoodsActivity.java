@@ -115,6 +115,7 @@ public class GoodsCouponSelectGoodsActivity extends BaseActivity {
         et_search.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 keyword = et_search.getText().toString().trim();
+                page = 1;
                 AppKeyBoardMgr.hideSoftKeyboard(mContext);
                 et_search.clearFocus();
                 searchLayout.setFocusable(true);
@@ -131,12 +132,14 @@ public class GoodsCouponSelectGoodsActivity extends BaseActivity {
             public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 search = "";
+                keyword = "";
                 et_search.setText("");
                 loadData(refresh);
                 prGoodsmform.finishRefresh(1000);
             }
         });
-        // Each load more asks for the next page. page is set back to 1 only by a pull to refresh.
+        // Each load more asks for the next page. page is set back to 1 by a pull to refresh, a new
+        // search or clearing the search.
         prGoodsmform.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -182,9 +185,10 @@ public class GoodsCouponSelectGoodsActivity extends BaseActivity {
                     // -1 means the preselected goods is not in this response. The loop keeps the
                     // last match, so with repeated ids the later item wins.
                     int selectPosition = -1;
+                    int offset = loadState == refresh ? 0 : mGoodsCouponAddGoodsAdapter.getData().size();
                     for (int i = 0; i < datasBeanList.size(); i++) {
                         if (datasBeanList.get(i).getId().equals(select_good_id)) {
-                            selectPosition = i;
+                            selectPosition = offset + i;
                         }
                     }
 
@@ -215,12 +219,20 @@ public class GoodsCouponSelectGoodsActivity extends BaseActivity {
 
             @Override
             public void onFail(String message) {
-
+                showProgress(false);
+                toast(message);
+                if (loadState == loadMore) {
+                    page--;
+                }
             }
 
             @Override
             public void onError(int code, String message) {
-
+                showProgress(false);
+                toast(message);
+                if (loadState == loadMore) {
+                    page--;
+                }
             }
         });
     }
@@ -273,6 +285,7 @@ public class GoodsCouponSelectGoodsActivity extends BaseActivity {
     private void exit() {
         if (!keyword.isEmpty()) {
             keyword = "";
+            page = 1;
             AppKeyBoardMgr.hideSoftKeyboard(mContext);
             et_search.setText("");
             et_search.clearFocus();
