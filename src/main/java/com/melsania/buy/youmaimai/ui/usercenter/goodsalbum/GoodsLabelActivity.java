@@ -147,9 +147,14 @@ public class GoodsLabelActivity extends BaseActivity {
         OkManager.getInstance().doPost(mContext, "https://app.example/api.php/deleteRecommendTag", paramets, new ResultCallBack() {
             @Override
             public void onSuccess(int taskId, String object) {
-                // Removes by the stored index, not by id, so the index must still point at the
-                // same row when the reply arrives.
-                goodsLabelAdapter.remove(position);
+                // Removes by id, so the row is found where it stands when the reply arrives.
+                List<RecommendTagBean.DatasBean> data = goodsLabelAdapter.getData();
+                for (int i = 0; i < data.size(); i++) {
+                    if (id.equals(data.get(i).getId())) {
+                        goodsLabelAdapter.remove(i);
+                        break;
+                    }
+                }
             }
 
             @Override
