@@ -365,15 +365,28 @@ public class GoodsPriceListActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
-
+                onLoadDataFailed();
             }
 
             @Override
             public void onFail(String message) {
-
+                onLoadDataFailed();
             }
         });
 
+    }
+
+    /**
+     * Stops the indicators of a failed list request and steps back a page advanced by load-more.
+     */
+    private void onLoadDataFailed() {
+        showProgress(false);
+        if (isLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
     /**
@@ -475,17 +488,18 @@ public class GoodsPriceListActivity extends BaseActivity {
                     loadData();
                 } else {
                     goods_type_recycler.setVisibility(View.GONE);
+                    showProgress(false);
                 }
             }
 
             @Override
             public void onError(int code, String message) {
-
+                showProgress(false);
             }
 
             @Override
             public void onFail(String message) {
-
+                showProgress(false);
             }
         });
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.views.myDialog.ProgressHUD;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -80,5 +82,17 @@ public class MallSettingActivityTest extends TestSupport {
         ShadowLooper.idleMainLooper();
         assertEquals("首页推荐商品不能少于20个", ShadowToast.getTextOfLatestToast());
         assertNull(ApiServer.last("openAndCloseShop"));
+    }
+
+    /** The price list (opened from the unset-price row) lets go of the screen when the goods request is refused. */
+    @Test
+    public void aRefusedGoodsListHidesTheProgress() {
+        ApiServer.answer("getGoodsStandardPrice", OK + "\"body\":{\"allNum\":\"3\",\"noStandardPrice\":\"1\",\"yesStandardPrice\":\"2\"}}");
+        ApiServer.answer("getGoodsList", "{\"head\":{\"code\":\"500\",\"msg\":\"busy\"}}");
+        GoodsPriceListActivity a = openStartedBy(GoodsPriceListActivity.class, c -> GoodsPriceListActivity.start(c, 1));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress instanceof ProgressHUD);
+        await(() -> ApiServer.last("getGoodsList") != null && !progress.isShowing());
+        assertFalse(progress.isShowing());
     }
 }
