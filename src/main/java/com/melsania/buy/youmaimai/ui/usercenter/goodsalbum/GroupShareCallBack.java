@@ -5,6 +5,8 @@ import com.melsania.buy.youmaimai.ui.friend.bean.FriendGroupsBean;
 import com.melsania.buy.youmaimai.utils.JsonDataUtil;
 import com.melsania.buy.youmaimai.views.myDialog.FriendGroupDialog;
 
+import android.widget.Toast;
+
 import java.util.List;
 
 /**
@@ -50,11 +52,13 @@ class GroupShareCallBack implements ResultCallBack {
 
     @Override
     public void onError(int resultCode, String msg) {
-
+        activity.showProgress(false);
+        Toast.makeText(activity.mContext, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFail(String errorMsg) {
-
+        activity.showProgress(false);
+        Toast.makeText(activity.mContext, errorMsg, Toast.LENGTH_SHORT).show();
     }
 }
