@@ -186,7 +186,7 @@ public class InviteSupActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // The progress indicator is hidden only in loadSupplierData's onSuccess.
+        // The progress indicator is hidden in loadSupplierData's callbacks.
         showProgress(true);
         loadSupplierData();
     }
@@ -225,12 +225,16 @@ public class InviteSupActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String error) {
-
+                showProgress(false);
+                refreshLayout.finishRefresh();
+                Toast.makeText(mContext, "" + error, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFail(String msg) {
-
+                showProgress(false);
+                refreshLayout.finishRefresh();
+                Toast.makeText(mContext, "" + msg, Toast.LENGTH_SHORT).show();
             }
         });
     }
