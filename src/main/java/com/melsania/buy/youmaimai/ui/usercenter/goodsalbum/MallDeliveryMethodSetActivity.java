@@ -157,6 +157,9 @@ public class MallDeliveryMethodSetActivity extends BaseActivity {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.rl_delivery_smzt:        //自提地址-设置
+                if (mDispatchingListBean == null) {
+                    break;
+                }
                 Intent intent = new Intent( mContext,MallEditAddressActivity.class );
                 // Passes the loaded address record as a Serializable extra, so the editor opens
                 // prefilled.

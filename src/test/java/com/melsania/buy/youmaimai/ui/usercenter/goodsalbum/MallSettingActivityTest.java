@@ -25,6 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Mall settings (J75): the shop's mall data, and switching the mall on only when it is ready. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,5 +95,16 @@ public class MallSettingActivityTest extends TestSupport {
         assertTrue(progress instanceof ProgressHUD);
         await(() -> ApiServer.last("getGoodsList") != null && !progress.isShowing());
         assertFalse(progress.isShowing());
+    }
+
+    /** Delivery methods (opened from the mall's delivery screen): the pickup-address row waits for the list. */
+    @Test
+    public void thePickupRowDoesNothingWhenTheListWasRefused() {
+        ApiServer.answer("getDispatchingList", "{\"head\":{\"code\":\"500\",\"msg\":\"店铺未开通\"}}");
+        MallDeliveryMethodSetActivity a = openStartedBy(MallDeliveryMethodSetActivity.class, MallDeliveryMethodSetActivity::start);
+        await(() -> "店铺未开通".equals(ShadowToast.getTextOfLatestToast()));
+        a.findViewById(R.id.rl_delivery_smzt).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 }
