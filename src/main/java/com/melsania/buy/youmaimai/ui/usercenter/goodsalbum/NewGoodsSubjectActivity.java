@@ -193,21 +193,22 @@ public class NewGoodsSubjectActivity extends BaseActivity {
                         // Same seconds-to-milliseconds round trip as the start picker, but
                         // normalised with getDailyEndTime, so end_time is also seconds text.
                         Long long_time = BasisTimesUtils.getDailyEndTime(Long.parseLong(TimeUtils.date2Second(time))*1000);
-                        end_time = String.valueOf(long_time / 1000);
+                        String select_end_time = String.valueOf(long_time / 1000);
                         LogUtils.d(TAG,"-----------time----" + time);
                         LogUtils.d(TAG,"-----------time_select----" + time_select);
                         LogUtils.d(TAG,"-----------time3----" + time3);
                         LogUtils.d(TAG,"-----------long_time----" + long_time);
                         LogUtils.d(TAG,"-----------start_time----" + start_time);
-                        LogUtils.d(TAG,"-----------end_time----" + end_time);
+                        LogUtils.d(TAG,"-----------end_time----" + select_end_time);
                         //比较时间
                         if (BasisTimesUtils.isDate2Bigger(time_select, time3)) {
                             NToast.shortToast(mContext, "设置时间不能早于今天");
                         } else if (TextUtils.isEmpty(start_time)||"".equals(start_time)) {
                                 NToast.shortToast(mContext, "请先设置活动开始时间");
-                        }else if (StringUtils.compare(end_time,start_time)!=1) {
+                        }else if (StringUtils.compare(select_end_time,start_time)!=1) {
                             NToast.shortToast(mContext, "活动结束时间应大于活动开始时间");
                         }else {
+                            end_time = select_end_time;
                             tv_time_youxiaoqi2.setText(TimeUtils.stampToDateSecond(end_time));
                         }
 
