@@ -667,8 +667,8 @@ public class NoneImgGoodsManageListActivity extends BaseActivity implements View
         userId = SpUtil.getString(this, "userId");
         checkPower("202");
         checkPower("203");
-        // The reset handler touches both drawer adapters, which exist only after the brand and
-        // classification lists have loaded.
+        // The reset handler touches each drawer adapter only once it exists, which is after the
+        // brand or classification list has loaded.
         setLayout();
         getBrandList("");
         getClassificationList("");
@@ -687,10 +687,14 @@ public class NoneImgGoodsManageListActivity extends BaseActivity implements View
             // Reset clears both selected names and reloads page 1, but keeps the search keyword.
             ppname = "";
             flname = "";
-            salesPlatformBrandAdapter.setCheckname("");
-            salesPlatformBrandAdapter.notifyDataSetChanged();
-            salesPlatformClassificationAdapter.setCheckname("");
-            salesPlatformClassificationAdapter.notifyDataSetChanged();
+            if (salesPlatformBrandAdapter != null) {
+                salesPlatformBrandAdapter.setCheckname("");
+                salesPlatformBrandAdapter.notifyDataSetChanged();
+            }
+            if (salesPlatformClassificationAdapter != null) {
+                salesPlatformClassificationAdapter.setCheckname("");
+                salesPlatformClassificationAdapter.notifyDataSetChanged();
+            }
             page = 1;
             isLoadMore = false;
             getGoodsList();
