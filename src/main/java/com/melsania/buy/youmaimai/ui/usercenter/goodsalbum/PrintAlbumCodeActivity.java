@@ -235,7 +235,8 @@ public class PrintAlbumCodeActivity extends BasePrintActivity {
         // Only type 2 prints. The bitmap is sent once per copy typed into the count field. The
         // printer is closed afterwards and the saved file is removed.
         if (type == 2) {
-            for (int i = 0; i < Integer.parseInt(et_print_num.getText().toString()); i++) {
+            int printNum = getPrintNum();
+            for (int i = 0; i < printNum; i++) {
                 //按输入的份数打印图片
                 PrintUtilTest.printImage(newBitmap, socket);
             }
@@ -245,6 +246,14 @@ public class PrintAlbumCodeActivity extends BasePrintActivity {
             if (file.exists()) {
                 file.delete();
             }
+        }
+    }
+
+    private int getPrintNum() {
+        try {
+            return Integer.parseInt(et_print_num.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
         }
     }
 
