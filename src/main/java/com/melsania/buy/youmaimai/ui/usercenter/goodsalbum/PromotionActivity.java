@@ -12,6 +12,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -286,12 +287,14 @@ public class PromotionActivity extends BaseActivity {
 
             @Override
             public void onError(int status, String content) {
-
+                showProgress(false);
+                Toast.makeText(mContext, content, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFail(String content) {
-
+                showProgress(false);
+                Toast.makeText(mContext, content, Toast.LENGTH_SHORT).show();
             }
         });
     }
