@@ -160,6 +160,8 @@ public class PromotionGoodsActivity extends BaseActivity {
             // actions fall through.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 keyword = searchEdit.getText().toString().trim();
+                page = 1;
+                isLoadMore = false;
                 AppKeyBoardMgr.hideSoftKeyboard(mContext);
                 searchEdit.clearFocus();
                 searchLayout.setFocusable(true);
@@ -280,10 +282,24 @@ public class PromotionGoodsActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String result) {
+                showProgress(false);
+                if (isLoadMore) {
+                    page--;
+                    prGoodsmform.finishLoadMore();
+                } else {
+                    prGoodsmform.finishRefresh();
+                }
             }
 
             @Override
             public void onFail(String errMsg) {
+                showProgress(false);
+                if (isLoadMore) {
+                    page--;
+                    prGoodsmform.finishLoadMore();
+                } else {
+                    prGoodsmform.finishRefresh();
+                }
             }
         });
     }
@@ -357,10 +373,14 @@ public class PromotionGoodsActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String result) {
+                showProgress(false);
+                toast(result);
             }
 
             @Override
             public void onFail(String errMsg) {
+                showProgress(false);
+                toast("请求失败，请重试");
             }
         });
     }
@@ -372,6 +392,8 @@ public class PromotionGoodsActivity extends BaseActivity {
     private void exit() {
         if (!keyword.isEmpty()) {
             keyword = "";
+            page = 1;
+            isLoadMore = false;
             AppKeyBoardMgr.hideSoftKeyboard(mContext);
             searchEdit.setText("");
             searchEdit.clearFocus();
