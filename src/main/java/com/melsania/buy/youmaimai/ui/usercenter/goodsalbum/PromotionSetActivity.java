@@ -181,6 +181,15 @@ public class PromotionSetActivity extends BaseActivity {
                         bean1.setUnitName(curUnitName);
                     }
                     giftAdapter.notifyDataSetChanged();
+                    String unitPrice = curUnitId.equals(goodsBigUnitId) ? big_standard_price : small_standard_price;
+                    if (!unitPrice.isEmpty() && !unitPrice.equals("-1") && !unitPrice.equals("0") && !unitPrice.equals("0.00")) {
+                        et_price_threshold.setText(StringUtils.subZeroAndDot(unitPrice));
+                    } else {
+                        et_price_threshold.setText("");
+                    }
+                    yh_unit_tv.setText("元/" + curUnitName);
+                    ms_unit_tv.setText("元/" + curUnitName);
+                    tv_price_threshold_unit.setText("元/" + curUnitName);
                 }
             }
         });
@@ -194,7 +203,12 @@ public class PromotionSetActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String standPrice = et_price_threshold.getText().toString().trim();
                 if (!standPrice.isEmpty() && !s.toString().isEmpty()) {
-                    double yh = MathUtils.sub(Double.parseDouble(standPrice), Double.parseDouble(s.toString()));
+                    double yh;
+                    try {
+                        yh = MathUtils.sub(Double.parseDouble(standPrice), Double.parseDouble(s.toString()));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (yh < 0) {
                         // This setText fires the watcher again. The second pass finds equal
                         // prices, takes the else branch and does not touch ms_edit, so the
@@ -253,10 +267,14 @@ public class PromotionSetActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
+                showProgress(false);
+                toast(message);
             }
 
             @Override
             public void onFail(String json) {
+                showProgress(false);
+                toast("请求失败，请重试");
             }
         });
     }
@@ -354,10 +372,14 @@ public class PromotionSetActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
+                showProgress(false);
+                toast(message);
             }
 
             @Override
             public void onFail(String json) {
+                showProgress(false);
+                toast("请求失败，请重试");
             }
         });
     }
@@ -420,10 +442,14 @@ public class PromotionSetActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
+                showProgress(false);
+                toast(message);
             }
 
             @Override
             public void onFail(String json) {
+                showProgress(false);
+                toast("请求失败，请重试");
             }
         });
     }
@@ -548,8 +574,15 @@ public class PromotionSetActivity extends BaseActivity {
                     }
                     // Seckill price may equal the standard price but not exceed it: 10 against 10
                     // passes, 10.5 against 10 is refused.
-                    double msDouble = Double.parseDouble(msPrice);
-                    double priceDouble = Double.parseDouble(priceThreshold);
+                    double msDouble;
+                    double priceDouble;
+                    try {
+                        msDouble = Double.parseDouble(msPrice);
+                        priceDouble = Double.parseDouble(priceThreshold);
+                    } catch (NumberFormatException e) {
+                        toast("请输入正确的价格");
+                        return;
+                    }
                     if (msDouble > priceDouble) {
                         toast("秒杀价不能大于标准价");
                         return;
@@ -622,10 +655,14 @@ public class PromotionSetActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
+                showProgress(false);
+                toast(message);
             }
 
             @Override
             public void onFail(String json) {
+                showProgress(false);
+                toast("请求失败，请重试");
             }
         });
     }
