@@ -259,10 +259,22 @@ public class SelectHomeRecommendGoodsActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
+                showProgress(false);
+                if (isLoadMore && page > 1) {
+                    page--;
+                }
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
 
             @Override
             public void onFail(String result) {
+                showProgress(false);
+                if (isLoadMore && page > 1) {
+                    page--;
+                }
+                refreshLayout.finishLoadMore();
+                refreshLayout.finishRefresh();
             }
         });
 
