@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -238,10 +239,14 @@ public class SelectRecommendGoodsActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String errorMsg) {
+                SelectRecommendGoodsActivity.this.showProgress(false);
+                Toast.makeText(SelectRecommendGoodsActivity.this.mContext, errorMsg, Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFail(String errorMsg) {
+                SelectRecommendGoodsActivity.this.showProgress(false);
+                Toast.makeText(SelectRecommendGoodsActivity.this.mContext, errorMsg, Toast.LENGTH_SHORT).show();
             }
         });
     }
