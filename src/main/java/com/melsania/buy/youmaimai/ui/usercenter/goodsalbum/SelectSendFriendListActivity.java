@@ -419,8 +419,10 @@ public class SelectSendFriendListActivity extends BaseActivity {
     public void onMessageEvent(RefreshFriendsData mMessageEvent) {
         //刷新好友列表
         if("2".equals(mMessageEvent.getTag())){
-            // The reload uses the current page and keywords. If page is above 1, the result is
-            // appended rather than replacing the list.
+            // The reload uses the current keywords and restarts from page 1, so the result
+            // replaces the list.
+            page = 1;
+            isLoadMore = false;
             loadFriend();
         }
     }
