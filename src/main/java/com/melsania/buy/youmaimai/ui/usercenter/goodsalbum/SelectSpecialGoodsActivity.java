@@ -148,6 +148,8 @@ public class SelectSpecialGoodsActivity extends BaseActivity {
             // drops its cursor.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 keyword = searchEdit.getText().toString().trim();
+                page = 1;
+                isLoadMore = false;
                 AppKeyBoardMgr.hideSoftKeyboard(mContext);
                 searchEdit.clearFocus();
                 searchLayout.setFocusable(true);
@@ -270,10 +272,24 @@ public class SelectSpecialGoodsActivity extends BaseActivity {
 
             @Override
             public void onError(int error, String errMsg) {
+                showProgress(false);
+                if (isLoadMore) {
+                    page--;
+                    prGoodsmform.finishLoadMore();
+                } else {
+                    prGoodsmform.finishRefresh();
+                }
             }
 
             @Override
             public void onFail(String fail) {
+                showProgress(false);
+                if (isLoadMore) {
+                    page--;
+                    prGoodsmform.finishLoadMore();
+                } else {
+                    prGoodsmform.finishRefresh();
+                }
             }
         });
     }
@@ -363,6 +379,8 @@ public class SelectSpecialGoodsActivity extends BaseActivity {
         // closing.
         if (!keyword.isEmpty()) {
             keyword = "";
+            page = 1;
+            isLoadMore = false;
             AppKeyBoardMgr.hideSoftKeyboard(mContext);
             searchEdit.setText("");
             searchEdit.clearFocus();
