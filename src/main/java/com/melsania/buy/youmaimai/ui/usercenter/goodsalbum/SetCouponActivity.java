@@ -211,6 +211,7 @@ public class SetCouponActivity extends BaseActivity {
             rl_coupon2.setVisibility(View.GONE);
         }else {
             rl_coupon2.setVisibility(View.VISIBLE);
+            show_2 = true;
             et_coupon2_pay.setText(activity_buy_sum_2);
             et_coupon2_give.setText(activity_buy_gift_2);
         }
@@ -219,6 +220,7 @@ public class SetCouponActivity extends BaseActivity {
             rl_coupon3.setVisibility(View.GONE);
         }else {
             rl_coupon3.setVisibility(View.VISIBLE);
+            show_3 = true;
             et_coupon3_pay.setText(activity_buy_sum_3);
             et_coupon3_give.setText(activity_buy_gift_3);
         }
@@ -412,12 +414,12 @@ public class SetCouponActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                NToast.shortToast(mContext, msg);
             }
 
             @Override
             public void onFail(String msg) {
-
+                NToast.shortToast(mContext, msg);
             }
         });
     }
@@ -452,6 +454,7 @@ public class SetCouponActivity extends BaseActivity {
                                 if (StringUtils.isNoEmptyPrice(big_standard_price)) {
                                     goCreate();
                                 } else {
+                                    if (change_num == null) { NToast.showToast(mContext, "未获取到标准价", 0); return; }
                                     String big_price = et_price_threshold.getText().toString();
                                     // Small price = big price / change_num at scale 3. For
                                     // example, 12 with change_num 6 gives 2.
@@ -464,6 +467,7 @@ public class SetCouponActivity extends BaseActivity {
                                 if (StringUtils.isNoEmptyPrice(small_standard_price)) {
                                     goCreate();
                                 } else {
+                                    if (change_num == null) { NToast.showToast(mContext, "未获取到标准价", 0); return; }
                                     String small_price = et_price_threshold.getText().toString();
                                     // Big price = small price × change_num at scale 3. For
                                     // example, 2.5 with change_num 6 gives 15.
@@ -548,6 +552,10 @@ public class SetCouponActivity extends BaseActivity {
             case R.id.tv_coupon2_give_unit:
             case R.id.tv_coupon3_give_unit: {
                 //改变购买量的单位
+                if (big_unit_name == null || small_unit_name == null) {
+                    break;
+                }
+                String old_unit_name = goods_unit_name;
                 if (goods_unit_name.equals(big_unit_name)) {
                     if ("".equals(small_unit_name)) {
                         goods_unit_name = big_unit_name;
@@ -574,6 +582,9 @@ public class SetCouponActivity extends BaseActivity {
                 tv_coupon2_give_unit.setText(goods_unit_name);
                 tv_coupon3_give_unit.setText(goods_unit_name);
                 tv_price_threshold_unit.setText("元/" + goods_unit_name);
+                if (!goods_unit_name.equals(old_unit_name)) {
+                    et_price_threshold.setText(goods_unit_name.equals(big_unit_name) ? big_standard_price : small_standard_price);
+                }
             }
             break;
             default:

@@ -7,6 +7,10 @@ import android.view.View;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
+import com.melsania.buy.youmaimai.model.event.SetGoodsCouponData;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,14 +27,26 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Album marketing, coupons (J74): the coupon list, editing an unshared coupon, and an expired coupon that cannot be shared. */
+/**
+ * Album marketing, coupons (J74): the coupon list, editing an unshared coupon, an expired coupon that cannot be shared,
+ * and the price threshold of a coupon rule after the unit is switched.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsCouponListActivityTest extends TestSupport {
     private static final String ROW = "{\"id\":\"c1\",\"goods_id\":\"g5\",\"goods_name\":\"Green Tea\",\"activity_buy_sum\":\"10\","
             + "\"activity_buy_gift\":\"1\",\"activity_buy_sum_2\":\"\",\"activity_buy_gift_2\":\"\",\"activity_buy_sum_3\":\"\","
             + "\"activity_buy_gift_3\":\"\",\"goods_unit_name\":\"瓶\",\"expired_time\":\"1767139200\",\"share_count\":\"0\","
             + "\"receive_count\":\"15\",\"is_expired\":\"0\"}";
+    private static final String STANDARD_PRICE = OK + "\"body\":{\"data\":{\"name\":\"Green Tea\",\"erp_id\":\"e5\","
+            + "\"spec\":\"500ml\",\"goods_img\":\"\",\"big_unit\":\"u2\",\"big_unit_name\":\"箱\",\"small_unit\":\"u1\","
+            + "\"small_unit_name\":\"瓶\",\"change_num\":\"12\",\"big_standard_price\":\"24\",\"small_standard_price\":\"2.5\"}}}";
     private Application app;
+    private SetGoodsCouponData posted;
+
+    @Subscribe
+    public void onCoupon(SetGoodsCouponData data) {
+        posted = data;
+    }
 
     @Before
     public void setUp() {
@@ -81,5 +97,28 @@ public class GoodsCouponListActivityTest extends TestSupport {
         ShadowLooper.idleMainLooper();
         assertEquals("该优惠券已过期", ShadowToast.getTextOfLatestToast());
         assertNull(ApiServer.last("getCouponNum"));
+    }
+
+    @Test
+    public void aCouponRuleSwitchedToTheSmallUnitPostsTheSmallStandardPrice() {
+        enableButterKnifeClicks();
+        ApiServer.answer("getGoodsStandardPriceInfo", STANDARD_PRICE);
+        SetCouponActivity a = openStartedBy(SetCouponActivity.class, from -> SetCouponActivity.start(from, "0", "10", "1",
+                "", "", "", "", "箱", "u2", "Green Tea", "g5", ""));
+        await(() -> "24".equals(text(a, R.id.et_price_threshold)));
+        assertEquals("24", text(a, R.id.et_price_threshold));
+
+        a.findViewById(R.id.tv_coupon1_pay_unit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("元/瓶", text(a, R.id.tv_price_threshold_unit));
+        EventBus.getDefault().register(this);
+        try {
+            a.findViewById(R.id.ll_create).performClick();
+            ShadowLooper.idleMainLooper();
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertEquals("瓶", posted.getGoods_unit_name());
+        assertEquals("2.5", posted.getPrice_threshold());
     }
 }
