@@ -279,6 +279,7 @@ public class ShareAlbumCodeActivity extends BaseActivity {
 				if (resultData.getHead().getCode().equals("200")) {
 					getData();
 				}else{
+					showProgress(false);
 					toast(resultData.getHead().getMsg());
 				}
 			}
