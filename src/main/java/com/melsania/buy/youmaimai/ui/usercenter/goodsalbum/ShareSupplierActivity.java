@@ -249,13 +249,13 @@ public class ShareSupplierActivity extends BaseActivity {
     }
 
     /**
-     * Reloads the whole supplier list for the current search key. The request always sends type_id
-     * "0" whatever category is selected, and it runs on first load, pull-to-refresh, search,
+     * Reloads the whole supplier list for the current search key. The request sends the selected
+     * category id as type_id, and it runs on first load, pull-to-refresh, search,
      * category taps and RefreshBookData events of type 1.
      */
     private void getSupplierList() {
         Map<String, Object> params = new HashMap<>();
-        params.put("type_id", "0");
+        params.put("type_id", categoryId);
         params.put("userid", SpUtil.getString(this, "userId"));
         params.put("key", searchKey);
         params.put("fidType",1);
@@ -284,18 +284,22 @@ public class ShareSupplierActivity extends BaseActivity {
                         .setmSourceDatas(list)
                         .invalidate();
                 mDecoration.setmDatas(list);
-                // The progress spinner is hidden only here, on a successful response.
+                // The progress spinner is hidden here and in the error callbacks below.
                 showProgress(false);
             }
 
             @Override
             public void onError(int errorCode, String msg) {
-
+                showProgress(false);
+                refreshLayout.finishRefresh();
+                toast(msg);
             }
 
             @Override
             public void onFail(String error) {
-
+                showProgress(false);
+                refreshLayout.finishRefresh();
+                toast(error);
             }
         });
     }
