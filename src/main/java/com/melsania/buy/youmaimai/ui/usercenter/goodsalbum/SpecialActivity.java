@@ -223,14 +223,24 @@ public class SpecialActivity extends BaseActivity {
 
             @Override
             public void onError(int i, String s) {
-
+                finishLoadOnFailure();
             }
 
             @Override
             public void onFail(String s) {
-
+                finishLoadOnFailure();
             }
         });
+    }
+
+    private void finishLoadOnFailure() {
+        showProgress(false);
+        if (isLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
     }
 
 
