@@ -171,12 +171,14 @@ public class TagAddGoodsActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String response) {
-
+                showProgress(false);
+                toast("加载失败");
             }
 
             @Override
             public void onFail(String info) {
-
+                showProgress(false);
+                toast("加载失败");
             }
         });
     }
@@ -261,12 +263,14 @@ public class TagAddGoodsActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String response) {
-
+                showProgress(false);
+                toast("添加失败");
             }
 
             @Override
             public void onFail(String info) {
-
+                showProgress(false);
+                toast("添加失败");
             }
         });
     }
