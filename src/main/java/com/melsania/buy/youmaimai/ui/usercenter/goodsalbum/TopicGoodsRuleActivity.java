@@ -178,6 +178,16 @@ public class TopicGoodsRuleActivity extends BaseActivity {
                     data.setUnitName(curUnitName);
                 }
                 giftAdapter.notifyDataSetChanged();
+                // The threshold and the three unit labels follow the newly selected unit.
+                String price = curUnitId.equals(goodsBigUnitId) ? big_standard_price : small_standard_price;
+                if (price.isEmpty() || price.equals("-1") || price.equals("0") || price.equals("0.00")) {
+                    et_price_threshold.setText("");
+                } else {
+                    et_price_threshold.setText(StringUtils.subZeroAndDot(price));
+                }
+                yh_unit_tv.setText("元/" + curUnitName);
+                ms_unit_tv.setText("元/" + curUnitName);
+                tv_price_threshold_unit.setText("元/" + curUnitName);
             }
         });
 
@@ -199,7 +209,12 @@ public class TopicGoodsRuleActivity extends BaseActivity {
                 // and the discount to "0". That setText runs this watcher again, but the
                 // difference is then 0, so no further reset happens.
                 if (!threshold.isEmpty() && !s.toString().isEmpty()) {
-                    double sub = MathUtils.sub(Double.parseDouble(threshold), Double.parseDouble(s.toString()));
+                    double sub;
+                    try {
+                        sub = MathUtils.sub(Double.parseDouble(threshold), Double.parseDouble(s.toString()));
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (sub < 0) {
                         ms_edit.setText(StringUtils.subZeroAndDot(threshold));
                         // Puts the cursor back at the end after the text was replaced
@@ -261,12 +276,16 @@ public class TopicGoodsRuleActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String desc) {
-
+                        showProgress(false);
+                        toast(desc);
+                        finish();
                     }
 
                     @Override
                     public void onFail(String error) {
-
+                        showProgress(false);
+                        toast(error);
+                        finish();
                     }
                 });
     }
@@ -369,12 +388,16 @@ public class TopicGoodsRuleActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String desc) {
-
+                showProgress(false);
+                toast(desc);
+                finish();
             }
 
             @Override
             public void onFail(String error) {
-
+                showProgress(false);
+                toast(error);
+                finish();
             }
         });
     }
@@ -443,12 +466,16 @@ public class TopicGoodsRuleActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String desc) {
-
+                showProgress(false);
+                toast(desc);
+                finish();
             }
 
             @Override
             public void onFail(String error) {
-
+                showProgress(false);
+                toast(error);
+                finish();
             }
         });
     }
@@ -582,8 +609,13 @@ public class TopicGoodsRuleActivity extends BaseActivity {
 
                     // A flash-sale price equal to the standard price is accepted; only a higher
                     // one is refused.
-                    if (Double.parseDouble(msPrice) > Double.parseDouble(threshold)) {
-                        toast("秒杀价不能大于标准价");
+                    try {
+                        if (Double.parseDouble(msPrice) > Double.parseDouble(threshold)) {
+                            toast("秒杀价不能大于标准价");
+                            return;
+                        }
+                    } catch (NumberFormatException e) {
+                        toast("请输入正确的价格");
                         return;
                     }
                     ms = msPrice;
@@ -680,7 +712,8 @@ public class TopicGoodsRuleActivity extends BaseActivity {
 
             @Override
             public void onFail(String error) {
-
+                showProgress(false);
+                toast(error);
             }
         });
     }

@@ -2,12 +2,16 @@ package com.melsania.buy.youmaimai.ui.usercenter.goodsalbum;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.model.event.SetGoodsCouponData;
+import com.melsania.buy.youmaimai.model.event.SelectGoodsCouponData;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -29,7 +33,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Album marketing, coupons (J74): the coupon list, editing an unshared coupon, an expired coupon that cannot be shared,
- * and the price threshold of a coupon rule after the unit is switched.
+ * the price threshold of a coupon rule or a topic rule after the unit is switched, picking a coupon's goods, and one
+ * friend's claims.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsCouponListActivityTest extends TestSupport {
@@ -120,5 +125,120 @@ public class GoodsCouponListActivityTest extends TestSupport {
         }
         assertEquals("瓶", posted.getGoods_unit_name());
         assertEquals("2.5", posted.getPrice_threshold());
+    }
+
+    @Test
+    public void aTopicRuleSwitchedToTheSmallUnitSavesTheSmallStandardPrice() {
+        ApiServer.answer("getGoodsStandardPriceInfo", STANDARD_PRICE);
+        TopicGoodsRuleActivity a = openStartedBy(TopicGoodsRuleActivity.class,
+                from -> TopicGoodsRuleActivity.start(from, "g5", "t1", "", "1", 0));
+        RecyclerView rows = a.findViewById(R.id.recyclerView);
+        await(() -> rows.getAdapter().getItemCount() > 0);
+        layOut(rows);
+        assertEquals("24", text(a, R.id.et_price_threshold));
+        View row = rows.getChildAt(0);
+        ((EditText) row.findViewById(R.id.et_coupon1_pay)).setText("10");
+        ((EditText) row.findViewById(R.id.et_coupon1_give)).setText("1");
+
+        row.findViewById(R.id.tv_coupon1_pay_unit).performClick();
+        ShadowLooper.idleMainLooper();
+        layOut(rows);
+        assertEquals("2.5", text(a, R.id.et_price_threshold));
+        assertEquals("元/瓶", text(a, R.id.tv_price_threshold_unit));
+
+        enableButterKnifeClicks();
+        a.findViewById(R.id.ll_create).performClick();
+        await(() -> ApiServer.last("updateGoodsStandardPrice") != null);
+        String sent = ApiServer.last("updateGoodsStandardPrice").body;
+        assertTrue(sent, sent.contains("\"big_standard_price\":\"24\"") && sent.contains("\"small_standard_price\":\"2.5\""));
+    }
+
+    /** Pulls the refresh layout up from its bottom, as a finger does to load the next page. */
+    private static void pullUp(View root, int refreshId) {
+        View refresh = layOut(root.getRootView(), 10000).findViewById(refreshId);
+        int bottom = refresh.getHeight();
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {bottom - 100, bottom - 200, bottom - 800, bottom - 800};
+        for (int i = 0; i < actions.length; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, actions[i], 500, ys[i], 0));
+        }
+    }
+
+    private static String goodsPage(int from, int to) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = from; i <= to; i++) {
+            rows.append(rows.length() > 0 ? "," : "").append("{\"id\":\"g").append(i).append("\",\"name\":\"Goods ").append(i)
+                    .append("\",\"erp_id\":\"E").append(i).append("\",\"attr\":\"\",\"goods_img\":\"\"}");
+        }
+        return OK + "\"body\":{\"datas\":[" + rows + "]}}";
+    }
+
+    public static class PickedGoods {
+        SelectGoodsCouponData picked;
+
+        @Subscribe
+        public void onPicked(SelectGoodsCouponData data) {
+            picked = data;
+        }
+    }
+
+    @Test
+    public void theCouponGoodsChosenBeforeIsSubmittedWhenItArrivesOnALaterPage() {
+        ApiServer.answer("getGoodsList", goodsPage(1, 20));
+        GoodsCouponSelectGoodsActivity a = openStartedBy(GoodsCouponSelectGoodsActivity.class,
+                from -> GoodsCouponSelectGoodsActivity.start(from, "1", "g22"));
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 20);
+
+        ApiServer.answer("getGoodsList", goodsPage(21, 23));
+        pullUp(a.getWindow().getDecorView(), R.id.pr_goodsmform);
+        await(() -> list.getAdapter().getItemCount() == 23);
+        assertTrue(ApiServer.last("getGoodsList").body.contains("\"page\":2"));
+        assertEquals("确定(1个)", text(a, R.id.submit_btn));
+
+        PickedGoods subscriber = new PickedGoods();
+        EventBus.getDefault().register(subscriber);
+        try {
+            enableButterKnifeClicks();
+            a.findViewById(R.id.submit_btn).performClick();
+        } finally {
+            EventBus.getDefault().unregister(subscriber);
+        }
+        assertEquals("g22", subscriber.picked.getItem().getId());
+    }
+
+    private static String logPage(int from, int to) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = from; i <= to; i++) {
+            rows.append(rows.length() > 0 ? "," : "").append("{\"id\":\"r").append(i).append("\",\"goods_name\":\"Tea ").append(i)
+                    .append("\",\"activity_buy_sum\":\"10\",\"activity_buy_gift\":\"1\",\"activity_buy_sum_2\":\"\",")
+                    .append("\"activity_buy_gift_2\":\"\",\"activity_buy_sum_3\":\"\",\"activity_buy_gift_3\":\"\",")
+                    .append("\"goods_unit_name\":\"瓶\",\"receive_time\":\"1767139200\",\"expired_time\":\"1767139200\",")
+                    .append("\"is_used\":\"0\",\"is_expired\":\"0\",\"used_time\":\"\",\"coupon_url\":\"\"}");
+        }
+        return OK + "\"body\":{\"datas\":[" + rows + "]}}";
+    }
+
+    @Test
+    public void aFailedNextPageOfClaimsKeepsTheShownClaimsAndIsAskedForAgain() {
+        ApiServer.answer("getSubownerCouponList", logPage(1, 10));
+        GoodsCouponLogListActivity a = openStartedBy(GoodsCouponLogListActivity.class,
+                from -> GoodsCouponLogListActivity.start(from, "o7", "Shop Seven", "Shop Seven", "c1"));
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() == 10);
+
+        ApiServer.answer("getSubownerCouponList", "{\"head\":{\"code\":\"500\",\"msg\":\"busy\"},\"body\":{}}");
+        pullUp(a.getWindow().getDecorView(), R.id.refresh_layout);
+        await(() -> ApiServer.last("getSubownerCouponList").body.contains("\"page\":2"));
+        long settle = System.currentTimeMillis() + 1500;
+        await(() -> System.currentTimeMillis() > settle);
+        assertEquals(10, list.getAdapter().getItemCount());
+
+        ApiServer.answer("getSubownerCouponList", logPage(11, 11));
+        pullUp(a.getWindow().getDecorView(), R.id.refresh_layout);
+        await(() -> list.getAdapter().getItemCount() == 11);
+        String sent = ApiServer.last("getSubownerCouponList").body;
+        assertTrue(sent, sent.contains("\"page\":2"));
     }
 }
