@@ -31,6 +31,10 @@ public class GiftAdapter extends BaseQuickAdapter<GiftBean, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder helper, GiftBean item) {
+        EditText etPay = (EditText) helper.getView(R.id.et_coupon1_pay);
+        EditText etGive = (EditText) helper.getView(R.id.et_coupon1_give);
+        etPay.removeTextChangedListener((TextWatcher) etPay.getTag(R.id.et_coupon1_pay));
+        etGive.removeTextChangedListener((TextWatcher) etGive.getTag(R.id.et_coupon1_give));
         helper.setText(R.id.tv_coupon1_pay_unit, item.getUnitName())
                 .setText(R.id.tv_coupon1_give_unit, item.getUnitName());
         // Empty values are shown as-is so the field stays blank. Only non-empty values pass
@@ -70,7 +74,7 @@ public class GiftAdapter extends BaseQuickAdapter<GiftBean, BaseViewHolder> {
                 itemListener.clickAdd(helper.getLayoutPosition());
             }
         });
-        ((EditText) helper.getView(R.id.et_coupon1_pay)).addTextChangedListener(new TextWatcher() {
+        TextWatcher payWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -88,8 +92,10 @@ public class GiftAdapter extends BaseQuickAdapter<GiftBean, BaseViewHolder> {
             public void afterTextChanged(Editable editable) {
 
             }
-        });
-        ((EditText) helper.getView(R.id.et_coupon1_give)).addTextChangedListener(new TextWatcher() {
+        };
+        etPay.addTextChangedListener(payWatcher);
+        etPay.setTag(R.id.et_coupon1_pay, payWatcher);
+        TextWatcher giveWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -105,7 +111,9 @@ public class GiftAdapter extends BaseQuickAdapter<GiftBean, BaseViewHolder> {
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        etGive.addTextChangedListener(giveWatcher);
+        etGive.setTag(R.id.et_coupon1_give, giveWatcher);
         // Both unit labels trigger the same clickUnit callback with the row position.
         helper.getView(R.id.tv_coupon1_pay_unit).setOnClickListener(new View.OnClickListener() {
             @Override
