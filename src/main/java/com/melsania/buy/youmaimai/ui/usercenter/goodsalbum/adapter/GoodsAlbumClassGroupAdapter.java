@@ -353,6 +353,7 @@ public class GoodsAlbumClassGroupAdapter extends BaseAdapter implements StickyLi
                 }
                 if ("1".equals(is_shoping)) {
                     rl_goods_price.setVisibility(View.VISIBLE);
+                    goods_price.setText("");
                     // 0 小单位，否则大单位
                     if (bean.getShowUnitType() == 0) {
                         if (!TextUtils.isEmpty(bean.getSmall_standard_price())) {
