@@ -289,6 +289,9 @@ public class GoodsAlbumListAdapter extends RecyclerView.Adapter<GoodsAlbumListAd
                         }
 
                     }
+                }else{
+                    holder.rl_bottom_album.setVisibility(View.VISIBLE);
+                    holder.ll_bottom_shop.setVisibility(View.GONE);
                 }
 
             }
