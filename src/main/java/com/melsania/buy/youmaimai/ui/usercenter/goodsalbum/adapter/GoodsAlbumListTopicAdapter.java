@@ -118,6 +118,7 @@ public class GoodsAlbumListTopicAdapter extends RecyclerView.Adapter<GoodsAlbumL
         // overlay with gray text; any other value hides the overlay and uses red. Any other type
         // shows the spec in gray with no icon.
         holder.ll_activity.setVisibility(View.VISIBLE);
+        holder.activity_type_img.setVisibility(View.VISIBLE);
         switch (data.getTopic_type()) {
             case "1":
                 if ("1".equals(data.getIs_out())) {
@@ -162,6 +163,7 @@ public class GoodsAlbumListTopicAdapter extends RecyclerView.Adapter<GoodsAlbumL
             default:
                 holder.activity_type_tv.setTextColor(ContextCompat.getColor(context, R.color.gray_888888));
                 holder.activity_type_img.setVisibility(View.GONE);
+                holder.ll_runout.setVisibility(View.GONE);
                 holder.activity_type_tv.setText(data.getSpec());
                 break;
         }
