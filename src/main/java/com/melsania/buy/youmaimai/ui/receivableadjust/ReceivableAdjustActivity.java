@@ -312,12 +312,11 @@ public class ReceivableAdjustActivity extends BasePrintActivity  implements Rece
         String week = formater.format(cal.getTime());
         String mondays = "";
         String weeks = "";
-        // When this returns 1, both ends move one extra week back (offset (showTime-1)*7 instead
-        // of showTime*7). Otherwise showTime counts whole weeks from the current one, so -1 gives
-        // the previous Monday to Sunday.
+        // showTime counts whole weeks from the current one, so -1 gives the previous Monday to
+        // Sunday.
         if (BasisTimesUtils.getCurrentDayOfWeek() == 1){
-            mondays = getDateStr(monday,(showTime-1)*7) ;
-            weeks = getDateStr(week,(showTime-1)*7) ;
+            mondays = getDateStr(monday,showTime*7) ;
+            weeks = getDateStr(week,showTime*7) ;
         }else {
             mondays = getDateStr(monday,showTime*7) ;
             weeks = getDateStr(week,showTime*7) ;

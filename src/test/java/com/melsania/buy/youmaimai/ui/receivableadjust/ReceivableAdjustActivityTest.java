@@ -9,18 +9,24 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.ui.book.receivable.ReceivableAdjustDetailsActivity;
+import com.melsania.buy.youmaimai.views.myDialog.CostSheetSignDialog;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,5 +110,40 @@ public class ReceivableAdjustActivityTest extends TestSupport {
         list.getChildAt(0).findViewById(R.id.rl_posting).performClick();
         assertEquals("单据已过账", ShadowToast.getTextOfLatestToast());
         assertNull(ApiServer.last("confirmReceivableAdjust"));
+    }
+
+    /** Week mode for the current week covers today: the range sent ends after now and the label ends today. */
+    @Test
+    public void theCurrentWeekIncludesToday() {
+        ReceivableAdjustActivity a = openStartedBy(ReceivableAdjustActivity.class,
+                from -> ReceivableAdjustActivity.start(from, 0, ""));
+        rows(a);
+        ApiServer.reset();
+        ApiServer.answer("getReceivableAdjustList", sheet("0"));
+        ApiServer.answer("getReceivableAdjustNum", OK + "\"body\":{\"list_num\":\"1\",\"moneyCount\":\"-35.50\"}}");
+        enableButterKnifeClicks();
+        a.findViewById(R.id.ll_week).performClick();
+        await(() -> ApiServer.last("getReceivableAdjustList") != null);
+        String sent = ApiServer.last("getReceivableAdjustList").body;
+        long end = Long.parseLong(sent.replaceAll(".*\"end_time\":\"?(\\d+).*", "$1"));
+        assertTrue(sent, end * 1000 > System.currentTimeMillis());
+        String today = new SimpleDateFormat("yyyy年MM月dd日").format(new Date());
+        String label = text(a, R.id.tv_weekmonth_date);
+        assertTrue(label, label.endsWith("-" + today));
+    }
+
+    /** A signature slot tapped while the sheet has not come back (here: the server refused it) does nothing. */
+    @Test
+    public void aSignatureSlotTappedBeforeTheSheetLoadedDoesNothing() {
+        ApiServer.answer("getReceivableAdjustInfo", "{\"head\":{\"code\":\"201\",\"msg\":\"单据不存在\"}}");
+        AdjustShowActivity a = openStartedBy(AdjustShowActivity.class, from -> AdjustShowActivity.start(from, "tz31", "0"));
+        await(() -> ApiServer.last("getReceivableAdjustInfo") != null);
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.center_tv).performClick();
+        enableButterKnifeClicks();
+        a.findViewById(R.id.apply_sign).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(a.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof CostSheetSignDialog);
     }
 }
