@@ -240,10 +240,18 @@ public class InviteCustomerGroupActivity extends BaseActivity {
             @Override
             public void onError(int code, String errorMsg) {
                 showProgress(false);
+                NToast.shortToast(mContext, errorMsg);
+                if (groupUserAdapter.getData().isEmpty()) {
+                    groupUserAdapter.addData(new GroupUserBean.DatasBean(1));
+                }
             }
 
             @Override
             public void onFail(String errorMsg) {
+                NToast.shortToast(mContext, errorMsg);
+                if (groupUserAdapter.getData().isEmpty()) {
+                    groupUserAdapter.addData(new GroupUserBean.DatasBean(1));
+                }
             }
 
         });
