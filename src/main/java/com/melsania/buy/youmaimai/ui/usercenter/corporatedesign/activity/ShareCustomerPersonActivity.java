@@ -215,7 +215,8 @@ public class ShareCustomerPersonActivity extends BaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         // The category and search key are read at call time, so the result belongs to whatever is
         // selected when the request is sent.
-        params.put("type_id", categoryId);
+        final String typeId = categoryId;
+        params.put("type_id", typeId);
         params.put("id", SpUtil.getString(this, "userId"));
         params.put("restaurant_name", searchKey);
         OkManager.getInstance().doPost(this, "https://api.shop.example/api.php/getCustomerList", params, new ResultCallBack() {
@@ -226,12 +227,17 @@ public class ShareCustomerPersonActivity extends BaseActivity {
                 // The cached rows for this user and category are deleted before the server list is
                 // inserted, so a re-fetch never duplicates entries. The request also carries
                 // searchKey, so the cache holds whatever that request returned.
-                SharePersonDao.deleteTypePersons(SpUtil.getString(mContext, "imperson_id"), categoryId);
+                SharePersonDao.deleteTypePersons(SpUtil.getString(mContext, "imperson_id"), typeId);
                 for (CustomerDataBean.DatasBean datasBean : datas) {
                     // Rows are tagged with the imperson_id read once in initListener, while delete
                     // and query read it fresh from SpUtil. Both must match for the inserted rows
                     // to be found again.
-                    SharePersonDao.insert(new SharePersonModel(null, imperson_id, categoryId, datasBean.getRestaurant_id(), datasBean.getRestaurant_name(),datasBean.getBid(),datasBean.getU_id()));
+                    SharePersonDao.insert(new SharePersonModel(null, imperson_id, typeId, datasBean.getRestaurant_id(), datasBean.getRestaurant_name(),datasBean.getBid(),datasBean.getU_id()));
+                }
+                // Another category was chosen meanwhile: its rows are cached but not shown.
+                if (!typeId.equals(categoryId)) {
+                    refreshLayout.finishRefresh();
+                    return;
                 }
                 List<SharePersonModel> list = SharePersonDao.queryListById(SpUtil.getString(mContext, "imperson_id"), categoryId);
                 customerAdapter.setNewData(list);
