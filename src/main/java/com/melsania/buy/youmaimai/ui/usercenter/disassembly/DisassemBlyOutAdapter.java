@@ -354,9 +354,12 @@ public class DisassemBlyOutAdapter extends RecyclerView.Adapter<DisassemBlyOutAd
         OkManager.getInstance().doPost(mContext, "https://shop.example/api.php/updateDisassemblyNum", map, new ResponseCallback<ResultData<SignBean>>(mContext) {
             @Override
             public void ok(ResultData<SignBean> data) throws Exception {
-                // Only goods_num is updated locally on success. The row is redrawn from that
-                // value.
+                // goods_num, and for ifcm "2" rows pack_num, are updated locally on success. The
+                // row is redrawn from them.
                 mData.get(position).setGoods_num(number);
+                if ("2".equals(mData.get(position).getIfcm())) {
+                    mData.get(position).setPack_num(weight);
+                }
                 DisassemBlyOutAdapter.this.notifyDataSetChanged();
                 NToast.shortToast(mContext, data.getHead().getMsg());
             }
