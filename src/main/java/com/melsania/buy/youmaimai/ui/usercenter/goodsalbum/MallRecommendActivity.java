@@ -94,8 +94,8 @@ public class MallRecommendActivity extends BaseActivity {
         mallRecommenAdapter.setItemListener(new MallRecommenAdapter.ItemListener() {
             @Override
             public void clickDel(int position) {
-                // The item and position are taken when delete is tapped. The server call uses the
-                // item's home_id; on success the row at that position is removed.
+                // The item is taken when delete is tapped. The server call uses the item's
+                // home_id; on success the row with that home_id is removed.
                 MallRecommendBean.ListBean item = mallRecommenAdapter.getItem(position);
                 HintDialog hintDialog = new HintDialog(mContext, "确定删除当前商品吗?", "", "取消", "确定");
                 hintDialog.show();
@@ -129,9 +129,15 @@ public class MallRecommendActivity extends BaseActivity {
         OkManager.getInstance().doPost(mContext, "https://shop-api.example/api.php/delHomePageList", params, new ResultCallBack() {
             @Override
             public void onSuccess(int status, String message) {
-                // The row is removed only on success; errors and failures leave the list as it
-                // was, with no message.
-                mallRecommenAdapter.remove(position);
+                // The row is removed only on success, found by home_id where it stands now;
+                // errors and failures leave the list as it was, with no message.
+                List<MallRecommendBean.ListBean> data = mallRecommenAdapter.getData();
+                for (int i = 0; i < data.size(); i++) {
+                    if (home_id.equals(data.get(i).getHome_id())) {
+                        mallRecommenAdapter.remove(i);
+                        break;
+                    }
+                }
             }
 
             @Override

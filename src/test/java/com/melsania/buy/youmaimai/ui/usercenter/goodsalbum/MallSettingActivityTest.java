@@ -3,6 +3,7 @@ package com.melsania.buy.youmaimai.ui.usercenter.goodsalbum;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
@@ -106,5 +107,34 @@ public class MallSettingActivityTest extends TestSupport {
         a.findViewById(R.id.rl_delivery_smzt).performClick();
         ShadowLooper.idleMainLooper();
         assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    private static String recommended(String n) {
+        return "{\"id\":\"g" + n + "\",\"home_id\":\"h" + n + "\",\"name\":\"Goods " + n + "\",\"erp_id\":\"" + n
+                + "\",\"spec\":\"box\",\"goods_img\":\"http://img.example/" + n + ".png\"}";
+    }
+
+    private static void deleteRow(RecyclerView list, int position) {
+        enableButterKnifeClicks();
+        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right_tv).performClick();
+    }
+
+    /** Home recommendations (opened from the recommend row): two quick deletes take off the two goods tapped. */
+    @Test
+    public void twoQuickDeletesRemoveTheTappedGoods() {
+        ApiServer.answer("getHomePageList", OK + "\"body\":{\"total_num\":\"3\",\"list\":["
+                + recommended("1") + "," + recommended("2") + "," + recommended("3") + "]}}");
+        MallRecommendActivity a = openStartedBy(MallRecommendActivity.class, MallRecommendActivity::start);
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 3);
+        layOut(list);
+        // Both deletes are confirmed before either answer is handled.
+        deleteRow(list, 0);
+        deleteRow(list, 1);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+        layOut(list);
+        assertEquals("Goods 3", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.name_tv));
     }
 }
