@@ -246,18 +246,19 @@ public class NewGoodsCouponActivity extends BaseActivity {
                         // expired_time holds seconds. For example, 1700000000 s becomes
                         // 1700000000000 ms before the call.
                         Long aLong = BasisTimesUtils.getDailyEndTime(Long.parseLong(TimeUtils.date2Second(time)) * 1000);
-                        expired_time = String.valueOf(aLong / 1000);
+                        String select_expired_time = String.valueOf(aLong / 1000);
                         LogUtils.d(TAG, "-----------time----" + time);
                         LogUtils.d(TAG, "-----------time_select----" + time_select);
                         LogUtils.d(TAG, "-----------time3----" + time3);
                         LogUtils.d(TAG, "-----------long_time----" + aLong);
-                        LogUtils.d(TAG, "-----------expired_time----" + expired_time);
+                        LogUtils.d(TAG, "-----------expired_time----" + select_expired_time);
 
-                        // The label and button color change only when the picked day passes the
-                        // check against today's date.
+                        // expired_time, the label and button color change only when the picked
+                        // day passes the check against today's date.
                         if (BasisTimesUtils.isDate2Bigger(time_select, time3)) {
                             NToast.shortToast(mContext, "设置时间不能早于今天");
                         } else {
+                            expired_time = select_expired_time;
                             tv_time_youxiaoqi.setText(TimeUtils.stampToDateSecond(expired_time));
                             if (TextUtils.isEmpty(tv_select_goods.getText()) || TextUtils.isEmpty(tv_select_coupon.getText()) ||
                                     TextUtils.isEmpty(tv_time_youxiaoqi.getText())) {
