@@ -30,8 +30,8 @@ class SalesOrderFragment_48_2 implements HintCreateConversationDialog.OnDialogCl
     @Override
     public void clickRight(boolean showNext) {
         hintConversationDialog.dismiss();
-        // Stores the inverse of showNext. Unticked stores true, which makes later flows skip this
-        // dialog.
+        // Stores the inverse of showNext: ticking "don't remind again" stores true, which makes
+        // later flows skip this dialog.
         if (showNext) {
             SpUtil.putBoolean(callback.fragment.getActivity(), "remenber_fh", false);
         } else {

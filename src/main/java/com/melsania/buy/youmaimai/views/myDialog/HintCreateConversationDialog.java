@@ -14,14 +14,14 @@ import butterknife.ButterKnife;
 
 /**
  * Confirmation before creating the order chat, with a "don't remind me again" toggle (again_tv).
- * The right button reports whether the toggle is on; the left one just closes.
+ * The right button reports whether to show the hint next time (the toggle off); the left one just closes.
  */
 public class HintCreateConversationDialog extends Dialog {
     TextView again_tv;
     private OnDialogClick onDialogClick;
 
     public interface OnDialogClick {
-        void clickRight(boolean noMoreHint);
+        void clickRight(boolean showNext);
     }
 
     public HintCreateConversationDialog(Context context) {
@@ -48,7 +48,7 @@ public class HintCreateConversationDialog extends Dialog {
             dismiss();
         } else if (id == R.id.right_tv) {
             if (onDialogClick != null) {
-                onDialogClick.clickRight(again_tv.isSelected());
+                onDialogClick.clickRight(!again_tv.isSelected());
             } else {
                 dismiss();
             }
