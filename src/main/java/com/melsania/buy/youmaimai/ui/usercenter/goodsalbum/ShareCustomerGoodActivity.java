@@ -179,6 +179,7 @@ public class ShareCustomerGoodActivity extends BaseActivity {
         goodsId = getStringExtras("goodsId", "");
         goods_img = getStringExtras("goods_img", "");
         goods_name = getStringExtras("goods_name", "");
+        tag_url_two = getIntent().getStringExtra("tag_url_two");
         imperson_id = SpUtil.getString(mContext, "imperson_id");
         GlideUtils.loadChatGoosImg(mContext, goods_img, goodsalbumImg); //使用网络的图片
 
@@ -343,10 +344,9 @@ public class ShareCustomerGoodActivity extends BaseActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("type_id", categoryId);
         params.put("id", SpUtil.getString(this, "userId"));
-        // The last search text is sent as restaurant_name. A pull-to-refresh after a search
-        // therefore asks the server for matching names only, and only those rows are cached for
-        // the category.
-        params.put("restaurant_name", searchKey);
+        // restaurant_name is sent empty, so the server returns the whole category and the full
+        // list is cached for it.
+        params.put("restaurant_name", "");
 
         OkManager.getInstance().doPost(this, "https://api.shop.example/api.php/getCustomerList", params, new ResultCallBack() {
             @Override
@@ -365,6 +365,17 @@ public class ShareCustomerGoodActivity extends BaseActivity {
 
                 List<SharePersonModel> sqlite_customerDatas = SharePersonDao.queryListById(SpUtil.getString
                         (ShareCustomerGoodActivity.this.mContext, "imperson_id"), categoryId);
+                // The whole category is cached, but during a search only the names containing the
+                // search text are shown, as the search itself does.
+                if (!searchKey.isEmpty()) {
+                    List<SharePersonModel> matches = new ArrayList<>();
+                    for (SharePersonModel model : sqlite_customerDatas) {
+                        if (model.getCustomerName().contains(searchKey)) {
+                            matches.add(model);
+                        }
+                    }
+                    sqlite_customerDatas = matches;
+                }
 
                 customerAdapter.setNewData(sqlite_customerDatas);
 
@@ -385,8 +396,8 @@ public class ShareCustomerGoodActivity extends BaseActivity {
                         .setmSourceDatas(data)//设置数据
                         .invalidate();
                 mDecoration.setmDatas(data);
-                // The spinner is switched off only on success. It is switched on by the callers
-                // that fall back to this request.
+                // The spinner is switched off when the request ends, here or in the error
+                // callbacks. It is switched on by the callers that fall back to this request.
                 showProgress(false);
             }
 

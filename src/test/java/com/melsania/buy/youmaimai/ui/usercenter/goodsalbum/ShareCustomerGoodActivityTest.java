@@ -5,10 +5,14 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
+import com.melsania.buy.youmaimai.db.dao.SharePersonDao;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.melsania.buy.youmaimai.ui.usercenter.corporatedesign.activity.InviteCustomerGroupActivity;
 
 import org.junit.Before;
@@ -86,5 +90,30 @@ public class ShareCustomerGoodActivityTest extends TestSupport {
         ShadowLooper.idleMainLooper();
         assertEquals("请选择分享的客户", ShadowToast.getTextOfLatestToast());
         assertNull(ApiServer.last("getFriendByWl"));
+    }
+
+    @Test
+    public void aRefreshAfterASearchStillAsksForTheWholeCategory() {
+        ShareCustomerGoodActivity a = open();
+        EditText search = a.findViewById(R.id.et_search);
+        search.setText("Blue");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
+        ApiServer.reset();
+        ApiServer.answer("getCustomerList", OK + "\"body\":{\"datas\":[{\"restaurant_id\":\"r7\",\"restaurant_name\":\"Blue Cafe\","
+                + "\"bid\":\"b7\",\"u_id\":\"w7\"},{\"restaurant_id\":\"r8\",\"restaurant_name\":\"Red Shop\",\"bid\":\"b8\",\"u_id\":\"w8\"}]}}");
+
+        ((SmartRefreshLayout) a.findViewById(R.id.refreshLayout)).autoRefresh();
+        await(() -> ApiServer.last("getCustomerList") != null);
+        String sent = ApiServer.last("getCustomerList").body;
+        assertTrue(sent, sent.contains("\"restaurant_name\":\"\""));
+        await(() -> SharePersonDao.queryListById("im1", "0").size() == 2);
+        RecyclerView list = a.findViewById(R.id.customerRcycler);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        search.setText("");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, list.getAdapter().getItemCount());
     }
 }
