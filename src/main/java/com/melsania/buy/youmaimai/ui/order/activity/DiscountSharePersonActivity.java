@@ -290,7 +290,7 @@ public class DiscountSharePersonActivity extends BaseActivity {
         // when the response arrives.
         params.put("type_id",  categoryId);
         params.put("id",  SpUtil.getString(this, "userId"));
-        params.put("restaurant_name",  searchKey);
+        params.put("restaurant_name",  "");
         OkManager.getInstance().doPost(this, "https://api.shop.example/api.php/getCustomerList", params,  new ResultCallBack() {
             @Override
             public void onSuccess(int code, String result) {
