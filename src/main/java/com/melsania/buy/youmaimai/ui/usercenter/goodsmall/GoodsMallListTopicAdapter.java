@@ -244,6 +244,7 @@ public class GoodsMallListTopicAdapter extends RecyclerView.Adapter<GoodsMallLis
                 default:
                     holder.tv_activity.setTextColor(ContextCompat.getColor(context, R.color.gray_888888));
                     holder.iv_activity.setVisibility(View.GONE);
+                    holder.ll_runout.setVisibility(View.GONE);
                     holder.tv_activity.setText(data.getSpec());
                     break;
             }
