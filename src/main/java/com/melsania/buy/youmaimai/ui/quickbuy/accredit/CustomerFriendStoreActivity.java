@@ -362,10 +362,16 @@ public class CustomerFriendStoreActivity extends BaseActivity {
         OkManager.getInstance().doPost(mContext, "https://api.store.example/api.php/operAuthor", paramMap, new ResultCallBack() {
             @Override
             public void onSuccess(int code, String result) {
-                // The row is removed locally rather than by reloading; selectPosition is the index
-                // stored when the cancel button was last tapped, and getBottomSum then refreshes
-                // only the counters so the list is not rebuilt.
-                customerAccreditAdapter.remove(selectPosition);
+                // The row is removed locally rather than by reloading: the row whose id matches the
+                // cancelled goods id, and getBottomSum then refreshes only the counters so the list
+                // is not rebuilt.
+                for (int i = 0; i < customerAccreditAdapter.getItemCount(); i++) {
+                    CustomerAccreditBean.GoodsListBean item = customerAccreditAdapter.getItem(i);
+                    if (item != null && TextUtils.equals(item.getId(), fast_goods_id)) {
+                        customerAccreditAdapter.remove(i);
+                        break;
+                    }
+                }
                 getBottomSum();
             }
 
