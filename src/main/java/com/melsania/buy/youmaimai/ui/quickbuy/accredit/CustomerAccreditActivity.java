@@ -173,9 +173,8 @@ public class CustomerAccreditActivity extends BaseActivity {
         customerAccreditAdapter.setItemListener(new CustomerAccreditAdapter.ItemListener() {
             @Override
             public void clickCancelAccredit(int i) {
-                // The selected row is remembered here and read only when operAuthor succeeds. A
-                // later cancel tap before that response overwrites it, so the success handler
-                // removes whatever row this holds at that moment.
+                // The selected row is remembered here. When operAuthor succeeds, the row whose id
+                // matches the cancelled goods id is removed.
                 selectPosition = i;
                 String fast_goods_id = customerAccreditAdapter.getItem(i).getId();
                 final NoTitleDialog noTitleDialog = new NoTitleDialog(mContext,
@@ -370,7 +369,13 @@ public class CustomerAccreditActivity extends BaseActivity {
             public void onSuccess(int requestCode, String response) {
                 // The row is dropped locally instead of reloading the list, so only the counters
                 // are fetched again afterwards.
-                customerAccreditAdapter.remove(selectPosition);
+                for (int i = 0; i < customerAccreditAdapter.getItemCount(); i++) {
+                    CustomerAccreditBean.GoodsListBean item = customerAccreditAdapter.getItem(i);
+                    if (item != null && TextUtils.equals(item.getId(), fast_goods_id)) {
+                        customerAccreditAdapter.remove(i);
+                        break;
+                    }
+                }
                 getBottomSum();
             }
 
