@@ -344,11 +344,13 @@ public class CustomerAccreditActivity extends BaseActivity {
             @Override
             public void onError(int requestCode, String error) {
                 showProgress(false);
+                refreshLayout.finishRefresh();
             }
 
             @Override
             public void onFail(String message) {
                 showProgress(false);
+                refreshLayout.finishRefresh();
             }
         });
     }
