@@ -257,6 +257,7 @@ public class CustomerStoreActivity extends BaseActivity {
             @Override
             public void ok(ShopCustomerAccreditBean data) throws Exception {
                 showProgress(false);
+                refreshLayout.finishRefresh();
                 // The counters, titles and list are updated only when the head code is "200".
                 if (data.getHead().getCode().equals("200")) {
                     ShopCustomerAccreditBean.Body.Goods_count mGoods_count = data.getBody().getGoods_count();
@@ -290,8 +291,14 @@ public class CustomerStoreActivity extends BaseActivity {
                         noDataLayout.setVisibility(View.GONE);
                         fl_layout.setVisibility(View.VISIBLE);
                     }
-                    refreshLayout.finishRefresh();
                 }
+            }
+
+            @Override
+            public void onError(String msg) {
+                super.onError(msg);
+                showProgress(false);
+                refreshLayout.finishRefresh();
             }
         });
     }
