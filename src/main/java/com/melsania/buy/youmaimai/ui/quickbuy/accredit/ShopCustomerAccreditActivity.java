@@ -259,9 +259,10 @@ public class ShopCustomerAccreditActivity extends BaseActivity {
         OkManager.getInstance().doPost(this, "https://api.example/api.php/getEmpowerGoodsList", hashMap, new ResponseCallback<ShopCustomerAccreditBean>(this) {
             @Override
             public void ok(ShopCustomerAccreditBean shopCustomerAccreditBean) throws Exception {
-                // The progress indicator is hidden before the code is checked, so a non-200 reply
-                // still clears it.
+                // The progress indicator and the refresh spinner are stopped before the code is
+                // checked, so a non-200 reply still clears them.
                 showProgress(false);
+                refreshLayout.finishRefresh();
                 if (shopCustomerAccreditBean.getHead().getCode().equals("200")) {
                     ShopCustomerAccreditBean.Body.Goods_count mGoods_count = shopCustomerAccreditBean.getBody().getGoods_count();
                     List<ShopCustomerAccreditBean.Body.Datas> datas = shopCustomerAccreditBean.getBody().getDatas();
@@ -296,11 +297,14 @@ public class ShopCustomerAccreditActivity extends BaseActivity {
                         noDataLayout.setVisibility(View.GONE);
                         fl_layout.setVisibility(View.VISIBLE);
                     }
-
-                    // Only reached on a "200" code. Other codes leave a pull-to-refresh spinner
-                    // running.
-                    refreshLayout.finishRefresh();
                 }
+            }
+
+            @Override
+            public void onError(String msg) {
+                super.onError(msg);
+                showProgress(false);
+                refreshLayout.finishRefresh();
             }
         });
     }
