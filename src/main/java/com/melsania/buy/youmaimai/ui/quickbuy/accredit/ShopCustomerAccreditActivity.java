@@ -138,8 +138,8 @@ public class ShopCustomerAccreditActivity extends BaseActivity {
         customerAccreditAdapter.setItemListener(new ShopCustomerAccreditAdapter.ItemListener() {
             @Override
             public void clickCancelAccredit(int position) {
-                // Saved so the delete callback in changeAuthor knows which adapter row to drop.
-                // The goods id is read now, at click time, and captured for the request.
+                // The goods id is read now, at click time, and captured for the request; the
+                // delete callback in changeAuthor drops the row with that id.
                 selectPosition = position;
                 String fast_goods_id = customerAccreditAdapter.getItem(position).getId();
                 NoTitleDialog noTitleDialog = new NoTitleDialog(mContext, "确认取消授权吗？", "取消", "确定");
@@ -320,11 +320,16 @@ public class ShopCustomerAccreditActivity extends BaseActivity {
         OkManager.getInstance().doPost(mContext, "https://api.example/api.php/delEmpowerGoods", hashMap, new ResultCallBack() {
             @Override
             public void onSuccess(int code, String response) {
-                // Removes the row at whatever position selectPosition holds when the response
-                // arrives. That is the last row whose cancel button was tapped, not necessarily
-                // the row this request was for. The local list is changed in place rather than
-                // reloaded, so scroll position and other rows stay as they are.
-                customerAccreditAdapter.remove(selectPosition);
+                // Removes the row whose id is the one this request deleted. The local list is
+                // changed in place rather than reloaded, so scroll position and other rows stay as
+                // they are.
+                for (int i = 0; i < customerAccreditAdapter.getItemCount(); i++) {
+                    ShopCustomerAccreditBean.Body.Datas item = customerAccreditAdapter.getItem(i);
+                    if (item != null && TextUtils.equals(item.getId(), fast_goods_id)) {
+                        customerAccreditAdapter.remove(i);
+                        break;
+                    }
+                }
                 // Only the three counters and the cached goods_count and unset_price_num are
                 // refreshed here. The list itself is left as the local removal made it.
                 getBottomSum();
