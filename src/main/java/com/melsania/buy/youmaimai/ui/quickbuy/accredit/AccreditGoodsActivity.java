@@ -82,8 +82,8 @@ public class AccreditGoodsActivity extends BaseActivity {
      */
     private String searchKey = "";
     /**
-     * Index of the row whose accredit button was last tapped. The changeAuthor() success callback
-     * updates whatever row sits at this index when the response arrives.
+     * Index of the row whose accredit button was last tapped. changeAuthor() takes the row at this
+     * index when it sends the request, and its success callback updates that row.
      */
     private int clickPosition;
 
@@ -224,6 +224,7 @@ public class AccreditGoodsActivity extends BaseActivity {
         map.put("sid", SpUtil.getString(mContext, "sid"));
         map.put("customer_id", customerId);
         map.put("type", type);
+        AccreditGoodsBean item = accreditGoodsAdapter.getItem(clickPosition);
         if (type.equals("1")) {
             map.put("goods_id", id);
             map.put("big_unit", bigUnit);
@@ -236,7 +237,6 @@ public class AccreditGoodsActivity extends BaseActivity {
         OkManager.getInstance().doPost(mContext, "https://api.shop.example/api.php/operAuthor", map, new ResultCallBack() {
             @Override
             public void onSuccess(int reponseCode, String content) {
-                AccreditGoodsBean item = accreditGoodsAdapter.getItem(clickPosition);
                 if (type.equals("1")) {
                     OperAuthorBean operAuthorBean = JsonDataUtil.stringToObject(content, OperAuthorBean.class);
                     // Keeps the fast_goods_id returned by the server so a later cancel on this row
