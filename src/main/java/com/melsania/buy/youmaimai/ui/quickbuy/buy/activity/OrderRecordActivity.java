@@ -90,8 +90,8 @@ public class OrderRecordActivity extends BaseActivity {
     private boolean isLoadMore = false;
     private String searchKey = "";
     /**
-     * Row index captured when delete is tapped. The success callback of delOrder removes exactly
-     * this index, so it must keep its value until that request returns.
+     * Row index captured when delete is tapped. The success callback of delOrder removes the row
+     * by its order id, not by this index.
      */
     private int selectPosition;
     private String selectSiteId = "";
@@ -263,7 +263,13 @@ public class OrderRecordActivity extends BaseActivity {
                     @Override
                     public void onSuccess(int code, String result) {
                         toast("删除成功");
-                        orderRecordAdapter.remove(selectPosition);
+                        // The row is found by its order id, since the list may have reloaded.
+                        for (int i = 0; i < orderRecordAdapter.getData().size(); i++) {
+                            if (TextUtils.equals(orderRecordAdapter.getItem(i).getShortid(), listId)) {
+                                orderRecordAdapter.remove(i);
+                                break;
+                            }
+                        }
                     }
 
                     @Override
