@@ -192,11 +192,13 @@ public class BindCustomActivity extends BaseActivity {
             @Override
             public void onError(int code, String msg) {
                 showProgress(false);
+                refreshLayout.finishRefresh();
             }
 
             @Override
             public void onFail(String msg) {
                 showProgress(false);
+                refreshLayout.finishRefresh();
             }
         });
     }
