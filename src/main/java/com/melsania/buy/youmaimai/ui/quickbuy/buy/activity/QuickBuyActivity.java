@@ -828,6 +828,7 @@ public class QuickBuyActivity extends BaseActivity {
             public void onError(int code, String msg) {
                 showProgress(false);
                 if (isLoadMore) {
+                    page--;
                     refreshLayout.finishLoadMore();
                 } else {
                     refreshLayout.finishRefresh();
@@ -839,6 +840,7 @@ public class QuickBuyActivity extends BaseActivity {
             public void onFail(String msg) {
                 showProgress(false);
                 if (isLoadMore) {
+                    page--;
                     refreshLayout.finishLoadMore();
                 } else {
                     refreshLayout.finishRefresh();
