@@ -918,11 +918,13 @@ public class ReceiveDetailActivity extends BaseActivity {
             @Override
             public void onError(int reqCode, String errMsg) {
                 showProgress(false);
+                toast(errMsg);
             }
 
             @Override
             public void onFail(String errMsg) {
                 showProgress(false);
+                toast(errMsg);
             }
         });
     }
