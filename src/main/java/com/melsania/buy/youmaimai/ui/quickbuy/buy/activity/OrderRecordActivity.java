@@ -331,6 +331,7 @@ public class OrderRecordActivity extends BaseActivity {
                 // be pulled again.
                 showProgress(false);
                 if (isLoadMore) {
+                    page--;
                     refreshLayout.finishLoadMore();
                 } else {
                     refreshLayout.finishRefresh();
@@ -342,6 +343,7 @@ public class OrderRecordActivity extends BaseActivity {
                 // A network failure is handled like an error: progress and indicator both end.
                 showProgress(false);
                 if (isLoadMore) {
+                    page--;
                     refreshLayout.finishLoadMore();
                 } else {
                     refreshLayout.finishRefresh();
