@@ -538,6 +538,10 @@ public class AccountAliWxActivity extends BaseActivity implements CustomImgDialo
                 datasBean.setAccount_code("");
                 datasBean.setRepayment_img("");
                 mAliwxData.add(datasBean);
+                if (aliwx_adapter == null) {
+                    aliwx_adapter = new AliWxPagerAdapter();
+                    aliwx_pager.setAdapter(aliwx_adapter);
+                }
                 // The notify has to come before setCurrentItem so the adapter already contains the
                 // new last index.
                 aliwx_adapter.notifyDataSetChanged();

@@ -1,8 +1,10 @@
 package com.melsania.buy.youmaimai.ui.usercenter.account;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
@@ -14,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
@@ -67,5 +70,28 @@ public class AccountInfoMainActivityTest extends TestSupport {
         ShadowLooper.idleMainLooper();
         a.findViewById(R.id.iv_hint_del).performClick();
         assertEquals(View.GONE, a.findViewById(R.id.ll_hint_pop).getVisibility());
+    }
+
+    @Test
+    public void deletingASavedWechatAccountPostsTheWechatDelete() {
+        storeStrings("person_id", "-1");
+        ApiServer.answer("getUserAliWeixinList", OK + "\"body\":{\"datas\":[{\"id\":\"w1\",\"account_name\":\"张三\","
+                + "\"account_code\":\"88\",\"repayment_img\":\"wx.png\"}]}}");
+        ApiServer.answer("getSubownerInfo", OK + "\"body\":{\"datas\":{\"wechat_name\":\"张三\"}}}");
+        AccountInfoMainActivity main = Robolectric.buildActivity(AccountInfoMainActivity.class,
+                new Intent(app, AccountInfoMainActivity.class)).setup().get();
+        main.findViewById(R.id.ll_wechat).performClick();
+        AccountAliWxActivity a = Robolectric.buildActivity(AccountAliWxActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        EditText name = a.findViewById(R.id.et_alipay_account);
+        await(() -> "张三".equals(name.getText().toString()));
+
+        a.findViewById(R.id.tv_account_del).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        confirm.findViewById(R.id.tv_ok).performClick();
+        await(() -> ApiServer.last("editSubownerAccount") != null);
+        String body = ApiServer.last("editSubownerAccount").body;
+        assertTrue(body, body.contains("\"account_type\":\"4\"") && body.contains("\"weixinpay_account_code\":\"w1,"));
     }
 }
