@@ -443,10 +443,9 @@ public class CarteActivity extends BaseActivity {
      */
     private void setData() {
         if (myCarte != null && !TextUtils.isEmpty(myCarte.getCard_positive_url()) ) {
-            // Here the host is always prefixed, whereas the share paths keep paths that already
-            // start with "http".
+            // As in the share paths, a path that already starts with "http" is kept as it is.
             Glide.with(mContext)
-                    .load("https://shop.example/" + myCarte.getCard_positive_url())
+                    .load(myCarte.getCard_positive_url().startsWith("http") ? myCarte.getCard_positive_url() : "https://shop.example/" + myCarte.getCard_positive_url())
                     .placeholder(R.drawable.ic_carte_no_upload)
                     .error(R.drawable.ic_carte_no_upload)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
