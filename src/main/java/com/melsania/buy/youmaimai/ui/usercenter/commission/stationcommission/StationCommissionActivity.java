@@ -132,7 +132,9 @@ public class StationCommissionActivity extends BaseActivity {
                         }
                         sr_refresh.finishRefresh();
                     } else {
-                        list.addAll(result.getData().getDatas());
+                        if (result.getData().getDatas() != null) {
+                            list.addAll(result.getData().getDatas());
+                        }
                         sr_refresh.finishLoadMore();
                     }
                     // On refresh getDatas() may return null. In that case the cleared list is
@@ -142,6 +144,11 @@ public class StationCommissionActivity extends BaseActivity {
                     }
                 } else {
                     NToast.shortToast(mContext, result.getHead().getMsg());
+                    if (isRefresh) {
+                        sr_refresh.finishRefresh();
+                    } else {
+                        sr_refresh.finishLoadMore();
+                    }
                 }
             }
         });
