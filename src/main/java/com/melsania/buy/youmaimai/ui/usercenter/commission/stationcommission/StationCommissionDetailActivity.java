@@ -120,7 +120,9 @@ public class StationCommissionDetailActivity extends BaseActivity {
                                 : new ArrayList<StationCommissionDetailBean.DatasBean>();
                         sr_refresh.finishRefresh();
                     } else {
-                        list.addAll(result.getData().getDatas());
+                        if (result.getData().getDatas() != null) {
+                            list.addAll(result.getData().getDatas());
+                        }
                         sr_refresh.finishLoadMore();
                     }
                     // On refresh getDatas() may return null. In that case an empty list is shown.
@@ -129,6 +131,11 @@ public class StationCommissionDetailActivity extends BaseActivity {
                     }
                 } else {
                     NToast.shortToast(mContext, result.getHead().getMsg());
+                    if (isRefresh) {
+                        sr_refresh.finishRefresh();
+                    } else {
+                        sr_refresh.finishLoadMore();
+                    }
                 }
             }
         });
