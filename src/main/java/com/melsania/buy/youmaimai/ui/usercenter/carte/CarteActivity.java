@@ -360,8 +360,8 @@ public class CarteActivity extends BaseActivity {
                 params, new ResponseCallback<ResultData<CarteBean>>(this) {
                     @Override
                     public void ok(ResultData<CarteBean> data) throws Exception {
-                        // Only head code "200" is handled; any other code leaves the list and the
-                        // refresh indicator unchanged.
+                        // Only head code "200" is handled; any other code leaves the list unchanged
+                        // and only ends the pull or load-more gesture.
                         if (data.getHead().getCode().equals("200")) {
                             if (data.getData() != null) {
                                 if (isRefresh) {
@@ -383,7 +383,13 @@ public class CarteActivity extends BaseActivity {
                                     }
                                     setData();
                                 }
+                                return;
                             }
+                        }
+                        if (isRefresh) {
+                            sr_refresh.finishRefresh();
+                        } else {
+                            sr_refresh.finishLoadMore();
                         }
                     }
                 });
@@ -399,8 +405,8 @@ public class CarteActivity extends BaseActivity {
                 params, new ResponseCallback<ResultData<CarteBean>>(this) {
                     @Override
                     public void ok(ResultData<CarteBean> data) throws Exception {
-                        // Only head code "200" is handled. Any other code leaves the list, myCarte
-                        // and the refresh indicator unchanged.
+                        // Only head code "200" is handled. Any other code leaves the list and
+                        // myCarte unchanged and only ends the pull or load-more gesture.
                         if (data.getHead().getCode().equals("200")) {
                             if (data.getData() != null) {
                                 // Both loaders write the same `list`, so whichever response
@@ -428,7 +434,13 @@ public class CarteActivity extends BaseActivity {
                                     }
                                     setData();
                                 }
+                                return;
                             }
+                        }
+                        if (isRefresh) {
+                            sr_refresh.finishRefresh();
+                        } else {
+                            sr_refresh.finishLoadMore();
                         }
                     }
                 });
