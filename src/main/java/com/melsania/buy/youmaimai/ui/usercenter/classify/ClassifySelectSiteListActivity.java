@@ -149,9 +149,11 @@ public class ClassifySelectSiteListActivity extends BaseActivity {
                         if (list != null) {
                             setData();
                         }
+                        return;
                     }
                 }
-
+                // A non-200 code or no data still ends the pull-to-refresh.
+                sr_refresh.finishRefresh();
             }
         });
     }
