@@ -199,9 +199,14 @@ public class ExceptionCodeActivity extends BaseActivity {
                     }
                 } else {
                     // On a non-200 code, the current list is emptied in place and the adapter is
-                    // redrawn.
+                    // redrawn, and the pull or load-more gesture is ended.
                     mDatas.clear();
                     mAdapter.notifyDataSetChanged();
+                    if (isShow) {
+                        refreshLayout.finishRefresh();
+                    } else {
+                        refreshLayout.finishLoadMore();
+                    }
                 }
             }
         });
