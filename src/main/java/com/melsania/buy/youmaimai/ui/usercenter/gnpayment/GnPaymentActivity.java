@@ -174,8 +174,8 @@ public class GnPaymentActivity extends BaseActivity {
             erp_branch_one, photo_one, photo_two, erp_standard_photo_one, erp_standard_photo_two, erp_branch_photo_one, erp_branch_photo_two, pay_status;
 
     /**
-     * This is only set by the list response. Plan clicks and goSelectPay read it directly, so it
-     * must be loaded before a plan is chosen.
+     * This is only set by the list response. Plan clicks and goSelectPay read it directly, so the
+     * plan and pay clicks do nothing while it is still null.
      */
     private PaidListBean.DatasBean mPaidListBean;
 
@@ -358,6 +358,13 @@ public class GnPaymentActivity extends BaseActivity {
             R.id.tv_addition_one_year_text, R.id.tv_addition_two_year_text, R.id.tv_addition_go_pay, R.id.tv_addition_one_year_text2, R.id.tv_addition_two_year_text2,
             R.id.tv_erp_go_jfpay, R.id.tv_shop_go_jfpay, R.id.tv_addition_go_jfpay})
     public void onViewClicked(View view) {
+        // The plan and pay buttons read mPaidListBean, so they do nothing until the paid list has
+        // arrived. Back, service and the hint links still work.
+        if (mPaidListBean == null && view.getId() != R.id.iv_back && view.getId() != R.id.iv_menu
+                && view.getId() != R.id.tv_gnpayment_erp_hint && view.getId() != R.id.tv_gnpayment_erp_hint2
+                && view.getId() != R.id.tv_gnpayment_shop_hint) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.iv_back:
                 finish();

@@ -120,4 +120,18 @@ public class GnPaymentActivityTest extends TestSupport {
         ShadowLooper.idleMainLooper();
         assertEquals("当前为未付款状态", ((TextView) a.findViewById(R.id.tv_gnpayment_erp)).getText().toString());
     }
+
+    @Test
+    public void aPlanTappedBeforeThePlansArriveDoesNothing() {
+        ApiServer.answer("getPaidList", "{\"head\":{\"code\":\"500\",\"msg\":\"服务繁忙\"}}");
+        GnPaymentActivity a = Robolectric.buildActivity(GnPaymentActivity.class,
+                new Intent(app, GnPaymentActivity.class)).setup().get();
+        await(() -> ApiServer.last("getPaidList") != null);
+        a.findViewById(R.id.tv_erpbz_one_year_text).performClick();
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.tv_erp_go_jfpay).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
+    }
 }
