@@ -694,6 +694,9 @@ public class AccountInfoActivity extends AppCompatActivity implements CustomImgD
                     popupWindow.showAtLocation(rl_parent, Gravity.CENTER, 0, 0);
                 break;
             case R.id.iv_alipay_receipt_code:
+                if (alipayImg == null) {
+                    break;
+                }
                 Intent zotent = new Intent(this, Person_zoomImage.class);
                 if (alipayImg.startsWith("http")) {
                     zotent.putExtra("imageUrl", alipayImg);
@@ -704,6 +707,9 @@ public class AccountInfoActivity extends AppCompatActivity implements CustomImgD
                 startActivity(zotent);
                 break;
             case R.id.iv_wx_receipt_code:
+                if (wechatImg == null) {
+                    break;
+                }
                 Intent zotent1 = new Intent(this, Person_zoomImage.class);
                 if (wechatImg.startsWith("http")) {
                     zotent1.putExtra("imageUrl", wechatImg);
