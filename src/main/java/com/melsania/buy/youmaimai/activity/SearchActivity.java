@@ -213,6 +213,9 @@ public class SearchActivity extends BaseHistoryActivity implements SearchAdapter
         OkManager.getInstance().doPost(url, map, new GetCallBack() {
             @Override
             public void onSuccess(String str) {
+                if (!trim.equals(et_search.getText().toString())) {
+                    return;
+                }
                 try {
                     GetGoodsNameListBean bean = JsonUtils.fromJson(str, GetGoodsNameListBean.class);
                     if (bean != null) {
