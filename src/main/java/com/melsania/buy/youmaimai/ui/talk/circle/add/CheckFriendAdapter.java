@@ -83,7 +83,7 @@ public class CheckFriendAdapter extends RecyclerView.Adapter<CheckFriendAdapter.
             });
 
             // 用户名去除特殊符号
-            String str = userName == null ? "" : userName.replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", "");
+            String str = userName == null ? "" : userName.replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", "");
             viewHolder.avatar.setText(str);
 
             if(type == 0){
