@@ -72,6 +72,8 @@ public class PushDetailAdapter extends CommonRecycleAdapter<PushDetailBean.Goods
             holder.setViewVisibility(R.id.tv_promotion_type, View.VISIBLE);
             holder.setViewVisibility(R.id.tv_promotion_price, View.VISIBLE);
             holder.setViewVisibility(R.id.tv_promotion_time, View.VISIBLE);
+            holder.setViewVisibility(R.id.tv_mix, View.GONE);
+            holder.setText(R.id.tv_gift_content, "");
             // The time-limited discount is checked first. When both windows are active, only this
             // branch is shown.
             if (StringUtils.isPromotionTime(start, end)) {//限时优惠
@@ -82,16 +84,14 @@ public class PushDetailAdapter extends CommonRecycleAdapter<PushDetailBean.Goods
                 // "结束" is appended.
                 String time = TimeUtils.dateToString(TimeUtils.CHINESE_DATE, date).substring(5);
                 holder.setText(R.id.tv_promotion_time, time + "结束");
-                TextView viewById = (TextView) holder.getView(R.id.tv_former_price);
                 // The original price is struck through to show that the promotion price replaces
-                // it. setFlags overwrites the paint's flags instead of adding to them.
-                viewById.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // it.
+                tv_former_price.getPaint().setFlags(tv_former_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             } else if (StringUtils.isPromotionTime(start2, end2)) {//买赠
                 holder.setText(R.id.tv_promotion_type, "买赠");
                 if (StringUtils.isTruePrice(data.getActivity_big_price())) {
                     holder.setText(R.id.tv_promotion_price, data.getActivity_big_price());
-                    TextView viewById = (TextView) holder.getView(R.id.tv_former_price);
-                    viewById.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                    tv_former_price.getPaint().setFlags(tv_former_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 } else {
                     holder.setViewVisibility(R.id.tv_promotion_price, View.GONE);
                 }
