@@ -2263,8 +2263,10 @@ public class StaffInfoActivity extends BaseHistoryActivity implements View.OnCli
                             showProgressWithMsg(true, "正在上传...");
                             getUploadInfo(imgPath);
                         } else {
-                            for (BaiDuCheckResult.DataBean bean : baiDuCheckResult.getData()) {
-                                Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();
+                            if (baiDuCheckResult.getData() != null) {
+                                for (BaiDuCheckResult.DataBean bean : baiDuCheckResult.getData()) {
+                                    Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();
+                                }
                             }
                         }
                     }
