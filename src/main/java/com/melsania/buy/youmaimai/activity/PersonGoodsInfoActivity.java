@@ -4769,8 +4769,10 @@ public class PersonGoodsInfoActivity extends BaseHistoryActivity implements View
                         checkImgData(tkn, checkPosition, imageItems);
                     }
                 } else {
-                    for (BaiDuCheckResult.DataBean dataBean : bdKey.getData()) {
-                        Toast.makeText(PersonGoodsInfoActivity.this.mContext, dataBean.getMsg(), Toast.LENGTH_SHORT).show();
+                    if (bdKey.getData() != null) {
+                        for (BaiDuCheckResult.DataBean dataBean : bdKey.getData()) {
+                            Toast.makeText(PersonGoodsInfoActivity.this.mContext, dataBean.getMsg(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                     showProgress(false);
                 }
