@@ -306,8 +306,10 @@ public class GoodsImageInfoActivity extends BaseActivity {
                     getUploadInfo(url);
                 } else {
                     List<BaiDuCheckResult.DataBean> data = baiDuCheckResult.getData();
-                    for (BaiDuCheckResult.DataBean bean : data) {
-                        Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();
+                    if (data != null) {
+                        for (BaiDuCheckResult.DataBean bean : data) {
+                            Toast.makeText(mContext, bean.getMsg(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
             }
