@@ -1244,8 +1244,10 @@ public class CompanyInfoActivity extends BaseActivity {
                     getUploadInfo(cropUrl);
 
                 } else {
-                    for (BaiDuCheckResult.DataBean dataBean : checkResult.getData()) {
-                        Toast.makeText(mContext, dataBean.getMsg(), Toast.LENGTH_SHORT).show();
+                    if (checkResult.getData() != null) {
+                        for (BaiDuCheckResult.DataBean dataBean : checkResult.getData()) {
+                            Toast.makeText(mContext, dataBean.getMsg(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                     showProgress(false);
                 }
