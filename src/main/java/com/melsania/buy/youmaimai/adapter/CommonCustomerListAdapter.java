@@ -80,7 +80,7 @@ public class CommonCustomerListAdapter extends CommonRecycleAdapter<CustomerMerg
         // Punctuation and spaces are removed before display, e.g. "A&B（店）" becomes "AB店".
         String name = data.getName();
         //正则表达式，过滤特殊字符
-        String regEx = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]";
+        String regEx = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]";
         String name_all = name.replaceAll(regEx, "");
         vh.setText(R.id.tv_avatar_commoncustoemrlistadapter, name_all);
 
