@@ -129,7 +129,7 @@ public class CommonSupplierListsAdapter extends CommonRecycleAdapter<SupplierLis
         if (!TextUtils.isEmpty(data.getName())) {
             // Punctuation, both ASCII and full-width, is stripped from the name for the avatar
             // text.
-            holder.setText(R.id.tv_avatar_commonsupplierlistadapter, data.getName().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+            holder.setText(R.id.tv_avatar_commonsupplierlistadapter, data.getName().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", ""));
         }
         // mType must not be null; "2" hides the check icon.
         if (mType.equals("2")) {
