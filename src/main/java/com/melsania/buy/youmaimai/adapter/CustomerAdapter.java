@@ -364,7 +364,7 @@ public class CustomerAdapter extends CommonRecycleAdapter<CustomerMergeBean.Body
         lint_content = (LinearLayout) holder.getView(R.id.lint_content_customeradapter);
         // getName() must be non-null. Every character listed in the bracket class is removed, and
         // the rest of the name is kept for the avatar.
-        holder.setText(R.id.tv_avatar_customeradapter, datasBean.getName().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+        holder.setText(R.id.tv_avatar_customeradapter, datasBean.getName().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", ""));
     }
 
     /**
