@@ -55,7 +55,7 @@ public class CustomerListAdapter extends CommonRecycleAdapter<CustomerListBean> 
         holder.setText(R.id.tv_customerlist, data.getShow_name());
         // A null name shows an empty avatar text. Every character in the bracket class is stripped
         // for the avatar text.
-        holder.setText(R.id.tv_avatar_customerlistadapter, (data.getName() == null ? "" : data.getName()).replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+        holder.setText(R.id.tv_avatar_customerlistadapter, (data.getName() == null ? "" : data.getName()).replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", ""));
 
         GradientDrawable myGrad = (GradientDrawable) lint_avatar.getBackground();//获取头像的背景
 
