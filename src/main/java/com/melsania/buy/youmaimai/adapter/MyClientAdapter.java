@@ -142,7 +142,7 @@ public class MyClientAdapter extends RecyclerView.Adapter<MyClientAdapter.ViewHo
         holder.tvCity.setText(Cti);
         // Ordinary and full-width punctuation is stripped from the name before it is used as the
         // avatar text.
-        holder.avatar.setText(mData.get(position).getName().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+        holder.avatar.setText(mData.get(position).getName().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", ""));
         // The first row hides its bottom_xian line.
         if (position == 0) {
             holder.bottom_xian.setVisibility(View.GONE);
