@@ -140,7 +140,7 @@ public class NewSupplierListsAdapter extends CommonRecycleAdapter<CustomerListBe
         // The avatar shows the name with the listed ASCII and full-width punctuation and spaces
         // removed. For example, "A&B(上海)" becomes "AB上海".
         String shortName = (name == null ? "" : name)
-                .replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", "");
+                .replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", "");
         holder.setText(R.id.tv_avatar_commonsupplierlistadapter, shortName);
 
         // mType is final, so a type of "2" hides the check icon on every row.
