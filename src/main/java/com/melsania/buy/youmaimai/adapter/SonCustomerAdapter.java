@@ -210,7 +210,7 @@ public class SonCustomerAdapter extends CommonRecycleAdapter<CustomerMergeBean.B
         bt_delete = (Button) holder.getView(R.id.bt_delete_soncustomeradapter);
         // Strips the listed ASCII and full-width punctuation and spaces for the badge. Example: "A
         // & B（C）" becomes "ABC".
-        String regEx = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]";
+        String regEx = "[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]";
         // A null restaurant name is matched as an empty string.
         String business_name = data.getRestaurant_name();
         Pattern p = Pattern.compile(regEx);
