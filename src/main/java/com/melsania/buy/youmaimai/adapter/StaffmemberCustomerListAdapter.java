@@ -130,7 +130,7 @@ public class StaffmemberCustomerListAdapter extends CommonRecycleAdapter<getCust
         tv_customername_staffmembercustomerlistadapter.setText(StringUtils.subStringWithLength(data.getCustomer_name(), 8));
         tv_customertel_staffmembercustomerlistadapter.setText(data.getCustomer_tel());
         //头像
-        String subStringWithLength = data.getCustomer_name().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", "");
+        String subStringWithLength = data.getCustomer_name().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", "");
         // The avatar shows the whole name with the listed punctuation and spaces removed, with no
         // length cap. A name made only of those characters leaves the avatar blank.
         tv_avatar_customerlistadapter.setText(subStringWithLength);
