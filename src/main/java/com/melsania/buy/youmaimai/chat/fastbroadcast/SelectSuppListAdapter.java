@@ -58,7 +58,7 @@ public class SelectSuppListAdapter extends RecyclerView.Adapter<SelectSuppListAd
             if (supplier.getUser_shortname() != null) {
                 // Every character in the class is removed, including the space. For example,
                 // "XYZ（北）" becomes "XYZ北".
-                holder.person_head.setText(supplier.getUser_shortname().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+                holder.person_head.setText(supplier.getUser_shortname().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", ""));
             } else {
                 holder.person_head.setText(supplier.getUser_name());
             }
