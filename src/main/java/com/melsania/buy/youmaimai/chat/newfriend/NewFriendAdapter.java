@@ -54,7 +54,7 @@ public class NewFriendAdapter extends RecyclerView.Adapter<NewFriendAdapter.View
             }
             // The avatar text is the name with every character in this class removed, including
             // the space. The full name goes to customername unchanged.
-            holder.tv_avatar.setText(shop_name.replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+            holder.tv_avatar.setText(shop_name.replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", ""));
             holder.customername.setText(shop_name);
             holder.tv_customername_comego.setText(beanData.getRemark());
             holder.iv_customertype_adapter.setVisibility(View.GONE);
