@@ -69,7 +69,7 @@ public class FriendsDirectoryAdapter extends RecyclerView.Adapter<FriendsDirecto
 
             // Avatar text is the name with ASCII and full-width punctuation and spaces stripped,
             // e.g. "A-B (C)" becomes "ABC".
-            holder.tv_avatar.setText(name.replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+            holder.tv_avatar.setText(name.replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", ""));
             holder.customername.setText(name);
             // Java string concatenation shows a null mark as "null".
             holder.tv_customername_comego.setText("往来账户名称：" + bean.getMark());
