@@ -139,11 +139,11 @@ public class SelectGroupListAdapter extends RecyclerView.Adapter<SelectGroupList
                 holder.tv_bind_wl.setText(bean.getBranch_sname());
                 // The avatar text is b_name with the listed ASCII and full-width punctuation
                 // removed. A null b_name throws NullPointerException here.
-                holder.ivAvatar.setText(bean.getB_name().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+                holder.ivAvatar.setText(bean.getB_name().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", ""));
             }else{
                 holder.tv_conversationlist_name.setText(bean.getS_name()+"["+bean.getBranch_sname()+"]");
                 holder.tv_bind_wl.setText(bean.getBranch_bname());
-                holder.ivAvatar.setText(bean.getS_name().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+                holder.ivAvatar.setText(bean.getS_name().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", ""));
             }
 
             // 头像背景随机取色
