@@ -72,7 +72,7 @@ public class ContactsAdapter extends BaseAdapter<DaoContacts> {
         int color = Color.parseColor(colorsArr[index]);
         shapeDrawable.setColor(color);
         // Punctuation is stripped from the name for the avatar text. A null name throws here.
-        holder.setText(R.id.tv_head, data.getTelphone_name().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+        holder.setText(R.id.tv_head, data.getTelphone_name().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", ""));
 
         TextView tv_add = (TextView) holder.getView(R.id.tv_add);
 
