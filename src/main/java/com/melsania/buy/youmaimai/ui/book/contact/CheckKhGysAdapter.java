@@ -93,7 +93,7 @@ public class CheckKhGysAdapter extends RecyclerView.Adapter<CheckKhGysAdapter.Vi
             });
 
                         //正则表达式，过滤掉我们想屏蔽的所有符号:比如@#$%...
-            String regEx="[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]";
+            String regEx="[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]";
 
             // The avatar shows the name with the listed symbols removed, e.g. "A&B" becomes "AB".
             holder.avatar.setText(name.replaceAll(regEx, ""));
