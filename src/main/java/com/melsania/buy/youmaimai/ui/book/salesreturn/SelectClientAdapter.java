@@ -220,7 +220,7 @@ public class SelectClientAdapter extends CommonRecycleAdapter<CustomerMergeBean.
         lint_content = (LinearLayout) holder.getView(R.id.lint_content_customeradapter);
         // Removes every character listed in the class, ASCII and full-width alike, from the name
         // shown in the avatar. The name must not be null.
-        holder.setText(R.id.tv_avatar_customeradapter, datasBean.getRestaurant_name().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+        holder.setText(R.id.tv_avatar_customeradapter, datasBean.getRestaurant_name().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", ""));
     }
 
     /**
