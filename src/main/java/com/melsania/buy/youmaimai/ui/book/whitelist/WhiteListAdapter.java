@@ -98,7 +98,7 @@ public class WhiteListAdapter extends RecyclerView.Adapter<WhiteListAdapter.View
             }
             // Every ASCII and full-width punctuation character in the character class is stripped
             // from the name to form the avatar text.
-            holder.tvTouxiang.setText(sale_bean.getRestaurant_name() == null ? "" : sale_bean.getRestaurant_name().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+            holder.tvTouxiang.setText(sale_bean.getRestaurant_name() == null ? "" : sale_bean.getRestaurant_name().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", ""));
             GradientDrawable myGrad = (GradientDrawable) holder.llTouxiang.getBackground();
             Random random = new Random();
             String[] radom_color = {"#ff0033", "#33ccff", "#FFB90F", "#9ACD32", "#00FFCC", "#FF99FF", "#6495ED", "#FFB6C1"};
