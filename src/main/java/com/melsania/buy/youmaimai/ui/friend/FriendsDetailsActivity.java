@@ -332,7 +332,7 @@ public class FriendsDetailsActivity extends BaseActivity {
                 businessName = detailInfoBean.getUser_shortname();
                 // The head text is the short name with the characters listed in the class removed,
                 // for example "好友（店）" gives "好友店".
-                headTv.setText(detailInfoBean.getUser_shortname().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+                headTv.setText(detailInfoBean.getUser_shortname().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", ""));
                 //供货异业ID
                 supSideId = detailInfoBean.getSupplier_side_id();
                 wl_id = detailInfoBean.getSupplier_id();
