@@ -73,7 +73,7 @@ public class SelectLogisticsAdapter extends RecyclerView.Adapter<SelectLogistics
         // The brackets form a character set, so the space inside it is removed as well as the
         // listed ASCII and full-width punctuation. For example, "A&B camp" becomes "ABcamp".
         // getName must not be null.
-        holder.avatar.setText(datas.getName().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));//去除特殊符号
+        holder.avatar.setText(datas.getName().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", ""));//去除特殊符号
         holder.khname.setText(datas.getTelphone());
         // In this list the change-price button, the delete button and the platform icon are always
         // hidden.
