@@ -120,7 +120,7 @@ public class BelongCustomerListAdapter extends RecyclerView.Adapter<BelongCustom
             // The avatar text is the name with punctuation and spaces removed, e.g. "Wang-Li"
             // becomes "WangLi". The name must not be null here, since replaceAll is called on it
             // directly.
-            holder.tvTouxiang.setText(bean.getUser_name().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+            holder.tvTouxiang.setText(bean.getUser_name().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", ""));
             // 头像背景随机取色
             GradientDrawable myGrad = (GradientDrawable) holder.llTouxiang.getBackground();
             Random random = new Random();
