@@ -382,7 +382,7 @@ public class NewCustomerAdapter extends CommonRecycleAdapter<CustomerMergeBean.B
 
         // Strips ASCII and full-width punctuation from the name for the avatar text. A null name
         // throws NullPointerException here.
-        holder.setText(R.id.tv_avatar_customeradapter, bean.getName().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+        holder.setText(R.id.tv_avatar_customeradapter, bean.getName().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", ""));
 
 
     }
