@@ -88,7 +88,7 @@ public class MyBrandHotChartCityAdapter extends RecyclerView.Adapter<MyBrandHotC
 
                 // getName() must not be null here or replaceAll throws. Every character listed in
                 // the bracket class is removed from the placeholder text.
-                holder.tv_avatar.setText(info.getName().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+                holder.tv_avatar.setText(info.getName().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", ""));
                 Random random = new Random();
                 String[] a = new String[]{"#ff0033", "#33ccff", "#FFB90F", "#9ACD32", "#00FFCC", "#FF99FF", "#6495ED", "#FFB6C1"};
 
