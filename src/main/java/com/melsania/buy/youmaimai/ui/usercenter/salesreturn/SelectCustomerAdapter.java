@@ -98,7 +98,7 @@ public class SelectCustomerAdapter extends RecyclerView.Adapter<SelectCustomerAd
             }
             // The avatar gets str with every character in this class removed. The name view below
             // keeps str unchanged.
-            holder.tv_avatar.setText(str.replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+            holder.tv_avatar.setText(str.replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", ""));
             holder.customername.setText(str);
 
             // A new Random on every bind means a row's avatar color can change each time it is
