@@ -251,7 +251,7 @@ public class YsYf_CustomerListAdapter extends BaseAdapter<DaoCustomerInfo> {
         holder.setText(R.id.tvCity, TextUtils.isEmpty(customerName) ? data.getPhone() : customerName);
         // The avatar text is the name with punctuation removed; a null name gives empty text, with
         // no phone fallback.
-        holder.setText(R.id.ivAvatar, (customerName == null ? "" : customerName).replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+        holder.setText(R.id.ivAvatar, (customerName == null ? "" : customerName).replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", ""));
         // The invite badge shows for any value other than "0", null included. INVISIBLE keeps its
         // layout space so the row does not shift.
         if (!"0".equals(data.getBe_regist())) {
