@@ -135,7 +135,7 @@ public class YsYf_SupplierListAdapter extends BaseAdapter<DaoSupplierInfo> {
         // The avatar text is the show name with ASCII and full-width punctuation removed, for
         // example "张三(批发)" becomes "张三批发".
         holder.setText(R.id.ivAvatar,
-                data.getShow_name().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……& ;*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+                data.getShow_name().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", ""));
         if (!"0".equals(data.getBe_regist())) {
             holder.getView(R.id.be_reg).setVisibility(View.VISIBLE);
             holder.setText(R.id.be_reg, "邀请注册");
