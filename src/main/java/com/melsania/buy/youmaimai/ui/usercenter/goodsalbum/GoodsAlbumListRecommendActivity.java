@@ -293,6 +293,8 @@ public class GoodsAlbumListRecommendActivity extends BaseActivity {
                     // empty later page still goes to the list branch and ends load-more.
                     if (page == 1 && response.getBody().getList().size() == 0) {
                         ll_empty.setVisibility(View.VISIBLE);
+                        mDatas.clear();
+                        mAdapter.notifyDataSetChanged();
                     } else {
                         ll_empty.setVisibility(View.GONE);
                         rl_refresh.setVisibility(View.VISIBLE);
