@@ -728,12 +728,14 @@ public class GoodsAlbumCollectDetailActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                showProgress(false);
+                NToast.shortToast(mContext, msg);
             }
 
             @Override
             public void onFail(String msg) {
-
+                showProgress(false);
+                NToast.shortToast(mContext, "服务器错误");
             }
         });
     }
