@@ -125,7 +125,7 @@ public class GoodsCouponFriendsListActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The counter stays incremented whatever the request returns.
+                // The counter is stepped back if the server answers with an error.
                 page++;
                 getData(false);
             }
@@ -204,6 +204,7 @@ public class GoodsCouponFriendsListActivity extends BaseActivity {
                             if (isShowProgress) {
                                 refreshLayout.finishRefresh();
                             } else {
+                                page--;
                                 refreshLayout.finishLoadMore();
                             }
                             mAdapter.notifyDataSetChanged();
