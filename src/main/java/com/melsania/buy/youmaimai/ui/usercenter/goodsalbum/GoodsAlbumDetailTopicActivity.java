@@ -613,6 +613,9 @@ public class GoodsAlbumDetailTopicActivity extends BaseActivity {
                 this.finish();
                 break;
             case R.id.rl_warehouse:
+                if (mBaseGoodsInfoBean == null) {
+                    break;
+                }
                 checkPower("206", goodsId, mBaseGoodsInfoBean.getName(), mBaseGoodsInfoBean.getIfcm());
                 break;
             case R.id.iv_menu:
@@ -636,6 +639,9 @@ public class GoodsAlbumDetailTopicActivity extends BaseActivity {
                 break;
             case R.id.ll_send_im_horizontal:
             case R.id.tv_send_im_horizontal:
+                if (mBaseGoodsInfoBean == null) {
+                    break;
+                }
                 HintDialog dialog1 = new HintDialog(mContext, "发送至会话", "", "否", "发送");
                 dialog1.show();
                 dialog1.setOnDialogClick(() -> {
@@ -646,6 +652,9 @@ public class GoodsAlbumDetailTopicActivity extends BaseActivity {
                 break;
             case R.id.iv_collect:
             case R.id.ll_collect:
+                if (mBaseGoodsInfoBean == null) {
+                    break;
+                }
                 // On another owner's goods the tap toggles this user's collect. On own goods it
                 // opens the list of friends who collected it.
                 if (!TextUtils.equals(other_owner_id, my_owner_id)) {
@@ -747,7 +756,7 @@ public class GoodsAlbumDetailTopicActivity extends BaseActivity {
                 // send to the friend's chat group.
                 if (TextUtils.equals(other_owner_id, my_owner_id)) {
                     loadGoodsInfo(goodsId, 2);
-                } else {
+                } else if (mBaseGoodsInfoBean != null) {
                     HintDialog dialog = new HintDialog(mContext, "发送至会话", "", "否", "发送");
                     dialog.show();
                     dialog.setOnDialogClick(() -> {
