@@ -272,8 +272,8 @@ public class GoodsAlbumDetailTopicActivity extends BaseActivity {
         }
 
         // Own goods show the customer, WeChat and Moments share entries. Another owner's goods
-        // show only the horizontal send entry, and the friend check starts so friend_id gets
-        // filled.
+        // show only the horizontal send entry; the friend check that fills friend_id runs after
+        // the goods load.
         if (TextUtils.equals(other_owner_id, my_owner_id)) {
             ll_send_im_horizontal.setVisibility(View.GONE);
             ll_send_wx.setVisibility(View.VISIBLE);
@@ -285,8 +285,6 @@ public class GoodsAlbumDetailTopicActivity extends BaseActivity {
             ll_send_wx.setVisibility(View.GONE);
             ll_send_im.setVisibility(View.GONE);
             ll_send_moment.setVisibility(View.GONE);
-
-            checkFriends();
 
         }
 
@@ -1547,8 +1545,7 @@ public class GoodsAlbumDetailTopicActivity extends BaseActivity {
                 LogUtils.d(TAG, "---errorCode--:" + errorCode);
                 LogUtils.d(TAG, "---message--:" + message);
                 // Code 201 means the two owners are not friends, so the supplier share page opens.
-                // mBaseGoodsInfoBean is passed as it stands. When this runs from initListener, it
-                // is set only if getGoodsInfo has already returned.
+                // It runs after getGoodsInfo has set mBaseGoodsInfoBean.
                 if (errorCode == 201) {//非好友  可申请加好友
                     ShareSupplierActivity.start(mContext, goodsId, goods_img, "", tag_url_two, mBaseGoodsInfoBean, photo_owner_sid, other_owner_id, other_shop_name);
                 }
