@@ -526,7 +526,9 @@ public class ReceiveDetailActivity extends BaseActivity {
                 } else {
                     // A linked sales order is opened directly. Sale_sdel "2" blocks viewing.
                     // Sale_sdel "1" or an invalid sale opens the order with isdelete 2.
-                    if (receiveDetailBean.getIfMySaleType().equals("1")) {
+                    if (receiveDetailBean == null) {
+                        loadData();
+                    } else if (receiveDetailBean.getIfMySaleType().equals("1")) {
                         String sale_id = receiveDetailBean.getSale_id();
                         if (receiveDetailBean.getSale_sdel().equals("2")) {
                             toast("该订单已彻底删除，无法查看");

@@ -131,4 +131,18 @@ public class ReceiveOrderActivityTest extends TestSupport {
         await(() -> ApiServer.sent().stream().filter(sent -> "getShopOrderInfo".equals(sent.name)).count() == 2);
         assertEquals(2, ApiServer.sent().stream().filter(sent -> "getShopOrderInfo".equals(sent.name)).count());
     }
+
+    @Test
+    public void aConvertTapOnAReceivedOrderWhoseDetailDidNotLoadAsksForItAgain() {
+        ApiServer.answer("checkErpAndPlatPower", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":"
+                + "{\"photo_status\":\"1\",\"erp_status\":\"1\",\"plat_status\":\"1\"}}");
+        ApiServer.answer("getShopOrderInfo", "{\"head\":{\"code\":500,\"msg\":\"订单不存在\"}}");
+        ReceiveDetailActivity detail = openStartedBy(ReceiveDetailActivity.class,
+                from -> ReceiveDetailActivity.start(from, "SP2001", "f1", "张三商行"));
+        await(() -> ApiServer.last("getShopOrderInfo") != null && ApiServer.last("checkErpAndPlatPower") != null);
+        enableButterKnifeClicks();
+        detail.findViewById(R.id.transfer_order_btn).performClick();
+        await(() -> ApiServer.sent().stream().filter(sent -> "getShopOrderInfo".equals(sent.name)).count() == 2);
+        assertEquals(2, ApiServer.sent().stream().filter(sent -> "getShopOrderInfo".equals(sent.name)).count());
+    }
 }
