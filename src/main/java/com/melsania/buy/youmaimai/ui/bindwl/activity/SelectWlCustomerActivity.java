@@ -600,10 +600,12 @@ public class SelectWlCustomerActivity extends BaseActivity {
 
             @Override
             public void onError(int errorCode, String message) {
+                toast(message);
             }
 
             @Override
             public void onFail(String message) {
+                toast(message);
             }
         });
     }
