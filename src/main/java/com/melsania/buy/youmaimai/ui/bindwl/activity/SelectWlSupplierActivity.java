@@ -615,12 +615,12 @@ public class SelectWlSupplierActivity extends BaseActivity{
 
             @Override
             public void onError(int code, String msg) {
-
+                toast(msg);
             }
 
             @Override
             public void onFail(String msg) {
-
+                toast(msg);
             }
         });
     }
