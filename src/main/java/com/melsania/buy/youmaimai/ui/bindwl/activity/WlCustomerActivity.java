@@ -421,12 +421,12 @@ public class WlCustomerActivity extends BaseActivity {
 
             @Override
             public void onError(int erroeCode, String result) {
-
+                toast(result);
             }
 
             @Override
             public void onFail(String errormsg) {
-
+                toast(errormsg);
             }
         });
     }
