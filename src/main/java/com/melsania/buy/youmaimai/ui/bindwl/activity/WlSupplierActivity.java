@@ -445,12 +445,12 @@ public class WlSupplierActivity extends BaseActivity {
 
             @Override
             public void onError(int statusCode, String error_msg) {
-
+                toast(error_msg);
             }
 
             @Override
             public void onFail(String error) {
-
+                toast(error);
             }
         });
     }
