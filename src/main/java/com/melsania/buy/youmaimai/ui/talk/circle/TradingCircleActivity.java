@@ -233,6 +233,11 @@ public class TradingCircleActivity extends BaseActivity implements TradingCircle
             @Override
             public void onFailure(String msg) {
                 mDialog.dismiss();
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 NToast.shortToast(TradingCircleActivity.this, "网络错误，请稍候重试");
             }
         });
