@@ -102,8 +102,10 @@ public class ReceivableLogAdapter extends RecyclerView.Adapter<ReceivableLogAdap
             ReceivableLogBean.Datas data = mData.get(position);
             holder.tv_account_bank_name.setText(data.getAccount_type());
             holder.tv_account_bank_price.setText("¥" + data.getAct_price());
-            holder.rv_account_bank.setLayoutManager(new LinearLayoutManager(context));
-            holder.rv_account_bank.addItemDecoration(new DividerItemDecorationColor(context));
+            if (holder.rv_account_bank.getLayoutManager() == null) {
+                holder.rv_account_bank.setLayoutManager(new LinearLayoutManager(context));
+                holder.rv_account_bank.addItemDecoration(new DividerItemDecorationColor(context));
+            }
             LogUtils.d("收款记录", "----收款记录-- -----0000---account_type----" + data.getAccountType());
             LogUtils.d("收款记录", "----收款记录-- -----000---start_time----" + start_time);
             LogUtils.d("收款记录", "----收款记录-- -----0000---end_time----" + end_time);
