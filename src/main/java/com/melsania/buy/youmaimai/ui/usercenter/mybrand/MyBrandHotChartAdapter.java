@@ -79,8 +79,10 @@ public class MyBrandHotChartAdapter extends RecyclerView.Adapter<MyBrandHotChart
         holder.tv_my_brand_hot_chart_sum.setText(bean.getCount());
         // The percent is shown as received with "%" appended, e.g. "12.5" becomes "12.5%".
         holder.tv_my_brand_hot_chart_percent.setText(bean.getPercent() + "%");
-        holder.rv_account_bank.setLayoutManager(new LinearLayoutManager(context));
-        holder.rv_account_bank.addItemDecoration(new DividerItemDecorationColor(context));
+        if (holder.rv_account_bank.getLayoutManager() == null) {
+            holder.rv_account_bank.setLayoutManager(new LinearLayoutManager(context));
+            holder.rv_account_bank.addItemDecoration(new DividerItemDecorationColor(context));
+        }
         // Every bind creates a fresh nested adapter over the shared bankList.
         bankAdapter = new MyBrandHotChartCityAdapter(context, bankList);
         holder.rv_account_bank.setAdapter(bankAdapter);
