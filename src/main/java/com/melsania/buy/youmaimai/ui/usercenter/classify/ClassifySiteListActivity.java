@@ -127,7 +127,7 @@ public class ClassifySiteListActivity extends BaseActivity {
             @Override
             public void ok(ResultData<SiteListBean> response) throws Exception {
                 // Only head code "200" with non-null data touches the list. Any other reply leaves
-                // the rows as they were.
+                // the rows as they were and only ends the pull or load-more gesture.
                 if (response.getHead().getCode().equals("200")&&response.getData()!=null) {
                     if (isRefresh) {
                         // On refresh, list becomes the reply's own list object rather than a copy
@@ -145,6 +145,10 @@ public class ClassifySiteListActivity extends BaseActivity {
                     }
                     if (list == null) return;
                     setData();
+                } else if (isRefresh) {
+                    sr_refresh.finishRefresh();
+                } else {
+                    sr_refresh.finishLoadMore();
                 }
             }
         });
