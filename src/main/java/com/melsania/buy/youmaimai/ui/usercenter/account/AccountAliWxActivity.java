@@ -594,6 +594,15 @@ public class AccountAliWxActivity extends BaseActivity implements CustomImgDialo
             // Saves the current personal card. The edited text is written into mAliwxData first,
             // because updateAliWx reads only from the list.
             case R.id.tv_account_save://保存
+                // After a failed list request the list is empty; a blank entry takes the typed
+                // values, as after an empty reply.
+                if (mAliwxData.isEmpty()) {
+                    AliWxListBean.BodyBean.DatasBean blankBean = new AliWxListBean.BodyBean.DatasBean();
+                    blankBean.setAccount_name("");
+                    blankBean.setAccount_code("");
+                    blankBean.setRepayment_img("");
+                    mAliwxData.add(blankBean);
+                }
                 if (aliwx.equals("ali")) {
                     if ("".equals(etAlipayAccount.getText().toString())) {
                         NToast.shortToast(this, "请填写支付宝名称");
@@ -624,7 +633,9 @@ public class AccountAliWxActivity extends BaseActivity implements CustomImgDialo
                 // This runs right after the request is sent, not after it succeeds. The server
                 // state is reloaded in updateAliWx's success callback.
                 aliwx_pager.setIsCanScroll(true);
-                aliwx_adapter.notifyDataSetChanged();
+                if (aliwx_adapter != null) {
+                    aliwx_adapter.notifyDataSetChanged();
+                }
                 aliwx_pager.setCurrentItem(0);
                 ALIWX_ADD_TYPE = 0;
                 if (AppKeyBoardMgr.isKeybord(etAlipayAccount)) {
