@@ -183,7 +183,7 @@ public class CarteDetailActivity extends BaseActivity {
             case R.id.iv_carte:
                 // The enlarged view always opens the front image, whichever side is currently
                 // selected.
-                startActivity(new Intent(this, BigImageActivity.class).putExtra("url", "https://cards.example/" + bean.getCard_positive_url()));
+                startActivity(new Intent(this, BigImageActivity.class).putExtra("url", cardUrl(bean.getCard_positive_url())));
                 break;
             case R.id.ll_bottom_add:
                 addCardHolder(id);
@@ -208,7 +208,7 @@ public class CarteDetailActivity extends BaseActivity {
                     iv_positive.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.shape_corner_blue_full));
                     isPositive = !isPositive;
                     if (!TextUtils.isEmpty(bean.getCard_positive_url()))
-                        Glide.with(mContext).load("https://cards.example/" + bean.getCard_positive_url()).placeholder(R.drawable.ic_carte_default).error(R.drawable.ic_carte_default).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv_carte);
+                        Glide.with(mContext).load(cardUrl(bean.getCard_positive_url())).placeholder(R.drawable.ic_carte_default).error(R.drawable.ic_carte_default).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv_carte);
                 }
                 break;
             case R.id.tv_menu:
@@ -507,6 +507,14 @@ public class CarteDetailActivity extends BaseActivity {
         });
     }
 
+    /**
+     * The front image path is relative to the card host, but one already holding an http URL is
+     * used as it is.
+     */
+    private static String cardUrl(String path) {
+        return path != null && path.startsWith("http") ? path : "https://cards.example/" + path;
+    }
+
     private void setData() {
         if (bean != null) {
             tv_company.setText(bean.getCompany_name());
@@ -545,7 +553,7 @@ public class CarteDetailActivity extends BaseActivity {
             // reset it to the front.
             if (isPositive) {
                 if (!TextUtils.isEmpty(bean.getCard_positive_url()))
-                    Glide.with(mContext).load("https://cards.example/" + bean.getCard_positive_url()).placeholder(R.drawable.ic_carte_default).error(R.drawable.ic_carte_default).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv_carte);
+                    Glide.with(mContext).load(cardUrl(bean.getCard_positive_url())).placeholder(R.drawable.ic_carte_default).error(R.drawable.ic_carte_default).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv_carte);
             } else {
                 if (!TextUtils.isEmpty(bean.getCard_back_url()))
                     Glide.with(mContext).load("https://cards.example/" + bean.getCard_back_url()).placeholder(R.drawable.ic_carte_default).error(R.drawable.ic_carte_default).diskCacheStrategy(DiskCacheStrategy.ALL).into(iv_carte);
