@@ -136,9 +136,17 @@ public class CarteShareActivity extends BaseActivity {
                 }).start();
                 break;
             case R.id.ll_img:
-                ShareUtils.shareImage(this, "https://shop.example/" + bean.getCard_positive_url());
+                ShareUtils.shareImage(this, cardUrl(bean.getCard_positive_url()));
                 break;
         }
+    }
+
+    /**
+     * The front image path is relative to the host, but one already holding an http URL is used
+     * as it is.
+     */
+    private static String cardUrl(String path) {
+        return path != null && path.startsWith("http") ? path : "https://shop.example/" + path;
     }
 
     @Override
@@ -147,7 +155,7 @@ public class CarteShareActivity extends BaseActivity {
         // myId may be null. The ll_url branch treats null the same as empty.
         myId = mIntent.getStringExtra("myId");
         if (!TextUtils.isEmpty(bean.getCard_positive_url())) {
-            GlideUtils.loadImageViewfitCenter(this, "https://shop.example/" + bean.getCard_positive_url(), iv_carte);
+            GlideUtils.loadImageViewfitCenter(this, cardUrl(bean.getCard_positive_url()), iv_carte);
         }
     }
 }
