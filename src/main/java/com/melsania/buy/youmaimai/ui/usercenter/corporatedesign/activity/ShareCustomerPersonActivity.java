@@ -213,20 +213,19 @@ public class ShareCustomerPersonActivity extends BaseActivity {
 
     private void loadCustomerData() {
         HashMap<String, Object> params = new HashMap<>();
-        // The category and search key are read at call time, so the result belongs to whatever is
-        // selected when the request is sent.
+        // The category is read at call time, so the result belongs to whatever is selected when
+        // the request is sent. restaurant_name is sent empty, so the whole category is cached.
         final String typeId = categoryId;
         params.put("type_id", typeId);
         params.put("id", SpUtil.getString(this, "userId"));
-        params.put("restaurant_name", searchKey);
+        params.put("restaurant_name", "");
         OkManager.getInstance().doPost(this, "https://api.shop.example/api.php/getCustomerList", params, new ResultCallBack() {
             @Override
             public void onSuccess(int code, String response) {
                 CustomerDataBean bean = JsonDataUtil.stringToObject(response, CustomerDataBean.class);
                 List<CustomerDataBean.DatasBean> datas = bean.getDatas();
                 // The cached rows for this user and category are deleted before the server list is
-                // inserted, so a re-fetch never duplicates entries. The request also carries
-                // searchKey, so the cache holds whatever that request returned.
+                // inserted, so a re-fetch never duplicates entries.
                 SharePersonDao.deleteTypePersons(SpUtil.getString(mContext, "imperson_id"), typeId);
                 for (CustomerDataBean.DatasBean datasBean : datas) {
                     // Rows are tagged with the imperson_id read once in initListener, while delete
@@ -240,6 +239,17 @@ public class ShareCustomerPersonActivity extends BaseActivity {
                     return;
                 }
                 List<SharePersonModel> list = SharePersonDao.queryListById(SpUtil.getString(mContext, "imperson_id"), categoryId);
+                // The whole category is cached, but during a search only the names containing the
+                // search text are shown, as the search itself does.
+                if (!searchKey.isEmpty()) {
+                    List<SharePersonModel> matches = new ArrayList<>();
+                    for (SharePersonModel model : list) {
+                        if (model.getCustomerName().contains(searchKey)) {
+                            matches.add(model);
+                        }
+                    }
+                    list = matches;
+                }
                 customerAdapter.setNewData(list);
                 customerRecycler.smoothScrollToPosition(0);
                 customerAdapter.setSelectPosition(-1);
@@ -278,8 +288,7 @@ public class ShareCustomerPersonActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(RefreshBookData event) {
-        // Only type 1 events reload, and the reload uses the currently selected category and
-        // search key.
+        // Only type 1 events reload, and the reload uses the currently selected category.
         if (event.getType() == 1) {
             loadCustomerData();
         }
