@@ -286,9 +286,10 @@ public class DiscountSharePersonActivity extends BaseActivity {
 
     private void loadCustomerData() {
         HashMap<String, Object> params = new HashMap<>();
-        // type_id is the current categoryId. The rows are stored under whatever categoryId is current
-        // when the response arrives.
-        params.put("type_id",  categoryId);
+        // type_id is the current categoryId. The rows are stored under that same category even if
+        // another one is chosen before the response arrives.
+        final String typeId = categoryId;
+        params.put("type_id",  typeId);
         params.put("id",  SpUtil.getString(this, "userId"));
         params.put("restaurant_name",  "");
         OkManager.getInstance().doPost(this, "https://api.shop.example/api.php/getCustomerList", params,  new ResultCallBack() {
@@ -299,14 +300,30 @@ public class DiscountSharePersonActivity extends BaseActivity {
 
                 // The old rows for this owner and category are removed before inserting, so a
                 // refresh replaces the cache instead of adding duplicates.
-                SharePersonDao.deleteTypePersons(SpUtil.getString(mContext,"imperson_id"),categoryId);
+                SharePersonDao.deleteTypePersons(SpUtil.getString(mContext,"imperson_id"),typeId);
                 for (CustomerDataBean.DatasBean iperson:datas){
-                    SharePersonDao.insert(new SharePersonModel(null,imperson_id,categoryId,iperson.getRestaurant_id(),iperson.getRestaurant_name(),iperson.getBid(),iperson.getU_id()));
+                    SharePersonDao.insert(new SharePersonModel(null,imperson_id,typeId,iperson.getRestaurant_id(),iperson.getRestaurant_name(),iperson.getBid(),iperson.getU_id()));
+                }
+                // Another category was chosen meanwhile: its rows are cached but not shown.
+                if (!typeId.equals(categoryId)) {
+                    refreshLayout.finishRefresh();
+                    return;
                 }
 
                 // The list is read back from the dao rather than from the response, so the screen
-                // shows exactly what is cached.
+                // shows the cached rows.
                 List<SharePersonModel> list =  SharePersonDao.queryListById(SpUtil.getString(mContext,"imperson_id"),categoryId);
+                // The whole category is cached, but during a search only the names containing the
+                // search text are shown, as the search itself does.
+                if (!searchKey.isEmpty()) {
+                    List<SharePersonModel> matches = new ArrayList<>();
+                    for (SharePersonModel model : list) {
+                        if (model.getCustomerName().contains(searchKey)) {
+                            matches.add(model);
+                        }
+                    }
+                    list = matches;
+                }
                 customerAdapter.setNewData(list);
                 customerRecycler.smoothScrollToPosition(0);
                 customerAdapter.setSelectPosition(-1);
