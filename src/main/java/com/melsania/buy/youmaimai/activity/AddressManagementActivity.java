@@ -161,9 +161,16 @@ public class AddressManagementActivity extends BaseActivity {
                     HeadBeans headBeans = JsonUtils.fromJson(result, HeadBeans.class);
                     if (headBeans != null) {
                         if (headBeans.getHead().getCode().equals("200")) {
-                            // The row is removed locally instead of reloading the list. The
-                            // server's msg is shown whether the delete succeeds or not.
-                            addressAdapter.remove(position);
+                            // The row with the deleted id is removed locally instead of
+                            // reloading the list. The server's msg is shown whether the delete
+                            // succeeds or not.
+                            List<GetConsigneeAddressListBean.BodyBean.DatasBean> data = addressAdapter.getData();
+                            for (int i = 0; i < data.size(); i++) {
+                                if (id.equals(data.get(i).getId())) {
+                                    addressAdapter.remove(i);
+                                    break;
+                                }
+                            }
                             NToast.shortToast(mContext, headBeans.getHead().getMsg());
                         } else {
                             NToast.shortToast(mContext, headBeans.getHead().getMsg());
