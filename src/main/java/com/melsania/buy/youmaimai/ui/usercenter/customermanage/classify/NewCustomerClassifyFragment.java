@@ -159,9 +159,9 @@ public class NewCustomerClassifyFragment extends BaseLazyFragment {
                                     public void cancel() {
                                         moreDialog.dismiss();
                                         if ("1".equals(is_allow)) {
-                                            // Reverts through setDimensionAllow2, which ignores
-                                            // the reply, so the revert cannot open another dialog
-                                            // from this handler.
+                                            // Reverts through setDimensionAllow2, which opens no
+                                            // dialog and reloads the list on success, so the
+                                            // switch turns off again.
                                             setDimensionAllow2("0",id);
                                         }
                                     }
@@ -241,8 +241,8 @@ public class NewCustomerClassifyFragment extends BaseLazyFragment {
     }
 
     /**
-     * Same endpoint as setDimensionAllow, but success is silent and only a network failure is
-     * reported.
+     * Same endpoint as setDimensionAllow, but with no dialog: success reloads the list so the
+     * switch shows the reverted value, and only a network failure is reported.
      */
     private void setDimensionAllow2(String type,String id) {
         HashMap<String, Object> map = new HashMap<>();
@@ -251,7 +251,7 @@ public class NewCustomerClassifyFragment extends BaseLazyFragment {
         OkManager.getInstance().doPost("https://api.shop.example/api.php/setDimensionAllow", map, new GetCallBack() {
             @Override
             public void onSuccess(String json) {
-
+                getData();
             }
 
             @Override
