@@ -121,8 +121,8 @@ public class GoodsMallListTopicActivity extends BaseActivity {
     LinearLayout ll_goodsalbum_shopChange;
 
     /**
-     * page is 1-based. Refresh resets it to 1 and load-more increments it before the request. Each
-     * request asks for per (20) items.
+     * page is 1-based. Refresh and a new search reset it to 1 and load-more increments it before
+     * the request. Each request asks for per (20) items.
      */
     private int page = 1;
     private int per = 20;
@@ -191,6 +191,7 @@ public class GoodsMallListTopicActivity extends BaseActivity {
         et_search.setOnEditorActionListener((v, actionId, event) -> {
             key = et_search.getText().toString().trim();
             if (!StringUtils.isSpecialChar(key)) {
+                page = 1;
                 mDatas.clear();
                 getTopicGoodsByCustomer(true);
             }
