@@ -299,6 +299,7 @@ public class GoodsMallListRecommendActivity extends BaseActivity {
             // Input containing special characters does not start a search, but the keyboard is
             // hidden either way.
             if (!StringUtils.isSpecialChar(key)) {
+                page = 1;
                 mDatas.clear();
                 getData(true);
             }
@@ -314,6 +315,11 @@ public class GoodsMallListRecommendActivity extends BaseActivity {
         rl_refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                // A search answer is unpaged and already complete, so there is nothing to append.
+                if (!TextUtils.isEmpty(key)) {
+                    rl_refresh.finishLoadMore();
+                    return;
+                }
                 // The page number is advanced before the request, so the next load asks for the
                 // following page.
                 page++;
