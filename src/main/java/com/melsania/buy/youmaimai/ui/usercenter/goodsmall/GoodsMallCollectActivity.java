@@ -175,6 +175,11 @@ public class GoodsMallCollectActivity extends BaseActivity {
         rl_refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                // A search answer is unpaged and already complete, so there is nothing to append.
+                if (!TextUtils.isEmpty(key)) {
+                    rl_refresh.finishLoadMore();
+                    return;
+                }
                 // page is incremented before the request, and getData(false) appends the result to
                 // the current list.
                 page++;
