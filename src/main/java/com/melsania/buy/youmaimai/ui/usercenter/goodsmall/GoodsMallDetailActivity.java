@@ -581,6 +581,9 @@ public class GoodsMallDetailActivity extends BaseActivity {
                 showChangeNum();
                 break;
             case R.id.iv_collect:
+                if (mBaseGoodsInfoBean == null) {
+                    break;
+                }
                 if (!TextUtils.equals(other_owner_id, my_owner_id)) {
                     // The stored flag "1" means collected, so a tap sends "2" to remove the
                     // collection, and any other value sends "1".
@@ -632,6 +635,9 @@ public class GoodsMallDetailActivity extends BaseActivity {
             // The warehouse view goes through the power check first; the stock dialog opens only
             // with power "1".
             case R.id.rl_warehouse: //仓库
+                if (mBaseGoodsInfoBean == null) {
+                    break;
+                }
                 checkPower("206", goodsId, mBaseGoodsInfoBean.getName(), mBaseGoodsInfoBean.getIfcm());
                 break;
         }
@@ -687,7 +693,7 @@ public class GoodsMallDetailActivity extends BaseActivity {
         } else if (type == 3) {//分享朋友圈
             String goods_code_url2 = baseGoodsInfoBean.getGoods_code_url2();
             // Without a goods code image, one is generated first. The progress shown here is
-            // hidden in createCode's success callback.
+            // hidden when createCode's request succeeds, errors or fails.
             if (goods_code_url2.isEmpty()) {
                 showProgressWithMsg(true, "正在生成商品码...");
                 createCode();
@@ -719,12 +725,14 @@ public class GoodsMallDetailActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String json) {
-
+                showProgress(false);
+                NToast.shortToast(mContext, json);
             }
 
             @Override
             public void onFail(String json) {
-
+                showProgress(false);
+                NToast.shortToast(mContext, "服务器错误");
             }
         });
     }

@@ -13,15 +13,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Stocking mall (J78): a supplier's mall home with its goods and the cart totals, and opening a goods item. */
+/** Stocking mall (J78): a supplier's mall home with its goods and the cart totals, opening a goods item, and its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsMallMainActivityTest extends TestSupport {
     private Application app;
@@ -97,5 +100,27 @@ public class GoodsMallMainActivityTest extends TestSupport {
         assertEquals(View.GONE, home.findViewById(R.id.rl_bottom).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.ll_empty).getVisibility());
         assertEquals("该商家商城暂无商品", text(home, R.id.tv_empty));
+    }
+
+    @Test
+    public void collectAndStockTappedWhileTheGoodsAreMissingLeaveTheDetailOpen() {
+        ApiServer.answer("getCollectInfo", "{\"head\":{\"code\":\"201\",\"msg\":\"商品不存在\"},\"body\":null}");
+        // The extras the mall home puts when a goods row is opened.
+        Intent intent = new Intent(app, GoodsMallDetailActivity.class).putExtra("goodsId", "g5")
+                .putExtra("other_owner_id", "o9").putExtra("photo_owner_sid", "sid9").putExtra("other_shop_name", "Acme")
+                .putExtra("is_friend", "1").putExtra("goods_img", "img/g5.png");
+        GoodsMallDetailActivity detail = Robolectric.buildActivity(GoodsMallDetailActivity.class, intent).setup().get();
+        await(() -> ApiServer.last("getCollectInfo") != null);
+        ShadowLooper.idleMainLooper();
+
+        enableButterKnifeClicks();
+        detail.findViewById(R.id.iv_collect).performClick();
+        ShadowLooper.idleMainLooper();
+        enableButterKnifeClicks();
+        detail.findViewById(R.id.rl_warehouse).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(ApiServer.last("collectPhotoGoods"));
+        assertNull(ApiServer.last("checkPower"));
+        assertFalse(detail.isFinishing());
     }
 }
