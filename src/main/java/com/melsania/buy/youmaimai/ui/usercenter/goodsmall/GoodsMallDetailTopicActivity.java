@@ -303,8 +303,8 @@ public class GoodsMallDetailTopicActivity extends BaseActivity {
         }
 
         // Own goods hide the cart, quantity, activity and share rows and show the owner menu.
-        // Another seller's goods show those rows and start the friend check, which fills
-        // friend_id.
+        // Another seller's goods show those rows; the friend check that fills friend_id runs
+        // after the goods load.
         if (TextUtils.equals(other_owner_id, my_owner_id)) {
             rl_goods_count.setVisibility(View.GONE);
             rl_bottom.setVisibility(View.GONE);
@@ -319,7 +319,6 @@ public class GoodsMallDetailTopicActivity extends BaseActivity {
             rl_goods_share.setVisibility(View.VISIBLE);
             ll_menu_right_my.setVisibility(View.GONE);
             ll_collect_my.setVisibility(View.GONE);
-            checkFriends();
         }
         // Vertical scrolling is turned off so the detail-image list does not handle drag gestures
         // itself.
@@ -677,6 +676,9 @@ public class GoodsMallDetailTopicActivity extends BaseActivity {
                 break;
             //进入仓库
             case R.id.rl_warehouse:
+                if (mBaseGoodsInfoBean == null) {
+                    break;
+                }
                 // Stock is shown only after the permission check for power "206".
                 checkPower("206",goodsId,mBaseGoodsInfoBean.getName(),mBaseGoodsInfoBean.getIfcm());
                 break;
@@ -726,6 +728,9 @@ public class GoodsMallDetailTopicActivity extends BaseActivity {
                 break;
             case R.id.iv_collect:
             case R.id.ll_collect_my:
+                if (mBaseGoodsInfoBean == null) {
+                    break;
+                }
                 // For another seller's goods, is_collect "1" sends type "2" and any other value
                 // sends type "1". For own goods, the tap opens the list of friends who collected
                 // it.
@@ -955,12 +960,14 @@ public class GoodsMallDetailTopicActivity extends BaseActivity {
 
             @Override
             public void onError(int code1, String response) {
-
+                showProgress(false);
+                NToast.shortToast(mContext, response);
             }
 
             @Override
             public void onFail(String response) {
-
+                showProgress(false);
+                NToast.shortToast(mContext, "服务器错误");
             }
         });
     }
