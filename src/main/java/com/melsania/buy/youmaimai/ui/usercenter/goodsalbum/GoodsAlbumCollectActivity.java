@@ -216,7 +216,8 @@ public class GoodsAlbumCollectActivity extends BaseActivity {
                     rl_refresh.finishLoadMore();
                     return;
                 }
-                // page is raised before the request and is not lowered again if the request fails.
+                // page is raised before the request and lowered again if the server answers with
+                // an error.
                 page++;
                 getData(false);
             }
@@ -257,7 +258,8 @@ public class GoodsAlbumCollectActivity extends BaseActivity {
                         ll_empty.setVisibility(View.GONE);
                         rl_refresh.setVisibility(View.VISIBLE);
                         // refresh replaces the list; load-more appends to it. The matching
-                        // finishRefresh or finishLoadMore is called only on this non-empty path.
+                        // finishRefresh or finishLoadMore is called on this non-empty path and on
+                        // a failed answer, not for an empty first page.
                         if (refresh) {
                             mDatas.clear();
                             // After this line mDatas is the server's list object, not the one the
@@ -275,8 +277,14 @@ public class GoodsAlbumCollectActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    // A non-200 code or a missing body clears the list and redraws the adapter.
-                    mDatas.clear();
+                    // A non-200 code or a missing body keeps the list that is shown; a failed
+                    // load-more asks for the same page next time.
+                    if (refresh) {
+                        rl_refresh.finishRefresh();
+                    } else {
+                        page--;
+                        rl_refresh.finishLoadMore();
+                    }
                     mAdapter.notifyDataSetChanged();
                 }
             }
