@@ -271,10 +271,17 @@ public class GoodsCouponListActivity extends BaseActivity {
                     }
 
                 } else {
-                    // A non-200 code or a missing body clears the shown list instead of keeping
-                    // stale rows.
-                    mDatas.clear();
-                    mAdapter.notifyDataSetChanged();
+                    // A non-200 code or a missing body on a refresh (also a tab switch) clears the
+                    // shown list instead of keeping stale rows. A failed load-more keeps the rows
+                    // and asks for the same page next time.
+                    if (b) {
+                        mDatas.clear();
+                        mAdapter.notifyDataSetChanged();
+                        refreshLayout.finishRefresh();
+                    } else {
+                        page--;
+                        refreshLayout.finishLoadMore();
+                    }
                 }
             }
         });
