@@ -166,8 +166,8 @@ public class InviteCustomerActivity extends BaseActivity {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // searchKey also goes to the server as restaurant_name on the next refresh. A
-                    // refresh after a search therefore caches only the customers that match.
+                    // searchKey filters only the cached list here. A refresh still asks the server
+                    // for the whole list, so the cache keeps every customer.
                     searchKey = searchEdit.getText().toString().trim();
                     AppKeyBoardMgr.hideSoftKeyboard(mContext);
                     searchEdit.clearFocus();
@@ -221,7 +221,7 @@ public class InviteCustomerActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("type_id", "0");
         map.put("id", SpUtil.getString(this, "userId"));
-        map.put("restaurant_name", searchKey);
+        map.put("restaurant_name", "");
         map.put("nofriends", "1");
         OkManager.getInstance().doPost(this, "https://app.example/api.php/getCustomerList", map, new ResultCallBack() {
             @Override
@@ -239,6 +239,17 @@ public class InviteCustomerActivity extends BaseActivity {
                 // Re-queried rather than built from the response, so the list reflects whatever
                 // ordering and fields the DAO returns.
                 List<SharePersonModel> list = SharePersonDao.queryListById(SpUtil.getString(mContext, "imperson_id"), categoryId);
+                // The whole category is cached, but during a search only the names containing the
+                // search text are shown, as the search itself does.
+                if (!searchKey.isEmpty()) {
+                    List<SharePersonModel> matches = new ArrayList<>();
+                    for (SharePersonModel model : list) {
+                        if (model.getCustomerName().contains(searchKey)) {
+                            matches.add(model);
+                        }
+                    }
+                    list = matches;
+                }
                 customerAdapter.setNewData(list);
                 customerRecycler.smoothScrollToPosition(0);
                 customerAdapter.setSelectPosition(-1);
