@@ -410,6 +410,7 @@ public class CostSheetShowActivity extends BaseActivity {
             case R.id.fz_sign:
                 // A non-empty image URL means this slot is already signed, so the menu closes and
                 // no dialog opens.
+                if (coseSheetDetailBean == null) return;
                 if (!coseSheetDetailBean.getFz_img().isEmpty()) {
                     closeSign();
                     toast("您已签名");
@@ -421,6 +422,7 @@ public class CostSheetShowActivity extends BaseActivity {
                 showSign("负责人", "2");
                 break;
             case R.id.apply_sign:
+                if (coseSheetDetailBean == null) return;
                 if (!coseSheetDetailBean.getApply_img().isEmpty()) {
                     closeSign();
                     toast("您已签名");
@@ -429,6 +431,7 @@ public class CostSheetShowActivity extends BaseActivity {
                 showSign("申请人", "1");
                 break;
             case R.id.sp_sign:
+                if (coseSheetDetailBean == null) return;
                 if (!coseSheetDetailBean.getSp_img().isEmpty()) {
                     closeSign();
                     return;
@@ -436,6 +439,7 @@ public class CostSheetShowActivity extends BaseActivity {
                 showSign("审批人", "4");
                 break;
             case R.id.cw_sign:
+                if (coseSheetDetailBean == null) return;
                 if (!coseSheetDetailBean.getCw_img().isEmpty()) {
                     closeSign();
                     toast("您已签名");
