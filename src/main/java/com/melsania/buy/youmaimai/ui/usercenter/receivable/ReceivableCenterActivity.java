@@ -3438,16 +3438,15 @@ public class ReceivableCenterActivity extends BaseReturnPrintActivity implements
         /**周时间**/
         int currentDayOfWeek = BasisTimesUtils.getCurrentDayOfWeek();
 
-        // When the helper reports 1, the whole week range is shifted back one extra week before
-        // showTime weeks are applied.
+        // showTime counts whole weeks from the current one, on a Sunday as on any other day.
         if(currentDayOfWeek==1){//周日特殊处理
 
             if(order_type==0){
-                firstDayOfWeek = getDateStr(firstDayOfWeek,(showTime-1)*7);
-                lastDayOfWeek = getDateStr(lastDayOfWeek,(showTime-1)*7);
+                firstDayOfWeek = getDateStr(firstDayOfWeek,showTime*7);
+                lastDayOfWeek = getDateStr(lastDayOfWeek,showTime*7);
             }else if(order_type==1){
-                firstDayOfWeek = getDateStr(firstDayOfWeek,(showTimePurchase-1)*7);
-                lastDayOfWeek = getDateStr(lastDayOfWeek,(showTimePurchase-1)*7);
+                firstDayOfWeek = getDateStr(firstDayOfWeek,showTimePurchase*7);
+                lastDayOfWeek = getDateStr(lastDayOfWeek,showTimePurchase*7);
             }
 
         }else{
@@ -3461,10 +3460,10 @@ public class ReceivableCenterActivity extends BaseReturnPrintActivity implements
         }
         if(order_type==0){
             startTime = DateUtils.getStringToDate(firstDayOfWeek);
-            // For the current week, the end is today's midnight, so today itself is outside the
-            // range; the label end is moved back to match.
+            // For the current week, the end is the midnight after today, so today is inside the
+            // range and the label ends today.
             if(showTime==0){
-                endTime = DateUtils.getStringToDate(myFmt2.format(new Date()));
+                endTime = DateUtils.getStringToDate(myFmt2.format(new Date())) + 24 * 60 * 60 * 1000L;
                 lastDayOfWeek = TimeUtils.millis2Str((endTime - 86400L)+"",myFmt2);
             }else{
                 // For past or future weeks, the end is the midnight after Sunday, an exclusive
@@ -3475,7 +3474,7 @@ public class ReceivableCenterActivity extends BaseReturnPrintActivity implements
         }else{
             startTimePurchase = DateUtils.getStringToDate(firstDayOfWeek);
             if(showTimePurchase==0){
-                endTimePurchase = DateUtils.getStringToDate(myFmt2.format(new Date()));
+                endTimePurchase = DateUtils.getStringToDate(myFmt2.format(new Date())) + 24 * 60 * 60 * 1000L;
                 lastDayOfWeek = TimeUtils.millis2Str((endTimePurchase - 86400L)+"",myFmt2);
             }else{
                 endTimePurchase = DateUtils.getStringToDate(lastDayOfWeek)+ 24 * 60 * 60 * 1000;
@@ -3586,9 +3585,9 @@ public class ReceivableCenterActivity extends BaseReturnPrintActivity implements
 
         if(order_type==0){
             if(showTime==0){
-                // For the current month, the range ends at today's midnight instead of the month
-                // end.
-                endTime = DateUtils.getStringToDate(myFmt5.format(new Date()));
+                // For the current month, the range ends at the midnight after today instead of the
+                // month end.
+                endTime = DateUtils.getStringToDate(myFmt5.format(new Date())) + 24 * 60 * 60 * 1000L;
                 monthlastime = TimeUtils.millis2Str((endTime - 86400L)+"",myFmt5);
             }else{
                 endTime = d2.getTime();
@@ -3596,7 +3595,7 @@ public class ReceivableCenterActivity extends BaseReturnPrintActivity implements
             return myFmt5.format(d4) + "-" + monthlastime;
         }else{
             if(showTimePurchase==0){
-                endTimePurchase = DateUtils.getStringToDate(myFmt5.format(new Date()));
+                endTimePurchase = DateUtils.getStringToDate(myFmt5.format(new Date())) + 24 * 60 * 60 * 1000L;
                 monthlastime = TimeUtils.millis2Str((endTimePurchase - 86400L)+"",myFmt5);
             }else{
                 endTimePurchase = d2.getTime();
