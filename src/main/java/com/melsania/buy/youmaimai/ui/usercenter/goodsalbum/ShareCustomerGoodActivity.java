@@ -342,7 +342,9 @@ public class ShareCustomerGoodActivity extends BaseActivity {
      */
     private void loadCustomerData() {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("type_id", categoryId);
+        // The answer is cached under the category selected when the request is sent.
+        final String typeId = categoryId;
+        params.put("type_id", typeId);
         params.put("id", SpUtil.getString(this, "userId"));
         // restaurant_name is sent empty, so the server returns the whole category and the full
         // list is cached for it.
@@ -355,12 +357,17 @@ public class ShareCustomerGoodActivity extends BaseActivity {
                         CustomerDataBean.class);
                 List<CustomerDataBean.DatasBean> customerDatas = customerDataBean.getDatas();
                 //保存到本地数据库 先删除原有的，然后再插入现在的
-                SharePersonDao.deleteTypePersons(SpUtil.getString(mContext, "imperson_id"), categoryId);
+                SharePersonDao.deleteTypePersons(SpUtil.getString(mContext, "imperson_id"), typeId);
                 for (CustomerDataBean.DatasBean customerData : customerDatas) {
-                    SharePersonModel personModel = new SharePersonModel(null, imperson_id, categoryId,
+                    SharePersonModel personModel = new SharePersonModel(null, imperson_id, typeId,
                             customerData.getRestaurant_id(), customerData.getRestaurant_name(),
                             customerData.getBid(), customerData.getU_id());
                     SharePersonDao.insert(personModel);
+                }
+                // Another category was chosen meanwhile: its rows are cached but not shown.
+                if (!typeId.equals(categoryId)) {
+                    refreshLayout.finishRefresh();
+                    return;
                 }
 
                 List<SharePersonModel> sqlite_customerDatas = SharePersonDao.queryListById(SpUtil.getString
