@@ -7,8 +7,10 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.graphics.Bitmap;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -68,6 +70,8 @@ import static org.robolectric.Shadows.shadowOf;
  * (the screen's own start method, as its callers use it) start the screen from a plain activity, and opens it.</li>
  * <li>{@code <V extends View> V layOut(V view)}, {@code layOut(V view, int height)}: measures and lays the
  * view out at phone size (1080 x 1920, or the given height) so that lists build their rows.</li>
+ * <li>{@code void pullUp(View root, int refreshId)}: pulls the refresh layout up from its bottom, as a finger does
+ * to load the next page.</li>
  * <li>{@code boolean shows(View view, String text)}: whether a visible TextView in the view's tree holds the text;
  * a view not laid out yet (height 0) is first laid out at phone size.</li>
  * <li>{@code String text(View root, int id)}, {@code text(Activity activity, int id)}: the text of a TextView.</li>
@@ -173,6 +177,17 @@ public abstract class TestSupport {
                 View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, height);
         return view;
+    }
+
+    public static void pullUp(View root, int refreshId) {
+        View refresh = layOut(root.getRootView(), 10000).findViewById(refreshId);
+        int bottom = refresh.getHeight();
+        long t = SystemClock.uptimeMillis();
+        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
+        float[] ys = {bottom - 100, bottom - 200, bottom - 800, bottom - 800};
+        for (int i = 0; i < actions.length; i++) {
+            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, actions[i], 500, ys[i], 0));
+        }
     }
 
     public static boolean shows(View view, String text) {

@@ -2,9 +2,7 @@ package com.melsania.buy.youmaimai.ui.usercenter.commission;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -105,17 +103,5 @@ public class CommissionActivityTest extends TestSupport {
 
     private static long sentLists() {
         return ApiServer.sent().stream().filter(s -> s.name.equals("getStationUserPrice")).count();
-    }
-
-    /** Pulls the refresh layout up from its bottom, as a finger does to load more. */
-    private static void pullUp(View root, int refreshId) {
-        View refresh = layOut(root.getRootView(), 10000).findViewById(refreshId);
-        int bottom = refresh.getHeight();
-        long t = SystemClock.uptimeMillis();
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] ys = {bottom - 100, bottom - 200, bottom - 800, bottom - 800};
-        for (int i = 0; i < actions.length; i++) {
-            refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, actions[i], 500, ys[i], 0));
-        }
     }
 }
