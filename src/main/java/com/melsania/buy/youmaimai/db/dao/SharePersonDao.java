@@ -4,6 +4,7 @@ import com.melsania.buy.youmaimai.MyApplication;
 import com.melsania.buy.youmaimai.db.model.SharePersonModel;
 import com.melsania.buy.youmaimai.db.model.SharePersonModelDao;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -17,6 +18,20 @@ public class SharePersonDao {
      */
     public static List<SharePersonModel> queryListById(String userid, String selectTypeId) {
         return MyApplication.getDaoInstant().getSharePersonModelDao().queryBuilder().where(SharePersonModelDao.Properties.ImPersonId.eq(userid), SharePersonModelDao.Properties.SelectTypeId.eq(selectTypeId)).build().list();
+    }
+
+    /**
+     * The category's rows whose customer name contains nameKey (case-sensitive, as the customer
+     * pickers' searches match); an empty key gives them all.
+     */
+    public static List<SharePersonModel> queryListById(String userid, String selectTypeId, String nameKey) {
+        List<SharePersonModel> matches = new ArrayList<>();
+        for (SharePersonModel model : queryListById(userid, selectTypeId)) {
+            if (model.getCustomerName().contains(nameKey)) {
+                matches.add(model);
+            }
+        }
+        return matches;
     }
 
     public static List<SharePersonModel> queryListAll(String userid) {

@@ -312,18 +312,8 @@ public class DiscountSharePersonActivity extends BaseActivity {
 
                 // The list is read back from the dao rather than from the response, so the screen
                 // shows the cached rows.
-                List<SharePersonModel> list =  SharePersonDao.queryListById(SpUtil.getString(mContext,"imperson_id"),categoryId);
-                // The whole category is cached, but during a search only the names containing the
-                // search text are shown, as the search itself does.
-                if (!searchKey.isEmpty()) {
-                    List<SharePersonModel> matches = new ArrayList<>();
-                    for (SharePersonModel model : list) {
-                        if (model.getCustomerName().contains(searchKey)) {
-                            matches.add(model);
-                        }
-                    }
-                    list = matches;
-                }
+                // The whole category is cached; during a search only the matches are shown, as the search does.
+                List<SharePersonModel> list =  SharePersonDao.queryListById(SpUtil.getString(mContext,"imperson_id"),categoryId, searchKey);
                 customerAdapter.setNewData(list);
                 customerRecycler.smoothScrollToPosition(0);
                 customerAdapter.setSelectPosition(-1);

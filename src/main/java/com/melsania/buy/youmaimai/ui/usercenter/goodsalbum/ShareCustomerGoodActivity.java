@@ -370,19 +370,9 @@ public class ShareCustomerGoodActivity extends BaseActivity {
                     return;
                 }
 
+                // The whole category is cached; during a search only the matches are shown, as the search does.
                 List<SharePersonModel> sqlite_customerDatas = SharePersonDao.queryListById(SpUtil.getString
-                        (ShareCustomerGoodActivity.this.mContext, "imperson_id"), categoryId);
-                // The whole category is cached, but during a search only the names containing the
-                // search text are shown, as the search itself does.
-                if (!searchKey.isEmpty()) {
-                    List<SharePersonModel> matches = new ArrayList<>();
-                    for (SharePersonModel model : sqlite_customerDatas) {
-                        if (model.getCustomerName().contains(searchKey)) {
-                            matches.add(model);
-                        }
-                    }
-                    sqlite_customerDatas = matches;
-                }
+                        (ShareCustomerGoodActivity.this.mContext, "imperson_id"), categoryId, searchKey);
 
                 customerAdapter.setNewData(sqlite_customerDatas);
 
