@@ -72,9 +72,12 @@ public class GoodsUploadImgListAdapter extends RecyclerView.Adapter<GoodsUploadI
             int width = bundle.getInt("width");
             int height = bundle.getInt("height");
             String url_img = bundle.getString("url_img");
+            ImageView imageView = (ImageView) msg.obj;
+            if (url_img == null || !url_img.equals(imageView.getTag(R.id.iv_upload_img))) {
+                return;
+            }
             // scale the height so the image fills the screen width
             int hh = getScreenWidth(context) * height / width;
-            ImageView imageView = (ImageView) msg.obj;
             ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             layoutParams.height = hh;
             layoutParams.width = getScreenWidth(context);
@@ -105,6 +108,7 @@ public class GoodsUploadImgListAdapter extends RecyclerView.Adapter<GoodsUploadI
 
         // The handler takes its view from each message rather than from this field.
         imageView = holder.iv_upload_img;
+        holder.iv_upload_img.setTag(R.id.iv_upload_img, imgUrl);
         //开线程
         new Thread(() -> {
             try {
@@ -114,7 +118,11 @@ public class GoodsUploadImgListAdapter extends RecyclerView.Adapter<GoodsUploadI
                 options.inJustDecodeBounds = true;
                 URL url_big_img = new URL(imgUrl);
                 InputStream input_big_img = url_big_img.openStream();
-                BitmapFactory.decodeResourceStream(null, null, input_big_img, null, options);
+                try {
+                    BitmapFactory.decodeResourceStream(null, null, input_big_img, null, options);
+                } finally {
+                    input_big_img.close();
+                }
                 Message message = new Message();
                 Bundle bundle = new Bundle();
                 bundle.putInt("width", options.outWidth);
