@@ -36,10 +36,13 @@ public class RecommendImgItemAdapter extends BaseQuickAdapter<RecommendImgsBean.
         // "x&1&y" becomes "x&3&y". String.replace swaps every occurrence of those three
         // characters, not just the first.
         int ss = item.getUrl().indexOf("&");
-        String j = item.getUrl().substring(ss, ss + 3);
-        Log.e("ddaf",""+j);
-        Log.e("item",""+item);
-        String rele =  item.getUrl().replace(j,"&3&");
+        String rele = item.getUrl();
+        if (ss >= 0 && ss + 3 <= rele.length()) {
+            String j = item.getUrl().substring(ss, ss + 3);
+            Log.e("ddaf",""+j);
+            Log.e("item",""+item);
+            rele =  item.getUrl().replace(j,"&3&");
+        }
         Log.e("rele",rele);
         GlideUtils.loadImg(mContext,rele,img);
     }
