@@ -32,7 +32,7 @@ public class DispatchingListBean implements Serializable {
      * Body is a static nested class. Unlike Data and Address_info, it can be created without an
      * enclosing instance.
      */
-    public static class Body {
+    public static class Body implements Serializable {
         public void setData(Data data) {
             this.data = data;
         }
@@ -50,7 +50,7 @@ public class DispatchingListBean implements Serializable {
      * Data is an inner class, not a static one. Each instance holds a reference to an enclosing
      * DispatchingListBean and can only be built as outer.new Data().
      */
-    public class Data {
+    public class Data implements Serializable {
         public void setIf_shop(String if_shop) {
             this.if_shop = if_shop;
         }
