@@ -410,9 +410,9 @@ public class GoodsBrandActivity extends BaseActivity {
                         // Outside invitation mode, a "无" entry with an empty id is put first so
                         // the caller can pick "none". The delete handler refuses it because its id
                         // is empty.
-                        datas.add(0,new BrandBean.DatasBean("","无"));
                         brandList = datas;
                         if(brandList!=null){
+                            brandList.add(0,new BrandBean.DatasBean("","无"));
                             adapter.setData(brandList);
                         }
                     }
