@@ -136,12 +136,7 @@ public class ChangGoodsMallWeightDialog extends Dialog {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.btn_cancel:
-                int numberNum = 0;
-                String weightStr = numberEdit.getText().toString().trim();
-                if (!weightStr.isEmpty()){
-                    numberNum = Integer.parseInt(weightStr);
-                }
-                dialogListener.submit(goodsCount, selectUnitState,goodsBean,numberNum);
+                dismiss();
                 break;
             case R.id.btn_confirm:
                 int numberNum1 = 0;
