@@ -244,7 +244,12 @@ public class ChangeMallGoodsCountDialog extends Dialog {
                 if (!countTv.isEmpty()) {
                     // Integer.parseInt throws NumberFormatException for text that is not a plain
                     // int, including values above Integer.MAX_VALUE.
-                    itemCount = Integer.parseInt(countTv);
+                    try {
+                        itemCount = Integer.parseInt(countTv);
+                    } catch (NumberFormatException e) {
+                        NToast.longToast(context, "请输入正确的数量");
+                        return true;
+                    }
 
                     // giftNum and ladder_price are recomputed only when the activity is on and the
                     // type matches. Otherwise they keep their last values, which start as 0 and
@@ -641,7 +646,11 @@ public class ChangeMallGoodsCountDialog extends Dialog {
                 String countTv1 = countEdit.getText().toString().trim();
                 int itemCount1 = 0;
                 if (!countTv1.isEmpty()) {
-                    itemCount1 = Integer.parseInt(countTv1);
+                    try {
+                        itemCount1 = Integer.parseInt(countTv1);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                 }
                 // No upper limit is applied here, so repeated taps can pass Integer.MAX_VALUE and
                 // wrap to negative.
@@ -654,7 +663,11 @@ public class ChangeMallGoodsCountDialog extends Dialog {
                 String countTv2 = countEdit.getText().toString().trim();
                 int itemCount2 = 0;
                 if (!countTv2.isEmpty()) {
-                    itemCount2 = Integer.parseInt(countTv2);
+                    try {
+                        itemCount2 = Integer.parseInt(countTv2);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                 }
                 // The count never goes below 0; an empty field is treated as 0.
                 if (itemCount2 > 0) {
@@ -668,7 +681,12 @@ public class ChangeMallGoodsCountDialog extends Dialog {
                 String countTv3 = countEdit.getText().toString().trim();
                 int itemCount3 = 0;
                 if (!countTv3.isEmpty()) {
-                    itemCount3 = Integer.parseInt(countTv3);
+                    try {
+                        itemCount3 = Integer.parseInt(countTv3);
+                    } catch (NumberFormatException e) {
+                        NToast.longToast(context, "请输入正确的数量");
+                        return;
+                    }
 
                     if (isShowActivity && TextUtils.equals("1", goodsBean.getPromotion_type())) {
                         giftNum = StringUtils.getRealGift(Integer.parseInt(countTv3), activity_buy_sum, activity_buy_gift, activity_buy_sum_2, activity_buy_gift_2, activity_buy_sum_3, activity_buy_gift_3);
