@@ -221,6 +221,9 @@ public class GoodsMallCarAdapter extends RecyclerView.Adapter<GoodsMallCarAdapte
                 holder.tv_activity.setTextColor(ContextCompat.getColor(context, R.color.gray_888888));
                 holder.iv_activity.setVisibility(View.GONE);
                 holder.tv_activity.setText(data.getSpec());
+                holder.tv_collect.setVisibility(View.GONE);
+                holder.tv_look_detail.setVisibility(View.GONE);
+                holder.iv_collect.setVisibility(View.VISIBLE);
             }
             //条目点击
             if (itemCommonClickListener != null) {
