@@ -350,6 +350,9 @@ public class GoodsMallClassGroupAdapter extends BaseAdapter implements StickyLis
             tv_activity.setTextColor(ContextCompat.getColor(context, R.color.gray_888888));
             iv_activity.setVisibility(View.GONE);
             tv_activity.setText(data.getSpec());
+            tv_collect.setVisibility(View.GONE);
+            tv_look_detail.setVisibility(View.GONE);
+            iv_collect.setVisibility(View.VISIBLE);
         }
         //价格 赋值
         String price = data.getBig_price().isEmpty() ? "0" : data.getBig_price();
