@@ -957,11 +957,11 @@ public class GoodsMallDetailActivity extends BaseActivity {
         String goods_price = "";
 
         // State 2 means big unit. Turnover goods ("2") still use the small unit code and small
-        // prices in the big state; only the quantity field changes, see below.
+        // prices in the big state; only the pack unit and quantity fields change, see below.
         if (mGoodsMallItemBean.getUnitState() == 2) {//大单位
             if (mGoodsMallItemBean.getIfcm().equals("2")) {//是否是周转
                 shop_unit = mGoodsMallItemBean.getSmall_unit();
-                shop_unit_name = mGoodsMallItemBean.getPack_small_unit();
+                shop_unit_name = mGoodsMallItemBean.getPack_big_unit();
                 commodityNum = mGoodsMallItemBean.getCommodityNum();
                 smallTotalPrice = StringUtils.isNoEmptyPrice(mGoodsMallItemBean.getSmall_price()) ? mGoodsMallItemBean.getSmall_price() : "0";
                 bigTotalPrice = StringUtils.isNoEmptyPrice(mGoodsMallItemBean.getSmall_standard_price()) ? mGoodsMallItemBean.getSmall_standard_price() : "0";
@@ -1818,8 +1818,8 @@ public class GoodsMallDetailActivity extends BaseActivity {
             public void ok(ResultData resultData) throws Exception {
                 NToast.shortToast(mContext, resultData.getHead().getMsg());
                 if (resultData.getHead().getCode().equals("200")) {
-                    // Only the icon follows the new state here; the is_collect value in
-                    // mBaseGoodsInfoBean is not updated.
+                    // The icon and the is_collect value in mBaseGoodsInfoBean follow the new state.
+                    mBaseGoodsInfoBean.setIs_collect(is_collect);
                     if ("1".equals(is_collect)) {
                         iv_collect.setImageResource(R.mipmap.ic_goodalbum_collect);
                     } else {
