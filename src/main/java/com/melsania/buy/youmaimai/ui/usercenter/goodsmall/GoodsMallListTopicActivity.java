@@ -193,6 +193,7 @@ public class GoodsMallListTopicActivity extends BaseActivity {
             if (!StringUtils.isSpecialChar(key)) {
                 page = 1;
                 mDatas.clear();
+                mAdapter.notifyDataSetChanged();
                 getTopicGoodsByCustomer(true);
             }
             AppKeyBoardMgr.hideKeybord(et_search);
@@ -293,6 +294,7 @@ public class GoodsMallListTopicActivity extends BaseActivity {
                         tv_empty_hint.setVisibility(View.GONE);
                         if (isClearData) {
                             mDatas.clear();
+                            mAdapter.notifyDataSetChanged();
                             // This replaces the list reference, so the adapter still holds the old
                             // object until setData hands it the new one. The clear() before it
                             // empties that old object, which is the one the adapter was showing.
