@@ -597,10 +597,10 @@ public class GoodsMallListTopicAdapter extends RecyclerView.Adapter<GoodsMallLis
                         holder.tv_zsj_unit.setText("/" + unit);
                         holder.tv_yj_unit.setText("/" + unit);
 
-                        // The "0" check keeps an empty big price, turned into "0" above, from
-                        // counting as cheaper than the standard price. Without it, 0 − 10 < 0
-                        // would show a crossed-out original price.
-                        if (!TextUtils.equals("0",price) && Double.parseDouble(DoubleUtil.subtract(price, standard_price)) < 0) {
+                        // The no-price check keeps an empty big price, turned into "0" above, or
+                        // "-1" from counting as cheaper than the standard price. Without it,
+                        // 0 − 10 < 0 would show a crossed-out original price.
+                        if (StringUtils.isNoEmptyPrice(price) && Double.parseDouble(DoubleUtil.subtract(price, standard_price)) < 0) {
                             holder.tv_zsj_title.setVisibility(View.VISIBLE);
                             holder.tv_yj_title.setVisibility(View.VISIBLE);
                             holder.tv_yj_price.setVisibility(View.VISIBLE);
@@ -627,8 +627,8 @@ public class GoodsMallListTopicAdapter extends RecyclerView.Adapter<GoodsMallLis
                 holder.tv_zsj_unit.setText("/" + unit);
                 holder.tv_yj_unit.setText("/" + unit);
 
-                // Same rule as the default activity branch: "0" never counts as a discount.
-                if (!TextUtils.equals("0",price) && Double.parseDouble(DoubleUtil.subtract(price, standard_price)) < 0) {
+                // Same rule as the default activity branch: no price never counts as a discount.
+                if (StringUtils.isNoEmptyPrice(price) && Double.parseDouble(DoubleUtil.subtract(price, standard_price)) < 0) {
                     holder.tv_zsj_title.setVisibility(View.VISIBLE);
                     holder.tv_yj_title.setVisibility(View.VISIBLE);
                     holder.tv_yj_price.setVisibility(View.VISIBLE);
