@@ -340,11 +340,13 @@ public class MallCenterFragment extends BaseLazyFragment {
             @Override
             public void onError(int status, String errMsg) {
                 showProgress(false);
+                refreshLayout.finishRefresh();
             }
 
             @Override
             public void onFail(String msg) {
                 showProgress(false);
+                refreshLayout.finishRefresh();
             }
         });
     }
