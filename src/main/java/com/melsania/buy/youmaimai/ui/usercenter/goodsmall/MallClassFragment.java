@@ -630,6 +630,12 @@ public class MallClassFragment extends BaseLazyFragment implements AbsListView.O
                         } else {
                             setData(mGoodsMallClassBean);
                         }
+                    } else {
+                        showProgress(false);
+                        ll_empty.setVisibility(View.VISIBLE);
+                        ll_refresh.setVisibility(View.GONE);
+                        tv_empty.setText("该商家商城暂无商品");
+                        tv_empty.setGravity(Gravity.CENTER);
                     }
                 } else {
                     showProgress(false);
@@ -681,6 +687,7 @@ public class MallClassFragment extends BaseLazyFragment implements AbsListView.O
             }
         }
         headAdapter.setData(heads);
+        groupAdapter.notifyDataSetChanged();
         //再获取购物车信息
         getShopCartList();
     }
