@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.annotation.NonNull;
@@ -380,6 +381,7 @@ public class MallHomeFragment extends BaseLazyFragment {
                         if (TextUtils.equals("200", response.getHead().getCode())) {
                             mTopicListByCustomerBean = response.getBody();
                             topic_imgs.clear();
+                            List<TopicListByCustomerBean.Body> activeTopics = new ArrayList<>();
                             // The banner is made visible whenever the reply has topics, even if
                             // the filter below keeps none. Only topics with status "1" and is_end
                             // "0" become images.
@@ -390,6 +392,7 @@ public class MallHomeFragment extends BaseLazyFragment {
                                     if ("1".equals(mTopicListByCustomerBean.get(i).getStatus()) && "0".equals(mTopicListByCustomerBean.get(i).getIs_end())) {
                                         String topic_img = mTopicListByCustomerBean.get(i).getTopic_img();
                                         topic_imgs.add(topic_img);
+                                        activeTopics.add(mTopicListByCustomerBean.get(i));
                                     }
                                 }
                             } else {
@@ -397,6 +400,7 @@ public class MallHomeFragment extends BaseLazyFragment {
                             }
                             // setData also runs with an empty image list, which clears the
                             // previous images. A non-200 reply leaves the banner unchanged.
+                            mTopicListByCustomerBean = activeTopics;
                             bg_topic_banner.setData(R.layout.item_banner_rounded, topic_imgs, null);
                         }
                     }
@@ -1625,6 +1629,11 @@ public class MallHomeFragment extends BaseLazyFragment {
                                                     intent2.putExtra("other_owner_id", other_owner_id);
                                                     startActivity(intent2);
                                                 }
+                                            }
+
+                                            @Override
+                                            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                                showProgress(false);
                                             }
                                         });
                             } else {
