@@ -34,11 +34,14 @@ public class MallOrderFriendAdapter extends BaseQuickAdapter<FastFriendBean.Ofte
 
     @Override
     protected void convert(BaseViewHolder helper, FastFriendBean.OftenSupBean item) {
-        // With a null short name, neither text is set, so a reused row keeps the previous name and
+        // With a null short name, both texts are cleared, so a reused row shows no previous name or
         // head text.
         if (item.getUser_shortname() != null) {
             helper.setText(R.id.user_name, item.getUser_shortname());
             helper.setText(R.id.tv_head, UiUtils.changeName(item.getUser_shortname()));
+        } else {
+            helper.setText(R.id.user_name, "");
+            helper.setText(R.id.tv_head, "");
         }
         TextView user_name = helper.getView(R.id.user_name);
         // Only these four type strings set a right-hand icon. Any other type keeps the icon left
