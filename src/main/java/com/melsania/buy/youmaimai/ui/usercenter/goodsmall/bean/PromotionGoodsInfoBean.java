@@ -27,7 +27,7 @@ public class PromotionGoodsInfoBean implements Serializable {
         this.head = head;
     }
 
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
 
         /**
          * body and data are both null until set. Reading a promotion field means checking
@@ -48,7 +48,7 @@ public class PromotionGoodsInfoBean implements Serializable {
      * Data is an inner, non-static class, so each instance belongs to an enclosing
      * PromotionGoodsInfoBean. Creating one by hand needs outer.new Data().
      */
-    public class Data {
+    public class Data implements Serializable {
 
         private String add_time;
         private String erp_id;
@@ -299,7 +299,7 @@ public class PromotionGoodsInfoBean implements Serializable {
         }
     }
 
-    public static class HeadBean {
+    public static class HeadBean implements Serializable {
 
         /**
          * code, msg and time are all Strings, so a check on code compares text, not a number.
