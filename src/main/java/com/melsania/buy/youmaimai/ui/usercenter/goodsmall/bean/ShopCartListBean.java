@@ -37,7 +37,7 @@ public class ShopCartListBean implements Serializable {
      * Static nested class, so it can be created without a ShopCartListBean instance, unlike
      * DatasBean.
      */
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
         /**
          * Stores the caller's list reference as is. Later changes to that list show up through
          * getList, and the reverse also holds.
@@ -100,7 +100,7 @@ public class ShopCartListBean implements Serializable {
      * Status block of the response. It is a separate type from TopicGoodsInfoByIdBean.HeadBean
      * even though the fields are the same, so the two cannot be assigned to each other.
      */
-    public static class HeadBean {
+    public static class HeadBean implements Serializable {
         public String getCode() {
             return code;
         }
@@ -136,7 +136,7 @@ public class ShopCartListBean implements Serializable {
      * Non-static inner class. Each instance holds a reference to an enclosing ShopCartListBean and
      * can only be created through one, for example outer.new DatasBean().
      */
-    public class DatasBean {
+    public class DatasBean implements Serializable {
 
         public void setSpec(String spec) {
             this.spec = spec;
