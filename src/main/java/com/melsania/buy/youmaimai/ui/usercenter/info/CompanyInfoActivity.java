@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
@@ -219,6 +220,17 @@ public class CompanyInfoActivity extends BaseActivity {
         // fragmentManager must be assigned before showFragMent, which begins a transaction on it.
         // Tab 0, hot sale, is shown first.
         fragmentManager = getSupportFragmentManager();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof HotSaleFragment) {
+                hotSaleFragment = (HotSaleFragment) fragment;
+            } else if (fragment instanceof HotBuyFragment) {
+                hotBuyFragment = (HotBuyFragment) fragment;
+            } else if (fragment instanceof AddressFragment) {
+                addressFragment = (AddressFragment) fragment;
+            } else if (fragment instanceof InvoiceFragment) {
+                invoiceFragment = (InvoiceFragment) fragment;
+            }
+        }
         showFragMent(0);
         loadingDialog = new LoadingDialog(mContext);
         loadingDialog.setCancelable(false);
@@ -1070,20 +1082,22 @@ public class CompanyInfoActivity extends BaseActivity {
 
 
     /**
-     * Fetches temporary upload credentials and then uploads. Failure and error callbacks do
-     * nothing.
+     * Fetches temporary upload credentials and then uploads. Failure and error callbacks hide
+     * the progress and show a toast.
      */
     private void getUploadInfo(String cropUrl) {
         HashMap<String, Object> map = new HashMap<>();
         OkManager.getInstance().doPost(mContext, "https://app.example/api.php/getSTS", map, new ResultCallBack() {
             @Override
             public void onFail(String message) {
-
+                showProgress(false);
+                NToast.shortToast(mContext, "网络错误，请稍候重试");
             }
 
             @Override
             public void onError(int type, String msg) {
-
+                showProgress(false);
+                NToast.shortToast(mContext, "网络错误，请稍候重试");
             }
 
             @Override
@@ -1111,7 +1125,8 @@ public class CompanyInfoActivity extends BaseActivity {
 
                     @Override
                     public void onFail() {
-
+                        showProgress(false);
+                        NToast.shortToast(mContext, "上传失败，请稍候重试");
                     }
                 });
     }
