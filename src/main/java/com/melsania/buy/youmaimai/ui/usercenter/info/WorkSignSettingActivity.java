@@ -86,7 +86,7 @@ public class WorkSignSettingActivity extends BaseActivity {
         signName = getStringExtras(SIGN_NAME,"");
         if (!signName.isEmpty()) {
             String emotionName = getEmotionKey(signName);
-            if (!emotionName.isEmpty()) {
+            if (!emotionName.isEmpty() && EmotionUtils.EMPTY_GIF_MAP.get(emotionName) != null) {
                 selectEmotionName = emotionName;
                 emotionImg.setImageResource(EmotionUtils.EMPTY_GIF_MAP.get(emotionName));
                 signEdit.setText(signName.replace(emotionName, ""));
