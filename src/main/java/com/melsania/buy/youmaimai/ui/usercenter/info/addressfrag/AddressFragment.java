@@ -280,11 +280,11 @@ public class AddressFragment extends BaseLazyFragment {
     private void save() {
         HashMap<String, Object> map = new HashMap<>();
 
-        if (bean == null) {
+        if (bean == null || TextUtils.isEmpty(bean.getId())) {
             if (workerBean == null)
                 return;
 
-            // No address is selected yet, so there are no region fields to check
+            // A new address is saved only once it has a province, a city and a street address
             if (bean == null || TextUtils.isEmpty(bean.getCityId()) || TextUtils.isEmpty(bean.getProvinceId()) || TextUtils.isEmpty(StringUtils.getText(tv_address))) {
                 return;
             }
