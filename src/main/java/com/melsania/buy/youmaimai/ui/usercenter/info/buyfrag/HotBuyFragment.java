@@ -184,8 +184,8 @@ public class HotBuyFragment extends BaseLazyFragment {
             hashMap.put("sid", SpUtil.getString(mContext, "sid"));
             hashMap.put("bid", SpUtil.getString(mContext, "bid"));
             hashMap.put("type", "1");
-            // person_id stays "" until a worker is picked. After that it is "-1" or the worker's
-            // id.
+            // person_id stays "" until a worker is picked for the shown entry. After that it is
+            // "-1" or the worker's id.
             hashMap.put("person_id", person_id);
             OkManager.getInstance().doPost("https://app.example/api.php/addContract", hashMap, new GetCallBack() {
                 @Override
@@ -264,6 +264,9 @@ public class HotBuyFragment extends BaseLazyFragment {
     }
 
     private void showData() {
+        // A pick made for an earlier entry does not carry over to this one.
+        worker = null;
+        person_id = "";
         // An entry without an id counts as a new contact, so all four fields are cleared.
         if (bean != null && !TextUtils.isEmpty(bean.getId())) {
             et_hot_phone.setText(bean.getTelphone());
