@@ -175,8 +175,9 @@ public class HotSaleFragment extends BaseLazyFragment {
                 // A reply other than "200", or one with no list, leaves the current dots and form
                 // as they are.
                 if (result.getHead().getCode().equals("200") && result.getData() != null) {
-                    list = result.getData().getDatas();
-                    if (list != null) {
+                    List<HotContactBean.DatasBean> datas = result.getData().getDatas();
+                    if (datas != null) {
+                        list = datas;
                         setData();
                     }
                 }
@@ -210,6 +211,7 @@ public class HotSaleFragment extends BaseLazyFragment {
 
     private void showData() {
         // A null bean, or one without an id, blanks every field.
+        worker = null;
         if (bean != null && !TextUtils.isEmpty(bean.getId())) {
             et_hot_phone.setText(bean.getTelphone());
             tv_person.setText(bean.getUser_name());
