@@ -72,6 +72,8 @@ public class MyBrandAdapter extends RecyclerView.Adapter<MyBrandAdapter.ViewHold
             // A null or empty name hides the check mark.
             if (TextUtils.isEmpty(bean.getName())) {
                 holder.iv_mybrand_ok.setVisibility(View.GONE);
+            } else {
+                holder.iv_mybrand_ok.setVisibility(View.VISIBLE);
             }
             holder.tv_mybrand_name.setText(bean.getName());
             // With no logo path, the text placeholder is shown instead of the image. Both views
