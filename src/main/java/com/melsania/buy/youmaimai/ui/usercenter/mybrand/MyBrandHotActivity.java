@@ -117,6 +117,7 @@ public class MyBrandHotActivity extends BaseActivity {
             // old rows stay. The keyboard is hidden either way.
             if (!StringUtils.isSpecialChar(key)) {
                 mDatas.clear();
+                page = 1;
                 getData(true);
             }
             AppKeyBoardMgr.hideKeybord(et_search);
@@ -190,10 +191,20 @@ public class MyBrandHotActivity extends BaseActivity {
                         // load-more.
                         ll_empty.setVisibility(View.VISIBLE);
                         ll_data.setVisibility(View.GONE);
+                        if (isRefresh) {
+                            refresh_staff.finishRefresh();
+                        } else {
+                            refresh_staff.finishLoadMore();
+                        }
                     }
                 } else {
                     ll_empty.setVisibility(View.VISIBLE);
                     ll_data.setVisibility(View.GONE);
+                    if (isRefresh) {
+                        refresh_staff.finishRefresh();
+                    } else {
+                        refresh_staff.finishLoadMore();
+                    }
                     NToast.shortToast(mContext, myBrandHotBean.getHead().getMsg());
                 }
             }
@@ -360,7 +371,8 @@ public class MyBrandHotActivity extends BaseActivity {
             }
             this.province_id = province_id;
             this.city_id = city_id;
-            // The reload uses whatever page value is current; page is not reset here.
+            // The reload starts again from page 1.
+            page = 1;
             getData(true);
         });
     }
