@@ -32,8 +32,8 @@ public class MyBrandHotChartAdapter extends RecyclerView.Adapter<MyBrandHotChart
     private RegisterOrderCheckCallBack registerOrderCheckCallBack;
 
     /**
-     * bankList is one list shared by every row's nested adapter. A tap refills it with the tapped
-     * row's entries.
+     * Each row's nested adapter holds its own list, and a tap refills it with that row's
+     * entries.
      */
     List<MyBrandHotChartBean.Info> bankList = new ArrayList<>();
     List<MyBrandHotChartBean.Result> cashList = new ArrayList<>();
@@ -83,16 +83,19 @@ public class MyBrandHotChartAdapter extends RecyclerView.Adapter<MyBrandHotChart
             holder.rv_account_bank.setLayoutManager(new LinearLayoutManager(context));
             holder.rv_account_bank.addItemDecoration(new DividerItemDecorationColor(context));
         }
-        // Every bind creates a fresh nested adapter over the shared bankList.
-        bankAdapter = new MyBrandHotChartCityAdapter(context, bankList);
+        // Every bind creates a fresh nested adapter over a list owned by this row.
+        final List<MyBrandHotChartBean.Info> rowList = new ArrayList<>();
+        bankAdapter = new MyBrandHotChartCityAdapter(context, rowList);
+        final MyBrandHotChartCityAdapter rowAdapter = bankAdapter;
         holder.rv_account_bank.setAdapter(bankAdapter);
         holder.ll_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The list is refilled in place, so every nested adapter holding it sees the new
-                // entries. A null info list makes addAll throw.
-                bankList.clear();
-                bankList.addAll(bean.getInfo());
+                // The row's list is refilled in place and its nested adapter is notified.
+                // A null info list makes addAll throw.
+                rowList.clear();
+                rowList.addAll(bean.getInfo());
+                rowAdapter.notifyDataSetChanged();
                 // isShown is also false when an ancestor is hidden, and then the tap makes the
                 // nested list visible.
                 if (holder.rv_account_bank.isShown()) {
