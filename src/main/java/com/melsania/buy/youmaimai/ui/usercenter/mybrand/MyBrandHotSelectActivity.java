@@ -128,6 +128,7 @@ public class MyBrandHotSelectActivity extends BaseActivity {
             key = et_search.getText().toString().trim();
             if (!StringUtils.isSpecialChar(key)) {
                 mDatas.clear();
+                page = 1;
                 getData(true);
             }
 
@@ -206,10 +207,12 @@ public class MyBrandHotSelectActivity extends BaseActivity {
                     } else {
                         ll_empty.setVisibility(View.VISIBLE);
                         ll_data.setVisibility(View.GONE);
+                        if (tag) refresh_staff.finishRefresh(); else refresh_staff.finishLoadMore();
                     }
                 } else {
                     ll_empty.setVisibility(View.VISIBLE);
                     ll_data.setVisibility(View.GONE);
+                    if (tag) refresh_staff.finishRefresh(); else refresh_staff.finishLoadMore();
                     NToast.shortToast(mContext, bean.getHead().getMsg());
                 }
             }
@@ -252,8 +255,9 @@ public class MyBrandHotSelectActivity extends BaseActivity {
             public void ok() {
                 dialog.dismiss();
 
-                // Ids of every checked item in the current list are appended to mDatas_select
-                // before sending.
+                // mDatas_select is emptied, then ids of every checked item in the current list
+                // are added to it before sending.
+                mDatas_select.clear();
                 for (MyBrandHotSelectBean.Datas datas : mDatas) {
                     if (datas.isChecked()) {
                         mDatas_select.add(datas.getId());
