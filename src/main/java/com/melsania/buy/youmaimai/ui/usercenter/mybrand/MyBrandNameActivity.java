@@ -111,7 +111,10 @@ public class MyBrandNameActivity extends BaseActivity {
                                 public void left() {
                                     // Dials the first entry of the response's tel list, and only
                                     // when that entry is non-empty text.
-                                    if (!TextUtils.isEmpty((CharSequence) okBean.getBody().getDatas().getTel().get(0))) {
+                                    if (okBean.getBody() != null && okBean.getBody().getDatas() != null
+                                            && okBean.getBody().getDatas().getTel() != null
+                                            && !okBean.getBody().getDatas().getTel().isEmpty()
+                                            && !TextUtils.isEmpty((CharSequence) okBean.getBody().getDatas().getTel().get(0))) {
                                         callPhone = (String) okBean.getBody().getDatas().getTel().get(0);
                                         requestPermission();
                                     }
