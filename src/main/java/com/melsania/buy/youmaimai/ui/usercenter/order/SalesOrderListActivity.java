@@ -297,6 +297,9 @@ public class SalesOrderListActivity extends BasePrintActivity {
 
             @Override
             public void onFailure(String msg) throws Exception {
+                if (page > 1) {
+                    page--;
+                }
                 refresh_sales.finishRefresh();
                 refresh_sales.finishLoadMore();
                 NToast.shortToast(mContext, "网络错误，请稍候重试");
