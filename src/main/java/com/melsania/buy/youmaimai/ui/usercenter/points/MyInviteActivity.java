@@ -225,6 +225,11 @@ public class MyInviteActivity extends BaseActivity {
 
                             setData();
                         } else {
+                            if (isSH) {
+                                rl_refresh.finishRefresh();
+                            } else {
+                                rl_refresh.finishLoadMore();
+                            }
                             NToast.showToast(mContext, response.getHead().getMsg(), 1);
                         }
                     }
