@@ -86,7 +86,7 @@ public class PoinsActivity extends BaseActivity {
         mAdapter = new PoinsAdapter(mContext,mDatas);
         rv_list.setAdapter(mAdapter);
         // One listener drives both gestures. The spinner only stops through finishRefresh or
-        // finishLoadMore, which run only in the success branch of getData.
+        // finishLoadMore, which run in both branches of getData.
         rl_refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {//同时扩展LOADMORE REFRESH
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
@@ -135,6 +135,9 @@ public class PoinsActivity extends BaseActivity {
                                 // below.
                                 mDatas.clear();
                                 mDatas = response.getBody().getDatas();
+                                if(mDatas == null){
+                                    mDatas = new ArrayList<>();
+                                }
                                 rl_refresh.finishRefresh();
                             }else{
                                 // Load-more grows the same list the adapter holds, then setData
@@ -145,6 +148,11 @@ public class PoinsActivity extends BaseActivity {
                             setData();
                         }else{
                             NToast.showToast(mContext, response.getHead().getMsg(), 1);
+                            if(isrefresh){
+                                rl_refresh.finishRefresh();
+                            }else{
+                                rl_refresh.finishLoadMore();
+                            }
                         }
                     }
                 });
