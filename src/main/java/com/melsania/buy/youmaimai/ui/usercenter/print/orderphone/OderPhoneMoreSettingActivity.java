@@ -107,7 +107,7 @@ public class OderPhoneMoreSettingActivity extends BaseActivity {
                     }
 
                 } else {
-                    sw_show_phone.setChecked(TextUtils.equals("1",type));
+                    sw_show_phone.setChecked(!TextUtils.equals("1",type));
                 }
             }
         });
