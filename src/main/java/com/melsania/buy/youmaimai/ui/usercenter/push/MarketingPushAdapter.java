@@ -18,7 +18,7 @@ public class MarketingPushAdapter extends CommonRecycleAdapter<MarketingPushBean
     Context con;
     Listener listener;
     /**
-     * Overwritten by each bindData call. onClick reports whatever value it holds at click time.
+     * Overwritten by each bindData call. onClick reports the id tagged on the clicked view instead.
      */
     String id;
 
@@ -37,7 +37,7 @@ public class MarketingPushAdapter extends CommonRecycleAdapter<MarketingPushBean
 
     @Override
     public void onClick(View v) {
-        listener.click(v, id);
+        listener.click(v, (String) v.getTag());
     }
 
     @Override
@@ -49,6 +49,9 @@ public class MarketingPushAdapter extends CommonRecycleAdapter<MarketingPushBean
         // Handlers are attached only when a listener was set before binding, so onClick is never
         // wired up with a null listener.
         if (listener != null) {
+            viewHolder.getView(R.id.iv_edit).setTag(id);
+            viewHolder.getView(R.id.iv_delete).setTag(id);
+            viewHolder.getView(R.id.iv_update).setTag(id);
             viewHolder.getView(R.id.iv_edit).setOnClickListener(this);
             viewHolder.getView(R.id.iv_delete).setOnClickListener(this);
             viewHolder.getView(R.id.iv_update).setOnClickListener(this);
