@@ -144,10 +144,10 @@ public class AddPushActivity extends BaseActivity {
                 case ADDPRODUCT:
                     GetGoodsListBean.BodyBean.DatasBean bean = (GetGoodsListBean.BodyBean.DatasBean) data.getSerializableExtra("bean");
                     if (bean != null) {
-                        // With a tapped position, the bean goes just before the last entry. For
-                        // example, [A, null] has size 2, so the bean is inserted at 1, giving [A,
-                        // bean, null].
-                        if (pos != -1) {
+                        // With no tapped position, or the placeholder tapped, the bean goes just
+                        // before the last entry. For example, [A, null] has size 2, so the bean is
+                        // inserted at 1, giving [A, bean, null]. Otherwise it replaces the tapped entry.
+                        if (pos == -1 || pos == list.size() - 1) {
                             list.add(list.size() - 1, bean);
                         } else {
                             list.add(pos, bean);
