@@ -76,9 +76,15 @@ public class ShopCodeActivity extends BaseActivity {
             case R.id.tv_share_image:
                 // Share and save read bean, which is only assigned in getImage after a "200"
                 // response.
+                if (bean == null) {
+                    break;
+                }
                 ShareUtils.shareImage(this, "https://shop.example/" + bean.getDatas().getSave_red_code());
                 break;
             case R.id.tv_save_image:
+                if (bean == null) {
+                    break;
+                }
                 LogUtils.d("--", "---店铺码----" + "bean.getDatas().getSave_red_code():" + bean.getDatas().getSave_red_code());
                 // Save passes the raw path. Share at 153 prefixes it with the host.
                 GlideUtils.saveImage(ShopCodeActivity.this, bean.getDatas().getSave_red_code());
