@@ -483,11 +483,13 @@ public class CollectionScheduleListActivity extends BaseActivity implements Comm
             public void ok(CollectionScheduleBean response) throws Exception {
                 if (response.getHead().getCode().equals("200") && response.getBody() != null) {
                     // On refresh, the field is replaced by the response's list rather than filled,
-                    // so it becomes null when the body carries no list. setData is then skipped
-                    // and the adapter keeps the old rows.
+                    // or by an empty list when the body carries none, and handed to the adapter.
                     if (isRefresh) {
                         mDatas.clear();
                         mDatas = response.getBody().getDatas();
+                        if (mDatas == null) {
+                            mDatas = new ArrayList<>();
+                        }
                     }
                     if (mDatas != null) {
                         setData(mDatas, buyer_id);
