@@ -64,11 +64,21 @@ public class DownloadUtil {
                 int len = 0;
                 FileOutputStream fos = null;
                 // 储存下载文件的目录
-                String savePath = isExistDir(saveDir);
+                String savePath;
+                try {
+                    savePath = isExistDir(saveDir);
+                } catch (IOException e) {
+                    response.close();
+                    listener.onDownloadFailed(e);
+                    return;
+                }
                 Log.w(TAG, "存储下载目录：" + savePath);
                 LogUtils.d("DownloadUtil","----download-- -------response----"+response);
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     long total = response.body().contentLength();
                     File file = new File(savePath, getNameFromUrl(url));
                     fos = new FileOutputStream(file);
@@ -122,7 +132,14 @@ public class DownloadUtil {
                 int len;
                 FileOutputStream fos = null;
                 // 储存下载文件的目录
-                String savePath = isExistDir(saveDir);
+                String savePath;
+                try {
+                    savePath = isExistDir(saveDir);
+                } catch (IOException e) {
+                    response.close();
+                    listener.onDownloadFailed(e);
+                    return;
+                }
                 Log.w(TAG, "存储下载目录：" + savePath);
                 // Here the name comes from fileName, so only its part after the last "/" is kept,
                 // behind the time stamp.
@@ -133,6 +150,9 @@ public class DownloadUtil {
                 }
                 try {
                     is = response.body().byteStream();
+                    if (!response.isSuccessful()) {
+                        throw new IOException("HTTP " + response.code());
+                    }
                     long total = response.body().contentLength();
                     Log.w(TAG, "最终路径：" + file);
                     fos = new FileOutputStream(file);
