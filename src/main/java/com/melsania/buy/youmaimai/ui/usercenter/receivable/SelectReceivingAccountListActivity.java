@@ -113,6 +113,7 @@ public class SelectReceivingAccountListActivity extends BaseActivity {
                 view_screen_4.setVisibility(View.INVISIBLE);
                 view_screen_5.setVisibility(View.INVISIBLE);
                 select_type = 2;
+                page = 1;
                 getData(true);
                 break;
             case R.id.ll_screen_3:
@@ -121,6 +122,7 @@ public class SelectReceivingAccountListActivity extends BaseActivity {
                 view_screen_4.setVisibility(View.INVISIBLE);
                 view_screen_5.setVisibility(View.INVISIBLE);
                 select_type = 3;
+                page = 1;
                 getData(true);
                 break;
             case R.id.ll_screen_4:
@@ -129,6 +131,7 @@ public class SelectReceivingAccountListActivity extends BaseActivity {
                 view_screen_4.setVisibility(View.VISIBLE);
                 view_screen_5.setVisibility(View.INVISIBLE);
                 select_type = 4;
+                page = 1;
                 getData(true);
                 break;
             case R.id.ll_screen_5:
@@ -137,6 +140,7 @@ public class SelectReceivingAccountListActivity extends BaseActivity {
                 view_screen_4.setVisibility(View.INVISIBLE);
                 view_screen_5.setVisibility(View.VISIBLE);
                 select_type = 5;
+                page = 1;
                 getData(true);
                 break;
         }
@@ -250,21 +254,27 @@ public class SelectReceivingAccountListActivity extends BaseActivity {
             public void ok(AliWxListBean bean) throws Exception {
                 LogUtils.d("--", "---收款单列表-------------------mDatas:" + String.valueOf(mDatas));
                 if ((bean.getHead().getCode().equals("200") && (bean.getBody() != null))) {
-                    // Both branches replace mDatas with the response list, so the screen shows
-                    // only the latest response. clear() empties the old list object, which the
+                    // Refresh replaces mDatas with the response list; load more appends to it.
+                    // clear() empties the old list object, which the
                     // adapter still holds until setData runs.
                     if (refresh) {
                         mDatas.clear();
-                        mDatas = bean.getBody().getDatas();
+                        if (bean.getBody().getDatas() != null) {
+                            mDatas = bean.getBody().getDatas();
+                        }
                         LogUtils.d("--", "---收款单列表-------------------mDatas:" + String.valueOf(mDatas));
                         rl_refresh.finishRefresh();
                     } else {
-                        mDatas.clear();
-                        mDatas = bean.getBody().getDatas();
+                        if (bean.getBody().getDatas() != null) {
+                            // A search is answered unpaged, so its list replaces the rows.
+                            if (!TextUtils.isEmpty(key)) {
+                                mDatas.clear();
+                            }
+                            mDatas.addAll(bean.getBody().getDatas());
+                        }
                         rl_refresh.finishLoadMore();
                     }
-                    // If the response has no datas, the adapter stays on its previous list, which
-                    // has just been cleared.
+                    // If a refresh brings no datas, the adapter gets the emptied list.
                     if (mDatas != null) {
                         setData(mDatas);
                     }
