@@ -717,7 +717,7 @@ public class TemporaryAccountActivity extends BaseReturnPrintActivity implements
     @OnClick({ R.id.iv_menu2, R.id.bt_new, R.id.iv_custom_sort,
             R.id.ll_day, R.id.ll_week, R.id.ll_month, R.id.ll_realtime, R.id.iv_sort,R.id.ll_screen_4,R.id.ll_screen_5,
             R.id.tv_last, R.id.tv_next, R.id.ll_freestyle, R.id.tv_start_time, R.id.tv_end_time, R.id.iv_weekmonth_sort, R.id.iv_back,
-            R.id.iv_temporary_account,R.id.ll_screen_1,R.id.ll_screen_2,R.id.ll_screen_3, R.id.iv_custom_back, R.id.iv_weekmonth_back})
+            R.id.iv_temporary_account,R.id.ll_screen_1,R.id.ll_screen_2,R.id.ll_screen_3, R.id.iv_custom_back, R.id.iv_weekmonth_back, R.id.tv_statistics})
     public void click(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -922,6 +922,7 @@ public class TemporaryAccountActivity extends BaseReturnPrintActivity implements
                                 NToast.shortToast(this, "结束时间不能早于开始时间");
                             }else {
                                 tv_start_time.setText(time);
+                                page = 1;
                                 if (order_type == 0) {
                                     dateType = 3;
                                 } else if (order_type == 1) {
@@ -954,6 +955,7 @@ public class TemporaryAccountActivity extends BaseReturnPrintActivity implements
                                 NToast.shortToast(this, "结束时间不能早于开始时间");
                             }else {
                                 tv_end_time.setText(time);
+                                page = 1;
                                 if (order_type == 0) {
                                     dateType = 3;
                                 } else if (order_type == 1) {
@@ -974,6 +976,7 @@ public class TemporaryAccountActivity extends BaseReturnPrintActivity implements
                 view_screen_4.setVisibility(View.INVISIBLE);
                 view_screen_5.setVisibility(View.INVISIBLE);
                 account_type = "";
+                page = 1;
                 refreshOrLoadmore(true);
                 break;
             case R.id.ll_screen_2:
@@ -983,6 +986,7 @@ public class TemporaryAccountActivity extends BaseReturnPrintActivity implements
                 view_screen_4.setVisibility(View.INVISIBLE);
                 view_screen_5.setVisibility(View.INVISIBLE);
                 account_type = "银行卡";
+                page = 1;
                 refreshOrLoadmore(true);
                 break;
             case R.id.ll_screen_3:
@@ -992,6 +996,7 @@ public class TemporaryAccountActivity extends BaseReturnPrintActivity implements
                 view_screen_4.setVisibility(View.INVISIBLE);
                 view_screen_5.setVisibility(View.INVISIBLE);
                 account_type = "微信";
+                page = 1;
                 refreshOrLoadmore(true);
                 break;
             case R.id.ll_screen_4:
@@ -1001,6 +1006,7 @@ public class TemporaryAccountActivity extends BaseReturnPrintActivity implements
                 view_screen_4.setVisibility(View.VISIBLE);
                 view_screen_5.setVisibility(View.INVISIBLE);
                 account_type = "支付宝";
+                page = 1;
                 refreshOrLoadmore(true);
                 break;
             case R.id.ll_screen_5:
@@ -1010,6 +1016,7 @@ public class TemporaryAccountActivity extends BaseReturnPrintActivity implements
                 view_screen_4.setVisibility(View.INVISIBLE);
                 view_screen_5.setVisibility(View.VISIBLE);
                 account_type = "现金";
+                page = 1;
                 refreshOrLoadmore(true);
                 break;
             case R.id.bt_new://新建临时收款单
