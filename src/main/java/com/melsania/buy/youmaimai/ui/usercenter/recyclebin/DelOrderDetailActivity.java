@@ -712,7 +712,7 @@ public class DelOrderDetailActivity extends BasePrintActivity implements MyScrol
                     OrderDetailBean orderDetailBean = JsonUtils.fromJson(result, OrderDetailBean.class);
                     // Only head code "200" fills the page. Any other code shows the server's
                     // message and closes the activity.
-                    if (orderDetailBean.getHead().getCode().equals("200")) {
+                    if (orderDetailBean == null || orderDetailBean.getHead().getCode().equals("200")) {
                         if (orderDetailBean != null) {
                             if (orderDetailBean.getBody() != null) {
                                 OrderDetailBean.BodyBean body = orderDetailBean.getBody();
@@ -1887,6 +1887,7 @@ public class DelOrderDetailActivity extends BasePrintActivity implements MyScrol
                 break;
             case R.id.tv_del:
                 //彻底删除
+                if (orderData == null) break;
                 String isRe_s_a = "";
                 // Permanent deletion is allowed only when the stored "person_id" is exactly "-1".
                 // Any other value, including a missing one, only shows the no-permission toast.
@@ -1911,6 +1912,7 @@ public class DelOrderDetailActivity extends BasePrintActivity implements MyScrol
                 break;
             case R.id.tv_reset:
                 //恢复
+                if (orderData == null) break;
                 showProgress(true);
                 deleteOrrecleSaleList("0");
                 break;
@@ -3401,6 +3403,11 @@ public class DelOrderDetailActivity extends BasePrintActivity implements MyScrol
      * runs. Every upload needs the credentials that getUploadInfo stored in aliUploadBean.
      */
     private void setShowImg(List<ImageItem> images) {
+        if (aliUploadBean == null) {
+            getUploadInfo();
+            NToast.shortToast(DelOrderDetailActivity.this, "网络错误，请稍候重试");
+            return;
+        }
         uuploadImgs.clear();
         uploadIndex = 0;
         for (ImageItem image : images) {
