@@ -544,6 +544,7 @@ public class DeleteReportActivity extends BasePrintEActivity implements View.OnT
                         tv_real_time.setText(value);
                         startTime = TimeUtils.date2Second(value );
                         computeTime();
+                        page = 1;
                         getData(true);
                     }
                 }).build();
@@ -576,6 +577,7 @@ public class DeleteReportActivity extends BasePrintEActivity implements View.OnT
                     }
                     warehouseNameAdapter.notifyDataSetChanged();
                     warehouseId = "0";
+                    page = 1;
                     getData(true);
                 }
                 break;
