@@ -269,9 +269,11 @@ public class DeleteReportDetailActivity extends BasePrintEActivity {
                 }
 
             }
-            // This runs after syncCount, so the server's total_number is what stays on screen, for
-            // every role.
-            tv_count.setText(bean.getTotal_number() + "件");
+            // This runs after syncCount, so the server's total_number is what stays on screen for
+            // the roles allowed to see the total.
+            if (PermissionUtil.isManager() || PermissionUtil.isMain()||PermissionUtil.isBuyer()||TextUtils.equals("4", SpUtil.getString(mContext, "station"))) {
+                tv_count.setText(bean.getTotal_number() + "件");
+            }
             EventBus.getDefault().post(new RefreshOrderItem(7,id));
 
             // Show the swipe hint over the first row, at most three times per report type
