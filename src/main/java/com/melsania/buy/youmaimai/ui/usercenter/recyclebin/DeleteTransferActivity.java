@@ -686,6 +686,7 @@ public class DeleteTransferActivity extends BasePrintEActivity implements View.O
                         String s = TimeUtils.dateToString(TimeUtils.DATE_FORMAT_DATE, date);
                         tv_real_time.setText(s);
                         startTime = TimeUtils.date2Second(s);
+                        page = 1;
                         computeTime();
                         getData(true);
                     }
@@ -699,6 +700,7 @@ public class DeleteTransferActivity extends BasePrintEActivity implements View.O
                 // falls through: leaving the screened range goes back to the day view
             case R.id.ll_day:
                 timeType = "0";
+                page = 1;
                 computeTime();
                 getData(true);
 
@@ -832,14 +834,12 @@ public class DeleteTransferActivity extends BasePrintEActivity implements View.O
                 tv_start_end_time.setText(TimeUtils.timeStamp2Date(startTime, "yyyy-MM-dd") + "至" + TimeUtils.timeStamp2Date(endTimeTemp + "", "yyyy-MM-dd"));
                 break;
             case "2":
-                // Month mode starts at the first day of the anchor's month. The end is always the
-                // start of the current day from the system clock, whatever date is anchored, and
-                // the label shows the day before it.
+                // Month mode starts at the first day of the anchor's month and ends at the last
+                // second of that month's last day.
                 startTime = TimeUtils.date2Second(TimeUtils.str2StampStart(DateUtils.getMinMonthDate(realTime, 0)));
-                String currentDate = new SimpleDateFormat("yyyy年MM月dd日").format(new Date());
-                long millSeconds = DateUtils.getStringToDate(currentDate) / 1000;
-                endTime = millSeconds + "";
-                tv_start_end_time.setText(TimeUtils.timeStamp2Date(startTime, "yyyy-MM-dd") + "至" + TimeUtils.timeStamp2Date((millSeconds - 24 * 60 * 60) + "", "yyyy-MM-dd"));
+                endTime = TimeUtils.date2Second(TimeUtils.str2StampStart(DateUtils.getMaxMonthDate(realTime, 0)));
+                endTime = StringUtils.str2Long(endTime) + 24 * 60 * 60 - 1 + "";
+                tv_start_end_time.setText(TimeUtils.timeStamp2Date(startTime, "yyyy-MM-dd") + "至" + TimeUtils.timeStamp2Date(endTime, "yyyy-MM-dd"));
                 ll_show_time_screen.setVisibility(View.VISIBLE);
                 ll_time.setVisibility(View.GONE);
                 break;
