@@ -214,6 +214,7 @@ public class SalesReturnDetailAdapter extends RecyclerView.Adapter<SalesReturnDe
         holder.et_gift.setClickable(false);
         holder.et_gift.setVisibility(View.GONE);
         holder.tv_gift_unit.setVisibility(View.GONE);
+        holder.tv_xiaoshou_store.setClickable(true);
         // True only when the actual-quantity column is shown. It adds the actual-quantity line to
         // the text passed to mListener.name.
         boolean showEditCount = false;
@@ -675,6 +676,11 @@ public class SalesReturnDetailAdapter extends RecyclerView.Adapter<SalesReturnDe
                 Toast.makeText(mContext, "暂无权限", Toast.LENGTH_SHORT).show();
                 return;
             }
+            // Orders whose status on the matching side is not "0" or "1" cannot be edited here.
+            if ((order_type == 0 && !"0".equals(if_receive) && !"1".equals(if_receive))
+                    || (order_type == 1 && !"0".equals(if_receive_b) && !"1".equals(if_receive_b))) {
+                return;
+            }
             // An unconfirmed sale order (isok "0") cannot be edited from here.
             if ("0".equals(isok) && order_type == 0) {
                 NToast.shortToast(mContext, "未确认订单");
@@ -778,10 +784,10 @@ public class SalesReturnDetailAdapter extends RecyclerView.Adapter<SalesReturnDe
                     //修改金额dialog
                     if (!"5".equals(string) && !"0".equals(order_price_auth)) {
                         if (order_type == 0 && ("0".equals(if_receive) || "1".equals(if_receive))) {
-                            // Zero act_num is stopped here because saving a total divides it by
-                            // act_num to derive the unit price. act_num must be a numeric string
-                            // here, since parseDouble throws on empty text.
-                            if (Double.parseDouble(mData.get(position).getAct_num()) == 0) {
+                            // Zero or empty act_num is stopped here because saving a total divides
+                            // it by act_num to derive the unit price. Otherwise act_num must be a
+                            // numeric string, since parseDouble throws on other text.
+                            if (TextUtils.isEmpty(mData.get(position).getAct_num()) || Double.parseDouble(mData.get(position).getAct_num()) == 0) {
                                 holder.et_priceall.setText("0.00");
                                 NToast.showToast(mContext, "请先修改商品重量", 1);
                             } else {
@@ -789,7 +795,7 @@ public class SalesReturnDetailAdapter extends RecyclerView.Adapter<SalesReturnDe
                             }
                         }
                         if (order_type == 1 && ("0".equals(if_receive_b) || "1".equals(if_receive_b))) {
-                            if (Double.parseDouble(mData.get(position).getAct_num()) == 0) {
+                            if (TextUtils.isEmpty(mData.get(position).getAct_num()) || Double.parseDouble(mData.get(position).getAct_num()) == 0) {
                                 holder.et_priceall.setText("0.00");
                                 NToast.showToast(mContext, "请先修改商品重量", 1);
                             } else {
@@ -815,6 +821,7 @@ public class SalesReturnDetailAdapter extends RecyclerView.Adapter<SalesReturnDe
 
 
                 if (itemCommonClickListener != null) {
+                    boolean storeClickable = holder.tv_xiaoshou_store.isClickable();
                     holder.tv_xiaoshou_store.setOnClickListener(view -> {
                         // The last argument is "1" when the row has no warehouse yet and "2" when
                         // it has one. The position is read from the item tag at click time, so it
@@ -825,6 +832,7 @@ public class SalesReturnDetailAdapter extends RecyclerView.Adapter<SalesReturnDe
                             itemCommonClickListener.onItemClickListener(view, (Integer) holder.itemView.getTag(), 0, "2");
                         }
                     });
+                    holder.tv_xiaoshou_store.setClickable(storeClickable);
                 }
                 // Applies the shared horizontal offset once per holder. isLayoutFinish keeps later
                 // layout passes from scrolling the row back again.
@@ -910,10 +918,10 @@ public class SalesReturnDetailAdapter extends RecyclerView.Adapter<SalesReturnDe
                             // A unit-price edit sends the typed value with the stored total, and a
                             // total edit sends the stored unit price with the typed value.
                             // changePrice then recomputes the side that was not edited.
-                            changePrice(s, priceall);
+                            changePrice(s, thisData.getGoods_sum_price());
                         } else if ("2".equals(finalCuxiao)) {
                             dialog.dismiss();
-                            changePrice(price, s);
+                            changePrice(thisData.getPrice(), s);
                         }
 
                     }
