@@ -93,6 +93,7 @@ public class SalesReturnListAdapter extends RecyclerView.Adapter<SalesReturnList
         this.context = context;
         this.isSign = isSign;
         this.targetId = targetId;
+        this.order_type = order_type;
     }
 
     /**
