@@ -176,6 +176,7 @@ public class SalesReturnSelectSiteActivity extends BaseActivity {
         OkManager.getInstance().doPost(SalesReturnSelectSiteActivity.this, "https://api.market.example/api.php/getSiteList", map, new ResponseCallback<ResultData<SiteListBean>>(SalesReturnSelectSiteActivity.this) {
             @Override
             public void ok(ResultData<SiteListBean> data) throws Exception {
+                sr_refresh.finishRefresh();
                 // A non-200 code or a null data body leaves the current list unchanged.
                 if (data.getHead().getCode().equals("200")) {
                     if (data.getData() == null) {
@@ -184,13 +185,14 @@ public class SalesReturnSelectSiteActivity extends BaseActivity {
                     if (isPullDwonRefresh) {
                         // On refresh the field is pointed at the server's list. The selection
                         // listener and onClick read the field, so they use the new list once
-                        // setData has handed it to the adapter.
+                        // setData has handed it to the adapter. No list means no sites.
                         list = data.getData().getDatas();
+                        if (list == null) {
+                            list = new ArrayList<>();
+                        }
                     } else {
                         list.addAll(data.getData().getDatas());
                     }
-                    // The server's datas list may be null; in that case the adapter keeps its
-                    // previous data.
                     if (list != null) {
                         setData();
                     }
