@@ -116,6 +116,9 @@ public class SiteListActivity extends BaseActivity {
                             // clearing it, so setData must run to hand the adapter the new
                             // reference.
                             list = response.getData().getDatas();
+                            if (list == null) {
+                                list = new ArrayList<>();
+                            }
                             sr_refresh.finishRefresh();
                         } else {
                             list.addAll(response.getData().getDatas());
