@@ -103,8 +103,9 @@ public class SelectSiteListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs as a refresh with the current page value, so returning from the detail screen
+        // Runs as a refresh from the first page, so returning from the detail screen
         // reloads the list.
+        page = 1;
         getData(true);
     }
 
