@@ -213,7 +213,7 @@ public class ChangeManagerActivity extends BaseActivity {
 
             @Override
             public void onFail(String response) {
-
+                showProgress(false);
             }
         });
 
