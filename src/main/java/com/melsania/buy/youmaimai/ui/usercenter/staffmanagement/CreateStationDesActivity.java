@@ -86,6 +86,7 @@ public class CreateStationDesActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
+                finish();
                 break;
             case R.id.tv_menu:
                 // Only a completely empty field blocks saving. The value posted below is trimmed.
