@@ -75,7 +75,7 @@ public class SelectStaffStationAdapter extends RecyclerView.Adapter<SelectStaffS
             holder.tv_station_num.setText("[ "+body.getNumCount()+"人"+" ]");
             holder.tv_station_name.setText(body.getStation_name());
             // Texts are chosen only by an exact match on the station name. A name with no branch
-            // sets neither text view here.
+            // shows only the bare labels.
             if (TextUtils.equals(body.getStation_name(),"司机")) {
                 holder.tv_station_describe.setText("岗位描述:" + "负责运单的揽收、承运、派送，\u2ecb辆的驾驶及\u2ecb辆的导航。");
                 holder.tv_station_permission.setText("默认权限:" + "运单权限、导航权限。");
@@ -106,6 +106,9 @@ public class SelectStaffStationAdapter extends RecyclerView.Adapter<SelectStaffS
             } else if (TextUtils.equals(body.getStation_name(),"调度")) {
                 holder.tv_station_describe.setText("岗位描述:" + "负责\u2ecb辆、司机、运单的调度指挥\u2f2f作。");
                 holder.tv_station_permission.setText("默认权限:" + "通讯录权限，运单权限，线路权限。");
+            } else {
+                holder.tv_station_describe.setText("岗位描述:");
+                holder.tv_station_permission.setText("默认权限:");
             }
             // The box reflects the bean. Clicking it does not update the bean here, so the
             // listener has to do that and then refresh.
