@@ -180,6 +180,7 @@ public class StaffManagementActivity extends BaseHistoryActivity implements View
             if (!StringUtils.isSpecialChar(key)) {
                 // Cleared first, so the old rows are gone while the request runs.
                 mDatas.clear();
+                adapter.notifyDataSetChanged();
                 getStaffList();
             }
             AppKeyBoardMgr.hideKeybord(et_search);
