@@ -78,7 +78,7 @@ public class StaffStationAdapter extends RecyclerView.Adapter<StaffStationAdapte
             holder.tv_station_num.setText("[ "+body.getNumCount()+" ]");
             holder.tv_station_name.setText(body.getStation_name());
             // Text is picked by exact station name. A name that matches none of these branches
-            // leaves both text views untouched.
+            // clears both text views.
             if (TextUtils.equals(body.getStation_name(),"司机")){
                 holder.tv_station_describe.setText("岗位描述:负责运单的揽收、承运、派送，⻋辆的驾驶及⻋辆的导航。");
                 holder.tv_station_permission.setText("默认权限:运单权限、导航权限。");
@@ -111,6 +111,9 @@ public class StaffStationAdapter extends RecyclerView.Adapter<StaffStationAdapte
             }else if (TextUtils.equals(body.getStation_name(),"调度")){
                 holder.tv_station_describe.setText("岗位描述:负责⻋辆、司机、运单的调度指挥⼯作。");
                 holder.tv_station_permission.setText("默认权限:通讯录权限，运单权限，线路权限。");
+            }else {
+                holder.tv_station_describe.setText("");
+                holder.tv_station_permission.setText("");
             }
             holder.cb_select.setChecked(body.isChecked());
             // The checkbox state is written back to the bean, so it survives view recycling.
