@@ -99,6 +99,7 @@ public class StafferListAdapter extends RecyclerView.Adapter<StafferListAdapter.
             String if_real_operator = mContent.getIf_real_operator();
             // "1" shows the operator label. Any other non-empty value shows the staff label, and
             // an empty value hides the label entirely.
+            holder.tv_station.setVisibility(View.VISIBLE);
             if(!TextUtils.isEmpty(if_real_operator) && if_real_operator.equals("1")){
                 holder.tv_station.setText("身份:普通操作员");
             }else{
