@@ -293,6 +293,7 @@ public class BatchCostListActivity extends BaseActivity implements CommonPopupWi
         // Progress is shown on every call and hidden when a response arrives, whatever
         // isShowLoading is.
         showProgress(true);
+        jsonArray.clear();
         HashMap<String, Object> params = new HashMap<>();
         params.put("site_id", siteId);
         OkManager.getInstance().doPost(this, "https://shop-api.example/api.php/getNoCostGoods", params, new ResponseCallback<BatchCostListBean>(this) {
