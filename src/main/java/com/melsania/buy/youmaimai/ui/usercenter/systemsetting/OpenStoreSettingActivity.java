@@ -47,7 +47,7 @@ public class OpenStoreSettingActivity extends BaseActivity {
 
     /**
      * Null until the first successful status response. The switch listener and the click handler
-     * read it without a null check.
+     * check it for null first.
      */
     BothOpenBean bean;
     @Override
@@ -73,7 +73,7 @@ public class OpenStoreSettingActivity extends BaseActivity {
                     ll_store.setVisibility(View.VISIBLE);
                     ll_pay.setVisibility(View.VISIBLE);
                     // The confirm button is themed here only when both styles are "4".
-                    if (TextUtils.equals("4", bean.getBuySup_initial_style())
+                    if (bean != null && TextUtils.equals("4", bean.getBuySup_initial_style())
                             && TextUtils.equals("4", bean.getStore_initial_style())) {
                         btn_confirm.setBackgroundColor(ContextCompat.getColor(mContext, R.color.colorTheme));
                     }
@@ -120,7 +120,7 @@ public class OpenStoreSettingActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.btn_confirm:
                 // Confirming requires both initial styles to be "3" (awaiting opening).
-                if (TextUtils.equals("3", bean.getStore_initial_style())
+                if (bean != null && TextUtils.equals("3", bean.getStore_initial_style())
                         && TextUtils.equals("3", bean.getBuySup_initial_style())) {
                     openTips();
                 } else {
@@ -129,14 +129,14 @@ public class OpenStoreSettingActivity extends BaseActivity {
                 break;
             case R.id.ll_store:
 
-                if (!TextUtils.equals("4", bean.getStore_initial_style())
+                if (bean == null || !TextUtils.equals("4", bean.getStore_initial_style())
                         || !TextUtils.equals("3", bean.getStore_initial_style())) {
                     startActivity(new Intent(OpenStoreSettingActivity.this, WareHouseListActivity.class));
                 }
                 break;
 
             case R.id.ll_pay:
-                if (!TextUtils.equals("4", bean.getBuySup_initial_style())
+                if (bean == null || !TextUtils.equals("4", bean.getBuySup_initial_style())
                         || !TextUtils.equals("3", bean.getBuySup_initial_style())) {
                     startActivity(new Intent(mContext, YsYfListActivity.class));
                 }
