@@ -800,9 +800,9 @@ public class SystemSettingActivity extends BaseActivity {
                 NToast.shortToast(mContext, datas.getHead().getMsg());
                 if (TextUtils.equals("200", datas.getHead().getCode())) {
                     if (isChecked) {
-                        SpUtil.putString(mContext, "is_add_quickly_goods", "1");
+                        SpUtil.putString(mContext, "is_arrival_price", "1");
                     } else {
-                        SpUtil.putString(mContext, "is_add_quickly_goods", "0");
+                        SpUtil.putString(mContext, "is_arrival_price", "0");
                     }
                 }
             }
