@@ -453,6 +453,9 @@ public class CustomerReceivableActivity extends BaseActivity {
 
             @Override
             public void onFail(String msg) {
+                showProgress(false);
+                refreshLayout.finishRefresh();
+                toast(msg);
             }
         });
     }
