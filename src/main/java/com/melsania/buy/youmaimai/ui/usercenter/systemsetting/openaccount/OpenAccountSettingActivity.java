@@ -122,6 +122,9 @@ public class OpenAccountSettingActivity extends BaseActivity {
             public void onClick(View view) {
                 // Only a flag of 1 counts as on. Any other value offers to turn it on by sending
                 // 1.
+                if (accountStatusBean == null) {
+                    return;
+                }
                 if (accountStatusBean.getOpen_account_flag() == 1) {
                     HintDialog hintDialog = new HintDialog(mContext, "关闭统一开账", "", "取消", "确定");
                     hintDialog.show();
@@ -202,7 +205,7 @@ public class OpenAccountSettingActivity extends BaseActivity {
 
             @Override
             public void onFail(String call) {
-
+                showProgress(false);
             }
         });
     }
@@ -566,6 +569,7 @@ public class OpenAccountSettingActivity extends BaseActivity {
             // changeBeginWay("1", "1"), and any other style opens CustomerReceivableActivity.
             // beginning_status_buy does not change the outcome.
             case R.id.rl_customer:
+                if (accountStatusBean == null) break;
                 int buy_if_open_account = accountStatusBean.getBuy_if_open_account();
                 int buy_initial_style = accountStatusBean.getBuy_initial_style();
                 int beginning_status_buy = accountStatusBean.getBeginning_status_buy();
@@ -624,6 +628,7 @@ public class OpenAccountSettingActivity extends BaseActivity {
             // Same shape as the receivable row, except the second dialog choice sends change_type
             // "2". beginning_status_sup does not change the outcome.
             case R.id.rl_supplier:
+                if (accountStatusBean == null) break;
                 int sup_if_open_account = accountStatusBean.getSup_if_open_account();
                 int sup_initial_style = accountStatusBean.getSup_initial_style();
                 int beginning_status_sup = accountStatusBean.getBeginning_status_sup();
@@ -696,6 +701,7 @@ public class OpenAccountSettingActivity extends BaseActivity {
                 }
                 break;
             case R.id.open_account_btn:
+                if (accountStatusBean == null) break;
                 // Nothing happens once everything is opened. If the required beginning statuses
                 // are not all 1, the click is ignored without any message.
                 if (isOpenAll == 1) {
@@ -869,6 +875,9 @@ public class OpenAccountSettingActivity extends BaseActivity {
                         if (result.getData().getDatas().size() > 0) {
                             // The store fields are read when the response arrives, so they reflect
                             // the most recent loadData, not the moment of the click.
+                            if (accountStatusBean == null) {
+                                return;
+                            }
                             int store_if_open_account = accountStatusBean.getStore_if_open_account();
                             int store_initial_style = accountStatusBean.getStore_initial_style();
                             int beginning_status_store = accountStatusBean.getBeginning_status_store();
