@@ -121,9 +121,12 @@ public class SupplierPayableActivity extends BaseActivity {
                 if (view.getId() == R.id.title_right_text) {
 
                     // accountStatusBean is assigned only in loadAccountStatus, so this handler
-                    // relies on that request having succeeded. Unified opening goes through the
+                    // does nothing until that request has succeeded. Unified opening goes through the
                     // edit/done toggle. Without it, opening needs at least one listed supplier.
                     // startType 1 skips the edition check and goes straight to confirmation.
+                    if (accountStatusBean == null) {
+                        return;
+                    }
                     int supIfOpenAccount = accountStatusBean.getSup_if_open_account();//1：已开账   0：待开账
                     if (supIfOpenAccount == 0) {//未开账
 
@@ -289,6 +292,9 @@ public class SupplierPayableActivity extends BaseActivity {
                 // opens the amount dialog prefilled with the row's current opening price.
                 BeginUserBean userBean = supplierAdapter.getItem(position);
 
+                if (accountStatusBean == null) {
+                    return;
+                }
                 int supIfOpenAccount = accountStatusBean.getSup_if_open_account();//1：已开账   0：待开账
                 if (supIfOpenAccount == 1 || supIfOpenAccount == 2) {
                     return;
@@ -447,12 +453,16 @@ public class SupplierPayableActivity extends BaseActivity {
 
             @Override
             public void onError(int requestCode, String msg) {
-
+                showProgress(false);
+                refreshLayout.finishRefresh();
+                toast(msg);
             }
 
             @Override
             public void onFail(String mag) {
-
+                showProgress(false);
+                refreshLayout.finishRefresh();
+                toast(mag);
             }
         });
     }
@@ -573,6 +583,9 @@ public class SupplierPayableActivity extends BaseActivity {
 
             // Only style 1 switches to PC entry ("2"). Any other style, including 0 and 3, asks to
             // switch to phone entry ("1").
+            if (accountStatusBean == null) {
+                return;
+            }
             if (accountStatusBean.getSup_initial_style() == 1) {
                 changeType = "2";
                 hintText = "切换为PC端录入";
