@@ -39,9 +39,9 @@ public class SupplierPayableAdapter extends BaseQuickAdapter<BeginUserBean, Base
         userHeadLayoutBackground.setColor(Color.parseColor(randomColor));
 
         TextView priceTv = helper.getView(R.id.price_tv);
-        // getBeginning_price() must not be null. Both branches restyle fully because a recycled
+        // A null or empty getBeginning_price() shows the placeholder. Both branches restyle fully because a recycled
         // row keeps its previous typeface, size and color.
-        if(item.getBeginning_price().isEmpty()){
+        if(item.getBeginning_price() == null || item.getBeginning_price().isEmpty()){
             priceTv.setTypeface(Typeface.DEFAULT);
             priceTv.setText("输入期初金额");
             priceTv.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
