@@ -173,15 +173,19 @@ public class LoadingWorkerActivity extends BaseActivity{
                         list.clear();
                         // The field now refers to the response's list, so later deletes index the
                         // same rows the adapter shows.
-                        list=data.getData().getDatas();
+                        if (data.getData().getDatas()!=null) {
+                            list=data.getData().getDatas();
+                        }
                         sr_refresh.finishRefresh();
                     } else {
                         list.clear();
-                        list.addAll(data.getData().getDatas());
+                        if (data.getData().getDatas()!=null) {
+                            list.addAll(data.getData().getDatas());
+                        }
                         sr_refresh.finishLoadMore();
                     }
-                    // This can be null only when a refresh returns no datas list. setData is then
-                    // skipped.
+                    // A response that returns no datas list keeps the cleared list, so no rows are
+                    // shown.
                     if (list==null){
                         return;
                     }
