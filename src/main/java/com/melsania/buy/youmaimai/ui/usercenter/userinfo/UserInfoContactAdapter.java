@@ -86,6 +86,8 @@ public class UserInfoContactAdapter extends CommonRecycleAdapter<ContactBean.Bod
         // Only rows the user owns show tv_delete.
         if (bean.isMine()) {
             holder.setViewVisibility(R.id.tv_delete, View.VISIBLE);
+        } else {
+            holder.setViewVisibility(R.id.tv_delete, View.GONE);
         }
     }
 
