@@ -152,6 +152,7 @@ public class UserInfoContactListActivity extends BaseActivity {
         // The list is emptied before the request goes out, and setList clears it again when the
         // response arrives.
         list.clear();
+        adapter.setData(list);
         HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("sid", SpUtil.getString(this, "sid"));
         map.put("bid", SpUtil.getString(this, "bid"));
