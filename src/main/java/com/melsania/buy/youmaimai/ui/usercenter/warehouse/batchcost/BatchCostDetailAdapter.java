@@ -89,6 +89,7 @@ public class BatchCostDetailAdapter extends RecyclerView.Adapter<BatchCostDetail
                     holder.iv_wenhao.setVisibility(View.GONE);
                     holder.tv_xiaoshoudingdan_title.setTextColor(ContextCompat.getColor(context, R.color.red_d0021b));
                     holder.tv_xiaoshoudingdan_title.setText("批次开启");
+                    holder.tv_xiaoshoudingdan.setText("");
                     break;
                 //批次合并
                 case "2":
@@ -113,7 +114,7 @@ public class BatchCostDetailAdapter extends RecyclerView.Adapter<BatchCostDetail
                     holder.tv_xiaoshoudingdan.setText(str);
                     int oneIdSize = oneId.length();
                     int twoIdSize = twoId.length();
-                    int threeIdSize = threeId.length();
+                    int threeIdSize = threeId == null ? 0 : threeId.length();
                     LogUtils.d("adpater", "--------oneIdSize:" + oneIdSize);
                     LogUtils.d("adpater", "--------twoIdSize:" + twoIdSize);
                     LogUtils.d("adpater", "--------threeIdSize:" + threeIdSize);
@@ -184,6 +185,7 @@ public class BatchCostDetailAdapter extends RecyclerView.Adapter<BatchCostDetail
                     holder.iv_wenhao.setVisibility(View.GONE);
                     holder.tv_xiaoshoudingdan_title.setTextColor(ContextCompat.getColor(context, R.color.red_d0021b));
                     holder.tv_xiaoshoudingdan_title.setText("初始化");
+                    holder.tv_xiaoshoudingdan.setText("");
                     break;
             }
             // A non-empty invalid name shows tv_delete with that text. The else branch hides it
