@@ -33,7 +33,7 @@ public class BatchCostDetailBean implements Serializable {
      * Status part of the response. code is compared as text, for example against "200", not as a
      * number.
      */
-    public static class HeadBean {
+    public static class HeadBean implements Serializable {
 
         private String code;
         private String msg;
@@ -68,7 +68,7 @@ public class BatchCostDetailBean implements Serializable {
      * Cost data for one goods item, split over up to three batches. Each batch has a quantity
      * (*_cost_num), a batch key (*_cost_batch) and a price per small and per big unit.
      */
-    public static class BodyBean {
+    public static class BodyBean implements Serializable {
         /**
          * The _second and _third prices pair with second_ and third_cost_num/batch. The unsuffixed
          * small_cost_price and big_cost_price belong to the first batch, so keep these groups
@@ -287,7 +287,7 @@ public class BatchCostDetailBean implements Serializable {
      * class, so every instance is bound to an enclosing BatchCostDetailBean. Creating one by hand
      * needs an outer instance, e.g. bean.new Log_list().
      */
-    public class Log_list {
+    public class Log_list implements Serializable {
         /**
          * goods_add_* and balance_* come in small-unit, big-unit and price forms, like the
          * quantities in the body. Keep each small/big pair consistent with the same change_num.
