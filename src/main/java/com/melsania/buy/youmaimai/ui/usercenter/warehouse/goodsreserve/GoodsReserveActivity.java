@@ -1085,7 +1085,10 @@ public class GoodsReserveActivity extends BasePrintActivity {
                     NToast.shortToast(this, "请取消在途状态");
                 break;
             case R.id.tv_confirm:
-                // siteBean must be non-null here. A store_id of "0" on the site blocks opening.
+                // Until the site list has loaded there is no site, so the tap does nothing. A
+                // store_id of "0" on the site blocks opening.
+                if (siteBean == null)
+                    break;
                 if (TextUtils.equals(siteBean.getStore_id(), "0")) {
                     NToast.shortToast(this, "站点下不允许录入期初，请选择仓库");
                 } else {
@@ -1122,12 +1125,14 @@ public class GoodsReserveActivity extends BasePrintActivity {
 
             @Override
             public void onError(int pos, String error) {
-
+                showProgress(false);
+                toast(error);
             }
 
             @Override
             public void onFail(String e) {
-
+                showProgress(false);
+                toast(e);
             }
         });
     }
@@ -1736,6 +1741,12 @@ public class GoodsReserveActivity extends BasePrintActivity {
         OkManager.getInstance().doPost(this, url, map, new ResponseCallback<ResultData<GoodsReserveBean>>(GoodsReserveActivity.this) {
             @Override
             public void ok(ResultData<GoodsReserveBean> responseInfo) throws Exception {
+                if (!responseInfo.getHead().getCode().equals("200") || responseInfo.getData() == null) {
+                    if (needRefresh)
+                        sr_refresh.finishRefresh();
+                    else
+                        sr_refresh.finishLoadMore();
+                }
                 if (responseInfo.getHead().getCode().equals("200")) {
                     if (responseInfo.getData() != null) {
                         List<GoodsReserveBean.DatasBean> datas = responseInfo.getData().getDatas();
