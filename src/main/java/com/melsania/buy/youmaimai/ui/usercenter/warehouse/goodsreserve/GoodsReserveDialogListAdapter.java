@@ -72,6 +72,10 @@ public class GoodsReserveDialogListAdapter extends RecyclerView.Adapter<GoodsRes
     public void onBindViewHolder(@NonNull ViewHolder holder, int i) {
         // The tag keeps the bound position until the view is bound again.
         holder.itemView.setTag(i);
+        if (holder.watcher != null) {
+            holder.et_cgcbj.removeTextChangedListener(holder.watcher);
+            holder.watcher = null;
+        }
         LogUtils.d("GoodsReserveDialogListAdapter", "-----mData----------" + mData);
         if (mData != null && mData.size() > 0) {
             GoodsReserveListDialogBean.Body data = mData.get(i);
@@ -115,7 +119,7 @@ public class GoodsReserveDialogListAdapter extends RecyclerView.Adapter<GoodsRes
             });
             // The watcher is added after setText above, so the cost shown at bind time does not
             // reach price. Price only changes when the user edits the field.
-            holder.et_cgcbj.addTextChangedListener(new TextWatcher() {
+            holder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                     LogUtils.d("============", "---et_cgcbj-------beforeTextChanged: " + charSequence);
@@ -133,7 +137,8 @@ public class GoodsReserveDialogListAdapter extends RecyclerView.Adapter<GoodsRes
                 public void afterTextChanged(Editable editable) {
                     LogUtils.d("============", "---et_cgcbj-------afterTextChanged: " + editable.toString());
                 }
-            });
+            };
+            holder.et_cgcbj.addTextChangedListener(holder.watcher);
 
 
         }
@@ -162,6 +167,7 @@ public class GoodsReserveDialogListAdapter extends RecyclerView.Adapter<GoodsRes
         TextView tv_cgcbj_site;
         EditText et_cgcbj;
         TextView tv_cgcbj_unit;
+        TextWatcher watcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
