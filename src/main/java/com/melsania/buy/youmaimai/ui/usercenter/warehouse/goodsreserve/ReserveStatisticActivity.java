@@ -10,6 +10,7 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -156,13 +157,23 @@ public class ReserveStatisticActivity extends BaseActivity {
 
             @Override
             public void onError(int status, String msg) {
-
+                onLoadFailed(msg);
             }
 
             @Override
             public void onFail(String msg) {
-
+                onLoadFailed(msg);
             }
         });
+    }
+
+    private void onLoadFailed(String msg) {
+        if (isLoadMore) {
+            page--;
+            refreshLayout.finishLoadMore();
+        } else {
+            refreshLayout.finishRefresh();
+        }
+        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
     }
 }
