@@ -1,6 +1,9 @@
 package com.melsania.buy.youmaimai.ui.usercenter.warehouse.goodsreserve.detail;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
@@ -60,10 +63,11 @@ public class GoodsReserveDetailAdapter extends BaseAdapter<GoodsReserveDetailBea
         TextView tvNowIfcm = holder.getView(R.id.tv_now_ifcm);
         ImageView ivScreen = holder.getView(R.id.iv_screen);
         LinearLayout ll_content = holder.getView(R.id.ll_content);
+        restoreBackground(ll_content);
         // Highlight entries dated today
         boolean monthFlag = TimeUtils.isSameDay(TimeUtils.stringToDate(TimeUtils.DATE_FORMAT_DATE, DateUtils.timeStamp2Date(data.getList_time(), "yyyy-MM-dd")), TimeUtils.stringToDate(TimeUtils.DATE_FORMAT_DATE, TimeUtils.getTime(System.currentTimeMillis(), TimeUtils.DATE_FORMAT_DATE)));
         if (monthFlag) {
-            ll_content.setBackgroundColor(ContextCompat.getColor(con, R.color.gray_ecedee));
+            ll_content.setBackground(new ColorDrawable(ContextCompat.getColor(con, R.color.gray_ecedee)));
         }
         // Any ifcm other than "2", including null, hides the secondary quantity views.
         if ("2".equals(data.getIfcm())) {
@@ -78,6 +82,13 @@ public class GoodsReserveDetailAdapter extends BaseAdapter<GoodsReserveDetailBea
         } else {
             ivScreen.setImageDrawable(ContextCompat.getDrawable(con, R.drawable.ic_change_orange));
         }
+        ivScreen.setVisibility(View.VISIBLE);
+        restoreTextColor(tvCompute);
+        restoreTextColor(tvOrderType);
+        restoreTextColor(tvOrderId);
+        restoreTextColor(tvNow);
+        holder.setText(R.id.tv_type_name, "");
+        holder.setText(R.id.tv_name, "");
         // type must not be null, because a switch on a null String throws NullPointerException.
         // Types not listed here set no labels in this block.
         switch (type) {
@@ -253,5 +264,23 @@ public class GoodsReserveDetailAdapter extends BaseAdapter<GoodsReserveDetailBea
     @Override
     public void bindFooter(BaseViewHolder holder) {
 
+    }
+
+    private static void restoreTextColor(TextView tv) {
+        Object original = tv.getTag(R.id.tv_compute);
+        if (original == null) {
+            tv.setTag(R.id.tv_compute, tv.getTextColors());
+        } else {
+            tv.setTextColor((ColorStateList) original);
+        }
+    }
+
+    private static void restoreBackground(View view) {
+        Object[] original = (Object[]) view.getTag(R.id.ll_content);
+        if (original == null) {
+            view.setTag(R.id.ll_content, new Object[]{view.getBackground()});
+        } else {
+            view.setBackground((Drawable) original[0]);
+        }
     }
 }
