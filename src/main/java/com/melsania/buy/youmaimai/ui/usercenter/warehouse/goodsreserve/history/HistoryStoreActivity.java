@@ -372,6 +372,7 @@ public class HistoryStoreActivity extends BaseActivity {
                     }
                     warehouseNameAdapter.notifyDataSetChanged();
                     warehouseId = "0";
+                    page = 1;
                     getGoods(true);
                 }
                 break;
