@@ -88,6 +88,7 @@ public class OnWayActivity extends BaseActivity {
         rv_site.setLayoutManager(new GridLayoutManager(this, 3));
         warehouseNameAdapter = new WarehouseNameAdapter(this, warehouseList, R.layout.item_name_match);
         rv_site.setAdapter(warehouseNameAdapter);
+        addType();
 
         // Only one filter can be selected: all are unchecked, the tapped one is checked, and the
         // list reloads from page 1 using its id.
@@ -212,15 +213,17 @@ public class OnWayActivity extends BaseActivity {
         OkManager.getInstance().doPost(this, "https://api.shop.example/api.php/getOnlineGoodsDetailLog ", params, new ResponseCallback<ResultData<OnWayBean>>(this) {
             @Override
             public void ok(ResultData<OnWayBean> onWayBeanResultData) throws Exception {
+                if (isRefresh) {
+                    sr_refresh.finishRefresh();
+                } else {
+                    sr_refresh.finishLoadMore();
+                }
                 if (onWayBeanResultData.getHead().getCode().equals("200")) {
                     if (onWayBeanResultData.getData() != null) {
                         // The list is cleared only after a successful response, so the old rows
                         // stay on screen until new data arrives.
                         if (isRefresh) {
                             list.clear();
-                            sr_refresh.finishRefresh();
-                        } else {
-                            sr_refresh.finishLoadMore();
                         }
                         list.addAll(onWayBeanResultData.getData().getDatas());
 
