@@ -819,6 +819,14 @@ public class OnWayListActivity extends BaseActivity {
         OkManager.getInstance().doPost(this, url, params, new ResponseCallback<ResultData<GoodsReserveBean>>(this) {
             @Override
             public void ok(ResultData<GoodsReserveBean> data) throws Exception {
+                if (!data.getHead().getCode().equals("200") || data.getData() == null) {
+                    if (flag) {
+                        sr_refresh.finishRefresh();
+                    } else {
+                        sr_refresh.finishLoadMore();
+                        page--;
+                    }
+                }
                 if (data.getHead().getCode().equals("200")) {
                     if (data.getData() != null) {
                         //刷新
