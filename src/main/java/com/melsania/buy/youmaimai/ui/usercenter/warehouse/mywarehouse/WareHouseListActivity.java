@@ -550,6 +550,7 @@ public class WareHouseListActivity extends BaseActivity {
                     if (TextUtils.equals("1", storeTypeBean.getStore_if_open_account()) || TextUtils.equals("2", storeTypeBean.getStore_if_open_account())) {
                         tv_menu.setVisibility(View.GONE);
                     } else {
+                        tv_menu.setVisibility(View.VISIBLE);
                         if (TextUtils.equals("0", storeTypeBean.getStore_initial_style())) {
                             tv_menu.setText("期初开账");
                         } else {
@@ -725,6 +726,7 @@ public class WareHouseListActivity extends BaseActivity {
         // Both codes reload from page 1 regardless of resultCode, so a cancelled editor still
         // refreshes.
         if (requestCode == 101) {
+            page = 1;
             getData(true);
         }
         if (requestCode == 102) {
