@@ -926,6 +926,7 @@ public class ReportActivity extends BasePrintEActivity implements View.OnTouchLi
                     // Only startTime is set here. computeTime rebuilds both bounds from the label
                     // for the current timeType.
                     startTime = TimeUtils.date2Second(tiem);
+                    page = 1;
                     computeTime();
                     getData(true);
                 }).build().show();
@@ -970,6 +971,7 @@ public class ReportActivity extends BasePrintEActivity implements View.OnTouchLi
                     }
                     warehouseNameAdapter.notifyDataSetChanged();
                     warehouseId = "0";
+                    page = 1;
                     getData(true);
                 }
                 break;
@@ -1017,13 +1019,12 @@ public class ReportActivity extends BasePrintEActivity implements View.OnTouchLi
                 break;
             case "2":
                 // Month mode starts at the first day of the month of the shown date. It ends at
-                // local midnight of the current day, derived by formatting today and parsing it
-                // back. The label shows the day before that end.
+                // the last second of that month's last day, and the label shows that last day.
                 startTime = TimeUtils.date2Second(TimeUtils.str2StampStart(DateUtils.getMinMonthDate(time, 0)));
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
                 String s = sdf.format(new Date());
-                long aaa2 = DateUtils.getStringToDate(s) / 1000;
-                endTime = aaa2 + "";
+                long aaa2 = StringUtils.str2Long(TimeUtils.date2Second(TimeUtils.str2StampStart(DateUtils.getMaxMonthDate(time, 0)))) + 24 * 3600;
+                endTime = (aaa2 - 1) + "";
                 LogUtils.d("-月----------", "-startTime:" + startTime);
                 LogUtils.d("-月----------", "-endTime:" + endTime);
                 LogUtils.d("-月----------", "-endTime2:" + TimeUtils.timeStamp2Date(endTime, "yyyy-MM-dd"));
