@@ -442,6 +442,12 @@ public class ReportGoodsListActivity extends BaseActivity {
 
 
                 } else {
+                    if (isRefresh) {
+                        sr_refresh.finishRefresh();
+                    } else {
+                        sr_refresh.finishLoadMore();
+                        page--;
+                    }
                     NToast.shortToast(mContext, goodsReserveBeanResultData.getHead().getMsg());
                 }
 
@@ -465,6 +471,15 @@ public class ReportGoodsListActivity extends BaseActivity {
         datas.removeAll(deleteDatas);
     }
 
+    private void snapshotSelected() {
+        selectGoods.clear();
+        for (GoodsReserveBean.DatasBean bean : goodsList) {
+            if (StringUtils.isTruePrice(bean.getCommodityNum())) {
+                selectGoods.add(bean);
+            }
+        }
+    }
+
     private void showScreen() {
         // The popup is built once and reused, and every pick restarts at page 1. Reset sends empty
         // brand and class ids rather than the initial "0".
@@ -474,6 +489,7 @@ public class ReportGoodsListActivity extends BaseActivity {
             screenPop.setClickListener(new ScreenBrandAndClassPopup.ClickListener() {
                 @Override
                 public void clickBrand(String id) {
+                    snapshotSelected();
                     page = 1;
                     brandId = id;
                     getGoodsList(true);
@@ -481,6 +497,7 @@ public class ReportGoodsListActivity extends BaseActivity {
 
                 @Override
                 public void clickClassify(String id) {
+                    snapshotSelected();
                     page = 1;
                     classifyId = id;
                     getGoodsList(true);
@@ -488,6 +505,7 @@ public class ReportGoodsListActivity extends BaseActivity {
 
                 @Override
                 public void clickReset() {
+                    snapshotSelected();
                     page = 1;
                     classifyId = "";
                     brandId = "";
