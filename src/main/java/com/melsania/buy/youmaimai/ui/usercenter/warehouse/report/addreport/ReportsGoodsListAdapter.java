@@ -106,6 +106,7 @@ public class ReportsGoodsListAdapter extends BaseAdapter<GoodsReserveBean.DatasB
 
         }else {
             holder.setVisibility(R.id.tv_code,View.GONE);
+            holder.setVisibility(R.id.tv_gift,View.GONE);
         }
 
         if (itemCommonClickListener != null) {
