@@ -506,7 +506,8 @@ public class ReportConfirmActivity extends BaseActivity {
                     tv_time.setText(time);
                 }
             }
-            // A new goods list replaces the current one and clears any failed stock check.
+            // A new goods list replaces the current one, clears any failed stock check and, for
+            // damage, checks stock again.
             if (requestCode == 923) {
                 enough = true;
                 goodsBean = (GoodsReserveBean) data.getSerializableExtra("goodsBean");
@@ -514,6 +515,9 @@ public class ReportConfirmActivity extends BaseActivity {
                 if (goodsBean != null) {
                     list.addAll(goodsBean.getDatas());
                     subGoodNumber();
+                    if (type == 0) {
+                        checkGoodsNum();
+                    }
                 }
             }
         }
@@ -615,6 +619,7 @@ public class ReportConfirmActivity extends BaseActivity {
                         if (response.getHead().getCode().equals("200")) {
                             if (response.getData() != null) {
                                 warehouseList = response.getData().getDatas();
+                                popStore.clear();
                                 for (int i = 0; i < siteList.size(); i++) {
                                     SiteListBean.DatasBean data = siteList.get(i);
                                     List<WarehouseListBean.DatasBean> store = new ArrayList<>();
@@ -642,6 +647,8 @@ public class ReportConfirmActivity extends BaseActivity {
      * later taps reuse the built picker.
      */
     private void syncString() {
+        siteString.clear();
+        storeString.clear();
         for (List<WarehouseListBean.DatasBean> ds : popStore) {
             List<String> strings = new ArrayList<>();
             if (ds.size() != 0) {
