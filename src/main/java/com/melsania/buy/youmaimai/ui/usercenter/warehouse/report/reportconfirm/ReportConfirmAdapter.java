@@ -88,7 +88,11 @@ public class ReportConfirmAdapter extends BaseAdapter<GoodsReserveBean.DatasBean
             }
             // getLayoutPosition is read at click time, so the reported position follows later
             // inserts and removals.
-            holder.getView(R.id.tv_weight).setOnClickListener(view -> itemCommonClickListener.onItemClickListener(view, holder.getLayoutPosition()));
+            holder.getView(R.id.tv_weight).setOnClickListener(view -> {
+                if (itemCommonClickListener != null) {
+                    itemCommonClickListener.onItemClickListener(view, holder.getLayoutPosition());
+                }
+            });
 
             // Only main, manager, buyer or finance roles see prices; everyone else sees "***".
             if (PermissionUtil.isMain() || PermissionUtil.isManager() || PermissionUtil.isBuyer()||PermissionUtil.isFinance()){
@@ -148,7 +152,11 @@ public class ReportConfirmAdapter extends BaseAdapter<GoodsReserveBean.DatasBean
             }
             // Non-weighed rows print commodityNum as it stands, without subZeroAndDot.
             holder.setText(R.id.tv_number, data.getCommodityNum() + unitName);
-            holder.getView(R.id.tv_number).setOnClickListener(view -> itemCommonClickListener.onItemClickListener(view, holder.getLayoutPosition()));
+            holder.getView(R.id.tv_number).setOnClickListener(view -> {
+                if (itemCommonClickListener != null) {
+                    itemCommonClickListener.onItemClickListener(view, holder.getLayoutPosition());
+                }
+            });
         }
 
         // Delete and edit clicks are wired only when a listener is set; btn_edit is hidden above
