@@ -245,13 +245,16 @@ public class ReportDetailActivity extends BasePrintEActivity implements CommonPo
             // The 500 ms delay lets the RecyclerView lay out its first row so its height can be
             // passed to the hint. If no row exists yet (empty list or layout not done), no hint is
             // shown.
-            new Handler().postDelayed(new Runnable() {
+            mHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     View firstChildView =
                             ((LinearLayoutManager) rv_list.getLayoutManager()).findViewByPosition(0);
                     if (firstChildView != null) {
                         int measuredHeight = firstChildView.getHeight();
+                        if (leftScrollDialog != null && leftScrollDialog.isShowing()) {
+                            leftScrollDialog.dismiss();
+                        }
                         // The swipe hint is shown at most three times per report kind. Loss and
                         // overflow count separately under their own preference keys and use hint
                         // styles 5 and 6. The counter goes up only when the hint is actually
@@ -853,6 +856,7 @@ public class ReportDetailActivity extends BasePrintEActivity implements CommonPo
                 @Override
                 public void ok(ResultData<WarehouseListBean> resultdata) throws Exception {
                     NToast.shortToast(mContext, resultdata.getHead().getMsg());
+                    getData();
                 }
             });
         }
@@ -977,6 +981,7 @@ public class ReportDetailActivity extends BasePrintEActivity implements CommonPo
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         if (leftScrollDialog != null && leftScrollDialog.isShowing()) {
             leftScrollDialog.dismiss();
         }
