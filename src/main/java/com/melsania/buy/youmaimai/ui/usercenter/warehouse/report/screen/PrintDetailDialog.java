@@ -90,7 +90,9 @@ public class PrintDetailDialog extends BaseDialog<PrintDetailDialog> {
 
 
         // Each onCreateView call appends date to mDatas rather than replacing its contents.
-        mDatas.addAll(date);
+        if (date != null) {
+            mDatas.addAll(date);
+        }
         rv_dayin_detail.setLayoutManager(new FullyLinearLayoutManager(context));
         mDayinDetailsListAdapter = new DayinDetailsListAdapter(context, mDatas);
         rv_dayin_detail.setAdapter(mDayinDetailsListAdapter);
