@@ -78,9 +78,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -919,6 +917,7 @@ public class TransferActivity extends BasePrintEActivity implements View.OnTouch
                 ll_time.setVisibility(View.VISIBLE);
             case R.id.ll_day:
                 timeType = "0";
+                page = 1;
                 computeTime();
                 getData(true);
                 break;
@@ -929,6 +928,7 @@ public class TransferActivity extends BasePrintEActivity implements View.OnTouch
                         String time = TimeUtils.dateToString(TimeUtils.DATE_FORMAT_DATE, date);
                         tv_real_time.setText(time);
                         startTime = TimeUtils.date2Second(time);
+                        page = 1;
                         computeTime();
                         getData(true);
                     }
@@ -1089,15 +1089,12 @@ public class TransferActivity extends BasePrintEActivity implements View.OnTouch
                 tv_start_end_time.setText(TimeUtils.timeStamp2Date(startTime, "yyyy-MM-dd") + "至" + TimeUtils.timeStamp2Date(aaa + "", "yyyy-MM-dd"));
                 break;
             case "2":
-                // The month starts on the first of the month holding tv_real_time. The end is
-                // midnight of today's date, formatted as "yyyy年MM月dd日" and parsed back, whatever
-                // date is picked; the label shows the day before.
+                // The month starts on the first of the month holding tv_real_time and ends at the
+                // last second of that month's last day, as the month arrows do.
                 startTime = TimeUtils.date2Second(TimeUtils.str2StampStart(DateUtils.getMinMonthDate(real_time, 0)));
-                SimpleDateFormat df = new SimpleDateFormat("yyyy年MM月dd日");
-                String now_month = df.format(new Date());
-                long nowMonth = DateUtils.getStringToDate(now_month) / 1000;
-                endTime = nowMonth + "";
-                tv_start_end_time.setText(TimeUtils.timeStamp2Date(startTime, "yyyy-MM-dd") + "至" + TimeUtils.timeStamp2Date((nowMonth - 24 * 60 * 60) + "", "yyyy-MM-dd"));
+                endTime = TimeUtils.date2Second(TimeUtils.str2StampStart(DateUtils.getMaxMonthDate(real_time, 0)));
+                endTime = StringUtils.str2Long(endTime) + 24 * 60 * 60 - 1 + "";
+                tv_start_end_time.setText(TimeUtils.timeStamp2Date(startTime, "yyyy-MM-dd") + "至" + TimeUtils.timeStamp2Date(endTime, "yyyy-MM-dd"));
                 ll_show_time_screen.setVisibility(View.VISIBLE);
                 ll_time.setVisibility(View.GONE);
                 break;
