@@ -110,10 +110,10 @@ public class TransferOPAdapter extends BaseQuickAdapter<TransferBean.DatasBean, 
         helper.setText(R.id.tv_on_way_number, bean.getIs_on_way());
         helper.setText(R.id.tv_mark, bean.getNotes());
 
-        // state must not be null, because a switch on a null String throws NullPointerException. A
-        // value other than "0", "1" or "2" leaves the text and color from whatever row this view
-        // showed last.
-        switch (bean.getState()) {
+        // A null state is switched on as an empty string, since a switch on a null String throws
+        // NullPointerException. A null state or a value other than "0", "1" or "2" leaves the text
+        // and color from whatever row this view showed last.
+        switch (bean.getState() == null ? "" : bean.getState()) {
             case "0":
                 tvState.setText("待出库");
                 tvState.setTextColor(ContextCompat.getColor(mContext, R.color.text_color));
