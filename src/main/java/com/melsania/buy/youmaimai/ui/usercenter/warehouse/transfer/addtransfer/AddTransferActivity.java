@@ -233,6 +233,7 @@ public class AddTransferActivity extends BaseActivity {
                                     // The adapter's list is replaced wholesale. The click listener
                                     // reads this field, so its positions match the new list.
                                     outWarehouseList = data.getData().getDatas();
+                                    outWarehouse = null;
                                     if (outWarehouseList != null) {
                                         if (outWarehouseList.size() > 0) {
                                             // Preselects the first warehouse, so confirm works
@@ -245,6 +246,7 @@ public class AddTransferActivity extends BaseActivity {
                                     }
                                 } else {
                                     inWarehouseList = data.getData().getDatas();
+                                    inWarehouse = null;
                                     if (inWarehouseList != null) {
                                         if (inWarehouseList.size() > 0) {
                                             // Both ids are read when the response arrives, not
