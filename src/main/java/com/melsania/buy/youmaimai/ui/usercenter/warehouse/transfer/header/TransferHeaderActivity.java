@@ -136,9 +136,9 @@ public class TransferHeaderActivity extends BaseActivity {
             tv_time_type.setText("入库日期");
             ll_receipt.setVisibility(View.GONE);
             ll_add_time.setVisibility(View.VISIBLE);
-            if (!TextUtils.isEmpty(detailBean.getInstore_time())) {
+            if (detailBean != null && !TextUtils.isEmpty(detailBean.getInstore_time())) {
                 tv_order_time.setText(DateUtils.timeStamp2Date(detailBean.getInstore_time(), "yyyy-MM-dd"));
-            } else {
+            } else if (detailBean != null) {
                 tv_order_time.setText("未入库");
             }
         }
