@@ -60,6 +60,8 @@ public class TransferScreenAdapter extends CommonRecycleAdapter<SalesStateBean> 
             tv_content.setText(data.getMark());
         } else if (!TextUtils.isEmpty(data.getTelphone())) {
             tv_content.setText(data.getTelphone());
+        } else {
+            tv_content.setText("");
         }
 
         // isSelect 0 shows gray and 1 shows red. Other values keep the current color.
