@@ -1162,7 +1162,7 @@ public class TransferScreenWindow extends PopupWindow {
 
             @Override
             public void onSelect(String text) {
-                selectedCalender.set(Calendar.DAY_OF_MONTH, Integer.parseInt(text));
+                selectedCalender.set(Calendar.DAY_OF_MONTH, Math.min(Integer.parseInt(text), selectedCalender.getActualMaximum(Calendar.DATE)));
                 hourChange();
                 if (flag == 3) {//开始时间
                     rl_start_time.setVisibility(View.VISIBLE);
