@@ -469,6 +469,9 @@ public class TransferDetailActivity extends BasePrintEActivity implements Common
                 break;
             case R.id.ll_logistics:
                 // The carrier can be changed only while the order is not yet out.
+                if (bean == null) {
+                    break;
+                }
                 if (TextUtils.equals("0", bean.getState())) {
                     showPop();
                 } else {
