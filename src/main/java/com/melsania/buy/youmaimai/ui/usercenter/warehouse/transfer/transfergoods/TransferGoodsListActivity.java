@@ -182,8 +182,8 @@ public class TransferGoodsListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume reloads page 1 from the current selectGoods. selectGoods is not rebuilt
-        // here.
+        // Every resume saves the current picks into selectGoods, then reloads page 1 from them.
+        saveSelectGoods();
         page = 1;
         getGoodsList(true);
     }
@@ -416,6 +416,12 @@ public class TransferGoodsListActivity extends BaseActivity {
                         adapter.setData(goodsList);
                     }
                 } else {
+                    if (isLoadRrefresh) {
+                        sr_refresh.finishRefresh();
+                    } else {
+                        sr_refresh.finishLoadMore();
+                        page = page - 1;
+                    }
                     NToast.shortToast(mContext, resultData.getHead().getMsg());
                 }
             }
@@ -425,13 +431,14 @@ public class TransferGoodsListActivity extends BaseActivity {
 
     //弹出筛选条件框
     private void showScreen() {
-        // The popup is built once and reused. Each filter change reloads page 1 but, unlike search
-        // and refresh, does not rebuild selectGoods first.
+        // The popup is built once and reused. Each filter change saves the current picks into
+        // selectGoods, then reloads page 1.
         if (screenPop == null) {
             screenPop = new ScreenBrandAndClassPopup(this, "", SpUtil.getString(this, "userId"));
             screenPop.setClickListener(new ScreenBrandAndClassPopup.ClickListener() {
                 @Override
                 public void clickBrand(String id) {
+                    saveSelectGoods();
                     page = 1;
                     brandId = id;
                     getGoodsList(true);
@@ -439,6 +446,7 @@ public class TransferGoodsListActivity extends BaseActivity {
 
                 @Override
                 public void clickClassify(String id) {
+                    saveSelectGoods();
                     page = 1;
                     classifyId = id;
                     getGoodsList(true);
@@ -447,6 +455,7 @@ public class TransferGoodsListActivity extends BaseActivity {
 
                 @Override
                 public void clickReset() {
+                    saveSelectGoods();
                     page = 1;
                     brandId = "";
                     classifyId = "";
@@ -457,6 +466,22 @@ public class TransferGoodsListActivity extends BaseActivity {
 
         if (!screenPop.isShowing()) {
             screenPop.showAsDropDown(iv_menu, 0, 0);
+        }
+    }
+
+    /**
+     * Copies goods with a valid quantity into selectGoods. Skipped while goodsList is still empty,
+     * so the picks passed in are kept before the first load.
+     */
+    private void saveSelectGoods() {
+        if (goodsList.isEmpty()) {
+            return;
+        }
+        selectGoods.clear();
+        for (GoodsReserveBean.DatasBean datasBean : goodsList) {
+            if (StringUtils.isTruePrice(datasBean.getCommodityNum())) {
+                selectGoods.add(datasBean);
+            }
         }
     }
 
