@@ -90,7 +90,7 @@ public class WarningListActivity extends BaseActivity {
     boolean min = true;
     String search = "";
     int page = 1;
-    boolean refresh = true;
+    boolean refresh = false;
     WarningListBean.DatasBean change;
     private int curType = 0;//0低库存 1高库存
 
@@ -370,6 +370,11 @@ public class WarningListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (refresh) {
+            refresh = false;
+            page = 1;
+            getData(true);
+        }
     }
 
 
@@ -417,6 +422,11 @@ public class WarningListActivity extends BaseActivity {
                         sr_refresh.setVisibility(View.VISIBLE);
                     }
 
+                } else if (refresh) {
+                    sr_refresh.finishRefresh();
+                } else {
+                    sr_refresh.finishLoadMore();
+                    page--;
                 }
             }
         });
