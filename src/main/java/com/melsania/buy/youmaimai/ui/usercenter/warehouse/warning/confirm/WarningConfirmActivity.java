@@ -419,7 +419,7 @@ public class WarningConfirmActivity extends BaseActivity {
 
     private void loadData() {
         HashMap<String, Object> map = new HashMap<>();
-        map.put("sup_id", sup.getsupplier_id());
+        map.put("sup_id", sup.getSupplier_id());
         OkManager.getInstance().doPost(mContext, "https://shop.example/api.php/getStockValveSupGoodsList", map, new ResultCallBack() {
             @Override
             public void onSuccess(int requestCode, String response) {
