@@ -191,8 +191,8 @@ public class WarningFastSettingActivity extends BaseActivity {
             NToast.shortToast(this, "请输入正确的上下限数值");
             return;
         }
-        // The loading dialog cannot be cancelled and is dismissed in ok(), so it blocks further
-        // input until the response arrives.
+        // The loading dialog cannot be cancelled and is dismissed in ok() or onError(), so it
+        // blocks further input until the response or the failure arrives.
         mDialog = new LoadingDialog(this, "资源加载中...");
         mDialog.setCancelable(false);
         mDialog.show();
@@ -229,6 +229,14 @@ public class WarningFastSettingActivity extends BaseActivity {
                 if (TextUtils.equals("200",data.getHead().getCode())){
                     finish();
                 }
+            }
+
+            @Override
+            public void onError(String msg) {
+                if (mDialog != null) {
+                    mDialog.dismiss();
+                }
+                super.onError(msg);
             }
         });
     }
