@@ -197,7 +197,7 @@ public class WarningMoreMoreActivity extends BaseActivity {
                     list.addAll(datas);
                     // Mark goods that were already chosen as selected
                     for (WarningListBean.DatasBean datasBean : list) {
-                        for (WarningListBean.DatasBean mDataBean : goods.getDatas()) {
+                        for (WarningListBean.DatasBean mDataBean : goods != null ? goods.getDatas() : new ArrayList<WarningListBean.DatasBean>()) {
                             if (TextUtils.equals(datasBean.getId(),mDataBean.getId())){
                                 mDataBean.setSelect(true);
                                 datasBean = mDataBean;
