@@ -232,13 +232,15 @@ public class SelectSupActivity extends BaseActivity {
                 showProgress(false);
                 try {
                     // supList is emptied before parsing. Cached rows for this user and category
-                    // are deleted only when the response carries a datas list, so a body without
-                    // one keeps the cache.
+                    // are deleted only when the response carries a datas list and no search key
+                    // is set, so a body without one or a search result keeps the cache.
                     supList.clear();
                     getSupListBean bean = new Gson().fromJson(json, getSupListBean.class);
                     List<getSupListBean.BodyBean.DatasBean> datas = bean.getBody().getDatas();
                     if (datas != null) {
-                        SupplierDao.deleteType(userId, type_id);
+                        if (TextUtils.isEmpty(searchStr)) {
+                            SupplierDao.deleteType(userId, type_id);
+                        }
                         if (datas != null && datas.size() > 0) {
                             String account = SpUtil.getString(MyApplication.getInstance(), "account");
                             for (getSupListBean.BodyBean.DatasBean datasBean : datas) {
@@ -273,7 +275,9 @@ public class SelectSupActivity extends BaseActivity {
                                         type_id = "-1";
                                     }
                                     info.setType_id(type_id);
-                                    SupplierDao.update(info);
+                                    if (TextUtils.isEmpty(searchStr)) {
+                                        SupplierDao.update(info);
+                                    }
                                     supList.add(info);
                                 }
                             }
@@ -332,6 +336,9 @@ public class SelectSupActivity extends BaseActivity {
         OkManager.getInstance().doPost(url, params, new GetCallBack() {
             @Override
             public void onSuccess(String json) {
+                if (indexBar == null) {
+                    return;
+                }
                 try {
                     GetshowDimensionBean customerClassificationList = JsonUtils.fromJson(json, GetshowDimensionBean.class);
                     if (customerClassificationList != null) {
