@@ -231,7 +231,8 @@ public class WarningSettingActivity extends BaseActivity {
         super.onResume();
 
         // Runs on first start and on every return to the screen. Refresh mode replaces the list
-        // with the response for the current page value.
+        // with the response for the first page.
+        page = 1;
         getData(true);
     }
 
@@ -260,6 +261,11 @@ public class WarningSettingActivity extends BaseActivity {
                     if (list != null) {
                         adapter.setData(list);
                     }
+                } else if (isRefresh) {
+                    sr_refresh.finishRefresh();
+                } else {
+                    sr_refresh.finishLoadMore();
+                    page--;
                 }
             }
         });
