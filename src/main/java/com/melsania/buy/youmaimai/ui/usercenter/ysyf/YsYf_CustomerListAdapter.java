@@ -214,12 +214,19 @@ public class YsYf_CustomerListAdapter extends BaseAdapter<DaoCustomerInfo> {
                             // customer id.
                             mListener.onClick("", "99");
                         }
-                        // The position was captured when the menu item was tapped; the item at
-                        // that position is removed from the list and from the local database only
-                        // after the server answers code "200".
-                        DaoCustomerInfo daoCustomerInfo = getData().get(position);
-                        getData().remove(daoCustomerInfo);
-                        CustomerInfoDao.deleteCustomer(daoCustomerInfo.getUser_id(), daoCustomerInfo.getClick_type_id(), daoCustomerInfo.getCustomer_id());
+                        // The item with the deleted customer id is removed from the list and
+                        // from the local database only after the server answers code "200".
+                        DaoCustomerInfo daoCustomerInfo = null;
+                        for (DaoCustomerInfo info : getData()) {
+                            if (TextUtils.equals(info.getCustomer_id(), cId)) {
+                                daoCustomerInfo = info;
+                                break;
+                            }
+                        }
+                        if (daoCustomerInfo != null) {
+                            getData().remove(daoCustomerInfo);
+                            CustomerInfoDao.deleteCustomer(daoCustomerInfo.getUser_id(), daoCustomerInfo.getClick_type_id(), daoCustomerInfo.getCustomer_id());
+                        }
                         notifyDataSetChanged();
                     }
                 } catch (IOException e) {
@@ -405,6 +412,10 @@ public class YsYf_CustomerListAdapter extends BaseAdapter<DaoCustomerInfo> {
             holder.getView(R.id.ll_input_edit).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_ysyf_title_edit, "输入应收期初:");
             EditText et_input = (EditText) holder.getView(R.id.et_ysyf_price_edit);
+            Object oldWatcher = et_input.getTag(R.id.et_ysyf_price_edit);
+            if (oldWatcher instanceof TextWatcher) {
+                et_input.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             // An empty stored value is shown as "0" in the field.
             if (TextUtils.isEmpty(data.getBuy_initial_value())) {
                 et_input.setText("0");
@@ -431,7 +442,7 @@ public class YsYf_CustomerListAdapter extends BaseAdapter<DaoCustomerInfo> {
                     }
                 }
             });
-            et_input.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -447,7 +458,9 @@ public class YsYf_CustomerListAdapter extends BaseAdapter<DaoCustomerInfo> {
                     String input = s.toString().trim();
                     data.setBuy_initial_value(input);
                 }
-            });
+            };
+            et_input.addTextChangedListener(watcher);
+            et_input.setTag(R.id.et_ysyf_price_edit, watcher);
             et_input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
