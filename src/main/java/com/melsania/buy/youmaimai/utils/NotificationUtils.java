@@ -371,6 +371,9 @@ public class NotificationUtils extends ContextWrapper {
     @RequiresApi(api = Build.VERSION_CODES.O)
     public  boolean isNoImportance(String channelId){
         NotificationChannel channel = getNotificationChannel(channelId);
+        if(channel == null){
+            return false;
+        }
         return isNoImportance(channel);
     }
 
