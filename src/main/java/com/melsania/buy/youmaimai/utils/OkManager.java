@@ -61,9 +61,9 @@ public class OkManager {
    public OkManager() {
         //创建okHttpClient对象
         OkHttpClient.Builder builder = (new OkHttpClient()).newBuilder();
-        builder.readTimeout(TIMEOUT, TimeUnit.SECONDS)
-                .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
-                .writeTimeout(TIMEOUT, TimeUnit.SECONDS)
+        builder.readTimeout(TIMEOUT, TimeUnit.MILLISECONDS)
+                .connectTimeout(TIMEOUT, TimeUnit.MILLISECONDS)
+                .writeTimeout(TIMEOUT, TimeUnit.MILLISECONDS)
                .addInterceptor(new ApiBaseInterceptor())
                .addInterceptor(new HttpLoggingInterceptor());//加入日志拦截器
 
@@ -842,7 +842,7 @@ public class OkManager {
      */
     public void removeRunningCalls(Context mContext) {
         for (Call call : okHttpClient.dispatcher().runningCalls()) {
-            if (call.request().tag().equals(mContext.getClass().getSimpleName())) {
+            if (mContext.getClass().getSimpleName().equals(call.request().tag())) {
                 call.cancel();
             }
         }
@@ -894,25 +894,29 @@ public class OkManager {
 
     private void onSuccessString(final String massage, final String apiName, final GetCallBack callBack) {
 
-        if (callBack != null) {
-            try {
-                callBack.onSuccess(massage);
-            }catch (Exception e){
-                e.printStackTrace();
+        handler.post(() -> {
+            if (callBack != null) {
+                try {
+                    callBack.onSuccess(massage);
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
             }
-        }
+        });
 
     }
 
     private void onFailureString(final String massage, final String apiName, final GetCallBack callBack) {
 
-        if (callBack != null) {
-            try {
-                callBack.onFailure(massage);
-            }catch (Exception e){
-                e.printStackTrace();
+        handler.post(() -> {
+            if (callBack != null) {
+                try {
+                    callBack.onFailure(massage);
+                }catch (Exception e){
+                    e.printStackTrace();
+                }
             }
-        }
+        });
 
     }
 
