@@ -43,7 +43,7 @@ public class PreventTwoClickUtil {
             if (!(viewGroup instanceof AbsListView || viewGroup instanceof RecyclerView) || reProxy) {
                 getClickListenerForView(view);
                 if (reProxy) {
-                    maxDepth++;
+                    maxDepth--;
                 }
             } else {
                 maxDepth = 1;
