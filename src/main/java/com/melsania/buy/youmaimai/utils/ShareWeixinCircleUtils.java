@@ -155,6 +155,9 @@ public class ShareWeixinCircleUtils {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                if (bitmap == null) {
+                    return;
+                }
 
                 Bitmap bmp = Bitmap.createScaledBitmap(bitmap, 120, 150, true);
 
