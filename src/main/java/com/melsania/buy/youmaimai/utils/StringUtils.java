@@ -328,7 +328,7 @@ public class StringUtils {
         double i = doubleMod(smallCount % baseCount);
         String iy = i + "";
 
-        if (iy.contains(".0")) {
+        if (iy.endsWith(".0")) {
             iy = (int) i + "";
         }
         // Truncation to int drops the fractional part of small/base, which the remainder above
@@ -399,7 +399,7 @@ public class StringUtils {
         // Example: big "2", small "5", base "10" gives 25, shown as "25" + smallUnitName.
         double allSmallCount = doubleMod(bigCount * baseCount + smallCount);
         String allSmallCountString = allSmallCount + "";
-        if (allSmallCountString.contains(".0")) {
+        if (allSmallCountString.endsWith(".0")) {
             allSmallCountString = (int) allSmallCount + "";
         }
         ss.append(subZeroAndDot(MathUtils.DF(Double.parseDouble(allSmallCountString))) + smallUnitName);
@@ -812,13 +812,14 @@ public class StringUtils {
         byte[] bitmapArray;
         bitmapArray = Base64.decode(string, Base64.DEFAULT);
         Bitmap bitmap = BitmapFactory.decodeByteArray(bitmapArray, 0, bitmapArray.length);
-        File file = new File("/sdcard/", fileName);
+        File file = new File(filepath, fileName);
 
         FileOutputStream fos = null;
         try {
             fos = new FileOutputStream(file);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         if (bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
             try {
@@ -849,7 +850,7 @@ public class StringUtils {
         } else {
             // Dashes and spaces are removed first, and a single leading '+' is allowed.
             str = clearAssignedChars(str, "- ");
-            if (isDigitsOnly(str) || (str.charAt(0) == '+' && isDigitsOnly(str.substring(1)))) {
+            if (isDigitsOnly(str) || (!str.isEmpty() && str.charAt(0) == '+' && isDigitsOnly(str.substring(1)))) {
                 return true;
             } else {
                 return false;
@@ -1272,6 +1273,7 @@ public class StringUtils {
      */
     public static String getPrice(String totalPrice,String count){
         try {
+            if (str2DoublePrice(count) == 0) return "0.00";
             double price = str2DoublePrice(totalPrice) / str2DoublePrice(count);
             return transTwoDouble2(price + "");
         }catch (Exception e){
