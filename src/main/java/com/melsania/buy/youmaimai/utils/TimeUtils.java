@@ -9,6 +9,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.TimeZone;
 
 /**
  * 时间格式转换
@@ -137,11 +138,11 @@ public class TimeUtils {
             return "";
         }
 
-        // Both values are whole days since the epoch counted in UTC (86,400,000 ms per day), so
-        // today and yesterday switch at UTC midnight. Times later than today fall through to the
+        // Both values are whole days since the epoch counted in the device's time zone, so
+        // today and yesterday switch at local midnight. Times later than today fall through to the
         // full date.
-        int ss = (int) (date / 1000 / 60 / 60 / 24);
-        int s2 = (int) (System.currentTimeMillis() / 1000 / 60 / 60 / 24);
+        int ss = (int) ((date + TimeZone.getDefault().getOffset(date)) / 1000 / 60 / 60 / 24);
+        int s2 = (int) ((System.currentTimeMillis() + TimeZone.getDefault().getOffset(System.currentTimeMillis())) / 1000 / 60 / 60 / 24);
         if (ss == s2) {//当day多少天的时候 都是同一天  也就是说  都是今天
 
             return fromatDate(date, "HH:mm");//如果是今天就返回时间
@@ -158,8 +159,8 @@ public class TimeUtils {
             return "";
         }
 
-        int ss = (int) (date / 1000 / 60 / 60 / 24);
-        int s2 = (int) (System.currentTimeMillis() / 1000 / 60 / 60 / 24);
+        int ss = (int) ((date + TimeZone.getDefault().getOffset(date)) / 1000 / 60 / 60 / 24);
+        int s2 = (int) ((System.currentTimeMillis() + TimeZone.getDefault().getOffset(System.currentTimeMillis())) / 1000 / 60 / 60 / 24);
         if (ss == s2) {//当day多少天的时候 都是同一天  也就是说  都是今天
 
             return fromatDate(date, "HH:mm");//如果是今天就返回时间
