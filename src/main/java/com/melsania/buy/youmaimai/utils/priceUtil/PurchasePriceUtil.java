@@ -89,11 +89,13 @@ public class PurchasePriceUtil {
             if (StringUtils.isPromotionTime(datasBean.getActivity_start_time() + "000", datasBean.getActivity_end_time() + "000")) {
                 String realPrice = datasBean.getRealPrice();
                 if (unitState == 1 || unitState == 0) {
-                    if (StringUtils.str2DoublePrice(datasBean.getActivity_small_price()) < StringUtils.str2DoublePrice(small_price)) {
+                    if (StringUtils.isTruePrice(datasBean.getActivity_small_price())
+                            && StringUtils.str2DoublePrice(datasBean.getActivity_small_price()) < StringUtils.str2DoublePrice(small_price)) {
                         realPrice = datasBean.getActivity_small_price();
                     }
                 } else {
-                    if (StringUtils.str2DoublePrice(datasBean.getActivity_big_price()) < StringUtils.str2DoublePrice(big_price)) {
+                    if (StringUtils.isTruePrice(datasBean.getActivity_big_price())
+                            && StringUtils.str2DoublePrice(datasBean.getActivity_big_price()) < StringUtils.str2DoublePrice(big_price)) {
                         realPrice = datasBean.getActivity_big_price();
                     }
                 }
