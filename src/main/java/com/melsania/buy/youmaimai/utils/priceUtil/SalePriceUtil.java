@@ -115,12 +115,11 @@ public class SalePriceUtil {
                         if (datasBean.getIs_minimum_price().equals("1")) {
                             // The count in big units is commodityNum / unitNum, e.g. 24 items at
                             // 12 per unit gives 2. The protection price applies only once this
-                            // reaches least_sales. Otherwise small_price is used, in the big-unit
-                            // branch as well.
+                            // reaches least_sales. Otherwise big_price is used for the big unit.
                             if (datasBean.getCommodityNum() / unitNum >= StringUtils.str2DoublePrice(datasBean.getLeast_sales())) {
                                 datasBean.setRealPrice(datasBean.getProtection_price());
                             } else {
-                                datasBean.setRealPrice(small_price);
+                                datasBean.setRealPrice(big_price);
                             }
 
                         } else {
