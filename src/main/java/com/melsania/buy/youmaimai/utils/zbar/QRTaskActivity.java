@@ -713,7 +713,7 @@ public class QRTaskActivity extends Activity implements View.OnClickListener{
                                     }
                                 }
 
-                                if(deleteOrderIds.contains(saodata.getOrder_id())){
+                                if(("," + deleteOrderIds + ",").contains("," + saodata.getOrder_id() + ",")){
                                     NToast.onCenterToast(QRTaskActivity.this,"新建派工任务中已有该订单");
                                 }else{
                                     mData.add(saodata);
