@@ -17,7 +17,7 @@ public class LineView extends View {
     private Shader mShader;
     private  int line_color=getResources().getColor(R.color.common_color);
     public LineView(Context context) {
-        super(context);
+        this(context, null);
     }
     public LineView(Context context, AttributeSet attrs) {
         super(context, attrs);
