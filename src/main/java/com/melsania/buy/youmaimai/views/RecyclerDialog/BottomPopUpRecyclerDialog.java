@@ -51,7 +51,8 @@ public class BottomPopUpRecyclerDialog extends DialogFragment {
 
         // The background is the builder's color resource, black_70000000 unless changed. It is set
         // here because the dialog window exists only after the view is created.
-        getDialog().getWindow().setBackgroundDrawableResource(mBuilder.mBackgroundShadowColor);
+        getDialog().getWindow().setBackgroundDrawableResource(mBuilder != null
+                ? mBuilder.mBackgroundShadowColor : R.color.black_70000000);
     }
 
     @Override
