@@ -2,6 +2,7 @@ package com.melsania.buy.youmaimai.views.RecyclerDialog;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -51,6 +52,12 @@ public class BottomPopUpRecyclerDialogAdapter extends BaseAdapter<NoOpenBean> {
 
             holder.setText(R.id.tv_tips, tips);
         }
+
+        // Keep the layout's own icon once, so a recycled row goes back to it before rebinding.
+        if (ivImage.getTag(R.id.iv_image) == null) {
+            ivImage.setTag(R.id.iv_image, new Drawable[]{ivImage.getDrawable()});
+        }
+        ivImage.setImageDrawable(((Drawable[]) ivImage.getTag(R.id.iv_image))[0]);
 
         // The icon is replaced only for these two fixed names, and only when the item is selected.
         if (TextUtils.equals("客户注册手机号码", list.getName()) && list.isSelect()) {
