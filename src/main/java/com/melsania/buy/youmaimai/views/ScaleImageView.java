@@ -62,7 +62,9 @@ public class ScaleImageView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        fit();
+        if (base != null) {
+            fit();
+        }
     }
 
     @Override
