@@ -206,8 +206,8 @@ public class DountChartTEView extends DemoView{
 		ranColor.add("#6495ED");
 		ranColor.add("#FFB6C1");
 
-		// Each input item takes the palette colour at its own index, so more than 17 items makes
-		// ranColor.get throw IndexOutOfBoundsException, which is not caught here.
+		// Each input item takes the palette colour at its own index, wrapping round to the start
+		// of the palette when there are more than 17 items.
 		for(int i=0;i< mPieDataContent.size();i++){
 			Double number = Double.valueOf(mPieDataContent.get(i).getPercent());
 			// int sum is widened to double, so a zero sum gives Infinity or NaN rather than an
@@ -217,7 +217,7 @@ public class DountChartTEView extends DemoView{
 			String noteName = mPieDataContent.get(i).getArea();
 			// The label shows the raw value, e.g. "area:25.0%", while the slice size is the share
 			// of sum. String.valueOf turns the span into plain text without its colour.
-			PieData pieData = new PieData(noteName+":", String.valueOf(getSpan(number,noteName+":")),numberTwo*100, Color.parseColor(ranColor.get(i)));
+			PieData pieData = new PieData(noteName+":", String.valueOf(getSpan(number,noteName+":")),numberTwo*100, Color.parseColor(ranColor.get(i % ranColor.size())));
 			this.mPieDataContent.add(pieData);
 		}
 		refreshChart();
