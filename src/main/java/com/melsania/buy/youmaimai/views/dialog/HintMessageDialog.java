@@ -142,6 +142,7 @@ public class HintMessageDialog {
                 });
         tv_cancle.setOnClickListener(
                 (v) -> {
+                    dialog.dismiss();
                     onClickTwoListener.left();
                 });
         dialog.show();
