@@ -47,7 +47,7 @@ public class LoopView extends View {
     OnItemSelectedListener onItemSelectedListener;
     int totalScrollY;
 
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
+    private ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor();
     private ScheduledFuture<?> future;
     private final GestureDetector gestureDetector;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -129,6 +129,9 @@ public class LoopView extends View {
     /** Moves to the nearest item. */
     void smoothScroll() {
         cancelFuture();
+        if (executor.isShutdown()) {
+            return;
+        }
         int offset = (int) (offsetItems() * itemHeight() - totalScrollY);
         future = executor.scheduleWithFixedDelay(new SmoothScrollTimerTask(this, offset), 0, 10, TimeUnit.MILLISECONDS);
     }
@@ -151,6 +154,21 @@ public class LoopView extends View {
                 handler.sendEmptyMessage(MSG_INVALIDATE);
             }
         }, 0, 10, TimeUnit.MILLISECONDS);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (executor.isShutdown()) {
+            executor = Executors.newSingleThreadScheduledExecutor();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        cancelFuture();
+        executor.shutdownNow();
+        super.onDetachedFromWindow();
     }
 
     @Override
