@@ -122,14 +122,8 @@ public class ChangGoodsWeightDialog extends Dialog {
                 dismiss();
                 break;
             case R.id.btn_cancel: {
-
-                String temp = numberEdit.getText().toString().trim();
-                int weightNumber = 0;
-                if (!temp.isEmpty()) {
-                    weightNumber = Integer.parseInt(temp);
-                }
-
-                dialogListener.submit(goodsCount, selectUnitState, goodsBean, weightNumber);
+                // Cancel discards the edited value and closes without submitting.
+                dismiss();
                 break;
             }
             case R.id.btn_confirm: {
