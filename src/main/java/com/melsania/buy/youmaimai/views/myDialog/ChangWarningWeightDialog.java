@@ -124,14 +124,7 @@ public class ChangWarningWeightDialog extends Dialog {
                 dismiss();
                 break;
             case R.id.btn_cancel: {
-
-                String temp = numberEdit.getText().toString().trim();
-                int weightNumber = 0;
-                if (!temp.isEmpty()) {
-                    weightNumber = Integer.parseInt(temp);
-                }
-
-                dialogListener.submit(goodsCount, selectUnitState, goodsBean, weightNumber);
+                dismiss();
                 break;
             }
             case R.id.btn_confirm: {
