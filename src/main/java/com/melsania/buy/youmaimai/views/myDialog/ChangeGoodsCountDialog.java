@@ -497,13 +497,14 @@ public class ChangeGoodsCountDialog extends Dialog {
      */
     private int getItemGift(int count,String buyList,String gift){
         int num  = 0;
+        buyList = StringUtils.subZeroAndDot(buyList);
         //非空判断
         if (buyList.isEmpty() || buyList.equals("0")){
             return num;
         }
         // Integer division counts whole rounds only. For count 25, buyList "10" and gift "2":
         // 25/10 = 2 rounds, times 2 = 4 gifts.
-        num = count/Integer.parseInt(buyList)*Integer.parseInt(gift);
+        num = count/Integer.parseInt(buyList)*Integer.parseInt(StringUtils.subZeroAndDot(gift));
         return num;
     }
     public void setDialogListener(DialogListener listener) {
