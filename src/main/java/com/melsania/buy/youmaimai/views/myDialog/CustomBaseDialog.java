@@ -333,7 +333,7 @@ public class CustomBaseDialog extends BaseDialog<CustomBaseDialog> {
                     rv_list.setLayoutManager(new FullyLinearLayoutManager(context));
                     mSaleStoreChangeNumAdapter = new SaleStoreChangeNumAdapter(getContext(), list ,"1");
                     rv_list.setAdapter(mSaleStoreChangeNumAdapter);
-                    // falls through
+                    break;
                 case "8":
                     tv_content.setVisibility(View.VISIBLE);
                     tv_content_hint.setVisibility(View.VISIBLE);
@@ -360,7 +360,7 @@ public class CustomBaseDialog extends BaseDialog<CustomBaseDialog> {
                     rv_list.setLayoutManager(new FullyLinearLayoutManager(context));
                     mOrderMarginDetailsDialogAdapter = new OrderMarginDetailsDialogAdapter(getContext(), goods);
                     rv_list.setAdapter(mOrderMarginDetailsDialogAdapter);
-                    // falls through
+                    break;
                 case "10":
                     tv_content.setVisibility(View.VISIBLE);
                     tv_content_hint.setVisibility(View.VISIBLE);
