@@ -106,19 +106,13 @@ public class DetailChangGoodsWeightDialog extends Dialog {
     @OnClick({R.id.ll_outside, R.id.btn_cancel, R.id.btn_confirm})
     public void onViewClick(View view) {
         switch (view.getId()) {
-            // Only this path closes without submitting.
+            // Closes without submitting.
             case R.id.ll_outside:
                 dismiss();
                 break;
-            // btn_cancel submits the entered number exactly like btn_confirm. The empty-field and
-            // parse rules match the editor action.
+            // btn_cancel also closes without submitting.
             case R.id.btn_cancel:
-                int number = 0;
-                String numString = numberEdit.getText().toString().trim();
-                if (!numString.isEmpty()) {
-                    number = Integer.parseInt(numString);
-                }
-                dialogListener.submit(goodsCount, selectUnitState, goodsBean, number);
+                dismiss();
                 break;
             case R.id.btn_confirm:
                 int number2 = 0;
