@@ -120,7 +120,7 @@ public class GoodsChangeHouseByDetailDialog extends Dialog {
                 String change_num = item.getChange_num();
                 String pack_change_num = item.getPack_change_num();
 
-                if (goodsBean.equals("2")) {
+                if (TextUtils.equals("2", goodsBean.getIfcm())) {
                     if (item.getPack_small_unit().equals(goodsBean.getPack_unit())) {
                         checkNum(goodsBean.getPack_num() + "", small_num_rlc);
                     } else {
@@ -157,7 +157,7 @@ public class GoodsChangeHouseByDetailDialog extends Dialog {
                     String change_num = item.getChange_num();
                     String pack_change_num = item.getPack_change_num();
 
-                    if (goodsBean.equals("2")) {
+                    if (TextUtils.equals("2", goodsBean.getIfcm())) {
                         if (item.getPack_small_unit().equals(goodsBean.getPack_unit())) {
                             checkNum(goodsBean.getPack_num() + "", small_num_rlc);
                         } else {
