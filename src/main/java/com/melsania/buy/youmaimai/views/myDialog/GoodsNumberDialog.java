@@ -114,10 +114,16 @@ public class GoodsNumberDialog extends BaseDialog<GoodsNumberDialog> {
         tv_ok.setOnClickListener(view ->
                 dismiss()
         );
+        iv_close.setOnClickListener(view -> {
+            if (mListener != null) {
+                mListener.cancel();
+            }
+            dismiss();
+        });
         if (bean != null) {
             tv_goods_name.setText(bean.getName());
         }
-        if (myBean == null && bean == null) {
+        if (myBean == null && bean == null && saleBean == null) {
             tv_goods_name.setVisibility(View.GONE);
         }
         // When several beans are set, the later checks overwrite the name, so saleBean wins.
