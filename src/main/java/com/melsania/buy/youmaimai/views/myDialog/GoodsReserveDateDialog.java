@@ -329,6 +329,7 @@ public class GoodsReserveDateDialog extends Dialog {
         // from a day boundary.
         cal.set(Integer.parseInt(curY), Integer.parseInt(curM) - 1, Integer.parseInt(curD));
         selectedCalender = cal;
+        loadDays(cal);
         // If a value is not in the list, the picker keeps its previous selection while the
         // calendar still holds the value.
         for (int i = 0; i < year.size(); i++) {
@@ -362,6 +363,7 @@ public class GoodsReserveDateDialog extends Dialog {
 
         Log.e("curY", curY + "===" + curM + "====" + curD);
         selectedCalender = cal;
+        loadDays(cal);
         for (int i = 0; i < year.size(); i++) {
             if (curY.equals(year.get(i))) {
                 year_pv.setSelected(i);
@@ -382,6 +384,16 @@ public class GoodsReserveDateDialog extends Dialog {
         }
         startTime = selectedCalender.getTime();
         endTime = selectedCalender.getTime();
+    }
+
+    private void loadDays(Calendar cal) {
+        day.clear();
+        int first = (cal.get(Calendar.YEAR) == startYear
+                && cal.get(Calendar.MONTH) + 1 == startMonth) ? startDay : 1;
+        for (int i = first; i <= cal.getActualMaximum(Calendar.DATE); i++) {
+            day.add(fomatTimeUnit(i));
+        }
+        day_pv.setData(day);
     }
 
     private void excuteScroll() {
