@@ -314,7 +314,7 @@ public class GoodsReserveTimerDialog extends Dialog {
                 s_month.add(fomatTimeUnit(i));
             }
             // In the spanning branches the first day list covers only the start month, here
-            // January with 01 to 31. Only the listeners rebuild it for other months.
+            // January with 01 to 31. loadStartComponent and the listeners rebuild it for other months.
             for (int i = s_startDay; i <= s_startCalendar.getActualMaximum(Calendar.DAY_OF_MONTH); i++) {
                 s_day.add(fomatTimeUnit(i));
             }
@@ -437,6 +437,14 @@ public class GoodsReserveTimerDialog extends Dialog {
         }else {
             showCurrentStartTime();
         }
+        int selectedStartDay = selectedStartCalender.get(Calendar.DAY_OF_MONTH);
+        startDayChange();
+        selectedStartCalender.set(Calendar.DAY_OF_MONTH, selectedStartDay);
+        int startDayIndex = s_day.indexOf(fomatTimeUnit(selectedStartDay));
+        if (startDayIndex >= 0) {
+            start_day_pv.setSelected(startDayIndex);
+        }
+        startTime = selectedStartCalender.getTime();
         excuteStartScroll();
     }
     /**
@@ -458,6 +466,14 @@ public class GoodsReserveTimerDialog extends Dialog {
         }else {
             showCurrentEndTime();
         }
+        int selectedEndDay = selectedEndCalender.get(Calendar.DAY_OF_MONTH);
+        endDayChange();
+        selectedEndCalender.set(Calendar.DAY_OF_MONTH, selectedEndDay);
+        int endDayIndex = e_day.indexOf(fomatTimeUnit(selectedEndDay));
+        if (endDayIndex >= 0) {
+            end_day_pv.setSelected(endDayIndex);
+        }
+        endTime = selectedEndCalender.getTime();
         excuteEndScroll();
     }
     private void showSelectStartTime(){
