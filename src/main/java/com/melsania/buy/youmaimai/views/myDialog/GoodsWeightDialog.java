@@ -86,9 +86,13 @@ public class GoodsWeightDialog extends Dialog {
                     }, 300);
                     String string = numberEdit.getText().toString().trim();
 
-                    // Empty input counts as 0. Text that is not a number makes parseDouble throw
-                    // NumberFormatException.
-                    double count = string.isEmpty() ? 0 : Double.parseDouble(string);
+                    // Empty input counts as 0. Text that is not a number submits nothing.
+                    double count;
+                    try {
+                        count = string.isEmpty() ? 0 : Double.parseDouble(string);
+                    } catch (NumberFormatException e) {
+                        return true;
+                    }
 
                     // dialogListener must be set before the user can press Done, or this throws
                     // NullPointerException.
@@ -125,13 +129,16 @@ public class GoodsWeightDialog extends Dialog {
                 this.dismiss();
                 break;
             case R.id.btn_cancel:
-                String string = numberEdit.getText().toString().trim();
-                double count = string.isEmpty() ? 0 : Double.parseDouble(string);
-                dialogListener.submit(goodsCount, selectUnitState, goodsBean, count);
+                this.dismiss();
                 break;
             case R.id.btn_confirm:
                 String string2 = numberEdit.getText().toString().trim();
-                double count2 = string2.isEmpty() ? 0 : Double.parseDouble(string2);
+                double count2;
+                try {
+                    count2 = string2.isEmpty() ? 0 : Double.parseDouble(string2);
+                } catch (NumberFormatException e) {
+                    break;
+                }
                 dialogListener.submit(goodsCount, selectUnitState, goodsBean, count2);
                 break;
         }
