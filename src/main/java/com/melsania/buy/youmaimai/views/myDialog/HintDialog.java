@@ -125,9 +125,10 @@ public class HintDialog extends Dialog {
                 }
                 break;
             case R.id.right_tv:
-                // Called without a null check, so setOnDialogClick must be called before the right
-                // button can be tapped.
-                onDialogClick.clickRight();
+                // Does nothing if setOnDialogClick has not been called.
+                if (onDialogClick != null) {
+                    onDialogClick.clickRight();
+                }
                 break;
             case R.id.hint_tv:
                 this.dismiss();
