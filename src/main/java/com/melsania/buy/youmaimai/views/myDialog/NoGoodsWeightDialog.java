@@ -123,12 +123,8 @@ public class NoGoodsWeightDialog extends Dialog {
         String weightStr;
         switch (v.getId()) {
             case R.id.btn_cancel:
-                weightStr = numberEdit.getText().toString().trim();
-                if (!weightStr.isEmpty()) {
-                    weight = Integer.parseInt(weightStr);
-                }
-                // The dialog stays open after submit; closing it is left to the listener.
-                dialogListener.submit(goodsCount, selectUnitState, goodsBean, weight);
+                // Cancel closes the dialog without passing the entered value to the listener.
+                dismiss();
                 break;
             case R.id.btn_confirm:
                 weightStr = numberEdit.getText().toString().trim();
