@@ -47,6 +47,7 @@ public class OperationLogDialog extends BaseDialog<OperationLogDialog> {
         this.context = context;
         this.id = id;
         this.order_type = order_type;
+        this.date = new ArrayList<>();
     }
 
     /**
