@@ -60,6 +60,7 @@ public class SelectContactOtherDialog extends Dialog {
      */
     public SelectContactOtherDialog(Context context, String topT, String topHT,String bottomT,String bottomHT) {
         super(context, R.style.CustomDialog);
+        this.context = context;
         topText = topT;
         topHintText = topHT;
         bottomText = bottomT;
