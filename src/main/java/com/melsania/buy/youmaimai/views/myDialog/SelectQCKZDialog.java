@@ -64,7 +64,7 @@ public class SelectQCKZDialog extends BaseDialog<SelectQCKZDialog> {
     private String sign = "1";
 
     /**
-     * This constructor leaves hintText empty and keeps ok and no at their defaults.
+     * This constructor keeps ok and no at their defaults.
      */
     public SelectQCKZDialog(Context context, int order_type, int isreturn, String site, String siteid, String ordername, String ordernum, String orderid, String shortid, String store_id, String hint, String ok, String titletext, String sign) {
         super(context);
@@ -80,6 +80,7 @@ public class SelectQCKZDialog extends BaseDialog<SelectQCKZDialog> {
         this.store_id = store_id;
         this.titletext = titletext;
         this.sign = sign;
+        hintText.append(hint);
 
     }
 
@@ -207,10 +208,16 @@ public class SelectQCKZDialog extends BaseDialog<SelectQCKZDialog> {
             tv_ok.setOnClickListener(view -> {
             });
             cb_zjkz.setOnClickListener(view -> {
+                if (cb_zjkz.isChecked()) {
+                    cb_lrqc.setChecked(false);
+                }
                 Log.d("GGG", "--------------00-----------------cb_zjkz-----" + cb_zjkz.isChecked());
                 Log.d("GGG", "--------------00-----------------cb_lrqc-----" + cb_lrqc.isChecked());
             });
             cb_lrqc.setOnClickListener(view -> {
+                if (cb_lrqc.isChecked()) {
+                    cb_zjkz.setChecked(false);
+                }
                 Log.d("GGG", "--------------11-----------------cb_zjkz-----" + cb_zjkz.isChecked());
                 Log.d("GGG", "--------------11-----------------cb_lrqc-----" + cb_lrqc.isChecked());
             });
@@ -222,6 +229,8 @@ public class SelectQCKZDialog extends BaseDialog<SelectQCKZDialog> {
 
         tv_ok.setText(ok);
         tv_cancel.setText(no);
+        tv_title.setText(titletext);
+        tv_hint.setText(hintText);
 
     }
 
