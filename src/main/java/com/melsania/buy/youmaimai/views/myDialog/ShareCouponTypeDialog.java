@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.melsania.buy.youmaimai.R;
 
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 /** Bottom choice: share to one person (pic_tv, 0) or to a group (camera_tv, 1). */
 public class ShareCouponTypeDialog extends Dialog {
@@ -36,6 +37,7 @@ public class ShareCouponTypeDialog extends Dialog {
         this.onDialogClick = onDialogClick;
     }
 
+    @OnClick({R.id.cancel_btn, R.id.pic_tv, R.id.camera_tv})
     void onViewClick(View view) {
         int id = view.getId();
         if (id == R.id.cancel_btn || onDialogClick == null) {
