@@ -114,8 +114,9 @@ public class SiteCostListAdapter extends RecyclerView.Adapter<SiteCostListAdapte
 
                     if (!"".equals(v.getText().toString())) {
                         dialogShifa_sign = "0";
-                        // The typed text is passed both as the quantity and as the buy-gift count.
-                        changeNum(position, shifaNum, holder.tv_site_cost_unit.getText().toString(), "", "");
+                        // The typed text is passed as the quantity, as the buy-gift count and, for
+                        // ifcm "2" rows, as the weight.
+                        changeNum(position, shifaNum, holder.tv_site_cost_unit.getText().toString(), "", shifaNum);
                     } else {
                         // With empty text on Done nothing is posted. The flag stops the next focus
                         // loss from snapshotting the row again.
