@@ -49,6 +49,12 @@ public class StoreNumInputDialog extends Dialog {
 
     private IDialogListener listener;
 
+    /**
+     * Small-unit text before the last switch to the big unit, and the big-unit text it became.
+     */
+    private String lastSmallNum;
+    private String lastBigNum;
+
     public StoreNumInputDialog(@NonNull Context context, StoreAccountBean.ListBean item) {
         super(context, R.style.CustomDialog);
         this.context = context;
@@ -192,7 +198,7 @@ public class StoreNumInputDialog extends Dialog {
                     // Going from big to small multiplies by the conversion number, for example 2
                     // with a conversion number of 12 gives 24.
                     double f = MathUtils.mul(Double.parseDouble(num), Double.parseDouble(item.getPack_change_num()));
-                    input_edit.setText(MathUtils.DFF1(f));
+                    input_edit.setText(num.equals(lastBigNum) ? lastSmallNum : MathUtils.DFF1(f));
                 }
             } else {
                 unitNameTv.setText(item.getPack_big_unit_name());
@@ -201,6 +207,8 @@ public class StoreNumInputDialog extends Dialog {
                     // decimals.
                     double f = MathUtils.div1(Double.parseDouble(num), Double.parseDouble(item.getPack_change_num()), 2);
                     input_edit.setText(MathUtils.DFF1(f));
+                    lastSmallNum = num;
+                    lastBigNum = input_edit.getText().toString().trim();
                 }
             }
 
@@ -209,13 +217,15 @@ public class StoreNumInputDialog extends Dialog {
                 unitNameTv.setText(item.getSmall_unit_name());
                 if (!num.isEmpty()) {
                     double f = MathUtils.mul(Double.parseDouble(num), Double.parseDouble(item.getChange_num()));
-                    input_edit.setText(MathUtils.DFF1(f));
+                    input_edit.setText(num.equals(lastBigNum) ? lastSmallNum : MathUtils.DFF1(f));
                 }
             } else {
                 unitNameTv.setText(item.getBig_unit_name());
                 if (!num.isEmpty()) {
                     double f = MathUtils.div1(Double.parseDouble(num), Double.parseDouble(item.getChange_num()), 2);
                     input_edit.setText(MathUtils.DFF1(f));
+                    lastSmallNum = num;
+                    lastBigNum = input_edit.getText().toString().trim();
                 }
             }
 
