@@ -35,6 +35,8 @@ public class TimeOrderDialog extends BaseDialog<TimeOrderDialog> {
         super(context);
         this.context = context;
         this.name = name;
+        this.order_aging = aging;
+        this.person_id = person_id;
         this.order_type = order_type;
         this.order_type2 = order_type2;
     }
@@ -116,11 +118,15 @@ public class TimeOrderDialog extends BaseDialog<TimeOrderDialog> {
         });
 
         tv_month.setOnClickListener(view -> {
+            String cur = String.valueOf(et_ordertime.getText());
+            boolean wasMonth = String.valueOf(tv_date.getText()).equals("月");
             tv_month.setTextColor(Color.rgb(63, 152, 244));
             tv_day.setTextColor(Color.rgb(102, 102, 102));
             tv_date.setText("月");
-            ordertime =String.valueOf(Integer.parseInt(day)/30);
-            et_ordertime.setText(ordertime);
+            if (!wasMonth && !cur.isEmpty()) {
+                ordertime =String.valueOf(Integer.parseInt(cur)/30);
+                et_ordertime.setText(ordertime);
+            }
         });
 
         if (mListener!=null) {
@@ -130,7 +136,7 @@ public class TimeOrderDialog extends BaseDialog<TimeOrderDialog> {
             });
             tv_ok.setOnClickListener(view -> {
                 dismiss();
-                if (String.valueOf(tv_date.getText()).equals("月")) {
+                if (String.valueOf(tv_date.getText()).equals("月") && et_ordertime.getText().length() > 0) {
                     ordertime =String.valueOf(Integer.parseInt(String.valueOf(et_ordertime.getText()))*30);
                 }else {
                     ordertime = String.valueOf(et_ordertime.getText());
