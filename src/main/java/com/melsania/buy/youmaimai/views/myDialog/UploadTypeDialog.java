@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.melsania.buy.youmaimai.R;
 
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 /** Bottom choice: picture from the gallery (pic_tv, 0) or the camera (camera_tv, 1). */
 public class UploadTypeDialog extends Dialog {
@@ -36,6 +37,7 @@ public class UploadTypeDialog extends Dialog {
         this.onDialogClick = onDialogClick;
     }
 
+    @OnClick({R.id.pic_tv, R.id.camera_tv, R.id.cancel_btn})
     void onViewClick(View view) {
         int id = view.getId();
         if (id == R.id.cancel_btn || onDialogClick == null) {
