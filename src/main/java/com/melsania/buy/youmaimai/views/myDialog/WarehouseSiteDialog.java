@@ -260,7 +260,7 @@ public class WarehouseSiteDialog extends BaseDialog<WarehouseSiteDialog> {
                         }
                         // Preselects only when a warehouse is already assigned. The loop does not
                         // stop at a match, so the last row with a matching id ends up selected.
-                        if (!TextUtils.isEmpty(store_id) && !TextUtils.equals("0", store_id)) {
+                        if (list != null && !TextUtils.isEmpty(store_id) && !TextUtils.equals("0", store_id)) {
                             for (int i = 0; i < list.size(); i++) {
                                 if (store_id.equals(list.get(i).getId())) {
                                     if (store_id != "" && store_id != null) {
@@ -363,12 +363,12 @@ public class WarehouseSiteDialog extends BaseDialog<WarehouseSiteDialog> {
 
             @Override
             public void ok(Response response) throws Exception {
-                // The dialog closes on both outcomes. Success passes the picked short name and
-                // failure passes "", so the caller can tell them apart.
+                // The dialog closes on both outcomes. Success passes the short name of the sent
+                // warehouse and failure passes "", so the caller can tell them apart.
                 if (response.getHead().getCode().equals("200")) {
                     NToast.shortToast(mContext, response.getHead().getMsg());
                     dismiss();
-                    notifyOk(store_short_name);
+                    notifyOk(TextUtils.isEmpty(mList_warehouse) ? assignedShortName() : store_short_name);
                 } else {
                     NToast.shortToast(mContext, response.getHead().getMsg());
                     dismiss();
@@ -403,6 +403,19 @@ public class WarehouseSiteDialog extends BaseDialog<WarehouseSiteDialog> {
                 }
             }
         });
+    }
+
+    /** Short name of the row matching store_id, or "" when none matches. */
+    private String assignedShortName() {
+        String name = "";
+        if (list != null) {
+            for (StoreListBean.Datas d : list) {
+                if (TextUtils.equals(store_id, d.getId())) {
+                    name = d.getStore_short_name();
+                }
+            }
+        }
+        return name;
     }
 
     /** Reports the result; the older OnClickListener form also gets the site and store ids. */
