@@ -1626,10 +1626,11 @@ public class GoodsMallDetailTopicActivity extends BaseActivity {
 
                                 mBaseGoodsInfoBean.setShopping_id(shopCartData.getId());
                                 mBaseGoodsInfoBean.setGift_num(shopCartData.getGift_num());
-                                // A goods found in the cart always shows the activity as joined.
-                                // isShowActivity is copied from the bean below, so a goods not in
-                                // the cart keeps the bean's earlier value.
-                                mBaseGoodsInfoBean.setIsShowActivity(true);
+                                // A goods found in the cart shows the activity as joined only when
+                                // its cart line was stored with is_promotion "1". isShowActivity
+                                // is copied from the bean below, so a goods not in the cart keeps
+                                // the bean's earlier value.
+                                mBaseGoodsInfoBean.setIsShowActivity("1".equals(shopCartData.getIs_promotion()));
                             }
                         }
 
