@@ -2159,6 +2159,7 @@ public class GoodsMallDetailTopicActivity extends BaseActivity {
             public void ok(ResultData data) throws Exception {
                 NToast.shortToast(mContext, data.getHead().getMsg());
                 if (data.getHead().getCode().equals("200")) {
+                    is_collect = type;
                     if ("1".equals(type)) {
                         iv_collect.setImageResource(R.mipmap.ic_goodalbum_collect);
                     } else {
