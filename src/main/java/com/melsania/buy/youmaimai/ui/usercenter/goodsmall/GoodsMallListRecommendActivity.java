@@ -252,6 +252,8 @@ public class GoodsMallListRecommendActivity extends BaseActivity {
                         getShopCartList(bean.getBody().getPhoto_owner_id());
                     }
                 } else {
+                    rl_refresh.finishRefresh();
+                    rl_refresh.finishLoadMore();
                     NToast.showToast(mContext, bean.getHead().getMsg(), 1);
                 }
             }
