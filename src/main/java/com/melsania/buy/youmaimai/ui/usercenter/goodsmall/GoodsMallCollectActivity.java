@@ -271,6 +271,8 @@ public class GoodsMallCollectActivity extends BaseActivity {
                         getShopCartList(response.getBody().getPhoto_owner_id());
                     }
                 }else {
+                    rl_refresh.finishRefresh();
+                    rl_refresh.finishLoadMore();
                     NToast.showToast(mContext, response.getHead().getMsg(),1);
                 }
 
