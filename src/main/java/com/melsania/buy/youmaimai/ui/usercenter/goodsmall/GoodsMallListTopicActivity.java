@@ -309,6 +309,8 @@ public class GoodsMallListTopicActivity extends BaseActivity {
                         getShopCartList(response.getBody().getPhoto_owner_id());
                     }
                 } else {
+                    rl_refresh.finishRefresh();
+                    rl_refresh.finishLoadMore();
                     NToast.showToast(mContext, response.getHead().getMsg(), 1);
                 }
             }
@@ -1036,7 +1038,7 @@ public class GoodsMallListTopicActivity extends BaseActivity {
                                     mGoodsItemBean.setShopping_id(mDataBeans.getId());
                                     mGoodsItemBean.setGift_num(mDataBeans.getGift_num());
                                     mGoodsItemBean.setIs_change(mDataBeans.getIs_change());
-                                    mGoodsItemBean.setIsShowActivity(true);
+                                    mGoodsItemBean.setIsShowActivity("1".equals(mDataBeans.getIs_promotion()));
                                     // The item's promotion price is taken from the cart line's
                                     // unit price. Promotion type "2" fills miaosha_price and type
                                     // "3" fills ladder_price.
