@@ -204,6 +204,9 @@ public class MallHomeAdapter extends RecyclerView.Adapter<MallHomeAdapter.ViewHo
             holder.tv_activity.setTextColor(ContextCompat.getColor(context, R.color.gray_888888));
             holder.iv_activity.setVisibility(View.GONE);
             holder.tv_activity.setText(data.getSpec());
+            holder.tv_collect.setVisibility(View.GONE);
+            holder.tv_look_detail.setVisibility(View.GONE);
+            holder.iv_collect.setVisibility(View.VISIBLE);
 
         }
 
@@ -504,10 +507,9 @@ public class MallHomeAdapter extends RecyclerView.Adapter<MallHomeAdapter.ViewHo
                         holder.goods_count.setText(data.getCommodityNum() + unit);//购物车
                         holder.tv_zsj_unit.setText("/" + unit);//专属价单位
                         holder.tv_yj_unit.setText("/" + unit);//原价单位
-                        // Only the exact string "0" takes this path. onBindViewHolder turns an
-                        // empty price field into "0" before passing it in, so an item with no own
-                        // price reaches here and shows the standard price alone.
-                        if (TextUtils.equals("0", price)) { //标准形式
+                        // A missing own price ("", turned into "0" by onBindViewHolder, or "-1")
+                        // takes this path and shows the standard price alone.
+                        if (!StringUtils.isNoEmptyPrice(price)) { //标准形式
                             holder.tv_zsj_title.setVisibility(View.GONE);
                             holder.tv_yj_title.setVisibility(View.GONE);
                             holder.tv_yj_price.setVisibility(View.GONE);
@@ -536,7 +538,7 @@ public class MallHomeAdapter extends RecyclerView.Adapter<MallHomeAdapter.ViewHo
                 holder.goods_count.setText(data.getCommodityNum() + unit);//购物车
                 holder.tv_zsj_unit.setText("/" + unit);//专属价单位
                 holder.tv_yj_unit.setText("/" + unit);//原价单位
-                if (TextUtils.equals("0", price)) { //标准形式
+                if (!StringUtils.isNoEmptyPrice(price)) { //标准形式
                     holder.tv_zsj_title.setVisibility(View.GONE);
                     holder.tv_yj_title.setVisibility(View.GONE);
                     holder.tv_yj_price.setVisibility(View.GONE);
