@@ -600,11 +600,11 @@ public class GoodsMallClassGroupAdapter extends BaseAdapter implements StickyLis
 
                     }
                     goods_count.setText(data.getCommodityNum() + unitName);
-                    // Only the exact string "0" skips the comparison, while "0.00" or "-1" still
-                    // go through it. DoubleUtil.subtract returns a string, and a negative result
-                    // means the own price is below standard, e.g. "8" minus "10" is "-2", which
-                    // shows both prices with the standard one struck through.
-                    if (!TextUtils.equals("0", price)) {
+                    // A missing own price ("0", "0.00" or "-1") skips the comparison.
+                    // DoubleUtil.subtract returns a string, and a negative result means the own
+                    // price is below standard, e.g. "8" minus "10" is "-2", which shows both
+                    // prices with the standard one struck through.
+                    if (StringUtils.isNoEmptyPrice(price)) {
                         if (Double.parseDouble(DoubleUtil.subtract(price, standard_price)) < 0) {
                             tv_zsj_title.setVisibility(View.VISIBLE);
                             tv_yj_title.setVisibility(View.VISIBLE);
@@ -630,7 +630,7 @@ public class GoodsMallClassGroupAdapter extends BaseAdapter implements StickyLis
                 tv_zsj_price.setText("¥" + MathUtils.DFsubZero(Double.parseDouble(standard_price)));
             }
             goods_count.setText(data.getCommodityNum() + unitName);
-            if (!TextUtils.equals("0", price)) {
+            if (StringUtils.isNoEmptyPrice(price)) {
                 if (Double.parseDouble(DoubleUtil.subtract(price, standard_price)) < 0) {
                     tv_zsj_title.setVisibility(View.VISIBLE);
                     tv_yj_title.setVisibility(View.VISIBLE);
