@@ -55,10 +55,13 @@ public class RecommendImgsActivity extends BaseActivity {
                 // 将地址中从第一个 & 起的三位标记替换为 &1&
                 int indexOf = url.indexOf("&");
                 // Example: on "a&2&b", indexOf is 1, substring(1, 4) is "&2&", and replace gives
-                // "a&1&b". The url must contain "&" with at least two characters after it. replace
-                // changes every copy of those three characters, not just the first.
-                String substring = url.substring(indexOf, indexOf+3);
-                String replace = url.replace(substring, "&1&");
+                // "a&1&b". A url without "&" and at least two characters after it is kept as it
+                // is. replace changes every copy of those three characters, not just the first.
+                String replace = url;
+                if (indexOf >= 0 && indexOf + 3 <= url.length()) {
+                    String substring = url.substring(indexOf, indexOf+3);
+                    replace = url.replace(substring, "&1&");
+                }
                 PickerImgBean pickerImgBean = new PickerImgBean(replace, urlsBean.getName());
                 // Posted before finish, while the edit screen is still registered to receive it.
                 EventBus.getDefault().post(pickerImgBean);
