@@ -1,0 +1,59 @@
+package com.melsania.buy.youmaimai.ui.usercenter.goodsmall;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.melsania.buy.youmaimai.R;
+import com.melsania.buy.youmaimai.TestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** A supplier's goods detail in the stocking mall (J78), opened from the mall home's goods row. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsMallDetailActivityTest extends TestSupport {
+
+    private static List<String> collectRequests() {
+        return ApiServer.sent().stream().filter(s -> "collectPhotoGoods".equals(s.name))
+                .map(s -> s.body).collect(Collectors.toList());
+    }
+
+    @Test
+    public void aSecondTapOnTheCollectIconRemovesTheCollection() {
+        Application app = storeLogin("sid", "sid1");
+        setAppStatusNormal();
+        ApiServer.answer("ifMyFriends", OK + "\"body\":{\"id\":\"f1\"}}");
+        ApiServer.answer("getCollectInfo", OK + "\"body\":{\"goods_id\":\"g5\",\"name\":\"Green Tea\",\"spec\":\"500ml\","
+                + "\"temperature\":\"3\",\"img_big\":\"\",\"img_explain\":\"\",\"goods_details_img\":\"\",\"is_collect\":\"0\"}}");
+        Intent intent = new Intent(app, GoodsMallDetailActivity.class).putExtra("goodsId", "g5")
+                .putExtra("other_owner_id", "o9").putExtra("photo_owner_sid", "sid9").putExtra("other_shop_name", "Acme")
+                .putExtra("is_friend", "1").putExtra("goods_img", "img/g5.png");
+        GoodsMallDetailActivity detail = Robolectric.buildActivity(GoodsMallDetailActivity.class, intent).setup().get();
+        await(() -> "Green Tea".equals(text(detail, R.id.goods_name_tv)));
+
+        int toasts = ShadowToast.shownToastCount();
+        enableButterKnifeClicks();
+        detail.findViewById(R.id.iv_collect).performClick();
+        // The answer's message is toasted once the answer is handled.
+        await(() -> collectRequests().size() == 1 && ShadowToast.shownToastCount() > toasts);
+        enableButterKnifeClicks();
+        detail.findViewById(R.id.iv_collect).performClick();
+        await(() -> collectRequests().size() == 2);
+
+        List<String> sent = collectRequests();
+        assertEquals(2, sent.size());
+        assertTrue(sent.get(0), sent.get(0).contains("\"type\":\"1\"") && sent.get(0).contains("\"goods_id\":\"g5\""));
+        assertTrue(sent.get(1), sent.get(1).contains("\"type\":\"2\""));
+    }
+}
