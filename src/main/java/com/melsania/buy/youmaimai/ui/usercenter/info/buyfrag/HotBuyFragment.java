@@ -228,8 +228,9 @@ public class HotBuyFragment extends BaseLazyFragment {
                 // list is replaced only when the code is "200" and data is present. Otherwise the
                 // previous list and dots stay as they are.
                 if (hotContactBeanResultData.getHead().getCode().equals("200") && hotContactBeanResultData.getData() != null) {
-                    list = hotContactBeanResultData.getData().getDatas();
-                    if (list != null) {
+                    List<HotContactBean.DatasBean> datas = hotContactBeanResultData.getData().getDatas();
+                    if (datas != null) {
+                        list = datas;
                         setData();
                     }
                 }
