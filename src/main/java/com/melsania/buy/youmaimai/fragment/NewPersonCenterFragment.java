@@ -481,7 +481,7 @@ public class NewPersonCenterFragment extends Fragment {
                             // shows the generic signed icon. An empty one shows the no-sign icon.
                             if (!work_sign.isEmpty()) {
                                 String emotionKey = getEmotionKey(work_sign);
-                                if (!emotionKey.isEmpty()) {
+                                if (!emotionKey.isEmpty() && EmotionUtils.EMPTY_GIF_MAP.get(emotionKey) != null) {
                                     img_work_sign.setImageResource(EmotionUtils.EMPTY_GIF_MAP.get(emotionKey));
                                     // replace removes every occurrence of the last key, but other
                                     // keys stay in the text. For "[开心]好[坏笑]" the text shows
@@ -641,7 +641,7 @@ public class NewPersonCenterFragment extends Fragment {
         // owner's data.
         if (!work_sign.isEmpty()) {
             String emotionKey = getEmotionKey(work_sign);
-            if (!emotionKey.isEmpty()) {
+            if (!emotionKey.isEmpty() && EmotionUtils.EMPTY_GIF_MAP.get(emotionKey) != null) {
                 img_work_sign.setImageResource(EmotionUtils.EMPTY_GIF_MAP.get(emotionKey));
                 // As in the staff path, replace strips every copy of the last key only. Earlier
                 // keys remain visible in the text.
