@@ -46,8 +46,7 @@ public class MarketingPushActivity extends BaseActivity {
         tv_menu.setText("新建");
         rv_list.setLayoutManager(new LinearLayoutManager(this));
         mAdapter = new MarketingPushAdapter(this, list, R.layout.item_my_marketing_push);
-        // The handler switches on the tapped child view's id. id is the value the adapter holds
-        // when the click happens.
+        // The handler switches on the tapped child view's id. id is the push of the tapped row.
         mAdapter.setListener((view, id) -> {
             switch (view.getId()) {
                 case R.id.iv_edit:
