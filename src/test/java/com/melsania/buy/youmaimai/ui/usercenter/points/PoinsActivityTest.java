@@ -72,4 +72,17 @@ public class PoinsActivityTest extends TestSupport {
         assertEquals("积分服务异常", ShadowToast.getTextOfLatestToast());
         assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_list)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void aRefreshWithoutEntriesStillTakesTheNextPage() {
+        ApiServer.answer("getPointsLogList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"total_points\":\"0\"}}");
+        PoinsActivity activity = open();
+        await(() -> "0".equals(text(activity, R.id.tv_poins_num)));
+        ApiServer.answer("getPointsLogList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"total_points\":\"20\","
+                + "\"datas\":[{\"add_time\":\"1700000000\",\"content\":\"下单奖励\",\"points\":\"20\",\"state\":\"1\"}]}}");
+        pullUp(activity.getWindow().getDecorView(), R.id.sr_refresh);
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
 }
