@@ -75,6 +75,8 @@ public class TemporaryAccountActivity_ViewBinding implements Unbinder {
 
   private View view2131298521;
 
+  private View view2131303352;
+
   /**
    * Searches the window's decor view, so the activity must already have set its content view.
    * Otherwise every required lookup fails and binding throws before any field is set.
@@ -257,7 +259,15 @@ public class TemporaryAccountActivity_ViewBinding implements Unbinder {
     target.ll_count_price = Utils.findRequiredViewAsType(source, R.id.ll_count_price, "field 'll_count_price'", LinearLayout.class);
     // The view under this id must be an ImageView, as the field type says. A TextView in the
     // layout would make the cast fail at bind time.
-    target.tv_statistics = Utils.findRequiredViewAsType(source, R.id.tv_statistics, "field 'tv_statistics'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.tv_statistics, "field 'tv_statistics' and method 'click'");
+    target.tv_statistics = Utils.castView(view, R.id.tv_statistics, "field 'tv_statistics'", ImageView.class);
+    view2131303352 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View v) {
+        target.click(v);
+      }
+    });
     target.tv_hkkh = Utils.findRequiredViewAsType(source, R.id.tv_hkkh, "field 'tv_hkkh'", TextView.class);
     target.tv_skje = Utils.findRequiredViewAsType(source, R.id.tv_skje, "field 'tv_skje'", TextView.class);
     target.ll_custom = Utils.findRequiredViewAsType(source, R.id.ll_custom, "field 'll_custom'", LinearLayout.class);
@@ -494,5 +504,7 @@ public class TemporaryAccountActivity_ViewBinding implements Unbinder {
     view2131298520 = null;
     view2131298521.setOnClickListener(null);
     view2131298521 = null;
+    view2131303352.setOnClickListener(null);
+    view2131303352 = null;
   }
 }
