@@ -649,6 +649,9 @@ public class DeleteOtherIncomeListActivity extends BaseActivity implements Other
         // clickItemPosition is the row last opened from this list. That row is replaced in place
         // by the first result, and an empty result leaves it unchanged.
         OtherIncomeListBean.DatasBean item = mOtherIncomeListAdapter.getItem(clickItemPosition);
+        if (item == null) {
+            return;
+        }
         Map<String, Object> parms = new HashMap<>();
         parms.put("page", "1");
         parms.put("start_time", startTime / 1000L);
