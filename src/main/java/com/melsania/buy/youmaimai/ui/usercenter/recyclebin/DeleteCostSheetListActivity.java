@@ -673,6 +673,9 @@ public class DeleteCostSheetListActivity extends BaseActivity implements CostShe
      */
     private void loadOrderItem() {
         SheetListBean.DatasBean item = costSheetListAdapter.getItem(clickItemPosition);
+        if (item == null) {
+            return;
+        }
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", "1");
         params.put("start_time", startTime / 1000);
