@@ -1223,6 +1223,9 @@ public class CostSheetListActivity extends BasePrint1Activity implements CostShe
 
     private void loadOrderItem() {
         SheetListBean.DatasBean item = costSheetListAdapter.getItem(clickItemPosition);
+        if (item == null) {
+            return;
+        }
         HashMap<String, Object> params = new HashMap<>();
         // Filtering by the row's id returns that one sheet, so the first result replaces the row
         // in place and the rest of the list keeps its position. Posting and other filters are not
