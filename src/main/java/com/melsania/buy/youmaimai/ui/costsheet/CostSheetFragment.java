@@ -1231,6 +1231,9 @@ public class CostSheetFragment extends BasePrintFragment implements CostSheetLis
      */
     private void loadOrderItem() {
         SheetListBean.DatasBean item = costSheetListAdapter.getItem(clickItemPosition);
+        if (item == null) {
+            return;
+        }
         HashMap<String, Object> map = new HashMap<>();
         map.put("page", "1");
         map.put("start_time", startTime / 1000);
