@@ -846,6 +846,9 @@ public class TransferSheetListActivity extends BasePrintActivity implements Tran
      */
     private void loadOrderItem() {
         TransferSheetBean.DatasBean item = costSheetListAdapter.getItem(clickItemPosition);
+        if (item == null) {
+            return;
+        }
         Map<String, Object> params = new HashMap<>();
         params.put("page", "1");
         params.put("start_time", startTime / 1000);
