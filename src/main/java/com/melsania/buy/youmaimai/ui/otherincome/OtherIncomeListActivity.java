@@ -1194,6 +1194,9 @@ public class OtherIncomeListActivity extends BasePrint1Activity implements Other
 
     private void loadOrderItem() {
         OtherIncomeListBean.DatasBean item = mOtherIncomeListAdapter.getItem(clickItemPosition);
+        if (item == null) {
+            return;
+        }
         HashMap<String, Object> map = new HashMap<>();
         map.put("page", "1");
         map.put("start_time", startTime / 1000);
