@@ -632,18 +632,13 @@ public class DeleteReportActivity extends BasePrintEActivity implements View.OnT
                 break;
             case "2":
                 startTime = TimeUtils.date2Second(TimeUtils.str2StampStart(DateUtils.getMinMonthDate(text, 0)));
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy年MM月dd日");
-                Date date = new Date();
-                // In month mode the end is midnight at the start of today, taken from the device
-                // clock rather than from tv_real_time. The label then shows the day before it.
-                long currentDay = DateUtils.getStringToDate(simpleDateFormat.format(date)) / 1000;
-
-                endTime = currentDay+"";
+                // Month mode ends at the last second of the anchor month's last day.
+                endTime = TimeUtils.date2Second(TimeUtils.str2StampStart(DateUtils.getMaxMonthDate(text, 0)));
+                endTime = StringUtils.str2Long(endTime) + 24 * 60 * 60 - 1 + "";
                 LogUtils.d("-月----------", "-startTime:" + startTime);
                 LogUtils.d("-月----------", "-endTime:" + endTime);
                 LogUtils.d("-月----------", "-endTime2:" + TimeUtils.timeStamp2Date(endTime, "yyyy-MM-dd" ));
-                aaa = currentDay-24 * 60 * 60;
-                tv_start_end_time.setText(TimeUtils.timeStamp2Date(startTime, "yyyy-MM-dd")  + "至" + TimeUtils.timeStamp2Date(aaa + "", "yyyy-MM-dd" ) );
+                tv_start_end_time.setText(TimeUtils.timeStamp2Date(startTime, "yyyy-MM-dd")  + "至" + TimeUtils.timeStamp2Date(endTime, "yyyy-MM-dd" ) );
                 ll_show_time_screen.setVisibility(View.VISIBLE);
                 ll_time.setVisibility(View.GONE);
                 break;
