@@ -121,6 +121,9 @@ public class SelectSiteListActivity extends BaseActivity {
                     if (response.getData() != null) {
                         if (isRefresh) {
                             list = response.getData().getDatas();
+                            if (list == null) {
+                                list = new ArrayList<>();
+                            }
                             sr_refresh.finishRefresh();
                         } else {
                             // Appends to the current list; setData is then handed that same
