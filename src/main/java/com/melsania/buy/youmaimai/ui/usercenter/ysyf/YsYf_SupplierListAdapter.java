@@ -135,7 +135,7 @@ public class YsYf_SupplierListAdapter extends BaseAdapter<DaoSupplierInfo> {
         // The avatar text is the show name with ASCII and full-width punctuation removed, for
         // example "张三(批发)" becomes "张三批发".
         holder.setText(R.id.ivAvatar,
-                data.getShow_name().replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", ""));
+                (show_name == null ? "" : show_name).replaceAll("[`~!@#$%^&*()+=|{}':;',\\[\\].<>/?~！@#￥%……&*（）——+|{}【】‘；：”“’。，、？|-]", ""));
         if (!"0".equals(data.getBe_regist())) {
             holder.getView(R.id.be_reg).setVisibility(View.VISIBLE);
             holder.setText(R.id.be_reg, "邀请注册");
@@ -290,6 +290,10 @@ public class YsYf_SupplierListAdapter extends BaseAdapter<DaoSupplierInfo> {
             holder.getView(R.id.ll_input_edit).setVisibility(View.VISIBLE);
             holder.setText(R.id.tv_ysyf_title_edit, "输入应付期初:");
             EditText et_input = holder.getView(R.id.et_ysyf_price_edit);
+            Object oldWatcher = et_input.getTag(R.id.et_ysyf_price_edit);
+            if (oldWatcher instanceof TextWatcher) {
+                et_input.removeTextChangedListener((TextWatcher) oldWatcher);
+            }
             // An empty opening value is shown as "0" so the field never starts blank.
             if (TextUtils.isEmpty(data.getSup_initial_value())) {
                 et_input.setText("0");
@@ -301,6 +305,10 @@ public class YsYf_SupplierListAdapter extends BaseAdapter<DaoSupplierInfo> {
             if (ifClickable == 2) {//未确认开账
                 et_input.setClickable(false);
                 et_input.setFocusable(false);
+            } else {
+                et_input.setClickable(true);
+                et_input.setFocusable(true);
+                et_input.setFocusableInTouchMode(true);
             }
             et_input.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
@@ -316,7 +324,7 @@ public class YsYf_SupplierListAdapter extends BaseAdapter<DaoSupplierInfo> {
                     }
                 }
             });
-            et_input.addTextChangedListener(new TextWatcher() {
+            TextWatcher watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -333,7 +341,9 @@ public class YsYf_SupplierListAdapter extends BaseAdapter<DaoSupplierInfo> {
                     // always reads the latest text whether focus loss or the Done key triggers it.
                     data.setSup_initial_value(s.toString().trim());
                 }
-            });
+            };
+            et_input.addTextChangedListener(watcher);
+            et_input.setTag(R.id.et_ysyf_price_edit, watcher);
             et_input.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
