@@ -422,10 +422,14 @@ public class YsYf_CustomerListAdapter extends BaseAdapter<DaoCustomerInfo> {
             } else {
                 et_input.setText(data.getBuy_initial_value());
             }
-            // Mode 2 disables the field here; no branch in this method turns it back on.
+            // Mode 2 disables the field here; other modes turn it back on.
             if (ifClickable == 2) {
                 et_input.setClickable(false);
                 et_input.setFocusable(false);
+            } else {
+                et_input.setClickable(true);
+                et_input.setFocusable(true);
+                et_input.setFocusableInTouchMode(true);
             }
             // Losing focus uploads the current value unless isSetFoucusParent is set; gaining
             // focus clears that flag, so at most the focus loss right after it is skipped.
