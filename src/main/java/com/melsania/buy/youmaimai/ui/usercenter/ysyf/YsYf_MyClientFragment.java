@@ -1035,6 +1035,8 @@ Unbinder unbinder;
                         }
                         if (stringBuilder.length() > 0) {
                             ori_type_id = stringBuilder.deleteCharAt(stringBuilder.length() - 1).toString();
+                        } else {
+                            ori_type_id = "";
                         }
                         LogUtils.d("原来分类id集合---" + ori_type_id);
                         SingleMoreWindow singleMoreWindow = new SingleMoreWindow(getActivity(), getTypeListAndSetBean.getBody().getDatas().getType_list(), getTypeListAndSetBean.getBody().getDatas().getIs_allow(), new SingleMoreWindow.ItemCommonClickListener() {
