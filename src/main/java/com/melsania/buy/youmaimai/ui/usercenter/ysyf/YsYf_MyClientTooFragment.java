@@ -990,9 +990,15 @@ public class YsYf_MyClientTooFragment extends Fragment implements MyClientAdapte
                 }
             }
         });
-        // Shows the current tab from the local cache right away; nothing is fetched from the
-        // server here, even on the first load.
-        getDbData();
+        // Shows the current tab right away: from the server on its first visit or when flagged
+        // stale, otherwise from the local cache.
+        boolean is_load = SpUtil.getBoolean(activity, "loadSupplier" + type_id, true);
+        if (is_load) {
+            getSupplierList();
+            SpUtil.putBoolean(activity, "loadSupplier" + type_id, false);
+        } else {
+            getDbData();
+        }
     }
 
 
@@ -1086,8 +1092,10 @@ public class YsYf_MyClientTooFragment extends Fragment implements MyClientAdapte
                         }
                         if (oriTypeBuilder.length() > 0) {
                             // Drops the trailing comma, so ids 3 and 7 give "3,7". If nothing is
-                            // selected, ori_type_id keeps its earlier value.
+                            // selected, ori_type_id is empty.
                             ori_type_id = oriTypeBuilder.deleteCharAt(oriTypeBuilder.length() - 1).toString();
+                        } else {
+                            ori_type_id = "";
                         }
 
                         LogUtils.d("原来分类id集合---" + ori_type_id);
