@@ -930,9 +930,14 @@ Unbinder unbinder;
                 getDbData();
             }
         });
-        // Shows the cached rows of the current type_id right away; a tab click loads a different
-        // one.
-        getDbData();
+        // Shows the current type_id right away: from the server on its first visit or when
+        // flagged stale, otherwise from the local cache; a tab click loads a different one.
+        if (SpUtil.getBoolean(activity, "loadCustomer" + type_id, true)) {
+            getCustomerList();
+            SpUtil.putBoolean(activity, "loadCustomer" + type_id, false);
+        } else {
+            getDbData();
+        }
     }
 
     private void getDbData() {
