@@ -381,10 +381,13 @@ public class TaskManageActivity extends BaseActivity implements View.OnTouchList
                 if (data.getHead().getCode().equals("200")) {
                     List<Integer> mList_order = new ArrayList<>();
                     order_id.split(",");
-                    // Each comma-separated piece must parse as an int. For example, "12,40" gives
-                    // [12, 40].
+                    // Each non-empty comma-separated piece must parse as an int. For example,
+                    // "12,40" gives [12, 40].
                     String[] array = order_id.split(",");
                     for (String item : array) {
+                        if (TextUtils.isEmpty(item)) {
+                            continue;
+                        }
                         int i = Integer.valueOf(item);
                         mList_order.add(i);
                     }
@@ -558,6 +561,9 @@ public class TaskManageActivity extends BaseActivity implements View.OnTouchList
                 if (data.getHead().getCode().equals("200")) {
                     if (data.getData() != null) {
                         List<TaskManageBean.DatasBean> mList = data.getData().getDatas();
+                        if (mList == null) {
+                            mList = new ArrayList<>();
+                        }
                         if (isRefresh) {
                             // A refresh replaces the list field with the response list, so click
                             // handlers read positions from the new data. A load-more appends to
@@ -571,9 +577,14 @@ public class TaskManageActivity extends BaseActivity implements View.OnTouchList
                         if (list != null) {
                             setData(list);
                         }
+                        return;
                     }
-                } else {
+                }
+                if (isRefresh) {
                     sr_refresh.finishRefresh();
+                } else {
+                    page--;
+                    sr_refresh.finishLoadMore();
                 }
             }
         });
@@ -653,7 +664,7 @@ public class TaskManageActivity extends BaseActivity implements View.OnTouchList
     }
 
     /**
-     * When assigning an order, tasks whose orderid text contains that order id are taken out of
+     * When assigning an order, tasks whose comma-separated orderid list holds that order id are taken out of
      * the list before it is shown.
      */
     private void setData(List<TaskManageBean.DatasBean> list) {
