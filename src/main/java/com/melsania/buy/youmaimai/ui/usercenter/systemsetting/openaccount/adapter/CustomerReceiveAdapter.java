@@ -39,9 +39,9 @@ public class CustomerReceiveAdapter extends BaseQuickAdapter<BeginUserBean, Base
         userHeadLayoutBackground.setColor(Color.parseColor(randomColor));
 
         TextView priceTv = helper.getView(R.id.price_tv);
-        // getBeginning_price() must not be null. Both branches set typeface, size and color
-        // because a recycled row keeps the previous row's styling.
-        if(item.getBeginning_price().isEmpty()){
+        // A null or empty getBeginning_price() shows the placeholder. Both branches set typeface,
+        // size and color because a recycled row keeps the previous row's styling.
+        if(item.getBeginning_price() == null || item.getBeginning_price().isEmpty()){
             priceTv.setTypeface(Typeface.DEFAULT);
             priceTv.setText("输入期初金额");
             priceTv.setTextSize(TypedValue.COMPLEX_UNIT_SP,16);
