@@ -395,10 +395,11 @@ public class LittleWorkerMainActivity extends BaseActivity implements View.OnTou
             public void ok(ResultData<WorkerMainBean> datas) throws Exception {
                 if (datas.getHead().getCode().equals("200")) {
                     List<Integer> mList_ids = new ArrayList<>();
-                    // orderid is a comma-separated list of numeric ids: "12,15" gives [12, 15]. A
-                    // part that is not a number makes Integer.valueOf throw.
+                    // orderid is a comma-separated list of numeric ids: "12,15" gives [12, 15]. Empty
+                    // parts (a task with no orders) are skipped; any other part that is not a
+                    // number makes Integer.valueOf throw.
                     for (String s : orderid.split(",")) {
-                        mList_ids.add(Integer.valueOf(s));
+                        if (!TextUtils.isEmpty(s)) mList_ids.add(Integer.valueOf(s));
                     }
                     if (pos == 0) {
                         if (SpUtil.getList(mContext, "mList_ids_remove") != null && SpUtil.getList(mContext, "mList_ids_remove").size() > 0) {//拿到原来的值
@@ -775,6 +776,7 @@ public class LittleWorkerMainActivity extends BaseActivity implements View.OnTou
                 if (datas.getHead().getCode().equals("200")) {
                     if (datas.getData() != null) {
                         List<WorkerMainBean.DatasBean> datasBeans = datas.getData().getDatas();
+                        if (datasBeans == null) datasBeans = new ArrayList<>();
                         WorkerMainBean.Infos infos = datas.getData().getInfos();
                         if (infos != null) {
                             tv_littlework_count.setText("今天已配送" + infos.getTask_count() + "单，装卸" + infos.getAll_weight() + "吨，继续加油！");
@@ -810,9 +812,14 @@ public class LittleWorkerMainActivity extends BaseActivity implements View.OnTou
                         // setData may drop tasks that already hold the moving order before the
                         // list reaches the adapter.
                         if (list != null) setData(list);
+                        return;
                     }
-                } else {
+                }
+                if (showLoading) {
                     sr_refresh.finishRefresh();
+                } else {
+                    page--;
+                    sr_refresh.finishLoadMore();
                 }
             }
         });
