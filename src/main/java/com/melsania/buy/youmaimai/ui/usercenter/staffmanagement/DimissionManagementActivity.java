@@ -85,6 +85,7 @@ public class DimissionManagementActivity extends BaseActivity implements Staffer
             // stays as it is, but the keyboard is still hidden.
             if (!StringUtils.isSpecialChar(key)) {
                 mDatas.clear();
+                adapter.notifyDataSetChanged();
                 getStaffList();
             }
             AppKeyBoardMgr.hideKeybord(et_search);
