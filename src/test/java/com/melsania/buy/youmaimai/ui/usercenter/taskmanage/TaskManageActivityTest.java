@@ -88,4 +88,20 @@ public class TaskManageActivityTest extends TestSupport {
         assertTrue(sent, sent.contains("\"taskId\":\"T2\""));
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
     }
+    @Test
+    public void deletingATaskWithNoOrdersRefreshesTheList() {
+        ApiServer.answer("getTask", TASKS.replace("\"orderid\":\"5,12\"", "\"orderid\":\"\""));
+        ApiServer.answer("editTaskStatus", "{\"head\":{\"code\":\"200\",\"msg\":\"已删除\"},\"body\":{}}");
+        TaskManageActivity activity = Robolectric.buildActivity(TaskManageActivity.class,
+                new Intent(app, TaskManageActivity.class).putExtra("type", "1")).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() == 2);
+        long loads = ApiServer.sent().stream().filter(s -> s.name.equals("getTask")).count();
+
+        row(list, 0).findViewById(R.id.iv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        await(() -> ApiServer.sent().stream().filter(s -> s.name.equals("getTask")).count() > loads);
+        assertTrue(ApiServer.last("editTaskStatus").body.contains("\"status\":\"0\""));
+        assertTrue(ApiServer.sent().stream().filter(s -> s.name.equals("getTask")).count() > loads);
+    }
 }
