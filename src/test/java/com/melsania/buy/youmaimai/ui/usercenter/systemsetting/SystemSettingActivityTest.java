@@ -77,4 +77,18 @@ public class SystemSettingActivityTest extends TestSupport {
         await(() -> ApiServer.last("receivableSetting") != null);
         assertTrue(ApiServer.last("receivableSetting").body.contains("\"receivable_show\":\"0\""));
     }
+    @Test
+    public void turningArrivalPriceOffStoresItAndKeepsQuickAdd() {
+        SpUtil.putString(app, "is_add_quickly_goods", "1");
+        ApiServer.answer("openArrivalPrice", OK + "\"body\":{}}");
+        SystemSettingActivity a = Robolectric.buildActivity(SystemSettingActivity.class).setup().get();
+        Switch arrival = a.findViewById(R.id.sw_open_arrival_price);
+        await(arrival::isChecked);
+        arrival.setPressed(true);
+        arrival.performClick();
+        await(() -> ApiServer.last("openArrivalPrice") != null && "0".equals(SpUtil.getString(app, "is_arrival_price")));
+        assertTrue(ApiServer.last("openArrivalPrice").body.contains("\"is_arrival_price\":\"0\""));
+        assertEquals("0", SpUtil.getString(app, "is_arrival_price"));
+        assertEquals("1", SpUtil.getString(app, "is_add_quickly_goods"));
+    }
 }
