@@ -78,4 +78,17 @@ public class OpenAccountSettingActivityTest extends TestSupport {
         assertTrue(ApiServer.last("changeUnifyStatus").body.contains("\"type\":1"));
         assertEquals("单独开账已禁用", des.getText().toString());
     }
+    @Test
+    public void afterAFailedStatusLoadTheSwitchAndRowsDoNothing() {
+        ApiServer.answer("getOpenAccountStatus", "{\"head\":{\"code\":\"500\",\"msg\":\"busy\"},\"body\":{}}");
+        OpenAccountSettingActivity a = openStartedBy(OpenAccountSettingActivity.class,
+                OpenAccountSettingActivity::start);
+        await(() -> ApiServer.last("getOpenAccountStatus") != null);
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.switch_send).performClick();
+        a.findViewById(R.id.rl_customer).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(ApiServer.last("changeUnifyStatus") == null);
+    }
 }
