@@ -147,6 +147,7 @@ public class OnWayListActivity extends BaseActivity {
                     }
                     warehouseNameAdapter.notifyDataSetChanged();
                     warehouseId = "0";
+                    page = 1;
                     getGoods(true);
                 }
                 break;
