@@ -523,6 +523,12 @@ public class HistoryStoreActivity extends BaseActivity {
         OkManager.getInstance().doPost(HistoryStoreActivity.this, "https://shop.example/api.php/getHistoryGoodsStorehouseList  ", map, new ResponseCallback<ResultData<GoodsReserveBean>>(this) {
             @Override
             public void ok(ResultData<GoodsReserveBean> data) throws Exception {
+                if (!data.getHead().getCode().equals("200") || data.getData() == null) {
+                    if (isRefresh)
+                        sr_refresh.finishRefresh();
+                    else
+                        sr_refresh.finishLoadMore();
+                }
                 if (data.getHead().getCode().equals("200") && data.getData() != null) {
                     dataList = data.getData();
                     // The list is cleared only once a successful response arrives, so the old rows
