@@ -55,4 +55,15 @@ public class GoodsReserveActivityTest extends TestSupport {
         assertEquals("砂糖橘", ((TextView) a.findViewById(R.id.et_search)).getText().toString());
         assertTrue(ApiServer.last("getGoodsStorehouseList").body.contains("\"key\":\"砂糖橘\""));
     }
+
+    @Test
+    public void confirmingOpeningStockBeforeAnySiteHasLoadedDoesNothing() {
+        enableButterKnifeClicks();
+        ApiServer.answer("getWarehouseSiteList", "{\"head\":{\"code\":\"500\",\"msg\":\"busy\"},\"body\":{}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GoodsReserveActivity.class).putExtra("inputType", "1");
+        GoodsReserveActivity a = Robolectric.buildActivity(GoodsReserveActivity.class, intent).setup().get();
+        await(() -> ApiServer.last("getWarehouseSiteList") != null);
+        a.findViewById(R.id.tv_confirm).performClick();
+        assertTrue(!a.isFinishing());
+    }
 }

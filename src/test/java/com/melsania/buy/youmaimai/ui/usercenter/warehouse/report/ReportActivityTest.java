@@ -17,6 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import apiserver.ApiServer;
 
+import java.util.Calendar;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,5 +92,18 @@ public class ReportActivityTest extends TestSupport {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("已报溢", text(list.getChildAt(0), R.id.tv_state));
+    }
+
+    @Test
+    public void theMonthTabAsksForTheWholeMonth() {
+        ReportActivity a = open();
+        Calendar next = Calendar.getInstance();
+        next.set(next.get(Calendar.YEAR), next.get(Calendar.MONTH), 1, 0, 0, 0);
+        next.add(Calendar.MONTH, 1);
+        String end = "\"end_time\":\"" + (next.getTimeInMillis() / 1000 - 1) + "\"";
+        a.findViewById(R.id.ll_month).performClick();
+        await(() -> ApiServer.last("getLoseOverflowList").body.contains(end));
+        String sent = ApiServer.last("getLoseOverflowList").body;
+        assertTrue(sent, sent.contains(end));
     }
 }
