@@ -957,7 +957,7 @@ public class SalesFilterWindow extends PopupWindow {
             @Override
             public void onSelect(String text) {
                 // Only the day changes here; the hour list is then rebuilt for that day.
-                selectedCalender.set(Calendar.DAY_OF_MONTH, Integer.parseInt(text));
+                selectedCalender.set(Calendar.DAY_OF_MONTH, Math.min(Integer.parseInt(text), selectedCalender.getActualMaximum(Calendar.DAY_OF_MONTH)));
                 hourChange();
                 if (3 == flag) {
                     rl_start_time.setVisibility(View.VISIBLE);
