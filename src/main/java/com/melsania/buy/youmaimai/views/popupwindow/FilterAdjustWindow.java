@@ -554,7 +554,7 @@ public class FilterAdjustWindow extends Dialog {
         day_pv.setOnSelectListener(new PickerView.onSelectListener() {
             @Override
             public void onSelect(String text) {
-                selectedCalender.set(Calendar.DAY_OF_MONTH, Integer.parseInt(text));
+                selectedCalender.set(Calendar.DAY_OF_MONTH, Math.min(Integer.parseInt(text), selectedCalender.getActualMaximum(Calendar.DAY_OF_MONTH)));
                 if (flag == 3) {
                     startTime = selectedCalender.getTime();
                     checkData(0, "", DateUtils.format(selectedCalender.getTime(), "yyyy.MM.dd"));
