@@ -59,7 +59,7 @@ public class TransferAdapter extends BaseQuickAdapter<TransferBean.DatasBean, Ba
         // unless either warehouse is flagged "1", and state "2" always hides it.
         helper.setGone(R.id.tv_confirm_state, true);
 
-        switch (item.getState()) {
+        switch (item.getState() == null ? "" : item.getState()) {
             case "0":
                 tvState.setText("待出库");
                 tvState.setTextColor(ContextCompat.getColor(mContext, R.color.text_color));
