@@ -36,7 +36,7 @@ public class ReportScreenAdapter extends CommonRecycleAdapter<SalesStateBean> {
         TextView tv_content = (TextView) holder.getView(R.id.tv_content);
 
         // order_type 0 shows the first non-empty of restaurant name, mark and telephone. If all
-        // three are empty, the text is left as it was.
+        // three are empty, the text is cleared.
         if (order_type == 0) {
             if (!TextUtils.isEmpty(stateBean.getRestaurant_name())) {
                 tv_content.setText(stateBean.getRestaurant_name());
@@ -44,6 +44,8 @@ public class ReportScreenAdapter extends CommonRecycleAdapter<SalesStateBean> {
                 tv_content.setText(stateBean.getMark());
             } else if (!TextUtils.isEmpty(stateBean.getTelphone())) {
                 tv_content.setText(stateBean.getTelphone());
+            } else {
+                tv_content.setText("");
             }
         } else if (order_type == 1) {
 
@@ -56,6 +58,8 @@ public class ReportScreenAdapter extends CommonRecycleAdapter<SalesStateBean> {
                     tv_content.setText(stateBean.getMark());
                 } else if (!TextUtils.isEmpty(stateBean.getTelphone())) {
                     tv_content.setText(stateBean.getTelphone());
+                } else {
+                    tv_content.setText("");
                 }
             } else if ("".equals(stateBean.getUser_name())) {
                 if (!"".equals(stateBean.getPerson())) {
