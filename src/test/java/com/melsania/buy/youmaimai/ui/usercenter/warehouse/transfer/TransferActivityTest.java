@@ -18,6 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,5 +93,42 @@ public class TransferActivityTest extends TestSupport {
         assertTrue(count, count.contains("\"type\":0") && count.contains("\"store_id\":\"w1\""));
         assertEquals("调出成本:60.00", text(root, R.id.tv_bottom_right));
         assertEquals("调拨出库单号", text(firstChild(a.findViewById(R.id.rv_list)), R.id.tv_type));
+    }
+
+    @Test
+    public void anOrderWithoutAStateShowsInBothLists() {
+        ApiServer.answer("getAllocationList", OK + "\"body\":{\"datas\":[" + ROW.replace("\"state\":\"1\",", "") + "]}}");
+        TransferActivity a = open();
+        assertEquals("T9", text(firstChild(a.findViewById(R.id.rv_list)), R.id.tv_order_id));
+        firstChild(a.findViewById(R.id.rv_site)).performClick();
+        View root = a.getWindow().getDecorView();
+        await(() -> text(root, R.id.tv_bottom_left).equals("调出数量:5"));
+        assertEquals("调拨出库单号", text(firstChild(a.findViewById(R.id.rv_list)), R.id.tv_type));
+    }
+
+    @Test
+    public void dayModeAfterLoadingMoreStartsAgainFromPageOne() {
+        TransferActivity a = open();
+        View root = a.getWindow().getDecorView();
+        pullUp(root, R.id.sr_refresh);
+        await(() -> ApiServer.last("getAllocationList").body.contains("\"page\":2"));
+        assertTrue(ApiServer.last("getAllocationList").body.contains("\"page\":2"));
+        ApiServer.reset();
+        ApiServer.answer("getAllocationList", OK + "\"body\":{\"datas\":[" + ROW + "]}}");
+        a.findViewById(R.id.ll_day).performClick();
+        await(() -> ApiServer.last("getAllocationList") != null);
+        String sent = ApiServer.last("getAllocationList").body;
+        assertTrue(sent, sent.contains("\"page\":1"));
+        assertEquals(1, ((RecyclerView) a.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theCarrierRowWaitsForTheOrderDetail() {
+        ApiServer.answer("AllocationOrderInfo", "{\"head\":{\"code\":\"500\",\"msg\":\"busy\"}}");
+        TransferDetailActivity d = Robolectric.buildActivity(TransferDetailActivity.class,
+                new Intent(app, TransferDetailActivity.class).putExtra("id", "T9")).setup().get();
+        await(() -> ApiServer.last("AllocationOrderInfo") != null);
+        d.findViewById(R.id.ll_logistics).performClick();
+        assertFalse(d.isFinishing());
     }
 }
