@@ -4,16 +4,21 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
+import com.melsania.buy.youmaimai.ui.usercenter.warehouse.mywarehouse.WarehouseListBean;
 import com.melsania.buy.youmaimai.ui.usercenter.warehouse.transfer.transferdetail.TransferDetailActivity;
+import com.melsania.buy.youmaimai.ui.usercenter.warehouse.transfer.transfergoods.TransferGoodsListActivity;
+import com.melsania.buy.youmaimai.ui.usercenter.warehouse.goodsreserve.GoodsReserveBean;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import apiserver.ApiServer;
 
@@ -130,5 +135,35 @@ public class TransferActivityTest extends TestSupport {
         await(() -> ApiServer.last("AllocationOrderInfo") != null);
         d.findViewById(R.id.ll_logistics).performClick();
         assertFalse(d.isFinishing());
+    }
+
+    private static WarehouseListBean.DatasBean warehouse(String id) {
+        WarehouseListBean.DatasBean w = new WarehouseListBean.DatasBean();
+        w.setId(id);
+        w.setSite_id("s1");
+        return w;
+    }
+
+    @Test
+    public void pickedGoodsSurviveLeavingAndReturningToTheGoodsList() {
+        ApiServer.answer("getGoodsStorehouseList", OK + "\"body\":{\"datas\":[{\"goods_id\":\"g1\",\"goods_name\":\"Tea\","
+                + "\"change_num\":\"1\",\"goods_big_num_rlc\":\"0\",\"goods_small_num_rlc\":\"10\"}]}}");
+        // As the transfer form opens it for its out and in warehouses.
+        ActivityController<TransferGoodsListActivity> c = Robolectric.buildActivity(TransferGoodsListActivity.class,
+                new Intent(app, TransferGoodsListActivity.class).putExtra("outWarehouse", warehouse("w1")).putExtra("inWarehouse", warehouse("w2"))).setup();
+        TransferGoodsListActivity g = c.get();
+        RecyclerView list = g.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        firstChild(list).findViewById(R.id.rl_number).performClick();
+        View pop = shadowOf(app).getLatestPopupWindow().getContentView();
+        ((TextView) pop.findViewById(R.id.et_commoditynum_salesplatformwindow)).setText("3");
+        pop.findViewById(R.id.ok).performClick();
+        ApiServer.reset();
+        ApiServer.answer("getGoodsStorehouseList", OK + "\"body\":{\"datas\":[{\"goods_id\":\"g1\",\"goods_name\":\"Tea\"}]}}");
+        c.pause().stop().restart().start().resume();
+        await(() -> ApiServer.last("getGoodsStorehouseList") != null);
+        g.findViewById(R.id.tv_confirm).performClick();
+        GoodsReserveBean picked = (GoodsReserveBean) shadowOf(g).getResultIntent().getSerializableExtra("goodsBean");
+        assertEquals("3.0", picked.getDatas().get(0).getCommodityNum());
     }
 }
