@@ -1586,12 +1586,13 @@ public class ProduceDetail3Activity extends BaseActivity {
     }
 
     private int getItemGift(int num, String condition, String gift) {
+        condition = StringUtils.subZeroAndDot(condition);
         if (!condition.isEmpty() && !condition.equals("0")) {
             // Integer division runs before the multiply, so only whole multiples of the condition
             // earn gifts. For example, 7 bought with condition 3 and gift 2 gives 7/3 = 2, then
             // 2*2 = 4. An empty or "0" condition returns 0, which also prevents division by zero.
-            // Both strings must parse as plain integers.
-            int gift_num = num / Integer.parseInt(condition) * Integer.parseInt(gift);
+            // Both strings may carry a decimal tail such as "10.00".
+            int gift_num = num / Integer.parseInt(condition) * Integer.parseInt(StringUtils.subZeroAndDot(gift));
             return gift_num;
         }
         return 0;
