@@ -39,14 +39,14 @@ public class DayinDetailsDialog extends BaseDialog<DayinDetailsDialog> {
     private int order_type;
 
     /**
-     * does not set date, which onCreateView needs as a non-empty list; only the list constructor
-     * sets it
+     * keeps the id and type; the list shown is supplied only through the other constructor
      */
     public DayinDetailsDialog(Context context, int order_type, String content) {
         super(context);
         this.context = context;
         this.id = content;
         this.order_type = order_type;
+        this.date = new ArrayList<>();
 
 
     }
