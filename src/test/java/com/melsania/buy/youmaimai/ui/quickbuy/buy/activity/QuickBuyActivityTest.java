@@ -1,6 +1,7 @@
 package com.melsania.buy.youmaimai.ui.quickbuy.buy.activity;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -10,6 +11,9 @@ import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.db.dao.SupplierShopDao;
 import com.melsania.buy.youmaimai.db.model.SuppliersShop;
+import com.melsania.buy.youmaimai.ui.quickbuy.buy.adapter.QuickBuyAdapter;
+import com.melsania.buy.youmaimai.ui.quickbuy.buy.bean.FastGoodsBean;
+import com.melsania.buy.youmaimai.views.myDialog.ChangeGoodsCountDialog;
 import com.melsania.buy.youmaimai.ui.book.productdetail.ProduceDetail3Activity;
 
 import org.junit.Before;
@@ -17,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
 
@@ -91,6 +97,42 @@ public class QuickBuyActivityTest extends TestSupport {
         // The version check asks about the goods in the cart only.
         String ver = ApiServer.last("checkFastVer").body;
         assertTrue(ver, ver.contains("g1") && ver.contains("g2") && !ver.contains("g3"));
+    }
+
+    @Test
+    public void aBuyAndGiftTierWithDecimalsGivesTheGiftCount() {
+        // A goods on a buy-10-get-2 activity in its big unit; the server sends the tier as "10.00" and "2.00".
+        ApiServer.answer("getFastBuyGoodsList", "{\"head\":{\"code\":200,\"msg\":\"ok\"},\"body\":{"
+                + "\"notice_data\":{\"notice_content\":\"\",\"notice_num\":0},\"datas\":["
+                + goods("g1", "0", ",\"promotion_id\":\"P1\",\"big_standard_price\":\"10\",\"small_standard_price\":\"1\"")
+                        .replace("\"is_promotion\":\"0\",\"promotion_unit\":\"\"", "\"is_promotion\":\"1\",\"promotion_unit\":\"b\"") + "]}}");
+        ApiServer.answer("getPromotionGoodsInfo", OK + "\"body\":{\"data\":{\"promotion_type\":\"1\",\"goods_unit\":\"b\","
+                + "\"promotion_version\":\"1\",\"big_standard_price\":\"10\",\"small_standard_price\":\"1\",\"goods_unit_name\":\"箱\","
+                + "\"buy_first_num\":\"10.00\",\"first_gift\":\"2.00\",\"buy_second_num\":\"\",\"second_gift\":\"\","
+                + "\"buy_third_num\":\"\",\"third_gift\":\"\"}}}");
+        // The extras QuickBuyActivity.start puts (its Gson log of the bundle fails on this JVM).
+        Bundle extras = new Bundle();
+        extras.putString(QuickBuyActivity.FRIEND_ID, "f1");
+        extras.putString(QuickBuyActivity.FRIEND_SID, "s2");
+        extras.putInt(QuickBuyActivity.IS_CUSTOMER_LOOK, 1);
+        extras.putString(QuickBuyActivity.BUY_ID, "b1");
+        QuickBuyActivity activity = Robolectric.buildActivity(QuickBuyActivity.class,
+                new Intent(app, QuickBuyActivity.class).putExtras(extras)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        layOut(activity.getWindow().getDecorView());
+
+        list.getChildAt(0).findViewById(R.id.goods_count).performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof ChangeGoodsCountDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.count_edit)).setText("20");
+        enableButterKnifeClicks();
+        dialog.findViewById(R.id.sumbit_btn).performClick();
+        ShadowLooper.idleMainLooper();
+
+        FastGoodsBean.DatasBean bought = ((QuickBuyAdapter) list.getAdapter()).getItem(0);
+        assertEquals(20, bought.getCommodityNum());
+        assertEquals(4, bought.getGift());
     }
 
     @Test
