@@ -233,11 +233,14 @@ public class GoodsAlbumListRecommendActivity extends BaseActivity {
             rl_task.setVisibility(View.GONE);
         }
 
-        // The banner path must contain "&" with at least two characters after it, or substring
-        // throws. The three characters starting at the first "&" are swapped for "&4&" everywhere
-        // they occur. For example, "a&1&b.png" becomes "a&4&b.png".
-        String result = recommend_banner.substring(recommend_banner.indexOf("&"), recommend_banner.indexOf("&") + 3);
-        recommend_banner = recommend_banner.replace(result, "&4&");
+        // The three characters starting at the first "&" are swapped for "&4&" everywhere they
+        // occur. For example, "a&1&b.png" becomes "a&4&b.png". A path without "&" and at least
+        // two characters after it is kept as it is.
+        int index = recommend_banner.indexOf("&");
+        if (index >= 0 && index + 3 <= recommend_banner.length()) {
+            String result = recommend_banner.substring(index, index + 3);
+            recommend_banner = recommend_banner.replace(result, "&4&");
+        }
 
         int w = mContext.getResources().getDisplayMetrics().widthPixels;
         int h = DisplayUtil.dp2px(mContext, 32);
