@@ -76,7 +76,8 @@ public class GoodsAlbumBannerAdapter extends RecyclerView.Adapter<GoodsAlbumBann
             // The three characters starting at the first "&" are replaced by a marker chosen from
             // sum: 5→&1&, 4→&2&, 3→&3&, 2→&4&. Any other sum leaves the URL as it is.
             // String.replace swaps every occurrence of those three characters, not only the first.
-            if (recommend_url.contains("&")){
+            // A URL without "&" and at least two characters after it is kept as it is.
+            if (recommend_url.contains("&") && recommend_url.indexOf("&") + 3 <= recommend_url.length()){
                 if (sum == 5){
                     int index = recommend_url.indexOf("&");
                     recommend_url = recommend_url.replace(recommend_url.substring(index, index+3),"&1&") ;
