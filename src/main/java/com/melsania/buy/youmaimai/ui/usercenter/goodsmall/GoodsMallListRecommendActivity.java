@@ -158,13 +158,14 @@ public class GoodsMallListRecommendActivity extends BaseActivity {
 
         ll_banner.setVisibility(View.VISIBLE);
         tv_title.setText(recommend_name);
-        // The banner path must contain an "&" with at least two characters after it, or substring
-        // throws. The three characters starting at the first "&" are taken as a marker, and every
+        // The three characters starting at the first "&" are taken as a marker, and every
         // occurrence of that marker is replaced with "&4&". For example, "a&2&b.jpg" becomes
-        // "a&4&b.jpg".
+        // "a&4&b.jpg". A path without "&" and at least two characters after it is kept as it is.
         int i = recommend_banner.indexOf("&");
-        String substring = recommend_banner.substring(i, i + 3);
-        recommend_banner = recommend_banner.replace(substring, "&4&");
+        if (i >= 0 && i + 3 <= recommend_banner.length()) {
+            String substring = recommend_banner.substring(i, i + 3);
+            recommend_banner = recommend_banner.replace(substring, "&4&");
+        }
         int screenWidth = mContext.getResources().getDisplayMetrics().widthPixels;
         int width = screenWidth - DisplayUtil.dp2px(mContext, 32.0F);
         // The banner fills the screen width less 32dp and keeps a 435:150 aspect ratio. For
