@@ -2,6 +2,7 @@ package com.melsania.buy.youmaimai.ui.book.logistic.detail;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
@@ -74,6 +75,15 @@ public class LogisticDetailActivity extends BaseActivity {
     protected void initListener() {
         setTitle("物流详情");
         fragmentManager = getSupportFragmentManager();
+        for (Fragment fragment : fragmentManager.getFragments()) {
+            if (fragment instanceof LogisticInfoFragment) {
+                logisticInfoFragment = (LogisticInfoFragment) fragment;
+            } else if (fragment instanceof LogisticContactFragment) {
+                logisticContactFragment = (LogisticContactFragment) fragment;
+            } else if (fragment instanceof LogisticCarFragment) {
+                logisticCarFragment = (LogisticCarFragment) fragment;
+            }
+        }
     }
 
     @OnClick({R.id.tv_info, R.id.tv_contact, R.id.tv_car, R.id.ll_order})
