@@ -34,13 +34,12 @@ public class InputAccountPriceDialog extends Dialog {
     private IDialogListener listener;
 
     /**
-     * content is shown in the field with the caret after it. onCreate reads its length, so it must
-     * not be null.
+     * content is shown in the field with the caret after it. A null content shows an empty field.
      */
     public InputAccountPriceDialog(@NonNull Context context, String content) {
         super(context, R.style.CustomDialog);
         this.context = context;
-        editText = content;
+        editText = content == null ? "" : content;
     }
 
 
