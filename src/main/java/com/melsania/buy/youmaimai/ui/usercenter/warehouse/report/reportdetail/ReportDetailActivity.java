@@ -238,8 +238,10 @@ public class ReportDetailActivity extends BasePrintEActivity implements CommonPo
                 }
             }
             // This replaces the text syncCount just set, so after a load the count shows the
-            // server's total_number, not the local sum.
-            tv_count.setText(bean.getTotal_number() + "件");
+            // server's total_number, not the local sum, for the roles allowed to see the total.
+            if (PermissionUtil.isManager() || PermissionUtil.isMain() || PermissionUtil.isBuyer() || TextUtils.equals("4", SpUtil.getString(mContext, "station"))) {
+                tv_count.setText(bean.getTotal_number() + "件");
+            }
             // Every successful load tells listeners, under code 7, to refresh this order's row.
             EventBus.getDefault().post(new RefreshOrderItem(7, id));
             // The 500 ms delay lets the RecyclerView lay out its first row so its height can be
