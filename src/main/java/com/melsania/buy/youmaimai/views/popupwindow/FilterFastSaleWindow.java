@@ -670,7 +670,7 @@ public class FilterFastSaleWindow extends Dialog {
             @Override
             public void onSelect(String text) {
                 selectedCalender.set(Calendar.DAY_OF_MONTH,
-                        Integer.parseInt(text));
+                        Math.min(Integer.parseInt(text), selectedCalender.getActualMaximum(Calendar.DATE)));
                 if(flag == 3){
                     startTime = selectedCalender.getTime();
                     checkData(0,"",DateUtils.format(selectedCalender
