@@ -22,6 +22,8 @@ import org.robolectric.android.controller.ActivityController;
 
 import apiserver.ApiServer;
 
+import java.util.Calendar;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -125,6 +127,19 @@ public class TransferActivityTest extends TestSupport {
         String sent = ApiServer.last("getAllocationList").body;
         assertTrue(sent, sent.contains("\"page\":1"));
         assertEquals(1, ((RecyclerView) a.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theMonthTabAsksForTheWholeMonth() {
+        TransferActivity a = open();
+        Calendar next = Calendar.getInstance();
+        next.set(next.get(Calendar.YEAR), next.get(Calendar.MONTH), 1, 0, 0, 0);
+        next.add(Calendar.MONTH, 1);
+        String end = "\"end_time\":\"" + (next.getTimeInMillis() / 1000 - 1) + "\"";
+        a.findViewById(R.id.ll_month).performClick();
+        await(() -> ApiServer.last("getAllocationList").body.contains(end));
+        String sent = ApiServer.last("getAllocationList").body;
+        assertTrue(sent, sent.contains(end));
     }
 
     @Test
