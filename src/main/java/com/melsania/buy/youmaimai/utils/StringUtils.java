@@ -116,11 +116,12 @@ public class StringUtils {
     }
 
     private static int getItemGift(int count,String buy,String give){
+        buy = subZeroAndDot(buy);
         int buySize = buy.isEmpty()||buy.equals("0") ? 0:Integer.parseInt(buy);
         // Integer division drops partial sets: count 25 with buy 10 and give 1 gives 2. give is
         // only parsed when buy is non-zero, so an empty give with an empty or "0" buy does not
         // throw.
-        return (buySize == 0? 0: count / buySize * Integer.parseInt(give));
+        return (buySize == 0? 0: count / buySize * Integer.parseInt(subZeroAndDot(give)));
     }
     /**
      * Walks the tiers as ascending thresholds and returns the gift text of the highest one that
