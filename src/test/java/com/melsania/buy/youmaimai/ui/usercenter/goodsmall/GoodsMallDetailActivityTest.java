@@ -3,6 +3,7 @@ package com.melsania.buy.youmaimai.ui.usercenter.goodsmall;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
@@ -94,5 +95,35 @@ public class GoodsMallDetailActivityTest extends TestSupport {
 
         String added = ApiServer.sent().stream().filter(s -> "addShopCart".equals(s.name)).findFirst().get().body;
         assertTrue(added, added.contains("\"gift_num\":4"));
+    }
+
+    @Test
+    public void aTurnoverGoodsAddedInTheBigUnitIsStoredWithTheBigPackUnit() {
+        Application app = storeLogin("sid", "sid1");
+        setAppStatusNormal();
+        ApiServer.answer("ifMyFriends", OK + "\"body\":{\"id\":\"f1\"}}");
+        ApiServer.answer("getCollectInfo", OK + "\"body\":{\"goods_id\":\"g5\",\"name\":\"Green Tea\",\"spec\":\"500ml\","
+                + "\"temperature\":\"3\",\"img_big\":\"\",\"img_explain\":\"\",\"goods_details_img\":\"\",\"is_collect\":\"0\","
+                + "\"ifcm\":\"2\",\"small_unit\":\"s1\",\"big_unit\":\"b1\",\"small_unit_name\":\"瓶\",\"big_unit_name\":\"箱\","
+                + "\"pack_small_unit\":\"ps\",\"pack_big_unit\":\"pb\",\"pack_small_unit_name\":\"袋\",\"pack_big_unit_name\":\"筐\","
+                + "\"small_price\":\"5\",\"big_price\":\"50\",\"small_standard_price\":\"5\",\"big_standard_price\":\"50\"}}");
+        Intent intent = new Intent(app, GoodsMallDetailActivity.class).putExtra("goodsId", "g5")
+                .putExtra("other_owner_id", "o9").putExtra("photo_owner_sid", "sid9").putExtra("other_shop_name", "Acme")
+                .putExtra("is_friend", "1").putExtra("goods_img", "img/g5.png");
+        GoodsMallDetailActivity detail = Robolectric.buildActivity(GoodsMallDetailActivity.class, intent).setup().get();
+        await(() -> "Green Tea".equals(text(detail, R.id.goods_name_tv)));
+
+        enableButterKnifeClicks();
+        detail.findViewById(R.id.goods_count).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        enableButterKnifeClicks();
+        dialog.findViewById(R.id.big_unit_tv).performClick();
+        ((EditText) dialog.findViewById(R.id.count_edit)).setText("2");
+        enableButterKnifeClicks();
+        dialog.findViewById(R.id.sumbit_btn).performClick();
+        await(() -> ApiServer.last("addShopCart") != null);
+
+        String sent = ApiServer.last("addShopCart").body;
+        assertTrue(sent, sent.contains("\"pack_goods_num\":2") && sent.contains("\"pack_goods_unit\":\"pb\""));
     }
 }
