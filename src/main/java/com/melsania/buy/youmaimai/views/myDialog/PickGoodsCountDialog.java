@@ -156,8 +156,13 @@ public class PickGoodsCountDialog extends Dialog{
                         }
                     }, 300);
                     String countStr = countEdit.getText().toString().trim();
-                    // An empty field counts as 0.
-                    double count = countStr.isEmpty() ? 0 : Double.parseDouble(countStr);
+                    // An empty field counts as 0. Text that is not a number submits nothing.
+                    double count;
+                    try {
+                        count = countStr.isEmpty() ? 0 : Double.parseDouble(countStr);
+                    } catch (NumberFormatException e) {
+                        return true;
+                    }
                     // The listener must be set before the user can submit, or this call fails.
                     dialogListener.submit(count, selectUnitState, goodsBean, 1, houseId, houseName);
                     return true;
@@ -205,7 +210,11 @@ public class PickGoodsCountDialog extends Dialog{
             // Decrements only while the count is above 0; an empty field becomes 0 and stays 0.
             case R.id.rl_count_jian: // -
                 countStr = countEdit.getText().toString().trim();
-                count = countStr.isEmpty() ? 0 : Double.parseDouble(countStr);
+                try {
+                    count = countStr.isEmpty() ? 0 : Double.parseDouble(countStr);
+                } catch (NumberFormatException e) {
+                    break;
+                }
                 if (count > 0) {
                     count = count - 1;
                 }
@@ -220,7 +229,11 @@ public class PickGoodsCountDialog extends Dialog{
             // An empty field counts as 0, so it becomes 1; "2.5" becomes 3.5.
             case R.id.rl_count_jia: // +
                 countStr = countEdit.getText().toString().trim();
-                count = countStr.isEmpty() ? 0 : Double.parseDouble(countStr);
+                try {
+                    count = countStr.isEmpty() ? 0 : Double.parseDouble(countStr);
+                } catch (NumberFormatException e) {
+                    break;
+                }
                 count = count + 1;
                 countEdit.setText(StringUtils.subZeroAndDot(count + ""));
                 countEdit.post(new Runnable() {
@@ -233,7 +246,11 @@ public class PickGoodsCountDialog extends Dialog{
             // This path submits as type 2 and refuses a count of 0 with a toast.
             case R.id.cm_count_tv:
                 countStr = countEdit.getText().toString().trim();
-                count = countStr.isEmpty() ? 0 : Double.parseDouble(countStr);
+                try {
+                    count = countStr.isEmpty() ? 0 : Double.parseDouble(countStr);
+                } catch (NumberFormatException e) {
+                    break;
+                }
                 if (count == 0) {
                     NToast.longToast(context, "请设置抽码商品数量");
                     return;
@@ -243,7 +260,11 @@ public class PickGoodsCountDialog extends Dialog{
             // The plain submit sends type 1 and accepts 0.
             case R.id.sumbit_btn:
                 countStr = countEdit.getText().toString().trim();
-                count = countStr.isEmpty() ? 0 : Double.parseDouble(countStr);
+                try {
+                    count = countStr.isEmpty() ? 0 : Double.parseDouble(countStr);
+                } catch (NumberFormatException e) {
+                    break;
+                }
                 dialogListener.submit(count, selectUnitState, goodsBean, 1, houseId, houseName);
                 break;
         }
