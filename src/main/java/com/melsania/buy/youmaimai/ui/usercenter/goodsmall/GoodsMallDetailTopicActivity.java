@@ -1348,13 +1348,14 @@ public class GoodsMallDetailTopicActivity extends BaseActivity {
         int goodsNum;
         String goodsPrice = "";
         // Unit state 2 with an ifcm other than "2" uses the big unit and big prices; every other
-        // case uses the small unit (the pack small unit for ifcm "2"). Within a unit, the sale
+        // case uses the small unit. For ifcm "2" the pack unit follows the unit state (pack big
+        // unit in state 2), as in updateShopCartNum. Within a unit, the sale
         // price wins over the standard price. If neither passes isNoEmptyPrice, goodsPrice stays
         // "".
         if (data.getUnitState() == 2) {
             if (data.getIfcm().equals("2")) {
                 goodsUnit = data.getSmall_unit();
-                packGoodsUnit = data.getPack_small_unit();
+                packGoodsUnit = data.getPack_big_unit();
                 goodsNum = data.getCommodityNum();
                 if (StringUtils.isNoEmptyPrice(data.getSmall_price()))
                     goodsPrice = data.getSmall_price();
