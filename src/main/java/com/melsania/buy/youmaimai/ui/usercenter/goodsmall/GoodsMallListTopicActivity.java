@@ -713,8 +713,9 @@ public class GoodsMallListTopicActivity extends BaseActivity {
     }
 
     /**
-     * Adds one listed item to the server cart. For ifcm "2", the small unit, pack small unit and
-     * small price are always used. Otherwise unit state 2 uses the big unit and big price, and any
+     * Adds one listed item to the server cart. For ifcm "2", the small unit and small price are
+     * always used, with the pack big unit in unit state 2 and the pack small unit otherwise, as in
+     * updateShopCartNum. Otherwise unit state 2 uses the big unit and big price, and any
      * other state uses the small ones. In each case the standard price is the fallback, and an
      * empty string is sent when neither price is set. Example: ifcm "1", unitState 2, big_price
      * empty, big_standard_price "12.5" and count 3 send price "12.5", goods_num 3 and goods_unit
@@ -728,7 +729,7 @@ public class GoodsMallListTopicActivity extends BaseActivity {
         if (goodsBean.getUnitState() == 2) {
             if (goodsBean.getIfcm().equals("2")) {//大包装
                 mGoodsUnit = goodsBean.getSmall_unit();
-                mGooPackUnit = goodsBean.getPack_small_unit();
+                mGooPackUnit = goodsBean.getPack_big_unit();
                 commodityNum = goodsBean.getCommodityNum();
                 if (StringUtils.isNoEmptyPrice(goodsBean.getSmall_price())) {
                     mPrice = goodsBean.getSmall_price();
