@@ -3,7 +3,6 @@ package com.melsania.buy.youmaimai.ui.usercenter.goodsmall;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
@@ -33,17 +32,22 @@ public class GoodsMallDetailActivityTest extends TestSupport {
                 .map(s -> s.body).collect(Collectors.toList());
     }
 
-    @Test
-    public void aSecondTapOnTheCollectIconRemovesTheCollection() {
+    /** Opens goods g5 of supplier o9's mall; {@code more} adds fields to the goods' answer. */
+    private static GoodsMallDetailActivity openGreenTea(String more) {
         Application app = storeLogin("sid", "sid1");
         setAppStatusNormal();
         ApiServer.answer("ifMyFriends", OK + "\"body\":{\"id\":\"f1\"}}");
         ApiServer.answer("getCollectInfo", OK + "\"body\":{\"goods_id\":\"g5\",\"name\":\"Green Tea\",\"spec\":\"500ml\","
-                + "\"temperature\":\"3\",\"img_big\":\"\",\"img_explain\":\"\",\"goods_details_img\":\"\",\"is_collect\":\"0\"}}");
+                + "\"temperature\":\"3\",\"img_big\":\"\",\"img_explain\":\"\",\"goods_details_img\":\"\",\"is_collect\":\"0\"" + more + "}}");
         Intent intent = new Intent(app, GoodsMallDetailActivity.class).putExtra("goodsId", "g5")
                 .putExtra("other_owner_id", "o9").putExtra("photo_owner_sid", "sid9").putExtra("other_shop_name", "Acme")
                 .putExtra("is_friend", "1").putExtra("goods_img", "img/g5.png");
-        GoodsMallDetailActivity detail = Robolectric.buildActivity(GoodsMallDetailActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(GoodsMallDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aSecondTapOnTheCollectIconRemovesTheCollection() {
+        GoodsMallDetailActivity detail = openGreenTea("");
         await(() -> "Green Tea".equals(text(detail, R.id.goods_name_tv)));
 
         int toasts = ShadowToast.shownToastCount();
@@ -64,23 +68,14 @@ public class GoodsMallDetailActivityTest extends TestSupport {
     @Test
     public void aBuyAndGiftTierWithDecimalsGivesTheGiftCount() {
         // A goods on a buy-10-get-2 activity in its big unit; the server sends the tier as "10.00" and "2.00".
-        Application app = storeLogin("sid", "sid1");
-        setAppStatusNormal();
-        ApiServer.answer("ifMyFriends", OK + "\"body\":{\"id\":\"f1\"}}");
-        ApiServer.answer("getCollectInfo", OK + "\"body\":{\"goods_id\":\"g5\",\"name\":\"Green Tea\",\"spec\":\"500ml\","
-                + "\"temperature\":\"3\",\"img_big\":\"\",\"img_explain\":\"\",\"goods_details_img\":\"\",\"is_collect\":\"0\","
-                + "\"big_unit\":\"b\",\"big_unit_name\":\"箱\",\"small_unit\":\"s\",\"small_unit_name\":\"瓶\",\"ifcm\":\"0\","
-                + "\"big_price\":\"10\",\"small_price\":\"1\",\"big_standard_price\":\"10\",\"small_standard_price\":\"1\","
-                + "\"is_promotion\":\"1\",\"promotion_type\":\"1\",\"promotion_id\":\"P1\",\"promotion_version\":\"1\"}}");
         ApiServer.answer("getShopCartList", OK + "\"body\":{\"list\":[],\"total_num\":\"0\",\"total_price\":\"0\"}}");
         ApiServer.answer("getPromotionGoodsInfo", OK + "\"body\":{\"data\":{\"promotion_type\":\"1\",\"goods_unit\":\"b\","
                 + "\"goods_unit_name\":\"箱\",\"buy_first_num\":\"10.00\",\"first_gift\":\"2.00\",\"buy_second_num\":\"\","
                 + "\"second_gift\":\"\",\"buy_third_num\":\"\",\"third_gift\":\"\",\"ladder_first_price\":\"\","
                 + "\"ladder_second_price\":\"\",\"ladder_third_price\":\"\",\"miaosha_price\":\"\"}}}");
-        Intent intent = new Intent(app, GoodsMallDetailActivity.class).putExtra("goodsId", "g5")
-                .putExtra("other_owner_id", "o9").putExtra("photo_owner_sid", "sid9").putExtra("other_shop_name", "Acme")
-                .putExtra("is_friend", "1").putExtra("goods_img", "img/g5.png");
-        GoodsMallDetailActivity detail = Robolectric.buildActivity(GoodsMallDetailActivity.class, intent).setup().get();
+        GoodsMallDetailActivity detail = openGreenTea(",\"big_unit\":\"b\",\"big_unit_name\":\"箱\",\"small_unit\":\"s\",\"small_unit_name\":\"瓶\",\"ifcm\":\"0\","
+                + "\"big_price\":\"10\",\"small_price\":\"1\",\"big_standard_price\":\"10\",\"small_standard_price\":\"1\","
+                + "\"is_promotion\":\"1\",\"promotion_type\":\"1\",\"promotion_id\":\"P1\",\"promotion_version\":\"1\"");
         await(() -> ApiServer.sent().stream().anyMatch(s -> "getPromotionGoodsInfo".equals(s.name)));
 
         enableButterKnifeClicks();
@@ -99,18 +94,9 @@ public class GoodsMallDetailActivityTest extends TestSupport {
 
     @Test
     public void aTurnoverGoodsAddedInTheBigUnitIsStoredWithTheBigPackUnit() {
-        Application app = storeLogin("sid", "sid1");
-        setAppStatusNormal();
-        ApiServer.answer("ifMyFriends", OK + "\"body\":{\"id\":\"f1\"}}");
-        ApiServer.answer("getCollectInfo", OK + "\"body\":{\"goods_id\":\"g5\",\"name\":\"Green Tea\",\"spec\":\"500ml\","
-                + "\"temperature\":\"3\",\"img_big\":\"\",\"img_explain\":\"\",\"goods_details_img\":\"\",\"is_collect\":\"0\","
-                + "\"ifcm\":\"2\",\"small_unit\":\"s1\",\"big_unit\":\"b1\",\"small_unit_name\":\"瓶\",\"big_unit_name\":\"箱\","
+        GoodsMallDetailActivity detail = openGreenTea(",\"ifcm\":\"2\",\"small_unit\":\"s1\",\"big_unit\":\"b1\",\"small_unit_name\":\"瓶\",\"big_unit_name\":\"箱\","
                 + "\"pack_small_unit\":\"ps\",\"pack_big_unit\":\"pb\",\"pack_small_unit_name\":\"袋\",\"pack_big_unit_name\":\"筐\","
-                + "\"small_price\":\"5\",\"big_price\":\"50\",\"small_standard_price\":\"5\",\"big_standard_price\":\"50\"}}");
-        Intent intent = new Intent(app, GoodsMallDetailActivity.class).putExtra("goodsId", "g5")
-                .putExtra("other_owner_id", "o9").putExtra("photo_owner_sid", "sid9").putExtra("other_shop_name", "Acme")
-                .putExtra("is_friend", "1").putExtra("goods_img", "img/g5.png");
-        GoodsMallDetailActivity detail = Robolectric.buildActivity(GoodsMallDetailActivity.class, intent).setup().get();
+                + "\"small_price\":\"5\",\"big_price\":\"50\",\"small_standard_price\":\"5\",\"big_standard_price\":\"50\"");
         await(() -> "Green Tea".equals(text(detail, R.id.goods_name_tv)));
 
         enableButterKnifeClicks();
@@ -118,7 +104,7 @@ public class GoodsMallDetailActivityTest extends TestSupport {
         Dialog dialog = ShadowDialog.getLatestDialog();
         enableButterKnifeClicks();
         dialog.findViewById(R.id.big_unit_tv).performClick();
-        ((EditText) dialog.findViewById(R.id.count_edit)).setText("2");
+        ((TextView) dialog.findViewById(R.id.count_edit)).setText("2");
         enableButterKnifeClicks();
         dialog.findViewById(R.id.sumbit_btn).performClick();
         await(() -> ApiServer.last("addShopCart") != null);
