@@ -116,17 +116,17 @@ public class TransferActivityTest extends TestSupport {
     @Test
     public void dayModeAfterLoadingMoreStartsAgainFromPageOne() {
         TransferActivity a = open();
-        View root = a.getWindow().getDecorView();
-        pullUp(root, R.id.sr_refresh);
-        await(() -> ApiServer.last("getAllocationList").body.contains("\"page\":2"));
+        RecyclerView list = a.findViewById(R.id.rv_list);
+        pullUp(a.getWindow().getDecorView(), R.id.sr_refresh);
+        await(() -> list.getAdapter().getItemCount() == 2);
         assertTrue(ApiServer.last("getAllocationList").body.contains("\"page\":2"));
         ApiServer.reset();
         ApiServer.answer("getAllocationList", OK + "\"body\":{\"datas\":[" + ROW + "]}}");
         a.findViewById(R.id.ll_day).performClick();
-        await(() -> ApiServer.last("getAllocationList") != null);
+        await(() -> ApiServer.last("getAllocationList") != null && list.getAdapter().getItemCount() == 1);
         String sent = ApiServer.last("getAllocationList").body;
         assertTrue(sent, sent.contains("\"page\":1"));
-        assertEquals(1, ((RecyclerView) a.findViewById(R.id.rv_list)).getAdapter().getItemCount());
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
