@@ -37,6 +37,7 @@ import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.UUID;
 import java.util.function.BooleanSupplier;
@@ -72,6 +73,8 @@ import static org.robolectric.Shadows.shadowOf;
  * view out at phone size (1080 x 1920, or the given height) so that lists build their rows.</li>
  * <li>{@code void pullUp(View root, int refreshId)}: pulls the refresh layout up from its bottom, as a finger does
  * to load the next page.</li>
+ * <li>{@code long endOfThisMonth()}: the last second of the current month (epoch seconds), the end_time a month
+ * tab sends.</li>
  * <li>{@code boolean shows(View view, String text)}: whether a visible TextView in the view's tree holds the text;
  * a view not laid out yet (height 0) is first laid out at phone size.</li>
  * <li>{@code String text(View root, int id)}, {@code text(Activity activity, int id)}: the text of a TextView.</li>
@@ -188,6 +191,13 @@ public abstract class TestSupport {
         for (int i = 0; i < actions.length; i++) {
             refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, actions[i], 500, ys[i], 0));
         }
+    }
+
+    public static long endOfThisMonth() {
+        Calendar next = Calendar.getInstance();
+        next.set(next.get(Calendar.YEAR), next.get(Calendar.MONTH), 1, 0, 0, 0);
+        next.add(Calendar.MONTH, 1);
+        return next.getTimeInMillis() / 1000 - 1;
     }
 
     public static boolean shows(View view, String text) {

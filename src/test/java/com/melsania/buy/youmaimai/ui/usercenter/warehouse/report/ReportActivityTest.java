@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import apiserver.ApiServer;
 
-import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -97,10 +96,7 @@ public class ReportActivityTest extends TestSupport {
     @Test
     public void theMonthTabAsksForTheWholeMonth() {
         ReportActivity a = open();
-        Calendar next = Calendar.getInstance();
-        next.set(next.get(Calendar.YEAR), next.get(Calendar.MONTH), 1, 0, 0, 0);
-        next.add(Calendar.MONTH, 1);
-        String end = "\"end_time\":\"" + (next.getTimeInMillis() / 1000 - 1) + "\"";
+        String end = "\"end_time\":\"" + endOfThisMonth() + "\"";
         a.findViewById(R.id.ll_month).performClick();
         await(() -> ApiServer.last("getLoseOverflowList").body.contains(end));
         String sent = ApiServer.last("getLoseOverflowList").body;

@@ -22,7 +22,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import apiserver.ApiServer;
 
-import java.util.Calendar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -132,10 +131,7 @@ public class TransferActivityTest extends TestSupport {
     @Test
     public void theMonthTabAsksForTheWholeMonth() {
         TransferActivity a = open();
-        Calendar next = Calendar.getInstance();
-        next.set(next.get(Calendar.YEAR), next.get(Calendar.MONTH), 1, 0, 0, 0);
-        next.add(Calendar.MONTH, 1);
-        String end = "\"end_time\":\"" + (next.getTimeInMillis() / 1000 - 1) + "\"";
+        String end = "\"end_time\":\"" + endOfThisMonth() + "\"";
         a.findViewById(R.id.ll_month).performClick();
         await(() -> ApiServer.last("getAllocationList").body.contains(end));
         String sent = ApiServer.last("getAllocationList").body;
