@@ -268,8 +268,8 @@ public class WarehouseStoreDialog extends BaseDialog<WarehouseStoreDialog> {
         mWarehouseSiteAdapter.setOnItemClickListener(new WarehouseSiteAdapter.itemCommonClickListener() {
             @Override
             public void onItemClickListener(View view, int position, int clickType, String type) {
-                // Type 0 toggles a row's checkbox and reads its stock. Type 1 only selects the row
-                // and leaves the stock fields from the last checked row.
+                // Type 0 toggles a row's checkbox and reads its stock. Type 1 selects the row
+                // and reads its stock as well.
                 switch (clickType) {
                     case 0:
                         mWarehouseSiteAdapter.setSelection(position);
@@ -297,6 +297,10 @@ public class WarehouseStoreDialog extends BaseDialog<WarehouseStoreDialog> {
                     case 1:
                         mWarehouseSiteAdapter.setSelection(position);
 
+                        small_num_rlc = list.get(position).getGoods_small_num_rlc();
+                        change_num = list.get(position).getChange_num();
+                        big_unit_name = list.get(position).getBig_unit_name();
+                        small_unit_name = list.get(position).getSmall_unit_name();
                         CheckmListadd(position);
                         break;
                 }
@@ -369,8 +373,6 @@ public class WarehouseStoreDialog extends BaseDialog<WarehouseStoreDialog> {
                     mListener.ok();
                 } else {
                     NToast.shortToast(mContext, response.getHead().getMsg());
-                    dismiss();
-                    mListener.ok();
                 }
             }
         });
