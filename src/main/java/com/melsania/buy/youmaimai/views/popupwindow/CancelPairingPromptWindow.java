@@ -123,10 +123,8 @@ public class CancelPairingPromptWindow extends PopupWindow {
                 if (type.equals("2")) {
                     setCancellationPair(CancelPairingPromptWindow.this.goodsId, bid, goodsId);
                 }
-                // These run right after the request is queued, whatever its result and whatever
-                // the type. A successful response calls getData("200") a second time.
-                data.setIsCanclepari("200");
-                getStringCallBack.getData("200");
+                // The item is marked unpaired and the caller notified only when the server
+                // confirms the request.
                 dismiss();
             }
         });
@@ -143,7 +141,7 @@ public class CancelPairingPromptWindow extends PopupWindow {
     private void setCancellationPair(String pairGoodsId, String shopId, String goodsId) {
 
         // Posts the unpair request. Any 200 or non-200 head shows the server message and
-        // dismisses. A null parse result does nothing. A network failure is only logged.
+        // dismisses. A null parse result does nothing. A network failure is logged and shown.
         HashMap<String, Object> map = new HashMap<>();
         map.put("shop_id", shopId);
         map.put("order_type", type);  //	string	否	现有商品所处状态，1.采购商品
@@ -160,6 +158,7 @@ public class CancelPairingPromptWindow extends PopupWindow {
                         if (editPairGoodsBean.getHead().getCode().equals("200")) {
                             NToast.shortToast(mContext, editPairGoodsBean.getHead().getMsg());
 
+                            data.setIsCanclepari("200");
                             getStringCallBack.getData("200");
 
                             dismiss();
@@ -177,6 +176,7 @@ public class CancelPairingPromptWindow extends PopupWindow {
             @Override
             public void onFailure(String msg) {
                 LogUtils.d("ymm", msg);
+                NToast.shortToast(mContext, "取消配对失败，请重试");
             }
         });
 
