@@ -217,6 +217,7 @@ public class FilterCostSheetWindow extends Dialog {
                 typeFirstAdapter.setSelectPosition(position);
                 ExpenseTypeTwoBean.DatasBean bean = (ExpenseTypeTwoBean.DatasBean) typeFirstAdapter.getItem(position);
                 expenseTypeId = bean.getId();
+                expenseTyp2Id = "0";
                 String name = bean.getName();
                 checkData(3, expenseTypeId, name);
                 // Choosing a first-level type loads its second-level list and clears the

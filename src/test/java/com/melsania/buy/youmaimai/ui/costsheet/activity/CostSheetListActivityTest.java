@@ -1,6 +1,7 @@
 package com.melsania.buy.youmaimai.ui.costsheet.activity;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.inputmethod.EditorInfo;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
 
@@ -102,5 +104,28 @@ public class CostSheetListActivityTest extends TestSupport {
         String sent = ApiServer.last("getExpenseSheetList").body;
         long end = Long.parseLong(sent.replaceAll("(?s).*\"end_time\":(\\d+).*", "$1"));
         assertTrue(sent, end * 1000 > System.currentTimeMillis());
+    }
+
+    @Test
+    public void aSubTypeIsDroppedWhenAnotherFirstLevelTypeIsPicked() {
+        ApiServer.answer("getExpenseTypeTwo", OK + "\"body\":{\"datas\":["
+                + "{\"id\":\"t1\",\"name\":\"运费\",\"type2Arr\":[{\"id\":\"t11\",\"name\":\"快递\"}]},"
+                + "{\"id\":\"t2\",\"name\":\"房租\",\"type2Arr\":[]}]}}");
+        enableButterKnifeClicks();
+        CostSheetListActivity a = open();
+        await(() -> ApiServer.last("expenseSheetNum") != null && ApiServer.last("getExpenseTypeTwo") != null);
+        a.findViewById(R.id.iv_filter).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        RecyclerView first = layOut(filter.getWindow().getDecorView()).findViewById(R.id.type_first_recycler);
+        first.getChildAt(0).performClick();
+        RecyclerView second = layOut(filter.getWindow().getDecorView()).findViewById(R.id.type_second_recycler);
+        second.getChildAt(0).performClick();
+        first.getChildAt(1).performClick();
+        ApiServer.Sent before = ApiServer.last("getExpenseSheetList");
+        filter.findViewById(R.id.tv_sure).performClick();
+        await(() -> ApiServer.last("getExpenseSheetList") != before);
+        String sent = ApiServer.last("getExpenseSheetList").body;
+        assertTrue(sent, sent.contains("\"expense_type_id\":\"t2\"") && !sent.contains("t11"));
     }
 }
