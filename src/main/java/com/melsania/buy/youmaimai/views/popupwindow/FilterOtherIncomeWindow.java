@@ -281,6 +281,7 @@ public class FilterOtherIncomeWindow extends Dialog {
                 typeFirstAdapter.setSelectPosition(position);
                 ExpenseTypeTwoBean.DatasBean item = typeFirstAdapter.getItem(position);
                 expenseTypeId = item.getId();
+                expenseTyp2Id = "0";
                 String name = item.getName();
                 // The first and second levels share chip type 3, so whichever level is picked last
                 // sets the chip's id and name.

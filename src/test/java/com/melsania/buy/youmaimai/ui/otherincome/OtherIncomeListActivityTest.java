@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
 
@@ -110,5 +111,28 @@ public class OtherIncomeListActivityTest extends TestSupport {
         String sent = ApiServer.last("getIncomeList").body;
         long end = Long.parseLong(sent.replaceAll("(?s).*\"end_time\":(\\d+).*", "$1"));
         assertTrue(sent, end * 1000 > System.currentTimeMillis());
+    }
+
+    @Test
+    public void aSubTypeIsDroppedWhenAnotherFirstLevelTypeIsPicked() {
+        ApiServer.answer("getIncomeTypeTwo", OK + "\"body\":{\"datas\":["
+                + "{\"id\":\"t1\",\"name\":\"租金\",\"type2Arr\":[{\"id\":\"t11\",\"name\":\"场地租金\"}]},"
+                + "{\"id\":\"t2\",\"name\":\"利息\",\"type2Arr\":[]}]}}");
+        enableButterKnifeClicks();
+        OtherIncomeListActivity a = open();
+        await(() -> ApiServer.last("incometNumPrice") != null && ApiServer.last("getIncomeTypeTwo") != null);
+        a.findViewById(R.id.iv_filter).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        RecyclerView first = layOut(filter.getWindow().getDecorView()).findViewById(R.id.type_first_recycler);
+        first.getChildAt(0).performClick();
+        RecyclerView second = layOut(filter.getWindow().getDecorView()).findViewById(R.id.type_second_recycler);
+        second.getChildAt(0).performClick();
+        first.getChildAt(1).performClick();
+        ApiServer.Sent before = ApiServer.last("getIncomeList");
+        filter.findViewById(R.id.tv_sure).performClick();
+        await(() -> ApiServer.last("getIncomeList") != before);
+        String sent = ApiServer.last("getIncomeList").body;
+        assertTrue(sent, sent.contains("\"income_type_id\":\"t2\"") && !sent.contains("t11"));
     }
 }
