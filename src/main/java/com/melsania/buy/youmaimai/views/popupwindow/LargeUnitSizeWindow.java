@@ -159,9 +159,16 @@ public class LargeUnitSizeWindow extends PopupWindow {
         if (!goodsWide.equals("")&&!goodsHide.equals("")&&!goodsLong.equals("")) {
             // Sizes are entered in centimetres. Dividing by 100 gives metres, so the product below
             // is in cubic metres.
-            Float length = Float.valueOf(goodsLong)/100;
-            Float width = Float.valueOf(goodsWide)/100;
-            Float height = Float.valueOf(goodsHide) /100;
+            Float length, width, height;
+            try {
+                length = Float.valueOf(goodsLong)/100;
+                width = Float.valueOf(goodsWide)/100;
+                height = Float.valueOf(goodsHide) /100;
+            } catch (NumberFormatException e) {
+                et_volume.setText("");
+                et_loadingparameters.setText("");
+                return;
+            }
             Float tv =length*width*height;
             LogUtils.d("ymm", "" + length);
             LogUtils.d("ymm", "" + width);

@@ -123,6 +123,26 @@ public class GoodsManageListActivityTest extends TestSupport {
     }
 
     @Test
+    public void aSizeOfOnlyADotLeavesTheVolumeEmpty() {
+        PersonGoodsInfoActivity activity = openNewGoods();
+        activity.findViewById(R.id.tv_loadingparameters_persongoodsinfo).performClick();
+        View size = shadowOf(app).getLatestPopupWindow().getContentView();
+        ((EditText) size.findViewById(R.id.et_long_largeunitsizewindow)).setText("50");
+        ((EditText) size.findViewById(R.id.et_wide_largeunitsizewindow)).setText("40");
+        ((EditText) size.findViewById(R.id.et_hide_largeunitsizewindow)).setText(".");
+        assertEquals("", text(size, R.id.et_volume_largeunitsizewindow));
+        ((EditText) size.findViewById(R.id.et_hide_largeunitsizewindow)).setText("30");
+        assertEquals("0.06", text(size, R.id.et_volume_largeunitsizewindow));
+    }
+
+    private PersonGoodsInfoActivity openNewGoods() {
+        ApiServer.answer("getUnitList", OK + "\"body\":{\"datas\":[]}}");
+        Intent intent = new Intent(app, PersonGoodsInfoActivity.class)
+                .putExtra("id", "").putExtra("franchisee_id", "").putExtra("franchisee_name", "");
+        return Robolectric.buildActivity(PersonGoodsInfoActivity.class, intent).setup().get();
+    }
+
+    @Test
     public void aQuickGoodsSwitchedFromGramsToKiloSendsKilos() throws Exception {
         ApiServer.answer("getUnitList", OK + "\"body\":{\"datas\":[{\"id\":\"1\",\"name\":\"袋\"},{\"id\":\"2\",\"name\":\"箱\"}]}}");
         FastAddGoodsActivity activity = Robolectric.buildActivity(FastAddGoodsActivity.class).setup().get();
