@@ -80,7 +80,13 @@ public class MeasurementUnitConversionWindow extends PopupWindow {
 
     private void setTextChanged(String strNum) {
         if (!TextUtils.isEmpty(strNum)) {
-            Double num = Double.valueOf(strNum);
+            Double num;
+            try {
+                num = Double.valueOf(strNum);
+            } catch (NumberFormatException e) {
+                tv_weight.setText("");
+                return;
+            }
             // unitVariable 1 converts pounds and 2 converts ounces. It is set by the two radio
             // images.
             if (unitVariable == 1) {

@@ -135,6 +135,16 @@ public class GoodsManageListActivityTest extends TestSupport {
         assertEquals("0.06", text(size, R.id.et_volume_largeunitsizewindow));
     }
 
+    @Test
+    public void aWeightOfOnlyADotLeavesTheConversionEmpty() {
+        PersonGoodsInfoActivity activity = openNewGoods();
+        ((EditText) activity.findViewById(R.id.et_boxweight_persongoodsinfo)).setText("2");
+        activity.findViewById(R.id.tv_unitconversionone_persongoodsinfo).performClick();
+        View conversion = shadowOf(app).getLatestPopupWindow().getContentView();
+        ((EditText) conversion.findViewById(R.id.et_num_measurementunitconversionwindow)).setText(".");
+        assertEquals("", text(conversion, R.id.et_weight_measurementunitconversionwindow));
+    }
+
     private PersonGoodsInfoActivity openNewGoods() {
         ApiServer.answer("getUnitList", OK + "\"body\":{\"datas\":[]}}");
         Intent intent = new Intent(app, PersonGoodsInfoActivity.class)
