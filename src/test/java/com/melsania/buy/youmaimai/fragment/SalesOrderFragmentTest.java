@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
@@ -80,5 +81,25 @@ public class SalesOrderFragmentTest extends TestSupport {
         assertTrue(notice.isShown());
         // The app writes 老, 立 and 行 as the look-alike Kangxi radicals U+2F7C, U+2F74 and U+2F8F.
         assertEquals("该账户尚未完成\u2f7c板认证，\u2f74即邀请\u2f7c板进\u2f8f账户认证 >", notice.getText().toString());
+    }
+
+    @Test
+    public void aCustomerPickedInTheFilterThenASearchedOneShowsTheSearchedOne() {
+        String customer = "{\"customer_id\":\"c%1$s\",\"customer_name\":\"%2$s\",\"restaurant_name\":\"%2$s\",\"restaurant_id\":\"r%1$s\"}";
+        ApiServer.answer("getCustomerList", OK + "\"body\":[" + String.format(customer, 1, "Alpha") + ","
+                + String.format(customer, 2, "Beta") + "," + String.format(customer, 3, "Gamma") + "]}");
+        MainActivity activity = openOrdersTab();
+        SalesOrderFragment orders = fragmentOf(activity, SalesOrderFragment.class);
+        await(() -> orders.customerList.size() == 3);
+        orders.getView().findViewById(R.id.iv_menu).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rl_filter).performClick();
+        View filter = layOut(shadowOf(app).getLatestPopupWindow().getContentView());
+        ((RecyclerView) filter.findViewById(R.id.rv_sales_left)).getChildAt(3).performClick();
+        layOut(filter);
+        ((RecyclerView) filter.findViewById(R.id.rv_state)).getChildAt(2).performClick();
+        ((EditText) filter.findViewById(R.id.et_search)).setText("Al");
+        layOut(filter);
+        ((RecyclerView) filter.findViewById(R.id.rv_state)).getChildAt(0).performClick();
+        assertEquals("Alpha", text(filter, R.id.tv_customer));
     }
 }

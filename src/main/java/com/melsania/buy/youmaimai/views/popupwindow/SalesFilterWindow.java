@@ -104,6 +104,7 @@ public class SalesFilterWindow extends PopupWindow {
     public SalesFilterWindow(Context context, int order_type, int from_flag, List<SalesStateBean> customerlist, ItemCommonClickListener itemCommonClickListener) {
         super(context);
         mContext = context;
+        this.context = context;
         this.order_type = order_type;
         this.customerlist = customerlist;
         this.itemCommonClickListener = itemCommonClickListener;
@@ -232,8 +233,9 @@ public class SalesFilterWindow extends PopupWindow {
         et_search.setOnFocusChangeListener((v, hasFocus) -> {
             if (hasFocus) {
                 // Child index 3 of the left list is the customer/supplier row when from_flag is 1
-                // (start, end, state, customer), so focusing the search box switches to that list.
-                rv_sales_left.getChildAt(3).performClick();
+                // (start, end, state, customer), and index 2 otherwise, so focusing the search box
+                // switches to that list.
+                rv_sales_left.getChildAt(from_flag == 1 ? 3 : 2).performClick();
             }
         });
         et_search.addTextChangedListener(new TextWatcher() {
@@ -254,10 +256,10 @@ public class SalesFilterWindow extends PopupWindow {
                 if (salesFilterLeftAdapter == null || salesStateAdapter == null) {
                     return;
                 }
-                // The fourth row is clicked first so the search applies to the list it targets.
-                // is_search then makes customer clicks look up rows in the adapter's filtered
-                // data.
-                rv_sales_left.getChildAt(3).performClick();
+                // The customer/supplier row is clicked first so the search applies to the list it
+                // targets. is_search then makes customer clicks look up rows in the adapter's
+                // filtered data.
+                rv_sales_left.getChildAt(from_flag == 1 ? 3 : 2).performClick();
                 is_search = 1;
                 salesStateAdapter.setSearch(et_search.getText().toString());
             }
@@ -551,7 +553,9 @@ public class SalesFilterWindow extends PopupWindow {
                         // currently shows, so the list is taken from the adapter before indexing.
                         salesStateCustomerList = salesStateAdapter.getData();
                     }
-                    salesStateCustomerList.get(prePositionCustomer).setIsSelect(0);
+                    if (prePositionCustomer < salesStateCustomerList.size()) {
+                        salesStateCustomerList.get(prePositionCustomer).setIsSelect(0);
+                    }
                     salesStateCustomerList.get(position).setIsSelect(1);
                     salesStateAdapter.notifyDataSetChanged();
                     rl_customer.setVisibility(View.VISIBLE);
