@@ -51,8 +51,8 @@ public class SendSuccessPopupWindow extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(00000000));
 
         setAnimationStyle(R.style.popwindow_bottom_anim_style);
-        // With the one-argument constructor content is null, which passes this check too.
-        if (!"".equals(content)) {
+        // With the one-argument constructor content is null, so the layout's default text stays.
+        if (content != null && !"".equals(content)) {
             tv_content.setText(content);
             tv_content.setGravity(Gravity.CENTER);
         }
