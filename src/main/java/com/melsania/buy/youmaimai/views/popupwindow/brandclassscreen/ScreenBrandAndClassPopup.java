@@ -238,8 +238,9 @@ public class ScreenBrandAndClassPopup extends PopupWindow {
                         if (getBrandListBean.getHead().getCode().equals("200")) {
                             // The adapter keeps this same list, so click positions index into it.
                             // A null list leaves the old items shown.
-                            brandList = getBrandListBean.getBody().getDatas();
-                            if (brandList!=null){
+                            List<GetBrandListBean.BodyBean.DatasBean> datas = getBrandListBean.getBody().getDatas();
+                            if (datas!=null){
+                                brandList = datas;
                                 brandScreenAdapter.setData(brandList);
                             }
                         }else {
@@ -280,8 +281,9 @@ public class ScreenBrandAndClassPopup extends PopupWindow {
                     if (getFoodTypeListBean != null) {
                         if (getFoodTypeListBean.getHead().getCode().equals("200")) {
                             GetFoodTypeListBean.BodyBean bodyBean = getFoodTypeListBean.getBody();
-                            classifyList = bodyBean.getDatas();
-                            if (classifyList!=null){
+                            List<GetFoodTypeListBean.BodyBean.DatasBean> datas = bodyBean.getDatas();
+                            if (datas!=null){
+                                classifyList = datas;
                                 classifyScreenAdapter.setData(classifyList);
                             }
                         }else {

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
@@ -19,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import org.robolectric.shadows.ShadowLog;
 
 import apiserver.ApiServer;
 
@@ -176,5 +179,31 @@ public class TransferActivityTest extends TestSupport {
         g.findViewById(R.id.tv_confirm).performClick();
         GoodsReserveBean picked = (GoodsReserveBean) shadowOf(g).getResultIntent().getSerializableExtra("goodsBean");
         assertEquals("3.0", picked.getDatas().get(0).getCommodityNum());
+    }
+
+    @Test
+    public void resetAfterABrandSearchWithNoListReloadsTheGoods() throws Exception {
+        ApiServer.answer("getGoodsStorehouseList", OK + "\"body\":{\"datas\":[]}}");
+        ApiServer.answer("getBrandList", OK + "\"body\":{\"datas\":[{\"id\":\"b1\",\"name\":\"Acme\"}]}}");
+        ApiServer.answer("getFoodTypeList", OK + "\"body\":{\"datas\":[]}}");
+        TransferGoodsListActivity g = Robolectric.buildActivity(TransferGoodsListActivity.class,
+                new Intent(app, TransferGoodsListActivity.class).putExtra("outWarehouse", warehouse("w1")).putExtra("inWarehouse", warehouse("w2"))).setup().get();
+        g.findViewById(R.id.iv_menu).performClick();
+        View pop = shadowOf(app).getLatestPopupWindow().getContentView();
+        RecyclerView brands = pop.findViewById(R.id.rv_brand);
+        await(() -> brands.getAdapter().getItemCount() == 1);
+        // The brand search succeeds without a list.
+        ApiServer.answer("getBrandList", OK + "\"body\":{}}");
+        TextView search = pop.findViewById(R.id.et_brand);
+        search.setText("zz");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        // Nothing on screen changes, so wait for the popup's own log of the answer, which it writes as it handles it.
+        await("the brand answer", () -> ShadowLog.getLogsForTag("ymm").stream()
+                .anyMatch(l -> l.msg.startsWith("onSuccess: ") && l.msg.contains("\"body\":{}")));
+        ApiServer.reset();
+        ApiServer.answer("getGoodsStorehouseList", OK + "\"body\":{\"datas\":[]}}");
+        pop.findViewById(R.id.tv_reset).performClick();
+        await(() -> ApiServer.last("getGoodsStorehouseList") != null);
+        assertTrue(ApiServer.last("getGoodsStorehouseList") != null);
     }
 }
