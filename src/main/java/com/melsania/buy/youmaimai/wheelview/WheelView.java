@@ -116,6 +116,7 @@ public class WheelView extends LinearLayout {
         if (adapter == null) {
             return;
         }
+        currentItem = Math.max(0, Math.min(adapter.getItemsCount() - 1, currentItem));
         int half = visibleItems / 2;
         for (int i = currentItem - half; i <= currentItem + half; i++) {
             View v = i >= 0 && i < adapter.getItemsCount() ? adapter.getItem(i, null, this) : adapter.getEmptyItem(null, this);
