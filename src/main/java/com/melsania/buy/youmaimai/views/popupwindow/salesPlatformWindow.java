@@ -239,6 +239,7 @@ public class salesPlatformWindow extends PopupWindow {
         // weight-entry button, and the split toggle is hidden.
         if (TextUtils.equals("2", reportData.getIfcm())) {
             if (TextUtils.isEmpty(reportData.getPack_bunit_name())) {
+                unitState = 1;
                 tv_bigunit.setVisibility(View.GONE);
                 tv_smallunit.setBackgroundResource(R.color.blue_3f99f6);
                 tv_smallunit.setTextColor(mContext.getResources().getColor(R.color.colorWhite));
@@ -316,6 +317,7 @@ public class salesPlatformWindow extends PopupWindow {
         }
         if (TextUtils.equals("2", mData.getIfcm())) {
             if (TextUtils.isEmpty(mData.getPack_big_unit_name())) {
+                unitState = 1;
                 tv_bigunit.setVisibility(View.GONE);
                 tv_smallunit.setBackgroundResource(R.color.blue_3f99f6);
                 tv_smallunit.setTextColor(mContext.getResources().getColor(R.color.colorWhite));
