@@ -315,6 +315,7 @@ public class salesReturnPlatformWindow extends PopupWindow{
 		// is hidden, and tv_gift becomes the weight-entry button.
 		if (TextUtils.equals("2", mData.getIfcm())){
 			if (TextUtils.isEmpty( mData.getPack_big_unit_name())) {
+				unitState=1;
 				tv_bigunit.setVisibility(View.GONE);
 				tv_smallunit.setBackgroundResource(R.color.blue_3f99f6);
 				tv_smallunit.setTextColor(mContext.getResources().getColor(R.color.colorWhite));
