@@ -2,6 +2,7 @@ package com.melsania.buy.youmaimai.ui.book.supplier.selectsite;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -68,5 +70,28 @@ public class BuySelectSiteActivityTest extends TestSupport {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         SiteListBean.DatasBean picked = (SiteListBean.DatasBean) shadowOf(activity).getResultIntent().getSerializableExtra("siteBean");
         assertEquals("s2", picked.getId());
+    }
+
+    @Test
+    public void aTappedWarehouseRowInTheSiteDialogIsTheOneSent() {
+        ApiServer.answer("getSiteList", OK + "\"body\":{\"type\":0,\"datas\":[{\"id\":\"3\",\"site_short_name\":\"东站\",\"site_name\":\"杭州东站\"}]}}");
+        ApiServer.answer("getStorehouseList", OK + "\"body\":{\"datas\":["
+                + "{\"id\":\"w1\",\"site_id\":\"3\",\"store_short_name\":\"一号库\",\"number\":\"50\"},"
+                + "{\"id\":\"w2\",\"site_id\":\"3\",\"store_short_name\":\"二号库\",\"number\":\"60\"}]}}");
+        ApiServer.answer("updateSaleStore", OK + "\"body\":{}}");
+        BuySelectSiteActivity activity = Robolectric.buildActivity(BuySelectSiteActivity.class,
+                new Intent(app, BuySelectSiteActivity.class).putExtra("type", "1").putExtra("sign", "cgxq")
+                        .putExtra("goods_id", "g7").putExtra("shortId", "SO1001").putExtra("store_id", "w1")).setup().get();
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView rv = dialog.findViewById(R.id.rv_list);
+        await(() -> rv.getAdapter().getItemCount() == 2);
+        layOut(rv);
+        rv.getChildAt(1).findViewById(R.id.ll_stock).performClick();
+        ShadowLooper.idleMainLooper();
+        dialog.findViewById(R.id.btn_right).performClick();
+        await(activity::isFinishing);
+        String sent = ApiServer.last("updateSaleStore").body;
+        assertTrue(sent, sent.contains("\"store_id\":\"w2\"") && sent.contains("\"goods_id\":\"g7\""));
     }
 }
