@@ -159,10 +159,11 @@ public class TransferGoodsNumberPop extends PopupWindow {
 
         }
         // For ifcm "2" the pack unit names replace the labels, and the gift button becomes a
-        // weight entry. Without a pack big unit only the colours change; unitState keeps the value
-        // set above.
+        // weight entry. Without a pack big unit only the small unit can be chosen, so unitState
+        // is set to 1.
         if (TextUtils.equals("2", reportData.getIfcm())) {
             if (TextUtils.isEmpty(reportData.getPack_bunit_name())) {
+                unitState = 1;
                 tv_bigunit.setVisibility(View.GONE);
                 tv_smallunit.setBackgroundResource(R.color.blue_3f99f6);
                 tv_smallunit.setTextColor(mContext.getResources().getColor(R.color.colorWhite));
