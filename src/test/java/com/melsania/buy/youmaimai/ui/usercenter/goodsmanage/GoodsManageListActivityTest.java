@@ -155,6 +155,8 @@ public class GoodsManageListActivityTest extends TestSupport {
     @Test
     public void aQuickGoodsSwitchedFromGramsToKiloSendsKilos() throws Exception {
         ApiServer.answer("getUnitList", OK + "\"body\":{\"datas\":[{\"id\":\"1\",\"name\":\"袋\"},{\"id\":\"2\",\"name\":\"箱\"}]}}");
+        // Asked after the goods are added; a store without opening stock just closes the screen.
+        ApiServer.answer("getOpenAccountStatus", OK + "\"body\":{\"store_if_open_account\":0}}");
         FastAddGoodsActivity activity = Robolectric.buildActivity(FastAddGoodsActivity.class).setup().get();
         await("units fetched", () -> "袋".equals(text(activity, R.id.tv_unit)));
         ((EditText) activity.findViewById(R.id.et_name)).setText("大米");
@@ -170,6 +172,7 @@ public class GoodsManageListActivityTest extends TestSupport {
         await("goods sent", () -> ApiServer.last("addGoods") != null);
         String body = ApiServer.last("addGoods").body;
         assertTrue(body, body.contains("\"weight\":\"0.5\"") && body.contains("\"measure_unit\":\"kg\""));
+        await("screen closed", activity::isFinishing);
     }
 
     private void pickWeight(FastAddGoodsActivity activity, int row) {
