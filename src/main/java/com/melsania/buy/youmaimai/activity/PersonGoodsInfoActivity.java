@@ -906,9 +906,9 @@ public class PersonGoodsInfoActivity extends BaseHistoryActivity implements View
                         // 输入中的监听
                         if (!TextUtils.isEmpty(et_bagweight.getText().toString().trim()) && !et_bagweight.getText().toString().trim().startsWith("0")) {
                             // A trailing "." means the user is still typing a decimal such as
-                            // "1.". The box field is only updated once a digit follows, as in
-                            // "1.5".
-                            if (!et_bagweight.getText().toString().trim().endsWith(".")) {
+                            // "1.", and a lone "-" a signed one. The box field is only updated once
+                            // a digit follows, as in "1.5".
+                            if (!et_bagweight.getText().toString().trim().endsWith(".") && !TextUtils.equals("-", et_bagweight.getText().toString().trim())) {
                                 et_boxweight.setText(multiply(et_bagweight.getText().toString().trim(), "50", 1) + "");
                             }
                         }
@@ -938,7 +938,7 @@ public class PersonGoodsInfoActivity extends BaseHistoryActivity implements View
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         // 输入中的监听
                         if (!TextUtils.isEmpty(et_boxweight.getText().toString().trim()) && !et_boxweight.getText().toString().trim().startsWith("0")) {
-                            if (!et_boxweight.getText().toString().trim().endsWith(".")) {
+                            if (!et_boxweight.getText().toString().trim().endsWith(".") && !TextUtils.equals("-", et_boxweight.getText().toString().trim())) {
                                 et_bagweight.setText(divide(et_boxweight.getText().toString().trim(), "50", 1) + "");
                             }
                         }

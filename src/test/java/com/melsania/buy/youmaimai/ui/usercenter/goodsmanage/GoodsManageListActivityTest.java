@@ -145,6 +145,21 @@ public class GoodsManageListActivityTest extends TestSupport {
         assertEquals("", text(conversion, R.id.et_weight_measurementunitconversionwindow));
     }
 
+    @Test
+    public void aWeightOfOnlyAMinusLeavesTheOtherWeightAlone() {
+        PersonGoodsInfoActivity activity = openNewGoods();
+        EditText bag = activity.findViewById(R.id.et_bagweight_persongoodsinfo);
+        EditText box = activity.findViewById(R.id.et_boxweight_persongoodsinfo);
+        bag.requestFocus();
+        bag.setText("-");
+        assertEquals("", text(activity, R.id.et_boxweight_persongoodsinfo));
+        bag.setText("2");
+        assertEquals("100.0", text(activity, R.id.et_boxweight_persongoodsinfo));
+        box.requestFocus();
+        box.setText("-");
+        assertEquals("2", text(activity, R.id.et_bagweight_persongoodsinfo));
+    }
+
     private PersonGoodsInfoActivity openNewGoods() {
         ApiServer.answer("getUnitList", OK + "\"body\":{\"datas\":[]}}");
         Intent intent = new Intent(app, PersonGoodsInfoActivity.class)
