@@ -3,6 +3,7 @@ package com.melsania.buy.youmaimai;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
@@ -10,6 +11,7 @@ import android.graphics.Bitmap;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +28,7 @@ import org.junit.BeforeClass;
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
@@ -75,6 +78,8 @@ import static org.robolectric.Shadows.shadowOf;
  * to load the next page.</li>
  * <li>{@code long endOfThisMonth()}: the last second of the current month (epoch seconds), the end_time a month
  * tab sends.</li>
+ * <li>{@code Dialog pickASubTypeThenAnotherType(Activity list)}: in the two-level type filter of a money list
+ * (expenses, other income), picks the first type and its first sub-type, then the second type; returns the filter.</li>
  * <li>{@code boolean shows(View view, String text)}: whether a visible TextView in the view's tree holds the text;
  * a view not laid out yet (height 0) is first laid out at phone size.</li>
  * <li>{@code String text(View root, int id)}, {@code text(Activity activity, int id)}: the text of a TextView.</li>
@@ -198,6 +203,18 @@ public abstract class TestSupport {
         next.set(next.get(Calendar.YEAR), next.get(Calendar.MONTH), 1, 0, 0, 0);
         next.add(Calendar.MONTH, 1);
         return next.getTimeInMillis() / 1000 - 1;
+    }
+
+    public static Dialog pickASubTypeThenAnotherType(Activity list) {
+        list.findViewById(R.id.iv_filter).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        RecyclerView first = layOut(filter.getWindow().getDecorView()).findViewById(R.id.type_first_recycler);
+        first.getChildAt(0).performClick();
+        RecyclerView second = layOut(filter.getWindow().getDecorView()).findViewById(R.id.type_second_recycler);
+        second.getChildAt(0).performClick();
+        first.getChildAt(1).performClick();
+        return filter;
     }
 
     public static boolean shows(View view, String text) {

@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
 
@@ -121,14 +120,7 @@ public class OtherIncomeListActivityTest extends TestSupport {
         enableButterKnifeClicks();
         OtherIncomeListActivity a = open();
         await(() -> ApiServer.last("incometNumPrice") != null && ApiServer.last("getIncomeTypeTwo") != null);
-        a.findViewById(R.id.iv_filter).performClick();
-        ShadowLooper.idleMainLooper();
-        Dialog filter = ShadowDialog.getLatestDialog();
-        RecyclerView first = layOut(filter.getWindow().getDecorView()).findViewById(R.id.type_first_recycler);
-        first.getChildAt(0).performClick();
-        RecyclerView second = layOut(filter.getWindow().getDecorView()).findViewById(R.id.type_second_recycler);
-        second.getChildAt(0).performClick();
-        first.getChildAt(1).performClick();
+        Dialog filter = pickASubTypeThenAnotherType(a);
         ApiServer.Sent before = ApiServer.last("getIncomeList");
         filter.findViewById(R.id.tv_sure).performClick();
         await(() -> ApiServer.last("getIncomeList") != before);

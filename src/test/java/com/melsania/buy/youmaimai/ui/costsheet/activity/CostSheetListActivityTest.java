@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
 
@@ -114,14 +113,7 @@ public class CostSheetListActivityTest extends TestSupport {
         enableButterKnifeClicks();
         CostSheetListActivity a = open();
         await(() -> ApiServer.last("expenseSheetNum") != null && ApiServer.last("getExpenseTypeTwo") != null);
-        a.findViewById(R.id.iv_filter).performClick();
-        ShadowLooper.idleMainLooper();
-        Dialog filter = ShadowDialog.getLatestDialog();
-        RecyclerView first = layOut(filter.getWindow().getDecorView()).findViewById(R.id.type_first_recycler);
-        first.getChildAt(0).performClick();
-        RecyclerView second = layOut(filter.getWindow().getDecorView()).findViewById(R.id.type_second_recycler);
-        second.getChildAt(0).performClick();
-        first.getChildAt(1).performClick();
+        Dialog filter = pickASubTypeThenAnotherType(a);
         ApiServer.Sent before = ApiServer.last("getExpenseSheetList");
         filter.findViewById(R.id.tv_sure).performClick();
         await(() -> ApiServer.last("getExpenseSheetList") != before);
