@@ -464,7 +464,7 @@ public class AccountInfoActivity extends AppCompatActivity implements CustomImgD
         });
     }
 
-    @OnClick({R.id.iv_question, R.id.iv_back, R.id.tv_add, R.id.iv_upload_alipay, R.id.iv_upload_wx, R.id.tv_sure, R.id.iv_recognize, R.id.tv_wx_swich, R.id.tv_alipay_swich, R.id.tv_intelligence_alipay_code, R.id.tv_intelligence_wx_code, R.id.tv_modify, R.id.iv_alipay_receipt_code, R.id.iv_wx_receipt_code, R.id.iv_wx_question, R.id.tv_suoshu, 2131297368})
+    @OnClick({R.id.iv_question, R.id.iv_back, R.id.tv_add, R.id.iv_upload_alipay, R.id.iv_upload_wx, R.id.tv_sure, R.id.iv_recognize, R.id.tv_wx_swich, R.id.tv_alipay_swich, R.id.tv_intelligence_alipay_code, R.id.tv_intelligence_wx_code, R.id.tv_modify, R.id.iv_alipay_receipt_code, R.id.iv_wx_receipt_code, R.id.iv_wx_question, R.id.tv_suoshu, R.id.id_2131297368})
     void click(View v) {
         switch (v.getId()) {
             case R.id.iv_back:

@@ -1514,7 +1514,7 @@ public class AccountReceivableActivity extends BaseHistoryActivity {
         super.onResume();
     }
 
-    @OnClick({R.id.iv_back, R.id.tv_confirm, R.id.tv_customer_bank, R.id.tv_customerservice_bank, R.id.iv_back_bank, R.id.rl_info, R.id.tv_bottom_confirm, 2131301151})
+    @OnClick({R.id.iv_back, R.id.tv_confirm, R.id.tv_customer_bank, R.id.tv_customerservice_bank, R.id.iv_back_bank, R.id.rl_info, R.id.tv_bottom_confirm, R.id.tv_menu})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back_bank:

@@ -178,7 +178,7 @@ public class DimensionClassActivity extends BaseHistoryActivity {
         });
     }
 
-    @OnClick({R.id.iv_back, 2131301151, R.id.confirm})
+    @OnClick({R.id.iv_back, R.id.tv_menu, R.id.confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

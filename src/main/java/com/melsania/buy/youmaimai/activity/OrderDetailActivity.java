@@ -1114,10 +1114,10 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
      * whose id is not listed here never runs. Most cases read orderData without a null check, so
      * clicks must come after the order has loaded.
      */
-    @OnClick({2131296544, 2131302385, 2131302384, 2131296534, 2131296547, 2131297550, 2131296482, 2131301279,
-            2131299592, 2131297764, 2131297833, 2131297834, 2131297876, 2131297638, 2131301700, 2131297957, 2131297855,
-            2131300697, 2131299609, 2131297910, 2131297712, 2131299589, 2131299286, 2131297814, 2131298251, 2131298323,
-            2131301629, 2131300751, 2131297812, 2131302031, 2131296893})
+    @OnClick({R.id.btn_sh, R.id.xzwl, R.id.xzcl, R.id.btn_left, R.id.btn_stamp, R.id.iv_back, R.id.bt_client_talk_detail, R.id.tv_no,
+            R.id.rl_shoufu, R.id.iv_menu, R.id.iv_paint, R.id.iv_paint_custom, R.id.iv_sale, R.id.iv_custom, R.id.tv_seller_buyer, R.id.iv_transform, R.id.iv_prompt,
+            R.id.tv_create_time, R.id.rl_station, R.id.iv_share, R.id.iv_hint_car_no, R.id.rl_shipping_contact, R.id.rl_address, R.id.iv_order_pingzheng, R.id.ll_file, R.id.ll_invaid,
+            R.id.tv_reset, R.id.tv_del, R.id.iv_order_im, R.id.tv_unit, R.id.cywl})
     public void onViewClicked(View view) {
 
         switch (view.getId()) {

@@ -912,8 +912,8 @@ public class GoodsAlbumListFragment extends Fragment {
      * These numeric ids must stay in step with the R.id cases handled in the switch below. An id
      * missing from this list never reaches the switch.
      */
-    @OnClick({2131297550, 2131297444, 2131300427, 2131297766, 2131297776, 2131297774, 2131297769, 2131298665,
-            2131298671, 2131298596, 2131297943, 2131296516, 2131297772, 2131297773, 2131297775, 2131297770})
+    @OnClick({R.id.iv_back, R.id.ic_bottom_close, R.id.tv_back, R.id.iv_menu_add, R.id.iv_menu_upload, R.id.iv_menu_share, R.id.iv_menu_mode, R.id.ll_wyc,
+            R.id.ll_yyc, R.id.ll_sum, R.id.iv_sync_big, R.id.bt_task, R.id.iv_menu_setting, R.id.iv_menu_setting2, R.id.iv_menu_share2, R.id.iv_menu_more2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ic_bottom_close:          //临时手册提示

@@ -712,7 +712,7 @@ public class NewPersonCenterFragment extends Fragment {
             R.id.relt_good_album, R.id.rl_chain_management, R.id.rl_db_center, R.id.ll_department,
             R.id.relt_essentialinfo_newpersoncenter, R.id.rl_hint, R.id.tv_work_sign,
             R.id.ll_hint_pop, R.id.iv_hint_del, R.id.ll_hint_pop2, R.id.ll_friends, R.id.rl_album,
-            R.id.iv_hint_del2, R.id.rl_hint_pop3, 2131299354, 2131299391, 2131299453, R.id.iv_hint_del3, R.id.ll_hint_pop3,
+            R.id.iv_hint_del2, R.id.rl_hint_pop3, R.id.id_2131299354, R.id.id_2131299391, R.id.id_2131299453, R.id.iv_hint_del3, R.id.ll_hint_pop3,
             R.id.rl_yxts, R.id.rl_yszc, R.id.rl_version, R.id.iv_gnpayment, R.id.rl_phonemsg, R.id.rl_task,
             R.id.rl_commission, R.id.rl_my_brand, R.id.rl_mypoints, R.id.rl_myinvite, R.id.rl_change_im_name})
     public void onViewClicked(View view) {

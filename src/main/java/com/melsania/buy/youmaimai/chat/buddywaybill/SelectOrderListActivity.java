@@ -236,7 +236,7 @@ public class SelectOrderListActivity extends BaseActivity {
         });
     }
 
-    @OnClick({R.id.iv_back, 2131298206, R.id.tv_menu,
+    @OnClick({R.id.iv_back, R.id.id_2131298206, R.id.tv_menu,
             R.id.btn_ok, R.id.btn_create, R.id.iv_create_order_close})
     public void onViewClicked(View v) {
         switch (v.getId()) {

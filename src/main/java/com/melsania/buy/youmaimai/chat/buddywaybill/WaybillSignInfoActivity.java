@@ -261,8 +261,8 @@ public class WaybillSignInfoActivity extends BaseActivity {
         super.onDestroy();
     }
 
-    @OnClick({2131300317, 2131300318, 2131300920, 2131300921, 2131300888, 2131300889, 2131301775, 2131301772,
-            2131301773, 2131301300, 2131301301, 2131301279, 2131297924, 2131297923})
+    @OnClick({R.id.tv_add_friend, R.id.tv_add_friend_orange, R.id.tv_go_bind, R.id.tv_go_bind_orange, R.id.tv_get_order, R.id.tv_get_order_orange, R.id.tv_sign_logistics, R.id.tv_sign_addlogistics,
+            R.id.tv_sign_consigner, R.id.tv_ok_add, R.id.tv_ok_noadd, R.id.tv_no, R.id.iv_sign_selected, R.id.iv_sign_revocation})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_sign_selected: {

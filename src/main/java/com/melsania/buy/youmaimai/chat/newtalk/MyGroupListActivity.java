@@ -375,7 +375,7 @@ public class MyGroupListActivity extends BaseActivity {
 
     }
 
-    @OnClick({R.id.tv_back, 2131298545, 2131298546})
+    @OnClick({R.id.tv_back, R.id.ll_selectfriend_invite, R.id.ll_selectfriend_recently})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_back:

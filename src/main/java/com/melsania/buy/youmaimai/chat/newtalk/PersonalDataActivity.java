@@ -361,8 +361,8 @@ public class PersonalDataActivity extends BaseActivity {
         }
     }
 
-    @OnClick({2131297550, 2131299545, 2131298311, 2131298306, 2131299628, 2131299334, 2131298516, 2131302132,
-            2131300579, 2131301124, 2131299357})
+    @OnClick({R.id.iv_back, R.id.rl_power, R.id.ll_im_private_chat, R.id.ll_im_addfriend, R.id.rl_telephone, R.id.rl_cellphone, R.id.ll_screen2, R.id.tv_work_signature,
+            R.id.tv_chat_history, R.id.tv_maimaicircle, R.id.rl_company})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

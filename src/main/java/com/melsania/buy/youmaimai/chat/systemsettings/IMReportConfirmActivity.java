@@ -333,7 +333,7 @@ public class IMReportConfirmActivity extends BaseActivity {
         tv_time_type.setText("报损日期");
     }
 
-    @OnClick({2131300633, 2131297529, 2131302065, 2131301455, 2131301987})
+    @OnClick({R.id.tv_confirm, R.id.iv_add, R.id.tv_warehouse_name, R.id.tv_person, R.id.tv_time})
     public void click(View v) {
         // Only these three ids are handled; clicks on the other bound views do nothing here.
         switch (v.getId()) {

@@ -597,7 +597,7 @@ public class OtherIncomeDetailActivity extends BasePrint1Activity {
         });
     }
 
-    @OnClick({R.id.title_left_img, R.id.jj_tv, R.id.select_company, R.id.select_person, R.id.add_account, R.id.choice_date, R.id.add_account_cost, R.id.del_img, R.id.posting_tv, R.id.choice_posting_date, R.id.show_img, R.id.add_img, R.id.print_tv, R.id.pz_tv, R.id.subject_name_tv, R.id.belong_name_tv, 2131300209})
+    @OnClick({R.id.title_left_img, R.id.jj_tv, R.id.select_company, R.id.select_person, R.id.add_account, R.id.choice_date, R.id.add_account_cost, R.id.del_img, R.id.posting_tv, R.id.choice_posting_date, R.id.show_img, R.id.add_img, R.id.print_tv, R.id.pz_tv, R.id.subject_name_tv, R.id.belong_name_tv, R.id.order_date_tv})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.title_left_img:

@@ -485,8 +485,8 @@ public class ReceiptsDetailsActivity extends BaseActivity implements CommonPopup
      *
      * @param view
      */
-    @OnClick({2131296482, 2131301489, 2131301031, 2131299404, 2131299289, 2131297764, 2131297921, 2131297812,
-            2131302359, 2131297183, 2131297220})
+    @OnClick({R.id.bt_client_talk_detail, R.id.tv_posting, R.id.tv_invite, R.id.rl_djrq, R.id.rl_adjs, R.id.iv_menu, R.id.iv_show_share, R.id.iv_order_im,
+            R.id.wldw, R.id.et_ssje, R.id.et_yhje})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.wldw:

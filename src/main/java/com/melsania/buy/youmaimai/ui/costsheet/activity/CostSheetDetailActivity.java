@@ -650,9 +650,9 @@ public class CostSheetDetailActivity extends BasePrint1Activity {
         });
     }
 
-    @OnClick({2131299823, 2131299837, 2131296712, 2131299028, 2131299059, 2131296329, 2131299834, 2131296361,
-            2131300209, 2131296916, 2131299916, 2131296334, 2131298007, 2131299088, 2131300051, 2131296407, 2131296714,
-            2131296330})
+    @OnClick({R.id.select_company, R.id.select_type, R.id.choice_date, R.id.posting_tv, R.id.print_tv, R.id.add_account, R.id.select_person, R.id.all_price_tv,
+            R.id.order_date_tv, R.id.del_img, R.id.show_img, R.id.add_img, R.id.jj_tv, R.id.pz_tv, R.id.subject_name_tv, R.id.belong_name_tv, R.id.choice_posting_date,
+            R.id.add_account_cost})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.print_tv:

@@ -1112,9 +1112,9 @@ public class CreditOrderDetailActivity extends BasePrintActivity implements MySc
         });
     }
 
-    @OnClick({2131296544, 2131302385, 2131302384, 2131296534, 2131296547, 2131297550, 2131296482, 2131301279,
-            2131299592, 2131297764, 2131297833, 2131297834, 2131297876, 2131297638, 2131301700, 2131297957, 2131297855,
-            2131300697, 2131299609, 2131297910})
+    @OnClick({R.id.btn_sh, R.id.xzwl, R.id.xzcl, R.id.btn_left, R.id.btn_stamp, R.id.iv_back, R.id.bt_client_talk_detail, R.id.tv_no,
+            R.id.rl_shoufu, R.id.iv_menu, R.id.iv_paint, R.id.iv_paint_custom, R.id.iv_sale, R.id.iv_custom, R.id.tv_seller_buyer, R.id.iv_transform, R.id.iv_prompt,
+            R.id.tv_create_time, R.id.rl_station, R.id.iv_share})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_client_talk_detail:

@@ -1114,7 +1114,7 @@ public class NoGoodsBuyDetailActivity extends BaseActivity implements CommonPopu
     @OnClick({R.id.to_sale_tv, R.id.title_left_img, R.id.sup_name_tv, R.id.img_one, R.id.img_one_remove, R.id.img_two,
             R.id.img_two_remove, R.id.img_three, R.id.img_three_remove, R.id.img_four, R.id.img_four_remove, R.id.pay_btn,
             R.id.look_order_tv, R.id.address_name_tv, R.id.talk_img, R.id.to_fast_sale_tv, R.id.posting_tv,
-            R.id.title_right_share, 2131296801, 2131299028})
+            R.id.title_right_share, R.id.contact_name_tv, R.id.posting_tv})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.title_right_share://分享

@@ -1037,9 +1037,9 @@ public class NoGoodsSaleDetailActivity extends BaseActivity implements CommonPop
         });
     }
 
-    @OnClick({R.id.img_four, 2131296801, R.id.img_one, R.id.img_two, R.id.img_three,
+    @OnClick({R.id.img_four, R.id.contact_name_tv, R.id.img_one, R.id.img_two, R.id.img_three,
             R.id.img_one_remove, R.id.img_two_remove, R.id.img_three_remove, R.id.img_four_remove,
-            2131300209, 2131300218, R.id.pay_btn, R.id.sup_name_tv, R.id.posting_tv,
+            R.id.order_date_tv, R.id.title_right_share, R.id.pay_btn, R.id.sup_name_tv, R.id.posting_tv,
             R.id.to_fast_sale_tv, R.id.to_sale_tv, R.id.address_name_tv, R.id.title_left_img,
             R.id.talk_img, R.id.look_order_tv})
     public void onViewClick(View view) {

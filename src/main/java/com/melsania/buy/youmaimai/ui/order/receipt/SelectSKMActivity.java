@@ -616,7 +616,7 @@ public class SelectSKMActivity extends BaseHistoryActivity implements SelectSKMA
     /**
      * Only the back button is handled. Any other bound id falls through the switch with no effect.
      */
-    @OnClick({R.id.iv_back, 2131300495})
+    @OnClick({R.id.iv_back, R.id.id_2131300495})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

@@ -721,7 +721,7 @@ public class AccountInfoActivity extends AppCompatActivity implements CustomImgD
             R.id.tv_wx_swich, R.id.tv_intelligence_wx_code, R.id.iv_alipay_receipt_code, R.id.iv_wx_receipt_code,
             R.id.tv_ali_right, R.id.iv_question, R.id.iv_wx_question, R.id.iv_recognize,
             R.id.tv_ali_left, R.id.tv_wx_left, R.id.tv_wx_right, R.id.iv_back, R.id.iv_upload_alipay, R.id.iv_upload_wx,
-            2131299347})
+            R.id.id_2131299347})
     void click(View view) {
         Intent intent = null;
         switch (view.getId()) {

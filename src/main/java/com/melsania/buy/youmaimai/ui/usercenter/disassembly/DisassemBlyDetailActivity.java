@@ -486,7 +486,7 @@ public class DisassemBlyDetailActivity extends BasePrintEActivity {
         }
     }
 
-    @OnClick({2131301151, 2131300633, 2131301987, 2131301510, 2131301455, 2131300308})
+    @OnClick({R.id.tv_menu, R.id.tv_confirm, R.id.tv_time, R.id.tv_print, R.id.tv_person, R.id.tv_activity})
     public void click(View view) {
         switch (view.getId()) {
             case R.id.tv_activity:

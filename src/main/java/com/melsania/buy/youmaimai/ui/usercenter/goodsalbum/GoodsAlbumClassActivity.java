@@ -835,8 +835,8 @@ public class GoodsAlbumClassActivity extends BaseActivity implements AbsListView
     }
 
     @SuppressLint("SetTextI18n")
-    @OnClick({2131297550, 2131297444, 2131300427, 2131297766, 2131297776, 2131297774, 2131297769, 2131298665,
-            2131298671, 2131298596, 2131299577, 2131297523, 2131297166, 2131297943, 2131297772})
+    @OnClick({R.id.iv_back, R.id.ic_bottom_close, R.id.tv_back, R.id.iv_menu_add, R.id.iv_menu_upload, R.id.iv_menu_share, R.id.iv_menu_mode, R.id.ll_wyc,
+            R.id.ll_yyc, R.id.ll_sum, R.id.rl_search, R.id.ivClearText, R.id.et_search, R.id.iv_sync_big, R.id.iv_menu_setting})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ic_bottom_close:

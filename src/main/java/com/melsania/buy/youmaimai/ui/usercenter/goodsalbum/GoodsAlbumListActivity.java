@@ -843,7 +843,7 @@ public class GoodsAlbumListActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.iv_back, R.id.iv_menu_upload, R.id.iv_menu_share, R.id.iv_menu_setting, R.id.iv_menu_mode, R.id.ll_wyc, R.id.ll_yyc, R.id.iv_sync_big, R.id.tv_back, R.id.ll_sum, R.id.ic_bottom_close, R.id.bt_task, 2131297772})
+    @OnClick({R.id.iv_back, R.id.iv_menu_upload, R.id.iv_menu_share, R.id.iv_menu_setting, R.id.iv_menu_mode, R.id.ll_wyc, R.id.ll_yyc, R.id.iv_sync_big, R.id.tv_back, R.id.ll_sum, R.id.ic_bottom_close, R.id.bt_task, R.id.iv_menu_setting})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.bt_task:

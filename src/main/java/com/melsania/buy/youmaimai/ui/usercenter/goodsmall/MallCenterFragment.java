@@ -415,7 +415,7 @@ public class MallCenterFragment extends BaseLazyFragment {
 
     @OnClick({R.id.iv_back, R.id.rl_bzj_mallcenter, R.id.tv_apply_certification, R.id.tv_lookmore, R.id.rl_gwjl_mallcenter,
             R.id.rl_spfl_mallcenter, R.id.rl_zltj_mallcenter, R.id.rl_sytjsp_mallcenter, R.id.rl_yhq_mallcenter, R.id
-                    .rl_ksdh_mallcenter, R.id.rl_sjxq_mallcenter, 2131300401})
+                    .rl_ksdh_mallcenter, R.id.rl_sjxq_mallcenter, R.id.id_2131300401})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

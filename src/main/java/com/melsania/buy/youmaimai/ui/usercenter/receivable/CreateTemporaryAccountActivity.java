@@ -304,7 +304,7 @@ public class CreateTemporaryAccountActivity extends BaseActivity {
     String syje = "";
     String customer_type_id = "";
 
-    @OnClick({2131297550, 2131300427, 2131297764, 2131299390, 2131301587})
+    @OnClick({R.id.iv_back, R.id.tv_back, R.id.iv_menu, R.id.rl_date, R.id.tv_receive})
     public void onViewClicked(View view) {
         // Only the back views, the date row and the confirm button have branches. Any other
         // clicked id does nothing.

@@ -500,8 +500,8 @@ public class DeleteReportActivity extends BasePrintEActivity implements View.OnT
     }
 
 
-    @OnClick({2131300322, 2131301072, 2131301636, 2131301783, 2131297550, 2131301151, 2131298477, 2131298216,
-            2131298652, 2131298375, 2131297951, 2131297628, 2131297627})
+    @OnClick({R.id.tv_add_report, R.id.tv_left, R.id.tv_right, R.id.tv_site, R.id.iv_back, R.id.tv_menu, R.id.ll_real_time, R.id.ll_day,
+            R.id.ll_week, R.id.ll_month, R.id.iv_time_back, R.id.iv_count_screen, R.id.iv_count})
     public void click(View view) {
         switch (view.getId()) {
             case R.id.iv_back:

@@ -674,8 +674,8 @@ public class DeleteTransferActivity extends BasePrintEActivity implements View.O
                 });
     }
 
-    @OnClick({2131301151, 2131301783, 2131300324, 2131298477, 2131298216, 2131298652, 2131298375, 2131297951,
-            2131301072, 2131301636, 2131297627, 2131297628})
+    @OnClick({R.id.tv_menu, R.id.tv_site, R.id.tv_add_transfer, R.id.ll_real_time, R.id.ll_day, R.id.ll_week, R.id.ll_month, R.id.iv_time_back,
+            R.id.tv_left, R.id.tv_right, R.id.iv_count, R.id.iv_count_screen})
     public void click(View view) {
         switch (view.getId()) {
             case R.id.ll_real_time:

@@ -156,7 +156,7 @@ public class SiteDetailActivity extends BaseActivity {
      * These numeric ids must match the R.id values in the switch below; a case whose id is missing
      * here is never reached.
      */
-    @OnClick({2131301151, 2131298106, 2131298446, 2131298209, 2131298597})
+    @OnClick({R.id.tv_menu, R.id.ll_address, R.id.ll_position, R.id.ll_customer, R.id.ll_supplier})
     public void click(View view) {
         switch (view.getId()) {
             case R.id.tv_menu:    //保存
