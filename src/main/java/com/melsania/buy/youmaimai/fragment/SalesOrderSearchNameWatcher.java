@@ -3,10 +3,10 @@ package com.melsania.buy.youmaimai.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-class SalesOrderFragment_2 implements TextWatcher {
+class SalesOrderSearchNameWatcher implements TextWatcher {
     final SalesOrderFragment fragment;
 
-    SalesOrderFragment_2(SalesOrderFragment fragment) {
+    SalesOrderSearchNameWatcher(SalesOrderFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -7,10 +7,10 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
     /**
      * 下拉刷新回到第一页，上拉加载下一页
      */
-    class SalesOrderFragment_1 implements OnRefreshLoadMoreListener {
+    class SalesOrderRefreshLoadMoreListener implements OnRefreshLoadMoreListener {
         final SalesOrderFragment fragment;
 
-        SalesOrderFragment_1(SalesOrderFragment fragment) {
+        SalesOrderRefreshLoadMoreListener(SalesOrderFragment fragment) {
             this.fragment = fragment;
         }
 

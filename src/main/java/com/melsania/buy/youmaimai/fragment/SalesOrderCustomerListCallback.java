@@ -12,16 +12,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads the list. val$type 0 appends rows to customerList; 1 flattens each entry's inner list into
+ * Loads the list. type 0 appends rows to customerList; 1 flattens each entry's inner list into
  * supList. Other values change nothing.
  */
-class SalesOrderFragment_6 implements GetCallBack {
-    final /* synthetic */ SalesOrderFragment this$0;
-    final /* synthetic */ int val$type;
+class SalesOrderCustomerListCallback implements GetCallBack {
+    final SalesOrderFragment fragment;
+    final int type;
 
-    SalesOrderFragment_6(SalesOrderFragment salesOrderFragment, int i) {
-        this.this$0 = salesOrderFragment;
-        this.val$type = i;
+    SalesOrderCustomerListCallback(SalesOrderFragment salesOrderFragment, int type) {
+        this.fragment = salesOrderFragment;
+        this.type = type;
     }
 
     public void onSuccess(String res) {
@@ -29,21 +29,21 @@ class SalesOrderFragment_6 implements GetCallBack {
             GetCustomerList list = JsonUtils.fromJson(res, GetCustomerList.class);
             // A null parse result is treated as a network failure and shown as a toast.
             if (list == null) {
-                Toast.makeText(this.this$0.getActivity(), "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this.fragment.getActivity(), "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
             } else {
                 List<SalesStateBean> arrays = list.getBody() == null ? null : list.getBody().getDatas();
                 // A null body or null datas leaves both lists untouched.
                 if (!(list.getBody() == null || arrays == null)) {
-                    if (this.val$type == 0) {
-                        this.this$0.customerList.addAll(arrays);
-                    } else if (this.val$type == 1 && arrays.size() > 0) {
+                    if (this.type == 0) {
+                        this.fragment.customerList.addAll(arrays);
+                    } else if (this.type == 1 && arrays.size() > 0) {
                         // Example: two entries with 3 and 2 inner items add 5 rows to supList.
                         // Lists are appended, never cleared, so each call adds more.
                         List<SalesStateBean> infoBeans = new ArrayList();
                         for (SalesStateBean bean : arrays) {
                             infoBeans.addAll(bean.getList());
                         }
-                        this.this$0.supList.addAll(infoBeans);
+                        this.fragment.supList.addAll(infoBeans);
                     }
                 }
             }
@@ -53,6 +53,6 @@ class SalesOrderFragment_6 implements GetCallBack {
     }
 
     public void onFailure(String errorMessage) {
-        Toast.makeText(this.this$0.getActivity(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.getActivity(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
     }
 }

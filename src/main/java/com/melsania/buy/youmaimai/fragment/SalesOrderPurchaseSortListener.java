@@ -6,10 +6,10 @@ import com.melsania.buy.youmaimai.views.dialog.HintMessageDialog;
 /**
  * 切换采购单排序方式
  */
-class SalesOrderFragment_8 implements HintMessageDialog.OnClickTwoListener {
+class SalesOrderPurchaseSortListener implements HintMessageDialog.OnClickTwoListener {
     final SalesOrderFragment salesOrderFragment;
 
-        SalesOrderFragment_8(SalesOrderFragment salesOrderFragment) {
+        SalesOrderPurchaseSortListener(SalesOrderFragment salesOrderFragment) {
             this.salesOrderFragment = salesOrderFragment;
         }
 

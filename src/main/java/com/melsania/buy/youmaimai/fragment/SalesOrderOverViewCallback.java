@@ -22,10 +22,10 @@ import java.io.IOException;
  * Every path that reaches the bars leaves only one of ll_count_price and ll_count_price_quick
  * visible.
  */
-class SalesOrderFragment_5 implements GetCallBack {
+class SalesOrderOverViewCallback implements GetCallBack {
     final SalesOrderFragment salesOrderFragment;
 
-    SalesOrderFragment_5(SalesOrderFragment fragment) {
+    SalesOrderOverViewCallback(SalesOrderFragment fragment) {
         this.salesOrderFragment = fragment;
     }
 
@@ -38,7 +38,7 @@ class SalesOrderFragment_5 implements GetCallBack {
             // A missing response or body shows a toast and returns before any fragment field is
             // written, so the earlier totals stay in place.
             if (orderOverView == null || orderOverView.getBody() == null) {
-                Toast.makeText(this.salesOrderFragment.getActivity(), "网络异常,请稍后重试", 0).show();
+                Toast.makeText(this.salesOrderFragment.getActivity(), "网络异常,请稍后重试", Toast.LENGTH_SHORT).show();
                 return;
             }
             String list_num = orderOverView.getBody().getList_num();
@@ -102,15 +102,14 @@ class SalesOrderFragment_5 implements GetCallBack {
                 this.salesOrderFragment.ll_count_price.setVisibility(View.GONE);
                 this.salesOrderFragment.ll_count_price_quick.setVisibility(View.VISIBLE);
                 // Modes 1 and 2 restyle only the second and third slots. The first slot keeps its
-                // earlier text and color but is set to normal weight. defaultFromStyle(1) is bold
-                // and (0) is normal.
+                // earlier text and color but is set to normal weight.
                 if (this.salesOrderFragment.show_price_quick == 1) {
                     this.salesOrderFragment.tv_bottom_2.setTextColor(ContextCompat.getColor(this.salesOrderFragment.getActivity(), R.color.blue_3f99f6));
-                    this.salesOrderFragment.tv_bottom_2.setTypeface(Typeface.defaultFromStyle(1));
-                    this.salesOrderFragment.tv_bottom_1.setTypeface(Typeface.defaultFromStyle(0));
+                    this.salesOrderFragment.tv_bottom_2.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    this.salesOrderFragment.tv_bottom_1.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     this.salesOrderFragment.tv_bottom_2_title.setTextColor(ContextCompat.getColor(this.salesOrderFragment.getActivity(), R.color.blue_3f99f6));
-                    this.salesOrderFragment.tv_bottom_2_title.setTypeface(Typeface.defaultFromStyle(1));
-                    this.salesOrderFragment.tv_bottom_1_title.setTypeface(Typeface.defaultFromStyle(0));
+                    this.salesOrderFragment.tv_bottom_2_title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    this.salesOrderFragment.tv_bottom_1_title.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     this.salesOrderFragment.tv_bottom_3_title.setTextColor(ContextCompat.getColor(this.salesOrderFragment.getActivity(), R.color.gray_4a4a4a));
                     this.salesOrderFragment.tv_bottom_3.setTextColor(ContextCompat.getColor(this.salesOrderFragment.getActivity(), R.color.red));
                     this.salesOrderFragment.tv_bottom_2_title.setText("未结算:");
@@ -121,11 +120,11 @@ class SalesOrderFragment_5 implements GetCallBack {
                     this.salesOrderFragment.tv_bottom_3.setText("¥" + StringUtils.transTwoDouble2(this.salesOrderFragment.no_rece_price));
                 } else if (this.salesOrderFragment.show_price_quick == 2) {
                     this.salesOrderFragment.tv_bottom_2.setTextColor(ContextCompat.getColor(this.salesOrderFragment.getActivity(), R.color.red));
-                    this.salesOrderFragment.tv_bottom_2.setTypeface(Typeface.defaultFromStyle(1));
-                    this.salesOrderFragment.tv_bottom_1.setTypeface(Typeface.defaultFromStyle(0));
+                    this.salesOrderFragment.tv_bottom_2.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    this.salesOrderFragment.tv_bottom_1.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     this.salesOrderFragment.tv_bottom_2_title.setTextColor(ContextCompat.getColor(this.salesOrderFragment.getActivity(), R.color.red));
-                    this.salesOrderFragment.tv_bottom_2_title.setTypeface(Typeface.defaultFromStyle(1));
-                    this.salesOrderFragment.tv_bottom_1_title.setTypeface(Typeface.defaultFromStyle(0));
+                    this.salesOrderFragment.tv_bottom_2_title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    this.salesOrderFragment.tv_bottom_1_title.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     this.salesOrderFragment.tv_bottom_3_title.setTextColor(ContextCompat.getColor(this.salesOrderFragment.getActivity(), R.color.gray_4a4a4a));
                     this.salesOrderFragment.tv_bottom_3.setTextColor(ContextCompat.getColor(this.salesOrderFragment.getActivity(), R.color.red));
                     this.salesOrderFragment.tv_bottom_2_title.setText("已结清:");
@@ -136,11 +135,11 @@ class SalesOrderFragment_5 implements GetCallBack {
                     // Mode 3 bolds the first slot and unbolds the second, undoing the emphasis
                     // that modes 1 and 2 leave behind.
                     this.salesOrderFragment.tv_bottom_1.setTextColor(ContextCompat.getColor(this.salesOrderFragment.getActivity(), R.color.orange));
-                    this.salesOrderFragment.tv_bottom_1.setTypeface(Typeface.defaultFromStyle(1));
-                    this.salesOrderFragment.tv_bottom_2.setTypeface(Typeface.defaultFromStyle(0));
+                    this.salesOrderFragment.tv_bottom_1.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    this.salesOrderFragment.tv_bottom_2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     this.salesOrderFragment.tv_bottom_1_title.setTextColor(ContextCompat.getColor(this.salesOrderFragment.getActivity(), R.color.orange));
-                    this.salesOrderFragment.tv_bottom_1_title.setTypeface(Typeface.defaultFromStyle(1));
-                    this.salesOrderFragment.tv_bottom_2_title.setTypeface(Typeface.defaultFromStyle(0));
+                    this.salesOrderFragment.tv_bottom_1_title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    this.salesOrderFragment.tv_bottom_2_title.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     this.salesOrderFragment.tv_bottom_2_title.setTextColor(ContextCompat.getColor(this.salesOrderFragment.getActivity(), R.color.gray_4a4a4a));
                     this.salesOrderFragment.tv_bottom_2.setTextColor(ContextCompat.getColor(this.salesOrderFragment.getActivity(), R.color.red));
                     this.salesOrderFragment.tv_bottom_3_title.setTextColor(ContextCompat.getColor(this.salesOrderFragment.getActivity(), R.color.gray_4a4a4a));
@@ -152,10 +151,10 @@ class SalesOrderFragment_5 implements GetCallBack {
                     this.salesOrderFragment.tv_bottom_3_title.setText("未结:");
                     this.salesOrderFragment.tv_bottom_3.setText("¥" + StringUtils.transTwoDouble2(this.salesOrderFragment.half_no_rece_price));
                 } else {
-                    this.salesOrderFragment.tv_bottom_1_title.setTypeface(Typeface.defaultFromStyle(0));
-                    this.salesOrderFragment.tv_bottom_2_title.setTypeface(Typeface.defaultFromStyle(0));
-                    this.salesOrderFragment.tv_bottom_1.setTypeface(Typeface.defaultFromStyle(0));
-                    this.salesOrderFragment.tv_bottom_2.setTypeface(Typeface.defaultFromStyle(0));
+                    this.salesOrderFragment.tv_bottom_1_title.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    this.salesOrderFragment.tv_bottom_2_title.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    this.salesOrderFragment.tv_bottom_1.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    this.salesOrderFragment.tv_bottom_2.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
                     this.salesOrderFragment.tv_bottom_1_title.setTextColor(ContextCompat.getColor(this.salesOrderFragment.getActivity(), R.color.gray_4a4a4a));
                     this.salesOrderFragment.tv_bottom_2_title.setTextColor(ContextCompat.getColor(this.salesOrderFragment.getActivity(), R.color.gray_4a4a4a));
                     this.salesOrderFragment.tv_bottom_3_title.setTextColor(ContextCompat.getColor(this.salesOrderFragment.getActivity(), R.color.gray_4a4a4a));
@@ -223,6 +222,6 @@ class SalesOrderFragment_5 implements GetCallBack {
      */
     @Override
     public void onFailure(String error) {
-        Toast.makeText(this.salesOrderFragment.getActivity(), "网络错误，请稍候重试", 0).show();
+        Toast.makeText(this.salesOrderFragment.getActivity(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
     }
 }

@@ -4,10 +4,10 @@ import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.views.dialog.HintMessageDialog;
 
 // 排序方式
-class SalesOrderFragment_9 implements HintMessageDialog.OnClickTwoListener {
+class SalesOrderSaleSortListener implements HintMessageDialog.OnClickTwoListener {
     final SalesOrderFragment salesOrderFragment;
 
-        SalesOrderFragment_9(SalesOrderFragment salesOrderFragment) {
+        SalesOrderSaleSortListener(SalesOrderFragment salesOrderFragment) {
             this.salesOrderFragment = salesOrderFragment;
         }
 

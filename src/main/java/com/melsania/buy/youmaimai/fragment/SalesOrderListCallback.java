@@ -17,11 +17,11 @@ import java.util.List;
  * Handles a sales-order list response. refresh is true when page one is reloaded and false when a
  * further page is appended.
  */
-class SalesOrderFragment_4 extends ResponseCallback<GetSaleListBean> {
+class SalesOrderListCallback extends ResponseCallback<GetSaleListBean> {
     final SalesOrderFragment fragment;
     final boolean refresh;
 
-    SalesOrderFragment_4(SalesOrderFragment fragment,Context context,boolean refresh) {
+    SalesOrderListCallback(SalesOrderFragment fragment,Context context,boolean refresh) {
         super(context);
         this.fragment = fragment; this.refresh = refresh;
     }
