@@ -10442,7 +10442,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         changes.put("logistics_id", logisticsId);
         changes.put("struck_id", truckId);
         changes.put("struck_person", person);
-        postLogistics(true, Integer.parseInt(position), orderId, changes, new SalesOrderFragment_18(this, getActivity()));
+        postLogistics(true, Integer.parseInt(position), orderId, changes, new SalesOrderLogisticsCallback(this, getActivity()));
     }
 
     /** Purchase form of changeSaleLogistics. */
@@ -10451,7 +10451,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         changes.put("logistics_id", logisticsId);
         changes.put("truck_id", truckId);
         changes.put("logistics_person", person);
-        postLogistics(false, Integer.parseInt(position), orderId, changes, new SalesOrderFragment_18(this, getActivity()));
+        postLogistics(false, Integer.parseInt(position), orderId, changes, new SalesOrderLogisticsCallback(this, getActivity()));
     }
 
     /** Flips delivery to the door (if_door "0" / "1") of the order at position. */

@@ -15,14 +15,14 @@ import java.io.IOException;
  * Handles the reply after the row at val$position is reassigned. The row is patched in place
  * instead of the whole list being reloaded.
  */
-class SalesOrderFragment_15 implements GetCallBack {
+class SalesOrderConfirmCallback implements GetCallBack {
     final SalesOrderFragment this$0;
     final String val$addressId;
     final String val$orderType;
     final int val$position;
     final String val$purchaseAddr;
 
-    SalesOrderFragment_15(SalesOrderFragment salesOrderFragment, int i, String str, String str2, String str3) {
+    SalesOrderConfirmCallback(SalesOrderFragment salesOrderFragment, int i, String str, String str2, String str3) {
         this.this$0 = salesOrderFragment;
         this.val$position = i;
         this.val$orderType = str;
@@ -86,7 +86,7 @@ class SalesOrderFragment_15 implements GetCallBack {
                 // The prompt to keep the address appears only when an address id was passed. A
                 // null or empty id ends without a dialog.
                 if (!TextUtils.isEmpty(this.val$addressId)) {
-                    HintMessageDialog.showTwoBtnDialog(this.this$0.getActivity(), "当前收货地址为" + this.val$purchaseAddr + "，是否收藏为常用地址？", "否", "是", new SalesOrderFragment_15_1(this));
+                    HintMessageDialog.showTwoBtnDialog(this.this$0.getActivity(), "当前收货地址为" + this.val$purchaseAddr + "，是否收藏为常用地址？", "否", "是", new SalesOrderConfirmSaveAddressListener(this));
                     return;
                 }
                 return;

@@ -10,10 +10,10 @@ import com.melsania.buy.youmaimai.model.javabean.OrderAgingViewBean;
 /**
  * Switches the period filter to the aging view when the server returns an order aging from 1 to 6.
  */
-class SalesOrderFragment_12 extends ResponseCallback<ResultData<OrderAgingViewBean>> {
+class SalesOrderAgingCallback extends ResponseCallback<ResultData<OrderAgingViewBean>> {
     final SalesOrderFragment this$0;
 
-    SalesOrderFragment_12(SalesOrderFragment salesOrderFragment, Context context) {
+    SalesOrderAgingCallback(SalesOrderFragment salesOrderFragment, Context context) {
         super(context);
         this.this$0 = salesOrderFragment;
     }

@@ -12,10 +12,10 @@ import java.io.IOException;
 /**
  * On success the list reloads from the first page. Any other code only shows the server message.
  */
-class SalesOrderFragment_14 implements GetCallBack {
+class SalesOrderReloadCallback implements GetCallBack {
     final SalesOrderFragment this$0;
 
-    SalesOrderFragment_14(SalesOrderFragment salesOrderFragment) {
+    SalesOrderReloadCallback(SalesOrderFragment salesOrderFragment) {
         this.this$0 = salesOrderFragment;
     }
 

@@ -6,10 +6,10 @@ import com.melsania.buy.youmaimai.views.dialog.HintMessageDialog;
  * Confirm dialog for keeping the address. Only the right button saves val$addressId through
  * updateAddressById.
  */
-class SalesOrderFragment_15_1 implements HintMessageDialog.OnClickTwoListener {
-    final SalesOrderFragment_15 this$1;
+class SalesOrderConfirmSaveAddressListener implements HintMessageDialog.OnClickTwoListener {
+    final SalesOrderConfirmCallback this$1;
 
-    SalesOrderFragment_15_1(SalesOrderFragment_15 callBack) {
+    SalesOrderConfirmSaveAddressListener(SalesOrderConfirmCallback callBack) {
         this.this$1 = callBack;
     }
 

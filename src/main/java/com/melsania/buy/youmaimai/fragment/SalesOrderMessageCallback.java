@@ -13,10 +13,10 @@ import java.io.IOException;
  * Shows the server message whatever the code returned, and nothing in the fragment changes. A
  * network failure shows a fixed toast, and parse errors are only logged.
  */
-class SalesOrderFragment_16 implements GetCallBack {
+class SalesOrderMessageCallback implements GetCallBack {
     final SalesOrderFragment this$0;
 
-    SalesOrderFragment_16(SalesOrderFragment salesOrderFragment) {
+    SalesOrderMessageCallback(SalesOrderFragment salesOrderFragment) {
         this.this$0 = salesOrderFragment;
     }
 

@@ -10,34 +10,26 @@ import com.melsania.buy.youmaimai.utils.NToast;
 import java.io.IOException;
 
 /**
- * Handles the reply for a change to the row at val$position.
+ * On success this reloads from page 1 after emptying the current rows.
  */
-class SalesOrderFragment_13 implements GetCallBack {
+class SalesOrderClearReloadCallback implements GetCallBack {
     final SalesOrderFragment this$0;
-    final int val$position;
 
-    SalesOrderFragment_13(SalesOrderFragment salesOrderFragment, int i) {
+    SalesOrderClearReloadCallback(SalesOrderFragment salesOrderFragment) {
         this.this$0 = salesOrderFragment;
-        this.val$position = i;
     }
 
     @Override
     public void onSuccess(String response) {
-        // Hidden first, so the progress indicator goes away on every reply, including one that
-        // fails to parse.
-        this.this$0.showProgress(false);
         try {
             Response bean = JsonUtils.fromJson(response, Response.class);
             if ("200".equals(bean.getHead().getCode())) {
                 NToast.shortToast(this.this$0.getActivity(), bean.getHead().getMsg());
-                // The row lives in whichever adapter is showing, so only that one is updated.
-                // Field 18 is cleared, and then orderOverView runs.
-                if (this.this$0.isShowQuick) {
-                    this.this$0.salesOrderAdapter_Quick.updateItem(this.val$position, 18, "");
-                } else {
-                    this.this$0.salesOrderAdapter.updateItem(this.val$position, 18, "");
-                }
-                this.this$0.orderOverView();
+                this.this$0.pageNo = 1;
+                // mDatas is cleared before refreshOrLoadmore(true), so no rows from earlier pages
+                // remain while page 1 reloads.
+                this.this$0.mDatas.clear();
+                this.this$0.refreshOrLoadmore(true);
                 return;
             }
             NToast.shortToast(this.this$0.getActivity(), bean.getHead().getMsg());
@@ -48,7 +40,6 @@ class SalesOrderFragment_13 implements GetCallBack {
 
     @Override
     public void onFailure(String err_msg) {
-        this.this$0.showProgress(false);
         Toast.makeText(this.this$0.getActivity(), "\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u5019\u91cd\u8bd5", Toast.LENGTH_SHORT).show();
     }
 }

@@ -10,10 +10,10 @@ import com.melsania.buy.youmaimai.utils.JsonDataUtil;
 import com.melsania.buy.youmaimai.utils.SpUtil;
 import com.melsania.buy.youmaimai.views.myDialog.HintNoShowDialog;
 
-    class SalesOrderFragment_10 implements ResultCallBack {
+    class SalesOrderVoiceStatusCallback implements ResultCallBack {
         final SalesOrderFragment fragment;
 
-        SalesOrderFragment_10(SalesOrderFragment fragment) {
+        SalesOrderVoiceStatusCallback(SalesOrderFragment fragment) {
             this.fragment = fragment;
         }
 

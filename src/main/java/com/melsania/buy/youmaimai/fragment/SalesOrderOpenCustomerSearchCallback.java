@@ -6,10 +6,10 @@ import com.melsania.buy.youmaimai.ui.order.activity.SearchCustomeActivity;
 /**
  * Opens customer search only when the callback reports success. Error and failure are ignored.
  */
-class SalesOrderFragment_11 implements ResultCallBack {
+class SalesOrderOpenCustomerSearchCallback implements ResultCallBack {
     final SalesOrderFragment this$0;
 
-    SalesOrderFragment_11(SalesOrderFragment salesOrderFragment) {
+    SalesOrderOpenCustomerSearchCallback(SalesOrderFragment salesOrderFragment) {
         this.this$0 = salesOrderFragment;
     }
 

@@ -10,10 +10,10 @@ import com.melsania.buy.youmaimai.utils.NToast;
  * Only "200" resets to page 1 and refreshes. "201" only shows the message, and any other code is
  * silently ignored.
  */
-class SalesOrderFragment_18 extends ResponseCallback<Response> {
+class SalesOrderLogisticsCallback extends ResponseCallback<Response> {
     final SalesOrderFragment this$0;
 
-    SalesOrderFragment_18(SalesOrderFragment salesOrderFragment, Context context) {
+    SalesOrderLogisticsCallback(SalesOrderFragment salesOrderFragment, Context context) {
         super(context);
         this.this$0 = salesOrderFragment;
     }
