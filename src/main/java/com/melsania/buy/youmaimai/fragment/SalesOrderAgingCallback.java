@@ -11,27 +11,27 @@ import com.melsania.buy.youmaimai.model.javabean.OrderAgingViewBean;
  * Switches the period filter to the aging view when the server returns an order aging from 1 to 6.
  */
 class SalesOrderAgingCallback extends ResponseCallback<ResultData<OrderAgingViewBean>> {
-    final SalesOrderFragment this$0;
+    final SalesOrderFragment fragment;
 
     SalesOrderAgingCallback(SalesOrderFragment salesOrderFragment, Context context) {
         super(context);
-        this.this$0 = salesOrderFragment;
+        this.fragment = salesOrderFragment;
     }
 
     @Override
     public void ok(ResultData<OrderAgingViewBean> orderAgingViewBeanResultData) throws Exception {
         if (orderAgingViewBeanResultData.getHead().getCode().equals("200") && orderAgingViewBeanResultData.getData() != null) {
-            this.this$0.orderAging = orderAgingViewBeanResultData.getData().getDatas().getOrder_aging();
+            this.fragment.orderAging = orderAgingViewBeanResultData.getData().getDatas().getOrder_aging();
             // A value of 0 or below, or 7 and above, leaves the day, week and month rows
             // unchanged. A non-numeric value throws.
-            if (Integer.parseInt(this.this$0.orderAging) >= 7 || Integer.parseInt(this.this$0.orderAging) <= 0) {
+            if (Integer.parseInt(this.fragment.orderAging) >= 7 || Integer.parseInt(this.fragment.orderAging) <= 0) {
                 return;
             }
-            this.this$0.llDay.setVisibility(View.GONE);
-            this.this$0.llWeek.setVisibility(View.GONE);
-            this.this$0.llMonth.setVisibility(View.GONE);
-            this.this$0.llAging.setVisibility(View.VISIBLE);
-            this.this$0.tvAging.setVisibility(View.GONE);
+            this.fragment.llDay.setVisibility(View.GONE);
+            this.fragment.llWeek.setVisibility(View.GONE);
+            this.fragment.llMonth.setVisibility(View.GONE);
+            this.fragment.llAging.setVisibility(View.VISIBLE);
+            this.fragment.tvAging.setVisibility(View.GONE);
         }
     }
 }

@@ -13,10 +13,10 @@ import java.io.IOException;
  * On success this reloads from page 1 after emptying the current rows.
  */
 class SalesOrderClearReloadCallback implements GetCallBack {
-    final SalesOrderFragment this$0;
+    final SalesOrderFragment fragment;
 
     SalesOrderClearReloadCallback(SalesOrderFragment salesOrderFragment) {
-        this.this$0 = salesOrderFragment;
+        this.fragment = salesOrderFragment;
     }
 
     @Override
@@ -24,15 +24,15 @@ class SalesOrderClearReloadCallback implements GetCallBack {
         try {
             Response bean = JsonUtils.fromJson(response, Response.class);
             if ("200".equals(bean.getHead().getCode())) {
-                NToast.shortToast(this.this$0.getActivity(), bean.getHead().getMsg());
-                this.this$0.pageNo = 1;
+                NToast.shortToast(this.fragment.getActivity(), bean.getHead().getMsg());
+                this.fragment.pageNo = 1;
                 // mDatas is cleared before refreshOrLoadmore(true), so no rows from earlier pages
                 // remain while page 1 reloads.
-                this.this$0.mDatas.clear();
-                this.this$0.refreshOrLoadmore(true);
+                this.fragment.mDatas.clear();
+                this.fragment.refreshOrLoadmore(true);
                 return;
             }
-            NToast.shortToast(this.this$0.getActivity(), bean.getHead().getMsg());
+            NToast.shortToast(this.fragment.getActivity(), bean.getHead().getMsg());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -40,6 +40,6 @@ class SalesOrderClearReloadCallback implements GetCallBack {
 
     @Override
     public void onFailure(String err_msg) {
-        Toast.makeText(this.this$0.getActivity(), "\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u5019\u91cd\u8bd5", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.getActivity(), "\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u5019\u91cd\u8bd5", Toast.LENGTH_SHORT).show();
     }
 }

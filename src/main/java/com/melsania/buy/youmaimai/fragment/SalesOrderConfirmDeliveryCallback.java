@@ -10,37 +10,37 @@ import com.melsania.buy.youmaimai.utils.NToast;
 import java.io.IOException;
 
 /**
- * Handles the reply for a change to the row at val$position.
+ * Handles the reply for a change to the row at position.
  */
 class SalesOrderConfirmDeliveryCallback implements GetCallBack {
-    final SalesOrderFragment this$0;
-    final int val$position;
+    final SalesOrderFragment fragment;
+    final int position;
 
-    SalesOrderConfirmDeliveryCallback(SalesOrderFragment salesOrderFragment, int i) {
-        this.this$0 = salesOrderFragment;
-        this.val$position = i;
+    SalesOrderConfirmDeliveryCallback(SalesOrderFragment salesOrderFragment, int position) {
+        this.fragment = salesOrderFragment;
+        this.position = position;
     }
 
     @Override
     public void onSuccess(String response) {
         // Hidden first, so the progress indicator goes away on every reply, including one that
         // fails to parse.
-        this.this$0.showProgress(false);
+        this.fragment.showProgress(false);
         try {
             Response bean = JsonUtils.fromJson(response, Response.class);
             if ("200".equals(bean.getHead().getCode())) {
-                NToast.shortToast(this.this$0.getActivity(), bean.getHead().getMsg());
+                NToast.shortToast(this.fragment.getActivity(), bean.getHead().getMsg());
                 // The row lives in whichever adapter is showing, so only that one is updated.
                 // Field 18 is cleared, and then orderOverView runs.
-                if (this.this$0.isShowQuick) {
-                    this.this$0.salesOrderAdapter_Quick.updateItem(this.val$position, 18, "");
+                if (this.fragment.isShowQuick) {
+                    this.fragment.salesOrderAdapter_Quick.updateItem(this.position, 18, "");
                 } else {
-                    this.this$0.salesOrderAdapter.updateItem(this.val$position, 18, "");
+                    this.fragment.salesOrderAdapter.updateItem(this.position, 18, "");
                 }
-                this.this$0.orderOverView();
+                this.fragment.orderOverView();
                 return;
             }
-            NToast.shortToast(this.this$0.getActivity(), bean.getHead().getMsg());
+            NToast.shortToast(this.fragment.getActivity(), bean.getHead().getMsg());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -48,7 +48,7 @@ class SalesOrderConfirmDeliveryCallback implements GetCallBack {
 
     @Override
     public void onFailure(String err_msg) {
-        this.this$0.showProgress(false);
-        Toast.makeText(this.this$0.getActivity(), "\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u5019\u91cd\u8bd5", Toast.LENGTH_SHORT).show();
+        this.fragment.showProgress(false);
+        Toast.makeText(this.fragment.getActivity(), "\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u5019\u91cd\u8bd5", Toast.LENGTH_SHORT).show();
     }
 }

@@ -3,14 +3,14 @@ package com.melsania.buy.youmaimai.fragment;
 import com.melsania.buy.youmaimai.views.dialog.HintMessageDialog;
 
 /**
- * Confirm dialog for keeping the address. Only the right button saves val$addressId through
+ * Confirm dialog for keeping the address. Only the right button saves addressId through
  * updateAddressById.
  */
 class SalesOrderConfirmSaveAddressListener implements HintMessageDialog.OnClickTwoListener {
-    final SalesOrderConfirmCallback this$1;
+    final SalesOrderConfirmCallback callback;
 
     SalesOrderConfirmSaveAddressListener(SalesOrderConfirmCallback callBack) {
-        this.this$1 = callBack;
+        this.callback = callBack;
     }
 
     @Override
@@ -19,6 +19,6 @@ class SalesOrderConfirmSaveAddressListener implements HintMessageDialog.OnClickT
 
     @Override
     public void right() {
-        this.this$1.this$0.updateAddressById(this.this$1.val$addressId);
+        this.callback.fragment.updateAddressById(this.callback.addressId);
     }
 }

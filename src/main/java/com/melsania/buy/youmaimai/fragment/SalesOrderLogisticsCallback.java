@@ -11,21 +11,21 @@ import com.melsania.buy.youmaimai.utils.NToast;
  * silently ignored.
  */
 class SalesOrderLogisticsCallback extends ResponseCallback<Response> {
-    final SalesOrderFragment this$0;
+    final SalesOrderFragment fragment;
 
     SalesOrderLogisticsCallback(SalesOrderFragment salesOrderFragment, Context context) {
         super(context);
-        this.this$0 = salesOrderFragment;
+        this.fragment = salesOrderFragment;
     }
 
     @Override
     public void ok(Response response) throws Exception {
         if (response.getHead().getCode().equals("200")) {
-            NToast.shortToast(this.this$0.getActivity(), response.getHead().getMsg());
-            this.this$0.pageNo = 1;
-            this.this$0.refreshOrLoadmore(true);
+            NToast.shortToast(this.fragment.getActivity(), response.getHead().getMsg());
+            this.fragment.pageNo = 1;
+            this.fragment.refreshOrLoadmore(true);
         } else if (response.getHead().getCode().equals("201")) {
-            NToast.shortToast(this.this$0.getActivity(), response.getHead().getMsg());
+            NToast.shortToast(this.fragment.getActivity(), response.getHead().getMsg());
         }
     }
 }

@@ -14,10 +14,10 @@ import java.io.IOException;
  * network failure shows a fixed toast, and parse errors are only logged.
  */
 class SalesOrderMessageCallback implements GetCallBack {
-    final SalesOrderFragment this$0;
+    final SalesOrderFragment fragment;
 
     SalesOrderMessageCallback(SalesOrderFragment salesOrderFragment) {
-        this.this$0 = salesOrderFragment;
+        this.fragment = salesOrderFragment;
     }
 
     @Override
@@ -25,10 +25,10 @@ class SalesOrderMessageCallback implements GetCallBack {
         try {
             Response bean = JsonUtils.fromJson(response, Response.class);
             if ("200".equals(bean.getHead().getCode())) {
-                NToast.shortToast(this.this$0.getActivity(), bean.getHead().getMsg());
+                NToast.shortToast(this.fragment.getActivity(), bean.getHead().getMsg());
                 return;
             }
-            NToast.shortToast(this.this$0.getActivity(), bean.getHead().getMsg());
+            NToast.shortToast(this.fragment.getActivity(), bean.getHead().getMsg());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -36,6 +36,6 @@ class SalesOrderMessageCallback implements GetCallBack {
 
     @Override
     public void onFailure(String err_msg) {
-        Toast.makeText(this.this$0.getActivity(), "\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u5019\u91cd\u8bd5", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.getActivity(), "\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u5019\u91cd\u8bd5", Toast.LENGTH_SHORT).show();
     }
 }

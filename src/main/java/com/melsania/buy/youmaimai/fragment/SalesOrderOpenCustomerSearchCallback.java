@@ -7,15 +7,15 @@ import com.melsania.buy.youmaimai.ui.order.activity.SearchCustomeActivity;
  * Opens customer search only when the callback reports success. Error and failure are ignored.
  */
 class SalesOrderOpenCustomerSearchCallback implements ResultCallBack {
-    final SalesOrderFragment this$0;
+    final SalesOrderFragment fragment;
 
     SalesOrderOpenCustomerSearchCallback(SalesOrderFragment salesOrderFragment) {
-        this.this$0 = salesOrderFragment;
+        this.fragment = salesOrderFragment;
     }
 
     @Override
     public void onSuccess(int requestCode, String message) {
-        SearchCustomeActivity.start(this.this$0.getActivity());
+        SearchCustomeActivity.start(this.fragment.getActivity());
     }
 
     @Override

@@ -13,10 +13,10 @@ import java.io.IOException;
  * On success the list reloads from the first page. Any other code only shows the server message.
  */
 class SalesOrderReloadCallback implements GetCallBack {
-    final SalesOrderFragment this$0;
+    final SalesOrderFragment fragment;
 
     SalesOrderReloadCallback(SalesOrderFragment salesOrderFragment) {
-        this.this$0 = salesOrderFragment;
+        this.fragment = salesOrderFragment;
     }
 
     @Override
@@ -24,14 +24,14 @@ class SalesOrderReloadCallback implements GetCallBack {
         try {
             Response bean = JsonUtils.fromJson(response, Response.class);
             if ("200".equals(bean.getHead().getCode())) {
-                NToast.shortToast(this.this$0.getActivity(), bean.getHead().getMsg());
+                NToast.shortToast(this.fragment.getActivity(), bean.getHead().getMsg());
                 // Resetting pageNo before refreshOrLoadmore(true) makes the reload begin at page 1
                 // instead of the next page.
-                this.this$0.pageNo = 1;
-                this.this$0.refreshOrLoadmore(true);
+                this.fragment.pageNo = 1;
+                this.fragment.refreshOrLoadmore(true);
                 return;
             }
-            NToast.shortToast(this.this$0.getActivity(), bean.getHead().getMsg());
+            NToast.shortToast(this.fragment.getActivity(), bean.getHead().getMsg());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -39,6 +39,6 @@ class SalesOrderReloadCallback implements GetCallBack {
 
     @Override
     public void onFailure(String err_msg) {
-        Toast.makeText(this.this$0.getActivity(), "\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u5019\u91cd\u8bd5", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.getActivity(), "\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u5019\u91cd\u8bd5", Toast.LENGTH_SHORT).show();
     }
 }
