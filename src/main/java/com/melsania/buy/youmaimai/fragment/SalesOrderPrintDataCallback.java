@@ -7,11 +7,11 @@ import com.melsania.buy.youmaimai.utils.NToast;
 
 import java.io.IOException;
 
-class SalesOrderFragment_23 implements GetCallBack {
+class SalesOrderPrintDataCallback implements GetCallBack {
     final SalesOrderFragment fragment;
     final int position;
 
-    SalesOrderFragment_23(SalesOrderFragment fragment, int position) {
+    SalesOrderPrintDataCallback(SalesOrderFragment fragment, int position) {
         this.fragment = fragment;
         this.position = position;
     }

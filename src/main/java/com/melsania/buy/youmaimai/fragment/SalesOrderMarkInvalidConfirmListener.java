@@ -5,11 +5,11 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 /**
  * Confirms deleting the row at val$position. Both buttons dismiss the dialog first.
  */
-class SalesOrderFragment_19_1 implements CustomBaseDialog.OnClickButtonListener {
-    final SalesOrderFragment_19 this$1;
+class SalesOrderMarkInvalidConfirmListener implements CustomBaseDialog.OnClickButtonListener {
+    final SalesOrderMarkInvalidCallback this$1;
     final CustomBaseDialog val$dia_del;
 
-    SalesOrderFragment_19_1(SalesOrderFragment_19 outer, CustomBaseDialog customBaseDialog) {
+    SalesOrderMarkInvalidConfirmListener(SalesOrderMarkInvalidCallback outer, CustomBaseDialog customBaseDialog) {
         this.this$1 = outer;
         this.val$dia_del = customBaseDialog;
     }

@@ -10,12 +10,12 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
  * Button listener for the "201" dialog. Confirming opens the linked document so the link can be
  * removed before the order is invalidated.
  */
-class SalesOrderFragment_20_1 implements CustomBaseDialog.OnClickButtonListener {
-            final SalesOrderFragment_20 callback;
+class SalesOrderInvalidateLinkedListener implements CustomBaseDialog.OnClickButtonListener {
+            final SalesOrderInvalidateCallback callback;
             final CustomBaseDialog dialog;
             final OrderInvalidBean backBean;
 
-            SalesOrderFragment_20_1(SalesOrderFragment_20 callback, CustomBaseDialog dialog, OrderInvalidBean backBean) {
+            SalesOrderInvalidateLinkedListener(SalesOrderInvalidateCallback callback, CustomBaseDialog dialog, OrderInvalidBean backBean) {
                 this.callback = callback;
                 this.dialog = dialog;
                 this.backBean = backBean;

@@ -14,13 +14,13 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
  * Response handler for marking an order invalid. pos is the row removed on success. position is
  * the row read when the user confirms the linked-document dialog.
  */
-class SalesOrderFragment_19 extends ResponseCallback<OrderInvalidBean> {
+class SalesOrderMarkInvalidCallback extends ResponseCallback<OrderInvalidBean> {
     final SalesOrderFragment fragment;
     final int pos;
     final int position;
     final String note;
 
-    SalesOrderFragment_19(SalesOrderFragment fragment, Context context, int pos, int position, String note) {
+    SalesOrderMarkInvalidCallback(SalesOrderFragment fragment, Context context, int pos, int position, String note) {
         super(context);
         this.fragment = fragment;
         this.pos = pos;

@@ -6,10 +6,10 @@ import com.melsania.buy.youmaimai.views.dialog.HintMessageDialog;
 /**
  * Dialog handler that switches the list back to the normal adapter.
  */
-class SalesOrderFragment_27 implements HintMessageDialog.OnClickTwoDefaultListener {
+class SalesOrderSwitchToNormalListener implements HintMessageDialog.OnClickTwoDefaultListener {
     final /* synthetic */ SalesOrderFragment this$0;
 
-    SalesOrderFragment_27(SalesOrderFragment this$0) {
+    SalesOrderSwitchToNormalListener(SalesOrderFragment this$0) {
         this.this$0 = this$0;
     }
 

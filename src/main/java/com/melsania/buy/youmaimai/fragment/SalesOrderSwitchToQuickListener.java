@@ -7,10 +7,10 @@ import com.melsania.buy.youmaimai.views.dialog.HintMessageDialog;
 /**
  * Switches to salesOrderAdapter_Quick and, if the box is ticked, saves isShowQuick as true.
  */
-class SalesOrderFragment_28 implements HintMessageDialog.OnClickTwoDefaultListener {
+class SalesOrderSwitchToQuickListener implements HintMessageDialog.OnClickTwoDefaultListener {
     final /* synthetic */ SalesOrderFragment this$0;
 
-    SalesOrderFragment_28(SalesOrderFragment this$0) {
+    SalesOrderSwitchToQuickListener(SalesOrderFragment this$0) {
         this.this$0 = this$0;
     }
 

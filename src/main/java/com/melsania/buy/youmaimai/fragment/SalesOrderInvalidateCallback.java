@@ -17,13 +17,13 @@ import java.io.IOException;
  * Callback shared by both invalidate requests. signWh 1 parses an OrderInvalidBean and may offer
  * the linked document. Any other value parses a PublicUpdateDataReturn.
  */
-class SalesOrderFragment_20 implements GetCallBack {
+class SalesOrderInvalidateCallback implements GetCallBack {
     final SalesOrderFragment fragment;
     final int signWh;
     final int pos;
     final int position;
 
-    SalesOrderFragment_20(SalesOrderFragment fragment, int signWh, int pos, int position) {
+    SalesOrderInvalidateCallback(SalesOrderFragment fragment, int signWh, int pos, int position) {
         this.fragment = fragment;
         this.signWh = signWh;
         this.pos = pos;
@@ -94,7 +94,7 @@ class SalesOrderFragment_20 implements GetCallBack {
                                     type2, "取消", "提示", "");
                             // The listener keeps backBean so it can read the linked ids when the
                             // user confirms.
-                            dialog.setListener(new SalesOrderFragment_20_1(this, dialog, backBean));
+                            dialog.setListener(new SalesOrderInvalidateLinkedListener(this, dialog, backBean));
                             dialog.show();
                             break;
                         default:

@@ -8,11 +8,11 @@ import com.melsania.buy.youmaimai.base.okhttp.ResultData;
 import com.melsania.buy.youmaimai.model.javabean.Response;
 import com.melsania.buy.youmaimai.utils.NToast;
 
-class SalesOrderFragment_24 extends ResponseCallback<ResultData<Response>> {
+class SalesOrderPrintCountCallback extends ResponseCallback<ResultData<Response>> {
     final SalesOrderFragment fragment;
     final int position;
 
-    SalesOrderFragment_24(SalesOrderFragment fragment, Context context, int position) {
+    SalesOrderPrintCountCallback(SalesOrderFragment fragment, Context context, int position) {
         super(context);
         this.fragment = fragment;
         this.position = position;

@@ -10,10 +10,10 @@ import com.melsania.buy.youmaimai.utils.NToast;
 
 import java.io.IOException;
 
-class SalesOrderFragment_22 implements GetCallBack {
+class SalesOrderUpdateReloadCallback implements GetCallBack {
     final SalesOrderFragment fragment;
 
-    SalesOrderFragment_22(SalesOrderFragment fragment) {
+    SalesOrderUpdateReloadCallback(SalesOrderFragment fragment) {
         this.fragment = fragment;
     }
 

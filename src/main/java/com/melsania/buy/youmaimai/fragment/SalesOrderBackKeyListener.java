@@ -10,10 +10,10 @@ import com.melsania.buy.youmaimai.activity.MainActivity;
  * Back-key handler. Two presses within 2000 ms exit the app, and the first press also leaves
  * full-screen mode.
  */
-class SalesOrderFragment_26 implements View.OnKeyListener {
+class SalesOrderBackKeyListener implements View.OnKeyListener {
     final SalesOrderFragment fragment;
 
-    SalesOrderFragment_26(SalesOrderFragment fragment) {
+    SalesOrderBackKeyListener(SalesOrderFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -11,10 +11,10 @@ import com.melsania.buy.youmaimai.utils.SpUtil;
  * Fetches the four new-item counts that drive the top-left red dot. The counts are stored whether
  * or not the dot is enabled.
  */
-class SalesOrderFragment_25 extends ResponseCallback<NewSalesReturnOrdersNumBean> {
+class SalesOrderRedDotCountCallback extends ResponseCallback<NewSalesReturnOrdersNumBean> {
     final SalesOrderFragment fragment;
 
-    SalesOrderFragment_25(SalesOrderFragment fragment, Context context) {
+    SalesOrderRedDotCountCallback(SalesOrderFragment fragment, Context context) {
         super(context);
         this.fragment = fragment;
     }

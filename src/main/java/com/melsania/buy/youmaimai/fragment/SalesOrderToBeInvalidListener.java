@@ -2,11 +2,11 @@ package com.melsania.buy.youmaimai.fragment;
 
 import com.melsania.buy.youmaimai.views.dialog.HintMessageDialog;
 
-class SalesOrderFragment_21 implements HintMessageDialog.OnClickTwoListener {
+class SalesOrderToBeInvalidListener implements HintMessageDialog.OnClickTwoListener {
     final SalesOrderFragment fragment;
     final int position;
 
-    SalesOrderFragment_21(SalesOrderFragment fragment, int position) {
+    SalesOrderToBeInvalidListener(SalesOrderFragment fragment, int position) {
         this.fragment = fragment;
         this.position = position;
     }
