@@ -3,31 +3,31 @@ package com.melsania.buy.youmaimai.fragment;
 import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 
 /**
- * Confirms deleting the row at val$position. Both buttons dismiss the dialog first.
+ * Confirms voiding the row at the callback's position. Both buttons dismiss the dialog first.
  */
 class SalesOrderMarkInvalidConfirmListener implements CustomBaseDialog.OnClickButtonListener {
-    final SalesOrderMarkInvalidCallback this$1;
-    final CustomBaseDialog val$dia_del;
+    final SalesOrderMarkInvalidCallback callback;
+    final CustomBaseDialog dia_del;
 
     SalesOrderMarkInvalidConfirmListener(SalesOrderMarkInvalidCallback outer, CustomBaseDialog customBaseDialog) {
-        this.this$1 = outer;
-        this.val$dia_del = customBaseDialog;
+        this.callback = outer;
+        this.dia_del = customBaseDialog;
     }
 
     @Override
     public void ok() {
-        this.val$dia_del.dismiss();
+        this.dia_del.dismiss();
         // order_type 0 sends the row's getShortid() and 1 sends its getId(). Any other order_type
         // sends no request.
-        if (this.this$1.fragment.order_type == 0) {
-            this.this$1.fragment.deleteOrrecleSaleList(this.this$1.fragment.mDatas.get(this.this$1.position).getShortid(), "1", this.this$1.position, 1, this.this$1.note);
-        } else if (this.this$1.fragment.order_type == 1) {
-            this.this$1.fragment.deleteOrrecleSaleList(this.this$1.fragment.mDatas.get(this.this$1.position).getId(), "1", this.this$1.position, 1, this.this$1.note);
+        if (this.callback.fragment.order_type == 0) {
+            this.callback.fragment.deleteOrrecleSaleList(this.callback.fragment.mDatas.get(this.callback.position).getShortid(), "1", this.callback.position, 1, this.callback.note);
+        } else if (this.callback.fragment.order_type == 1) {
+            this.callback.fragment.deleteOrrecleSaleList(this.callback.fragment.mDatas.get(this.callback.position).getId(), "1", this.callback.position, 1, this.callback.note);
         }
     }
 
     @Override
     public void cancel() {
-        this.val$dia_del.dismiss();
+        this.dia_del.dismiss();
     }
 }

@@ -7,10 +7,10 @@ import com.melsania.buy.youmaimai.views.dialog.HintMessageDialog;
  * Dialog handler that switches the list back to the normal adapter.
  */
 class SalesOrderSwitchToNormalListener implements HintMessageDialog.OnClickTwoDefaultListener {
-    final /* synthetic */ SalesOrderFragment this$0;
+    final SalesOrderFragment fragment;
 
-    SalesOrderSwitchToNormalListener(SalesOrderFragment this$0) {
-        this.this$0 = this$0;
+    SalesOrderSwitchToNormalListener(SalesOrderFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -18,16 +18,16 @@ class SalesOrderSwitchToNormalListener implements HintMessageDialog.OnClickTwoDe
         // Only a ticked box saves the choice; otherwise isShowQuick changes for this fragment
         // alone.
         if (type) {
-            SpUtil.putBoolean(this.this$0.getActivity(), "isShowQuick", false);
+            SpUtil.putBoolean(this.fragment.getActivity(), "isShowQuick", false);
         }
-        this.this$0.isShowQuick = false;
+        this.fragment.isShowQuick = false;
         // Paging restarts at page 1 before the reload below.
-        this.this$0.pageNo = 1;
-        if (this.this$0.salesOrderAdapter != null) {
-            this.this$0.rv_sales.setAdapter(this.this$0.salesOrderAdapter);
+        this.fragment.pageNo = 1;
+        if (this.fragment.salesOrderAdapter != null) {
+            this.fragment.rv_sales.setAdapter(this.fragment.salesOrderAdapter);
         }
-        this.this$0.refreshOrLoadmore(true);
-        this.this$0.setInitListener();
+        this.fragment.refreshOrLoadmore(true);
+        this.fragment.setInitListener();
     }
 
     @Override

@@ -8,27 +8,27 @@ import com.melsania.buy.youmaimai.views.dialog.HintMessageDialog;
  * Switches to salesOrderAdapter_Quick and, if the box is ticked, saves isShowQuick as true.
  */
 class SalesOrderSwitchToQuickListener implements HintMessageDialog.OnClickTwoDefaultListener {
-    final /* synthetic */ SalesOrderFragment this$0;
+    final SalesOrderFragment fragment;
 
-    SalesOrderSwitchToQuickListener(SalesOrderFragment this$0) {
-        this.this$0 = this$0;
+    SalesOrderSwitchToQuickListener(SalesOrderFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public void right(boolean type) {
         if (type) {
-            LogUtils.d("-isShowQuick-选中", "---isShowQuick555:" + this.this$0.isShowQuick);
-            SpUtil.putBoolean(this.this$0.getActivity(), "isShowQuick", true);
+            LogUtils.d("-isShowQuick-选中", "---isShowQuick555:" + this.fragment.isShowQuick);
+            SpUtil.putBoolean(this.fragment.getActivity(), "isShowQuick", true);
         }
-        this.this$0.isShowQuick = true;
-        this.this$0.pageNo = 1;
+        this.fragment.isShowQuick = true;
+        this.fragment.pageNo = 1;
         // A null quick adapter leaves the current adapter attached, though isShowQuick is already
         // true.
-        if (this.this$0.salesOrderAdapter_Quick != null) {
-            this.this$0.rv_sales.setAdapter(this.this$0.salesOrderAdapter_Quick);
+        if (this.fragment.salesOrderAdapter_Quick != null) {
+            this.fragment.rv_sales.setAdapter(this.fragment.salesOrderAdapter_Quick);
         }
-        this.this$0.refreshOrLoadmore(true);
-        this.this$0.setInitListener();
+        this.fragment.refreshOrLoadmore(true);
+        this.fragment.setInitListener();
     }
 
     @Override
