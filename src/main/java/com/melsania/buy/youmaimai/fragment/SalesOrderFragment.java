@@ -6321,9 +6321,9 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
     }
 
 
-    /** Power check before a row's confirm (sign "1"), print ("2") and share ("3"); SalesOrderFragment_38 goes on. */
+    /** Power check before a row's confirm (sign "1"), print ("2") and share ("3"); SalesOrderPowerCheckCallback goes on. */
     private void checkErpAndPlatPower(String sign, int position, String isOk) {
-        OkManager.getInstance().doPost(getActivity(), "https://api.shop.example/api.php/checkErpAndPlatPower", new HashMap<String, Object>(), new SalesOrderFragment_38(this, getActivity(), sign, position, isOk));
+        OkManager.getInstance().doPost(getActivity(), "https://api.shop.example/api.php/checkErpAndPlatPower", new HashMap<String, Object>(), new SalesOrderPowerCheckCallback(this, getActivity(), sign, position, isOk));
     }
 
     /**

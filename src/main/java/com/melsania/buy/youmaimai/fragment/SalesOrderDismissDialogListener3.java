@@ -5,11 +5,11 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 /**
  * Both buttons only dismiss the dialog; no order state changes whichever is pressed.
  */
-class SalesOrderFragment_32 implements CustomBaseDialog.OnClickButtonListener {
+class SalesOrderDismissDialogListener3 implements CustomBaseDialog.OnClickButtonListener {
     final /* synthetic */ SalesOrderFragment this$0;
     final /* synthetic */ CustomBaseDialog val$dialog;
 
-    SalesOrderFragment_32(SalesOrderFragment this$0, CustomBaseDialog dialog) {
+    SalesOrderDismissDialogListener3(SalesOrderFragment this$0, CustomBaseDialog dialog) {
         this.this$0 = this$0;
         this.val$dialog = dialog;
     }

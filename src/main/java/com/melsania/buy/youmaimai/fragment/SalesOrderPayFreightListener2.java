@@ -7,12 +7,12 @@ import com.melsania.buy.youmaimai.views.myDialog.SelectPayFreightDialog;
 /**
  * Handler for the freight payer dialog of the order at val$position.
  */
-class SalesOrderFragment_36 implements SelectPayFreightDialog.OnClickButtonListener {
+class SalesOrderPayFreightListener2 implements SelectPayFreightDialog.OnClickButtonListener {
     final /* synthetic */ SalesOrderFragment this$0;
     final /* synthetic */ SelectPayFreightDialog val$dialog_hint;
     final /* synthetic */ int val$position;
 
-    SalesOrderFragment_36(SalesOrderFragment this$0, SelectPayFreightDialog selectPayFreightDialog, int i) {
+    SalesOrderPayFreightListener2(SalesOrderFragment this$0, SelectPayFreightDialog selectPayFreightDialog, int i) {
         this.this$0 = this$0;
         this.val$dialog_hint = selectPayFreightDialog;
         this.val$position = i;

@@ -2,12 +2,12 @@ package com.melsania.buy.youmaimai.fragment;
 
 import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
 
-class SalesOrderFragment_31 implements HintDialog.OnDialogClick {
+class SalesOrderAcceptAgainListener implements HintDialog.OnDialogClick {
     final /* synthetic */ SalesOrderFragment this$0;
     final /* synthetic */ HintDialog val$hintDialog;
     final /* synthetic */ int val$position;
 
-    SalesOrderFragment_31(SalesOrderFragment this$0, HintDialog hintDialog, int i) {
+    SalesOrderAcceptAgainListener(SalesOrderFragment this$0, HintDialog hintDialog, int i) {
         this.this$0 = this$0;
         this.val$hintDialog = hintDialog;
         this.val$position = i;

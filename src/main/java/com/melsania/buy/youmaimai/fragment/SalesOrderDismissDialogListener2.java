@@ -5,11 +5,11 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 /**
  * Both buttons only dismiss the dialog; no order state changes whichever is pressed.
  */
-class SalesOrderFragment_30 implements CustomBaseDialog.OnClickButtonListener {
+class SalesOrderDismissDialogListener2 implements CustomBaseDialog.OnClickButtonListener {
     final /* synthetic */ SalesOrderFragment this$0;
     final /* synthetic */ CustomBaseDialog val$dialog;
 
-    SalesOrderFragment_30(SalesOrderFragment this$0, CustomBaseDialog dialog) {
+    SalesOrderDismissDialogListener2(SalesOrderFragment this$0, CustomBaseDialog dialog) {
         this.this$0 = this$0;
         this.val$dialog = dialog;
     }

@@ -17,13 +17,13 @@ import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
  * After the power check, sign "1" leads to checkCYNumber, "2" to getPrintData, and any other value
  * to getOrderImgType.
  */
-class SalesOrderFragment_38 extends ResponseCallback<ResultData<CheckErpAndPlatPowerBean>> {
+class SalesOrderPowerCheckCallback extends ResponseCallback<ResultData<CheckErpAndPlatPowerBean>> {
     final String sign;
     final String isOk;
     final int position;
     final /* synthetic */ SalesOrderFragment this$0;
 
-    SalesOrderFragment_38(SalesOrderFragment this$0, Context context, String sign, int i, String isOk) {
+    SalesOrderPowerCheckCallback(SalesOrderFragment this$0, Context context, String sign, int i, String isOk) {
         super(context);
         this.this$0 = this$0;
         this.sign = sign;
@@ -47,9 +47,9 @@ class SalesOrderFragment_38 extends ResponseCallback<ResultData<CheckErpAndPlatP
                     public void clickRight() {
                         dialog.dismiss();
                         if (PermissionUtil.isPlatformMerchant()) {
-                            SalesOrderFragment_38.this.this$0.startActivity(new Intent(SalesOrderFragment_38.this.this$0.getActivity(), PlatformPaymentActivity.class));
+                            SalesOrderPowerCheckCallback.this.this$0.startActivity(new Intent(SalesOrderPowerCheckCallback.this.this$0.getActivity(), PlatformPaymentActivity.class));
                         } else {
-                            SalesOrderFragment_38.this.this$0.startActivity(new Intent(SalesOrderFragment_38.this.this$0.getActivity(), GnPaymentActivity.class));
+                            SalesOrderPowerCheckCallback.this.this$0.startActivity(new Intent(SalesOrderPowerCheckCallback.this.this$0.getActivity(), GnPaymentActivity.class));
                         }
                     }
                 });

@@ -5,11 +5,11 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 /**
  * Both buttons only dismiss the dialog; no order state changes whichever is pressed.
  */
-class SalesOrderFragment_29 implements CustomBaseDialog.OnClickButtonListener {
+class SalesOrderDismissDialogListener4 implements CustomBaseDialog.OnClickButtonListener {
     final /* synthetic */ SalesOrderFragment this$0;
     final /* synthetic */ CustomBaseDialog val$dialog;
 
-    SalesOrderFragment_29(SalesOrderFragment this$0, CustomBaseDialog dialog) {
+    SalesOrderDismissDialogListener4(SalesOrderFragment this$0, CustomBaseDialog dialog) {
         this.this$0 = this$0;
         this.val$dialog = dialog;
     }

@@ -5,12 +5,12 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 /**
  * Confirm dialog for flipping the if_door flag of the order at val$position.
  */
-class SalesOrderFragment_34 implements CustomBaseDialog.OnClickButtonListener {
+class SalesOrderIfDoorConfirmListener implements CustomBaseDialog.OnClickButtonListener {
     final /* synthetic */ SalesOrderFragment this$0;
     final /* synthetic */ CustomBaseDialog val$dialog_hint;
     final /* synthetic */ int val$position;
 
-    SalesOrderFragment_34(SalesOrderFragment this$0, CustomBaseDialog dialog, int i) {
+    SalesOrderIfDoorConfirmListener(SalesOrderFragment this$0, CustomBaseDialog dialog, int i) {
         this.this$0 = this$0;
         this.val$dialog_hint = dialog;
         this.val$position = i;

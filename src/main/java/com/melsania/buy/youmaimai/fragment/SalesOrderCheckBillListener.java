@@ -3,12 +3,12 @@ package com.melsania.buy.youmaimai.fragment;
 import com.melsania.buy.youmaimai.utils.NToast;
 import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 
-class SalesOrderFragment_37 implements CustomBaseDialog.OnClickButtonListener {
+class SalesOrderCheckBillListener implements CustomBaseDialog.OnClickButtonListener {
     final /* synthetic */ SalesOrderFragment this$0;
     final /* synthetic */ CustomBaseDialog val$tipDialog;
     final /* synthetic */ int val$position;
 
-    SalesOrderFragment_37(SalesOrderFragment this$0, CustomBaseDialog customBaseDialog, int i) {
+    SalesOrderCheckBillListener(SalesOrderFragment this$0, CustomBaseDialog customBaseDialog, int i) {
         this.this$0 = this$0;
         this.val$tipDialog = customBaseDialog;
         this.val$position = i;
