@@ -6,19 +6,19 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
  * Both buttons only dismiss the dialog; no order state changes whichever is pressed.
  */
 class SalesOrderDismissDialogListener1 implements CustomBaseDialog.OnClickButtonListener {
-    final /* synthetic */ SalesOrderFragment this$0;
-    final /* synthetic */ CustomBaseDialog val$dialog;
+    final SalesOrderFragment fragment;
+    final CustomBaseDialog dialog;
 
-    SalesOrderDismissDialogListener1(SalesOrderFragment this$0, CustomBaseDialog dialog) {
-        this.this$0 = this$0;
-        this.val$dialog = dialog;
+    SalesOrderDismissDialogListener1(SalesOrderFragment fragment, CustomBaseDialog dialog) {
+        this.fragment = fragment;
+        this.dialog = dialog;
     }
 
     public void ok() {
-        this.val$dialog.dismiss();
+        this.dialog.dismiss();
     }
 
     public void cancel() {
-        this.val$dialog.dismiss();
+        this.dialog.dismiss();
     }
 }

@@ -3,17 +3,17 @@ package com.melsania.buy.youmaimai.fragment;
 import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 
 /**
- * Confirm dialog for flipping the if_door flag of the order at val$position.
+ * Confirm dialog for flipping the if_door flag of the order at position.
  */
 class SalesOrderIfDoorConfirmListener implements CustomBaseDialog.OnClickButtonListener {
-    final /* synthetic */ SalesOrderFragment this$0;
-    final /* synthetic */ CustomBaseDialog val$dialog_hint;
-    final /* synthetic */ int val$position;
+    final SalesOrderFragment fragment;
+    final CustomBaseDialog dialog_hint;
+    final int position;
 
-    SalesOrderIfDoorConfirmListener(SalesOrderFragment this$0, CustomBaseDialog dialog, int i) {
-        this.this$0 = this$0;
-        this.val$dialog_hint = dialog;
-        this.val$position = i;
+    SalesOrderIfDoorConfirmListener(SalesOrderFragment fragment, CustomBaseDialog dialog, int position) {
+        this.fragment = fragment;
+        this.dialog_hint = dialog;
+        this.position = position;
     }
 
     /**
@@ -21,15 +21,15 @@ class SalesOrderIfDoorConfirmListener implements CustomBaseDialog.OnClickButtonL
      * still closes.
      */
     public void ok() {
-        this.val$dialog_hint.dismiss();
-        if ("0".equals(this.this$0.mDatas.get(this.val$position).getIf_door())) {
-            this.this$0.changeIfDoor(this.val$position, "1");
-        } else if ("1".equals(this.this$0.mDatas.get(this.val$position).getIf_door())) {
-            this.this$0.changeIfDoor(this.val$position, "0");
+        this.dialog_hint.dismiss();
+        if ("0".equals(this.fragment.mDatas.get(this.position).getIf_door())) {
+            this.fragment.changeIfDoor(this.position, "1");
+        } else if ("1".equals(this.fragment.mDatas.get(this.position).getIf_door())) {
+            this.fragment.changeIfDoor(this.position, "0");
         }
     }
 
     public void cancel() {
-        this.val$dialog_hint.dismiss();
+        this.dialog_hint.dismiss();
     }
 }

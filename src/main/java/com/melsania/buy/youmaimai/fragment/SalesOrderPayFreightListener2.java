@@ -5,42 +5,42 @@ import android.util.Log;
 import com.melsania.buy.youmaimai.views.myDialog.SelectPayFreightDialog;
 
 /**
- * Handler for the freight payer dialog of the order at val$position.
+ * Handler for the freight payer dialog of the order at position.
  */
 class SalesOrderPayFreightListener2 implements SelectPayFreightDialog.OnClickButtonListener {
-    final /* synthetic */ SalesOrderFragment this$0;
-    final /* synthetic */ SelectPayFreightDialog val$dialog_hint;
-    final /* synthetic */ int val$position;
+    final SalesOrderFragment fragment;
+    final SelectPayFreightDialog dialog_hint;
+    final int position;
 
-    SalesOrderPayFreightListener2(SalesOrderFragment this$0, SelectPayFreightDialog selectPayFreightDialog, int i) {
-        this.this$0 = this$0;
-        this.val$dialog_hint = selectPayFreightDialog;
-        this.val$position = i;
+    SalesOrderPayFreightListener2(SalesOrderFragment fragment, SelectPayFreightDialog selectPayFreightDialog, int position) {
+        this.fragment = fragment;
+        this.dialog_hint = selectPayFreightDialog;
+        this.position = position;
     }
 
     @Override
     public void ok() {
-        this.val$dialog_hint.dismiss();
-        Log.d("GGG", "--------------11-----------------dialog_hint.getRemember()-----" + this.val$dialog_hint.getRemember());
-        Log.d("GGG", "--------------11-----------------dialog_hint.getRemember2()-----" + this.val$dialog_hint.getRemember2());
+        this.dialog_hint.dismiss();
+        Log.d("GGG", "--------------11-----------------dialog_hint.getRemember()-----" + this.dialog_hint.getRemember());
+        Log.d("GGG", "--------------11-----------------dialog_hint.getRemember2()-----" + this.dialog_hint.getRemember2());
         // Checkbox meaning depends on order_type: for 0 the first box means "receiver", otherwise
         // "sender"; the second box is the opposite.
-        if (this.this$0.order_type == 0) {
+        if (this.fragment.order_type == 0) {
             // The first box wins if both are ticked; with neither ticked nothing is changed.
-            if (this.val$dialog_hint.getRemember()) {
-                this.this$0.changePaySide(this.val$position, "receiver");
-            } else if (this.val$dialog_hint.getRemember2()) {
-                this.this$0.changePaySide(this.val$position, "sender");
+            if (this.dialog_hint.getRemember()) {
+                this.fragment.changePaySide(this.position, "receiver");
+            } else if (this.dialog_hint.getRemember2()) {
+                this.fragment.changePaySide(this.position, "sender");
             }
-        } else if (this.val$dialog_hint.getRemember()) {
-            this.this$0.changePaySide(this.val$position, "sender");
-        } else if (this.val$dialog_hint.getRemember2()) {
-            this.this$0.changePaySide(this.val$position, "receiver");
+        } else if (this.dialog_hint.getRemember()) {
+            this.fragment.changePaySide(this.position, "sender");
+        } else if (this.dialog_hint.getRemember2()) {
+            this.fragment.changePaySide(this.position, "receiver");
         }
     }
 
     @Override
     public void cancel() {
-        this.val$dialog_hint.dismiss();
+        this.dialog_hint.dismiss();
     }
 }

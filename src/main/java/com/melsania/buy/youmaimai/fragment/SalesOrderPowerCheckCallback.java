@@ -21,13 +21,13 @@ class SalesOrderPowerCheckCallback extends ResponseCallback<ResultData<CheckErpA
     final String sign;
     final String isOk;
     final int position;
-    final /* synthetic */ SalesOrderFragment this$0;
+    final SalesOrderFragment fragment;
 
-    SalesOrderPowerCheckCallback(SalesOrderFragment this$0, Context context, String sign, int i, String isOk) {
+    SalesOrderPowerCheckCallback(SalesOrderFragment fragment, Context context, String sign, int position, String isOk) {
         super(context);
-        this.this$0 = this$0;
+        this.fragment = fragment;
         this.sign = sign;
-        this.position = i;
+        this.position = position;
         this.isOk = isOk;
     }
 
@@ -40,65 +40,65 @@ class SalesOrderPowerCheckCallback extends ResponseCallback<ResultData<CheckErpA
             // An erp_status of "0" offers the setup page instead of any action; platform merchants
             // go to PlatformPaymentActivity, others to GnPaymentActivity.
             if ("0".equals(erpStatus)) {
-                final HintDialog dialog = new HintDialog(this.this$0.getActivity(), "当前功能未开通, 确定去开通吗", "", "取消", "确定");
+                final HintDialog dialog = new HintDialog(this.fragment.getActivity(), "当前功能未开通, 确定去开通吗", "", "取消", "确定");
                 dialog.show();
                 dialog.setOnDialogClick(new HintDialog.OnDialogClick() {
                     @Override
                     public void clickRight() {
                         dialog.dismiss();
                         if (PermissionUtil.isPlatformMerchant()) {
-                            SalesOrderPowerCheckCallback.this.this$0.startActivity(new Intent(SalesOrderPowerCheckCallback.this.this$0.getActivity(), PlatformPaymentActivity.class));
+                            SalesOrderPowerCheckCallback.this.fragment.startActivity(new Intent(SalesOrderPowerCheckCallback.this.fragment.getActivity(), PlatformPaymentActivity.class));
                         } else {
-                            SalesOrderPowerCheckCallback.this.this$0.startActivity(new Intent(SalesOrderPowerCheckCallback.this.this$0.getActivity(), GnPaymentActivity.class));
+                            SalesOrderPowerCheckCallback.this.fragment.startActivity(new Intent(SalesOrderPowerCheckCallback.this.fragment.getActivity(), GnPaymentActivity.class));
                         }
                     }
                 });
             } else if ("1".equals(this.sign)) {
                 // Orders with customer_del "1" (order_type 0) or sup_del "1" (order_type 1) stop
                 // here with no message.
-                if (this.this$0.order_type == 0) {
-                    if ("1".equals(this.this$0.mDatas.get(this.position).getCustomer_del())) {
+                if (this.fragment.order_type == 0) {
+                    if ("1".equals(this.fragment.mDatas.get(this.position).getCustomer_del())) {
                         return;
                     }
-                } else if (this.this$0.order_type == 1 && "1".equals(this.this$0.mDatas.get(this.position).getSup_del())) {
+                } else if (this.fragment.order_type == 1 && "1".equals(this.fragment.mDatas.get(this.position).getSup_del())) {
                     return;
                 }
                 // isChangeNew runs before the action in every branch that proceeds.
-                this.this$0.isChangeNew(this.position);
-                this.this$0.checkCYNumber(this.position, this.isOk);
+                this.fragment.isChangeNew(this.position);
+                this.fragment.checkCYNumber(this.position, this.isOk);
             } else if ("2".equals(this.sign)) {
                 // Same customer_del / sup_del guard as the sign "1" branch.
-                if (this.this$0.order_type == 0) {
-                    if ("1".equals(this.this$0.mDatas.get(this.position).getCustomer_del())) {
+                if (this.fragment.order_type == 0) {
+                    if ("1".equals(this.fragment.mDatas.get(this.position).getCustomer_del())) {
                         return;
                     }
-                } else if (this.this$0.order_type == 1 && "1".equals(this.this$0.mDatas.get(this.position).getSup_del())) {
+                } else if (this.fragment.order_type == 1 && "1".equals(this.fragment.mDatas.get(this.position).getSup_del())) {
                     return;
                 }
-                this.this$0.isChangeNew(this.position);
+                this.fragment.isChangeNew(this.position);
                 // inspection_status is refreshed from the row only for order_type 1; for 0 it
                 // keeps its earlier value but is not checked.
-                if (this.this$0.order_type == 1) {
-                    this.this$0.inspection_status = this.this$0.mDatas.get(this.position).getInspection_status();
+                if (this.fragment.order_type == 1) {
+                    this.fragment.inspection_status = this.fragment.mDatas.get(this.position).getInspection_status();
                 }
-                if ("0".equals(this.isOk) && this.this$0.order_type == 0) {
-                    NToast.shortToast(this.this$0.getActivity(), "未确认订单");
-                } else if ("1".equals(this.this$0.inspection_status) && this.this$0.order_type == 1) {
-                    NToast.shortToast(this.this$0.getActivity(), "质检中");
+                if ("0".equals(this.isOk) && this.fragment.order_type == 0) {
+                    NToast.shortToast(this.fragment.getActivity(), "未确认订单");
+                } else if ("1".equals(this.fragment.inspection_status) && this.fragment.order_type == 1) {
+                    NToast.shortToast(this.fragment.getActivity(), "质检中");
                 } else {
                     GetOwnerOtherInfoUtil.ownerOtherInfo();
                     // order_type 0 prints by shortid, other types by id.
-                    if (this.this$0.order_type == 0) {
-                        this.this$0.getPrintData(this.this$0.mDatas.get(this.position).getShortid(), this.position);
+                    if (this.fragment.order_type == 0) {
+                        this.fragment.getPrintData(this.fragment.mDatas.get(this.position).getShortid(), this.position);
                     } else {
-                        this.this$0.getPrintData(this.this$0.mDatas.get(this.position).getId(), this.position);
+                        this.fragment.getPrintData(this.fragment.mDatas.get(this.position).getId(), this.position);
                     }
                 }
             } else if (PermissionUtil.isStoreManager()) {
-                NToast.longToast(this.this$0.getActivity(), "库管不可操作");
+                NToast.longToast(this.fragment.getActivity(), "库管不可操作");
             } else {
-                this.this$0.isChangeNew(this.position);
-                this.this$0.getOrderImgType(this.position);
+                this.fragment.isChangeNew(this.position);
+                this.fragment.getOrderImgType(this.position);
             }
         }
     }
