@@ -6708,12 +6708,12 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
     }
 
 
-    /** Goods totals of the row before it is posted; SalesOrderFragment_43 goes on to checkOpenData. */
+    /** Goods totals of the row before it is posted; SalesOrderGoodsNumCallback goes on to checkOpenData. */
     final void checkCYNumber(int position, String isOk) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", order_type == 0 ? "1" : "2");
         map.put("order_id", order_type == 0 ? mDatas.get(position).getShortid() : mDatas.get(position).getId());
-        OkManager.getInstance().doPost(getActivity(), "https://api.shop.example/api.php/getGoodsInfoByOrderId", map, new SalesOrderFragment_43(this, getActivity(), position, isOk));
+        OkManager.getInstance().doPost(getActivity(), "https://api.shop.example/api.php/getGoodsInfoByOrderId", map, new SalesOrderGoodsNumCallback(this, getActivity(), position, isOk));
     }
 
     /*
@@ -10467,7 +10467,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         String paySide = "receiver".equals(mDatas.get(position).getPay_side()) ? "sender" : "receiver";
         Map<String, Object> changes = new HashMap<>();
         changes.put("pay_side", paySide);
-        postLogistics(order_type == 0, position, "", changes, new SalesOrderFragment_45(this, getActivity(), position, paySide));
+        postLogistics(order_type == 0, position, "", changes, new SalesOrderPaySideCallback(this, getActivity(), position, paySide));
     }
 
     /** Removes the carrier of the order at position; a linked waybill is looked up first ($98 goes on). */

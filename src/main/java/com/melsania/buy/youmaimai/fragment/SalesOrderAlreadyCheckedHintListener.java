@@ -2,12 +2,12 @@ package com.melsania.buy.youmaimai.fragment;
 
 import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 
-class SalesOrderFragment_42 implements CustomBaseDialog.OnClickButtonListener {
+class SalesOrderAlreadyCheckedHintListener implements CustomBaseDialog.OnClickButtonListener {
     final SalesOrderFragment fragment;
     final CustomBaseDialog val$dialog_hint_already_checked;
     final int val$position;
 
-    SalesOrderFragment_42(SalesOrderFragment fragment,CustomBaseDialog dialog,int position) {
+    SalesOrderAlreadyCheckedHintListener(SalesOrderFragment fragment,CustomBaseDialog dialog,int position) {
         this.fragment = fragment; this.val$dialog_hint_already_checked = dialog; this.val$position = position;
     }
 

@@ -5,11 +5,11 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 /**
  * Listener for the address hint dialog. Both buttons only dismiss the dialog.
  */
-class SalesOrderFragment_40 implements CustomBaseDialog.OnClickButtonListener {
+class SalesOrderAddressHintListener implements CustomBaseDialog.OnClickButtonListener {
     final SalesOrderFragment fragment;
     final CustomBaseDialog val$dialog_hint_address;
 
-    SalesOrderFragment_40(SalesOrderFragment fragment,CustomBaseDialog dialog) {
+    SalesOrderAddressHintListener(SalesOrderFragment fragment,CustomBaseDialog dialog) {
         this.fragment = fragment; this.val$dialog_hint_address = dialog;
     }
 

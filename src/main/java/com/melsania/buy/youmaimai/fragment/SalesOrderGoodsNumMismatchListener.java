@@ -9,11 +9,11 @@ import com.melsania.buy.youmaimai.views.myDialog.SalesOrderCheckNumberDialog;
  * Buttons of the quantity-mismatch dialog. val$position still indexes mDatas as it is when a
  * button is pressed.
  */
-class SalesOrderFragment_43_1 implements SalesOrderCheckNumberDialog.OnClickButtonListener {
-    final SalesOrderFragment_43 this$1;
+class SalesOrderGoodsNumMismatchListener implements SalesOrderCheckNumberDialog.OnClickButtonListener {
+    final SalesOrderGoodsNumCallback this$1;
     final SalesOrderCheckNumberDialog val$dialog_hint;
 
-    SalesOrderFragment_43_1(SalesOrderFragment_43 this$1, SalesOrderCheckNumberDialog dialog) {
+    SalesOrderGoodsNumMismatchListener(SalesOrderGoodsNumCallback this$1, SalesOrderCheckNumberDialog dialog) {
         this.this$1 = this$1; this.val$dialog_hint = dialog;
     }
 

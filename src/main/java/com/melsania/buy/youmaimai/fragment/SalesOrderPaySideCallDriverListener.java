@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import com.melsania.buy.youmaimai.utils.NToast;
 import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 
-class SalesOrderFragment_45_1 implements CustomBaseDialog.OnClickButtonListener {
-    final SalesOrderFragment_45 this$1;
+class SalesOrderPaySideCallDriverListener implements CustomBaseDialog.OnClickButtonListener {
+    final SalesOrderPaySideCallback this$1;
     final CustomBaseDialog val$dialog_hint;
 
-    SalesOrderFragment_45_1(SalesOrderFragment_45 this$1, CustomBaseDialog dialog) {
+    SalesOrderPaySideCallDriverListener(SalesOrderPaySideCallback this$1, CustomBaseDialog dialog) {
         this.this$1 = this$1; this.val$dialog_hint = dialog;
     }
 

@@ -5,11 +5,11 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 /**
  * Listener for the no-checked hint dialog. Both buttons only dismiss the dialog.
  */
-class SalesOrderFragment_41 implements CustomBaseDialog.OnClickButtonListener {
+class SalesOrderNoCheckedHintListener implements CustomBaseDialog.OnClickButtonListener {
     final SalesOrderFragment fragment;
     final CustomBaseDialog val$dialog_hint_no_checked;
 
-    SalesOrderFragment_41(SalesOrderFragment fragment,CustomBaseDialog dialog) {
+    SalesOrderNoCheckedHintListener(SalesOrderFragment fragment,CustomBaseDialog dialog) {
         this.fragment = fragment; this.val$dialog_hint_no_checked = dialog;
     }
 

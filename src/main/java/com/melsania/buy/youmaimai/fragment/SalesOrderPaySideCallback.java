@@ -7,12 +7,12 @@ import com.melsania.buy.youmaimai.model.javabean.Response;
 import com.melsania.buy.youmaimai.utils.NToast;
 import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 
-class SalesOrderFragment_45 extends ResponseCallback<Response> {
+class SalesOrderPaySideCallback extends ResponseCallback<Response> {
     final SalesOrderFragment fragment;
     final String val$checked;
     final int val$position;
 
-    SalesOrderFragment_45(SalesOrderFragment fragment,Context context, int position, String checked) {
+    SalesOrderPaySideCallback(SalesOrderFragment fragment,Context context, int position, String checked) {
         super(context);
         this.fragment = fragment; this.val$position = position; this.val$checked = checked;
     }
@@ -33,7 +33,7 @@ class SalesOrderFragment_45 extends ResponseCallback<Response> {
             // Any non-200 code shows this fixed dialog, whatever the server message says. Its
             // cancel button offers a call to the carrier.
             CustomBaseDialog dialog_hint = new CustomBaseDialog(fragment.getActivity(), "运单已由物流接单并创建了往来运单，您需要联\n系承运物流，由其进⾏变更操作！", "知道了", "致电承运司机", "设置失败!");
-            dialog_hint.setListener(new SalesOrderFragment_45_1(this,dialog_hint));
+            dialog_hint.setListener(new SalesOrderPaySideCallDriverListener(this,dialog_hint));
             dialog_hint.show();
         }
     }

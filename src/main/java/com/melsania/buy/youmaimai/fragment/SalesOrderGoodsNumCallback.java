@@ -12,12 +12,12 @@ import com.melsania.buy.youmaimai.views.myDialog.SalesOrderCheckNumberDialog;
 /**
  * Checks the order's goods totals before checkOpenData runs for the row at val$position.
  */
-class SalesOrderFragment_43 extends ResponseCallback<GetGoodsInfoByOrderIdBean> {
+class SalesOrderGoodsNumCallback extends ResponseCallback<GetGoodsInfoByOrderIdBean> {
     final SalesOrderFragment fragment;
     final String val$isOk;
     final int val$position;
 
-    SalesOrderFragment_43(SalesOrderFragment fragment,Context context, int position, String isOk) {
+    SalesOrderGoodsNumCallback(SalesOrderFragment fragment,Context context, int position, String isOk) {
          super(context);
          this.fragment = fragment; this.val$position = position; this.val$isOk = isOk;
     }
@@ -42,7 +42,7 @@ class SalesOrderFragment_43 extends ResponseCallback<GetGoodsInfoByOrderIdBean> 
                 SalesOrderCheckNumberDialog dialog_hint = new SalesOrderCheckNumberDialog(fragment.getActivity(),
                         content, "", "确认", "联系对方", "提示", fragment.order_type, total_num, total_num2,
                         fragment.mDatas.get(val$position).getLogistics_name(),fragment.mDatas.get(val$position).getName());
-                dialog_hint.setListener(new SalesOrderFragment_43_1(this,dialog_hint));
+                dialog_hint.setListener(new SalesOrderGoodsNumMismatchListener(this,dialog_hint));
                 dialog_hint.show();
                 return;
             }

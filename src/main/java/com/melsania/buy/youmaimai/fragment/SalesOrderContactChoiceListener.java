@@ -2,13 +2,13 @@ package com.melsania.buy.youmaimai.fragment;
 
 import com.melsania.buy.youmaimai.views.myDialog.SelectContactOtherDialog;
 
-class SalesOrderFragment_44 implements SelectContactOtherDialog.OnItemClick {
+class SalesOrderContactChoiceListener implements SelectContactOtherDialog.OnItemClick {
     final SalesOrderFragment fragment;
     final SelectContactOtherDialog val$bindingContactsDialog;
     final String val$moreTel;
     final String val$tel;
 
-    SalesOrderFragment_44(SalesOrderFragment fragment,SelectContactOtherDialog bindingContactsDialog, String moreTel, String tel) {
+    SalesOrderContactChoiceListener(SalesOrderFragment fragment,SelectContactOtherDialog bindingContactsDialog, String moreTel, String tel) {
         this.fragment = fragment; this.val$bindingContactsDialog = bindingContactsDialog; this.val$moreTel = moreTel; this.val$tel = tel;
     }
 

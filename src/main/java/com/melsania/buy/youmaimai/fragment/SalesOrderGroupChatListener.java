@@ -9,14 +9,14 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 /**
  * Opens MyGroupListActivity for the order at val$position once the tip dialog is confirmed.
  */
-class SalesOrderFragment_39 implements CustomBaseDialog.OnClickButtonListener {
+class SalesOrderGroupChatListener implements CustomBaseDialog.OnClickButtonListener {
     final /* synthetic */ SalesOrderFragment this$0;
     final /* synthetic */ int val$orderType;
     final /* synthetic */ int val$position;
     final /* synthetic */ String val$tempOrderId;
     final /* synthetic */ CustomBaseDialog val$tipDialog;
 
-    SalesOrderFragment_39(SalesOrderFragment this$0, CustomBaseDialog customBaseDialog, int i, String str, int i2) {
+    SalesOrderGroupChatListener(SalesOrderFragment this$0, CustomBaseDialog customBaseDialog, int i, String str, int i2) {
         this.this$0 = this$0;
         this.val$tipDialog = customBaseDialog;
         this.val$position = i;
