@@ -7,17 +7,17 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
  */
 class SalesOrderAddressHintListener implements CustomBaseDialog.OnClickButtonListener {
     final SalesOrderFragment fragment;
-    final CustomBaseDialog val$dialog_hint_address;
+    final CustomBaseDialog dialog_hint_address;
 
     SalesOrderAddressHintListener(SalesOrderFragment fragment,CustomBaseDialog dialog) {
-        this.fragment = fragment; this.val$dialog_hint_address = dialog;
+        this.fragment = fragment; this.dialog_hint_address = dialog;
     }
 
     public void cancel() {
-        val$dialog_hint_address.dismiss();
+        dialog_hint_address.dismiss();
     }
 
     public void ok() {
-        val$dialog_hint_address.dismiss();
+        dialog_hint_address.dismiss();
     }
 }

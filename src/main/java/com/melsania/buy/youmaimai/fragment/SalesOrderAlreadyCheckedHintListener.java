@@ -4,11 +4,11 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 
 class SalesOrderAlreadyCheckedHintListener implements CustomBaseDialog.OnClickButtonListener {
     final SalesOrderFragment fragment;
-    final CustomBaseDialog val$dialog_hint_already_checked;
-    final int val$position;
+    final CustomBaseDialog dialog_hint_already_checked;
+    final int position;
 
     SalesOrderAlreadyCheckedHintListener(SalesOrderFragment fragment,CustomBaseDialog dialog,int position) {
-        this.fragment = fragment; this.val$dialog_hint_already_checked = dialog; this.val$position = position;
+        this.fragment = fragment; this.dialog_hint_already_checked = dialog; this.position = position;
     }
 
     /**
@@ -16,11 +16,11 @@ class SalesOrderAlreadyCheckedHintListener implements CustomBaseDialog.OnClickBu
      * dialog.
      */
     public void ok() {
-        val$dialog_hint_already_checked.dismiss();
-        fragment.checkBillStatus(val$position);
+        dialog_hint_already_checked.dismiss();
+        fragment.checkBillStatus(position);
     }
 
     public void cancel() {
-        val$dialog_hint_already_checked.dismiss();
+        dialog_hint_already_checked.dismiss();
     }
 }

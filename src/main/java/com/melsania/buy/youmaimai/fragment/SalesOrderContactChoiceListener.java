@@ -4,12 +4,12 @@ import com.melsania.buy.youmaimai.views.myDialog.SelectContactOtherDialog;
 
 class SalesOrderContactChoiceListener implements SelectContactOtherDialog.OnItemClick {
     final SalesOrderFragment fragment;
-    final SelectContactOtherDialog val$bindingContactsDialog;
-    final String val$moreTel;
-    final String val$tel;
+    final SelectContactOtherDialog bindingContactsDialog;
+    final String moreTel;
+    final String tel;
 
     SalesOrderContactChoiceListener(SalesOrderFragment fragment,SelectContactOtherDialog bindingContactsDialog, String moreTel, String tel) {
-        this.fragment = fragment; this.val$bindingContactsDialog = bindingContactsDialog; this.val$moreTel = moreTel; this.val$tel = tel;
+        this.fragment = fragment; this.bindingContactsDialog = bindingContactsDialog; this.moreTel = moreTel; this.tel = tel;
     }
 
     /**
@@ -17,14 +17,14 @@ class SalesOrderContactChoiceListener implements SelectContactOtherDialog.OnItem
      * moreTel and new contacts use tel.
      */
     public void clickOldContacts() {
-        val$bindingContactsDialog.dismiss();
-        fragment.callPhone = val$moreTel;
+        bindingContactsDialog.dismiss();
+        fragment.callPhone = moreTel;
         fragment.requestPermission();
     }
 
     public void clickNewContacts() {
-        val$bindingContactsDialog.dismiss();
-        fragment.callPhone = val$tel;
+        bindingContactsDialog.dismiss();
+        fragment.callPhone = tel;
         fragment.requestPermission();
     }
 }

@@ -10,16 +10,16 @@ import com.melsania.buy.youmaimai.utils.NoDoubleClickUtils;
 import com.melsania.buy.youmaimai.views.myDialog.SalesOrderCheckNumberDialog;
 
 /**
- * Checks the order's goods totals before checkOpenData runs for the row at val$position.
+ * Checks the order's goods totals before checkOpenData runs for the row at position.
  */
 class SalesOrderGoodsNumCallback extends ResponseCallback<GetGoodsInfoByOrderIdBean> {
     final SalesOrderFragment fragment;
-    final String val$isOk;
-    final int val$position;
+    final String isOk;
+    final int position;
 
     SalesOrderGoodsNumCallback(SalesOrderFragment fragment,Context context, int position, String isOk) {
          super(context);
-         this.fragment = fragment; this.val$position = position; this.val$isOk = isOk;
+         this.fragment = fragment; this.position = position; this.isOk = isOk;
     }
 
     public void ok(GetGoodsInfoByOrderIdBean bean) throws Exception {
@@ -41,7 +41,7 @@ class SalesOrderGoodsNumCallback extends ResponseCallback<GetGoodsInfoByOrderIdB
                 // the return.
                 SalesOrderCheckNumberDialog dialog_hint = new SalesOrderCheckNumberDialog(fragment.getActivity(),
                         content, "", "确认", "联系对方", "提示", fragment.order_type, total_num, total_num2,
-                        fragment.mDatas.get(val$position).getLogistics_name(),fragment.mDatas.get(val$position).getName());
+                        fragment.mDatas.get(position).getLogistics_name(),fragment.mDatas.get(position).getName());
                 dialog_hint.setListener(new SalesOrderGoodsNumMismatchListener(this,dialog_hint));
                 dialog_hint.show();
                 return;
@@ -49,7 +49,7 @@ class SalesOrderGoodsNumCallback extends ResponseCallback<GetGoodsInfoByOrderIdB
 
             // For order_type 0, a behalf_type_id other than "0" stops here with a toast.
             if (fragment.order_type == 0) {
-                if (!fragment.mDatas.get(val$position).getBehalf_type_id().equals("0")) {
+                if (!fragment.mDatas.get(position).getBehalf_type_id().equals("0")) {
                     Toast.makeText(fragment.getActivity(), "代发中，暂时无法操作", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -57,25 +57,25 @@ class SalesOrderGoodsNumCallback extends ResponseCallback<GetGoodsInfoByOrderIdB
             // Taps repeated within the one-second window are dropped, so checkOpenData runs once.
             if (!NoDoubleClickUtils.isFastClick_OneS()) {
                 if (fragment.order_type == 0) {
-                    fragment.checkOpenData(1, val$position, val$isOk, "");
+                    fragment.checkOpenData(1, position, isOk, "");
                 } else {
-                    fragment.checkOpenData(2, val$position, val$isOk, "");
+                    fragment.checkOpenData(2, position, isOk, "");
                 }
             }
         }else {
             // On a non-200 code the quantity check is skipped and the same flow runs as when the
             // totals agree.
             if (fragment.order_type == 0) {
-                if (!fragment.mDatas.get(val$position).getBehalf_type_id().equals("0")) {
+                if (!fragment.mDatas.get(position).getBehalf_type_id().equals("0")) {
                     Toast.makeText(fragment.getActivity(), "代发中，暂时无法操作", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
             if (!NoDoubleClickUtils.isFastClick_OneS()) {
                 if (fragment.order_type == 0) {
-                    fragment.checkOpenData(1, val$position, val$isOk, "");
+                    fragment.checkOpenData(1, position, isOk, "");
                 } else {
-                    fragment.checkOpenData(2, val$position, val$isOk, "");
+                    fragment.checkOpenData(2, position, isOk, "");
                 }
             }
         }

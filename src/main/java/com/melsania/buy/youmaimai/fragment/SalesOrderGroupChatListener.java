@@ -7,44 +7,44 @@ import com.melsania.buy.youmaimai.utils.StringUtils;
 import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 
 /**
- * Opens MyGroupListActivity for the order at val$position once the tip dialog is confirmed.
+ * Opens MyGroupListActivity for the order at position once the tip dialog is confirmed.
  */
 class SalesOrderGroupChatListener implements CustomBaseDialog.OnClickButtonListener {
-    final /* synthetic */ SalesOrderFragment this$0;
-    final /* synthetic */ int val$orderType;
-    final /* synthetic */ int val$position;
-    final /* synthetic */ String val$tempOrderId;
-    final /* synthetic */ CustomBaseDialog val$tipDialog;
+    final SalesOrderFragment fragment;
+    final int orderType;
+    final int position;
+    final String tempOrderId;
+    final CustomBaseDialog tipDialog;
 
-    SalesOrderGroupChatListener(SalesOrderFragment this$0, CustomBaseDialog customBaseDialog, int i, String str, int i2) {
-        this.this$0 = this$0;
-        this.val$tipDialog = customBaseDialog;
-        this.val$position = i;
-        this.val$tempOrderId = str;
-        this.val$orderType = i2;
+    SalesOrderGroupChatListener(SalesOrderFragment fragment, CustomBaseDialog customBaseDialog, int position, String tempOrderId, int orderType) {
+        this.fragment = fragment;
+        this.tipDialog = customBaseDialog;
+        this.position = position;
+        this.tempOrderId = tempOrderId;
+        this.orderType = orderType;
     }
 
     public void ok() {
-        this.val$tipDialog.dismiss();
-        Intent intent = new Intent(this.this$0.getActivity(), MyGroupListActivity.class);
+        this.tipDialog.dismiss();
+        Intent intent = new Intent(this.fragment.getActivity(), MyGroupListActivity.class);
         // Display name falls back from customer_mark to name to tel, taking the first that is not
         // empty.
-        intent.putExtra("customerName", !StringUtils.isEmpty(this.this$0.mDatas.get(this.val$position).getCustomer_mark()) ? this.this$0.mDatas.get(this.val$position).getCustomer_mark() : !StringUtils.isEmpty(this.this$0.mDatas.get(this.val$position).getName()) ? this.this$0.mDatas.get(this.val$position).getName() : this.this$0.mDatas.get(this.val$position).getTel());
-        intent.putExtra("orderId", this.val$tempOrderId);
-        intent.putExtra("u_id", this.this$0.mDatas.get(this.val$position).getWl_id());
-        // order_type sent is one more than val$orderType (0→1, 1→2); customerId is the buyer for
+        intent.putExtra("customerName", !StringUtils.isEmpty(this.fragment.mDatas.get(this.position).getCustomer_mark()) ? this.fragment.mDatas.get(this.position).getCustomer_mark() : !StringUtils.isEmpty(this.fragment.mDatas.get(this.position).getName()) ? this.fragment.mDatas.get(this.position).getName() : this.fragment.mDatas.get(this.position).getTel());
+        intent.putExtra("orderId", this.tempOrderId);
+        intent.putExtra("u_id", this.fragment.mDatas.get(this.position).getWl_id());
+        // order_type sent is one more than orderType (0→1, 1→2); customerId is the buyer for
         // 0, the seller for 1, and other values send neither.
-        if (this.val$orderType == 0) {
+        if (this.orderType == 0) {
             intent.putExtra("order_type", 1);
-            intent.putExtra("customerId", this.this$0.mDatas.get(this.val$position).getBuyer_id());
-        } else if (this.val$orderType == 1) {
+            intent.putExtra("customerId", this.fragment.mDatas.get(this.position).getBuyer_id());
+        } else if (this.orderType == 1) {
             intent.putExtra("order_type", 2);
-            intent.putExtra("customerId", this.this$0.mDatas.get(this.val$position).getSeller_id());
+            intent.putExtra("customerId", this.fragment.mDatas.get(this.position).getSeller_id());
         }
-        this.this$0.startActivity(intent);
+        this.fragment.startActivity(intent);
     }
 
     public void cancel() {
-        this.val$tipDialog.dismiss();
+        this.tipDialog.dismiss();
     }
 }

@@ -7,17 +7,17 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
  */
 class SalesOrderNoCheckedHintListener implements CustomBaseDialog.OnClickButtonListener {
     final SalesOrderFragment fragment;
-    final CustomBaseDialog val$dialog_hint_no_checked;
+    final CustomBaseDialog dialog_hint_no_checked;
 
     SalesOrderNoCheckedHintListener(SalesOrderFragment fragment,CustomBaseDialog dialog) {
-        this.fragment = fragment; this.val$dialog_hint_no_checked = dialog;
+        this.fragment = fragment; this.dialog_hint_no_checked = dialog;
     }
 
     public void cancel() {
-        val$dialog_hint_no_checked.dismiss();
+        dialog_hint_no_checked.dismiss();
     }
 
     public void ok() {
-        val$dialog_hint_no_checked.dismiss();
+        dialog_hint_no_checked.dismiss();
     }
 }

@@ -9,25 +9,25 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 
 class SalesOrderPaySideCallback extends ResponseCallback<Response> {
     final SalesOrderFragment fragment;
-    final String val$checked;
-    final int val$position;
+    final String paySide;
+    final int position;
 
-    SalesOrderPaySideCallback(SalesOrderFragment fragment,Context context, int position, String checked) {
+    SalesOrderPaySideCallback(SalesOrderFragment fragment,Context context, int position, String paySide) {
         super(context);
-        this.fragment = fragment; this.val$position = position; this.val$checked = checked;
+        this.fragment = fragment; this.position = position; this.paySide = paySide;
     }
 
     /**
-     * On 200, the row at position is updated in place through updateItem with val$checked, and the
+     * On 200, the row at position is updated in place through updateItem with paySide, and the
      * list is not reloaded.
      */
     public void ok(Response response) throws Exception {
         if (response.getHead().getCode().equals("200")) {
             NToast.shortToast(fragment.getActivity(), response.getHead().getMsg());
             if (fragment.isShowQuick){
-                fragment.salesOrderAdapter_Quick.updateItem(val$position, 38, val$checked);
+                fragment.salesOrderAdapter_Quick.updateItem(position, 38, paySide);
             }else {
-                fragment.salesOrderAdapter.updateItem(val$position, 38, val$checked);
+                fragment.salesOrderAdapter.updateItem(position, 38, paySide);
             }
         } else {
             // Any non-200 code shows this fixed dialog, whatever the server message says. Its
