@@ -10459,7 +10459,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         String ifDoor = "1".equals(mDatas.get(position).getIf_door()) ? "0" : "1";
         Map<String, Object> changes = new HashMap<>();
         changes.put("if_door", ifDoor);
-        postLogistics(order_type == 0, position, orderId, changes, new SalesOrderFragment_46(this, getActivity(), position, ifDoor));
+        postLogistics(order_type == 0, position, orderId, changes, new SalesOrderDoorDeliveryCallback(this, getActivity(), position, ifDoor));
     }
 
     /** Flips who pays the freight (pay_side "sender" / "receiver") of the order at position. */

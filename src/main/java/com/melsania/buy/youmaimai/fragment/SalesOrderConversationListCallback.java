@@ -14,7 +14,7 @@ import com.melsania.buy.youmaimai.views.myDialog.KnowHintDialog;
  * Handles the conversation directory lookup for a customer. Nothing happens unless the head code
  * is "200" and the body is non-null.
  */
-class SalesOrderFragment_48 extends ResponseCallback<FriendsDirectoryBean> {
+class SalesOrderConversationListCallback extends ResponseCallback<FriendsDirectoryBean> {
     final SalesOrderFragment fragment;
     final String order_type_id;
     final String user_id;
@@ -22,7 +22,7 @@ class SalesOrderFragment_48 extends ResponseCallback<FriendsDirectoryBean> {
     final String user_name;
     final String order_type_name;
 
-    SalesOrderFragment_48(SalesOrderFragment fragment, Context context, String order_type_id, String user_id, String wl_id, String user_name, String order_type_name) {
+    SalesOrderConversationListCallback(SalesOrderFragment fragment, Context context, String order_type_id, String user_id, String wl_id, String user_name, String order_type_name) {
         super(context);
         this.fragment = fragment;
         this.order_type_id = order_type_id;
@@ -40,7 +40,7 @@ class SalesOrderFragment_48 extends ResponseCallback<FriendsDirectoryBean> {
             if (friendsDirectoryBean.getBody().size() > 0) {
                 InviteGroupBottomDialog inviteGroupBottomDialog = new InviteGroupBottomDialog(fragment.getActivity());
                 inviteGroupBottomDialog.show();
-                inviteGroupBottomDialog.setOnDialogClick(new SalesOrderFragment_48_1(this, inviteGroupBottomDialog));
+                inviteGroupBottomDialog.setOnDialogClick(new SalesOrderInviteOrBindListener(this, inviteGroupBottomDialog));
             } else {
                 KnowHintDialog knowHintDialog = new KnowHintDialog(fragment.getActivity(), "未发现可用会话，您与客户还不是企业好友,现在立即去邀请");
                 knowHintDialog.show();
@@ -48,23 +48,23 @@ class SalesOrderFragment_48 extends ResponseCallback<FriendsDirectoryBean> {
                     knowHintDialog.dismiss();
                     // The hint dialog appears only while "remenber_fh" is false, which is the
                     // default. After the user opts out, the branch below runs at once with the
-                    // same steps as SalesOrderFragment_48_2.
+                    // same steps as SalesOrderCreateConversationHintListener.
                     if (!SpUtil.getBoolean(fragment.getActivity(), "remenber_fh", false)) {
                         HintCreateConversationDialog hintDialog = new HintCreateConversationDialog(fragment.getActivity());
                         hintDialog.show();
-                        hintDialog.setOnDialogClick(new SalesOrderFragment_48_2(SalesOrderFragment_48.this, hintDialog, order_type_id, user_id, wl_id, user_name, order_type_name));
+                        hintDialog.setOnDialogClick(new SalesOrderCreateConversationHintListener(SalesOrderConversationListCallback.this, hintDialog, order_type_id, user_id, wl_id, user_name, order_type_name));
 
                     } else {
                         if (order_type_id.equals("0")) {//未创建会话 那么就创建
-                            SalesOrderFragment_48.this.fragment.checkClass(user_id, wl_id, user_name);
+                            SalesOrderConversationListCallback.this.fragment.checkClass(user_id, wl_id, user_name);
                         } else {
                             // "1" is passed for sales orders (order_type 0) and "2" for the other
                             // order type.
-                            if (SalesOrderFragment_48.this.fragment.order_type == 0) {//销售订单
-                                InviteGroupInfoActivity.start(SalesOrderFragment_48.this.fragment.getActivity(), wl_id, user_name, order_type_id, order_type_name, "1");
+                            if (SalesOrderConversationListCallback.this.fragment.order_type == 0) {//销售订单
+                                InviteGroupInfoActivity.start(SalesOrderConversationListCallback.this.fragment.getActivity(), wl_id, user_name, order_type_id, order_type_name, "1");
                             } else {
 
-                                InviteGroupInfoActivity.start(SalesOrderFragment_48.this.fragment.getActivity(), wl_id, user_name, order_type_id, order_type_name, "2");
+                                InviteGroupInfoActivity.start(SalesOrderConversationListCallback.this.fragment.getActivity(), wl_id, user_name, order_type_id, order_type_name, "2");
                             }
                         }
                     }

@@ -7,13 +7,13 @@ import com.melsania.buy.youmaimai.views.myDialog.FriendGroupDialog;
 
 import java.util.List;
 
-class SalesOrderFragment_53 implements ResultCallBack {
+class SalesOrderShareGroupCallback implements ResultCallBack {
     final SalesOrderFragment salesOrderFragment;
     final String val$user_id;
     final String val$user_name;
     final String val$v_id;
 
-    SalesOrderFragment_53(SalesOrderFragment fragment, String str, String str2, String str3) {
+    SalesOrderShareGroupCallback(SalesOrderFragment fragment, String str, String str2, String str3) {
         this.salesOrderFragment = fragment;
         this.val$user_id = str;
         this.val$user_name = str2;

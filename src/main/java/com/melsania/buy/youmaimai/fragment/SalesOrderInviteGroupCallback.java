@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.melsania.buy.youmaimai.interfaces.ResultCallBack;
 import com.melsania.buy.youmaimai.ui.bindwl.activity.invite.InviteGroupInfoActivity;
 
-class SalesOrderFragment_52 implements ResultCallBack {
+class SalesOrderInviteGroupCallback implements ResultCallBack {
     final SalesOrderFragment salesOrderFragment;
     final String val$member_id;
     final String val$member_name;
@@ -16,7 +16,7 @@ class SalesOrderFragment_52 implements ResultCallBack {
      * Arguments arrive as member_id, wl_name, member_name, v_id, the same order that start takes
      * them in.
      */
-    SalesOrderFragment_52(SalesOrderFragment fragment, String str, String str2, String str3, String str4) {
+    SalesOrderInviteGroupCallback(SalesOrderFragment fragment, String str, String str2, String str3, String str4) {
         this.salesOrderFragment = fragment;
         this.val$member_id = str;
         this.val$wl_name = str2;

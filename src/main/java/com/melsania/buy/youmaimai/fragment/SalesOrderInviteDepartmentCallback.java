@@ -17,13 +17,13 @@ import java.util.List;
  * Handles the department lookup before opening the invite screen. The chosen departments' ids and
  * names are passed to InviteGroupInfoActivity together with u_id and customerName.
  */
-class SalesOrderFragment_49 implements ResultCallBack {
+class SalesOrderInviteDepartmentCallback implements ResultCallBack {
     final SalesOrderFragment fragment;
     final String u_id;
     final String customerName;
     final String customerId;
 
-    SalesOrderFragment_49(SalesOrderFragment fragment, String u_id, String customerName, String customerId) {
+    SalesOrderInviteDepartmentCallback(SalesOrderFragment fragment, String u_id, String customerName, String customerId) {
         this.fragment = fragment;
         this.u_id = u_id;
         this.customerName = customerName;

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 import com.melsania.buy.youmaimai.utils.NToast;
 import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 
-class SalesOrderFragment_46_1 implements CustomBaseDialog.OnClickButtonListener {
-    final SalesOrderFragment_46 this$1;
+class SalesOrderDoorDeliveryFailedListener implements CustomBaseDialog.OnClickButtonListener {
+    final SalesOrderDoorDeliveryCallback this$1;
     final CustomBaseDialog val$dialog_hint;
 
-    SalesOrderFragment_46_1(SalesOrderFragment_46 this$1, CustomBaseDialog dialog) {
+    SalesOrderDoorDeliveryFailedListener(SalesOrderDoorDeliveryCallback this$1, CustomBaseDialog dialog) {
         this.this$1 = this$1; this.val$dialog_hint = dialog;
     }
 

@@ -11,9 +11,9 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
  * Result handler for changing an order's if_door value. On success the row at position is patched
  * in place rather than reloading the list.
  */
-class SalesOrderFragment_46 extends ResponseCallback<ResultData> {
+class SalesOrderDoorDeliveryCallback extends ResponseCallback<ResultData> {
 
-    SalesOrderFragment_46(SalesOrderFragment fragment, Context context, int position, String if_door) {
+    SalesOrderDoorDeliveryCallback(SalesOrderFragment fragment, Context context, int position, String if_door) {
         super(context);
         this.fragment = fragment;
         this.position = position;
@@ -39,7 +39,7 @@ class SalesOrderFragment_46 extends ResponseCallback<ResultData> {
         } else {
             //设置失败,提示联系承运物流
             CustomBaseDialog baseDialog = new CustomBaseDialog(fragment.getActivity(), "当前运单物流已经指派了司机承运,您需要联系承运物流,由其进行变更操作!", "知道了", "致电承运司机", "设置失败!");
-            baseDialog.setListener(new SalesOrderFragment_46_1(this, baseDialog));
+            baseDialog.setListener(new SalesOrderDoorDeliveryFailedListener(this, baseDialog));
             baseDialog.show();
         }
     }

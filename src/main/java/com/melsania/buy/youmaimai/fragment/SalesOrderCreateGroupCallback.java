@@ -15,13 +15,13 @@ import java.util.List;
  * Opens group creation for a user and passes the chosen departments as a JSON string. chooseType
  * is forwarded as "1" or "2".
  */
-class SalesOrderFragment_54 implements ResultCallBack {
+class SalesOrderCreateGroupCallback implements ResultCallBack {
     final SalesOrderFragment salesOrderFragment;
     final int val$chooseType;
     final String val$user_id;
     final String val$user_name;
 
-    SalesOrderFragment_54(SalesOrderFragment fragment, int i, String str, String str2) {
+    SalesOrderCreateGroupCallback(SalesOrderFragment fragment, int i, String str, String str2) {
         this.salesOrderFragment = fragment;
         this.val$chooseType = i;
         this.val$user_id = str;

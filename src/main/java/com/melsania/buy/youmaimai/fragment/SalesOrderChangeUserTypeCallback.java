@@ -6,7 +6,7 @@ import com.melsania.buy.youmaimai.utils.JsonDataUtil;
 
 import java.util.List;
 
-class SalesOrderFragment_51 implements ResultCallBack {
+class SalesOrderChangeUserTypeCallback implements ResultCallBack {
     final SalesOrderFragment salesOrderFragment;
     final String val$customerId;
     final String val$u_id;
@@ -17,7 +17,7 @@ class SalesOrderFragment_51 implements ResultCallBack {
      * The constructor takes customerId, upd, u_id, wl_name, which is not the order changeUserType
      * takes them in.
      */
-    SalesOrderFragment_51(SalesOrderFragment fragment, String str, List list, String str2, String str3) {
+    SalesOrderChangeUserTypeCallback(SalesOrderFragment fragment, String str, List list, String str2, String str3) {
         this.salesOrderFragment = fragment;
         this.val$customerId = str;
         this.val$upd = list;

@@ -9,11 +9,11 @@ import com.melsania.buy.youmaimai.views.myDialog.InviteGroupBottomDialog;
 /**
  * Button handler for the invite/bind sheet that is shown when conversations already exist.
  */
-class SalesOrderFragment_48_1 implements InviteGroupBottomDialog.OnDialogClick {
-    final SalesOrderFragment_48 callback;
+class SalesOrderInviteOrBindListener implements InviteGroupBottomDialog.OnDialogClick {
+    final SalesOrderConversationListCallback callback;
     final InviteGroupBottomDialog inviteGroupBottomDialog;
 
-    SalesOrderFragment_48_1(SalesOrderFragment_48 callback, InviteGroupBottomDialog inviteGroupBottomDialog) {
+    SalesOrderInviteOrBindListener(SalesOrderConversationListCallback callback, InviteGroupBottomDialog inviteGroupBottomDialog) {
         this.callback = callback;
         this.inviteGroupBottomDialog = inviteGroupBottomDialog;
     }
@@ -31,8 +31,8 @@ class SalesOrderFragment_48_1 implements InviteGroupBottomDialog.OnDialogClick {
             String wl_id = callback.wl_id;
             String user_name = callback.user_name;
             String order_type_name = callback.order_type_name;
-            // Same handling as SalesOrderFragment_48_2.clickRight: store the opt-out, then either
-            // create a conversation or open the invite screen.
+            // Same handling as SalesOrderCreateConversationHintListener.clickRight: store the
+            // opt-out, then either create a conversation or open the invite screen.
             hintDialog.setOnDialogClick(showNext -> {
                 hintDialog.dismiss();
                 if (showNext) {

@@ -5,11 +5,11 @@ import com.melsania.buy.youmaimai.utils.SpUtil;
 import com.melsania.buy.youmaimai.views.myDialog.HintCreateConversationDialog;
 
 /**
- * Handler for the hint dialog raised from SalesOrderFragment_48 when no conversation is found. The
- * fields carry that callback's values into the click.
+ * Handler for the hint dialog raised from SalesOrderConversationListCallback when no conversation
+ * is found. The fields carry that callback's values into the click.
  */
-class SalesOrderFragment_48_2 implements HintCreateConversationDialog.OnDialogClick {
-    final SalesOrderFragment_48 callback;
+class SalesOrderCreateConversationHintListener implements HintCreateConversationDialog.OnDialogClick {
+    final SalesOrderConversationListCallback callback;
     final HintCreateConversationDialog hintConversationDialog;
     final String order_type_id;
     final String user_id;
@@ -17,7 +17,7 @@ class SalesOrderFragment_48_2 implements HintCreateConversationDialog.OnDialogCl
     final String user_name;
     final String order_type_name;
 
-    SalesOrderFragment_48_2(SalesOrderFragment_48 callback, HintCreateConversationDialog hintConversationDialog, String order_type_id, String user_id, String wl_id, String user_name, String order_type_name) {
+    SalesOrderCreateConversationHintListener(SalesOrderConversationListCallback callback, HintCreateConversationDialog hintConversationDialog, String order_type_id, String user_id, String wl_id, String user_name, String order_type_name) {
         this.callback = callback;
         this.hintConversationDialog = hintConversationDialog;
         this.order_type_id = order_type_id;

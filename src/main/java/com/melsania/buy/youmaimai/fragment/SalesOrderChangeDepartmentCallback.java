@@ -13,13 +13,13 @@ import java.util.List;
  * Builds a department picker from the returned types. The user's choice goes to getUserDid
  * together with the captured customer, user and name.
  */
-class SalesOrderFragment_50 implements ResultCallBack {
+class SalesOrderChangeDepartmentCallback implements ResultCallBack {
     final SalesOrderFragment salesOrderFragment;
     final String val$customerId;
     final String val$u_id;
     final String val$wl_name;
 
-    SalesOrderFragment_50(SalesOrderFragment fragment, String str, String str2, String str3) {
+    SalesOrderChangeDepartmentCallback(SalesOrderFragment fragment, String str, String str2, String str3) {
         this.salesOrderFragment = fragment;
         this.val$customerId = str;
         this.val$u_id = str2;

@@ -7,7 +7,7 @@ import com.melsania.buy.youmaimai.utils.JsonDataUtil;
 /**
  * Picks the follow-up step from the logistics friend lookup for wl_id.
  */
-class SalesOrderFragment_47 implements ResultCallBack {
+class SalesOrderWlFriendCallback implements ResultCallBack {
     final SalesOrderFragment fragment;
     final String wl_id;
     final String use_name;
@@ -16,7 +16,7 @@ class SalesOrderFragment_47 implements ResultCallBack {
     final String order_type_name;
     final String order_id;
 
-    SalesOrderFragment_47(SalesOrderFragment fragment, String wl_id, String use_name, String user_id, String order_type_id, String order_type_name, String order_id) {
+    SalesOrderWlFriendCallback(SalesOrderFragment fragment, String wl_id, String use_name, String user_id, String order_type_id, String order_type_name, String order_id) {
         this.fragment = fragment;
         this.wl_id = wl_id;
         this.use_name = use_name;
