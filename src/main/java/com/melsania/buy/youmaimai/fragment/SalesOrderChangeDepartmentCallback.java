@@ -15,15 +15,15 @@ import java.util.List;
  */
 class SalesOrderChangeDepartmentCallback implements ResultCallBack {
     final SalesOrderFragment salesOrderFragment;
-    final String val$customerId;
-    final String val$u_id;
-    final String val$wl_name;
+    final String customerId;
+    final String u_id;
+    final String wl_name;
 
-    SalesOrderChangeDepartmentCallback(SalesOrderFragment fragment, String str, String str2, String str3) {
+    SalesOrderChangeDepartmentCallback(SalesOrderFragment fragment, String customerId, String u_id, String wl_name) {
         this.salesOrderFragment = fragment;
-        this.val$customerId = str;
-        this.val$u_id = str2;
-        this.val$wl_name = str3;
+        this.customerId = customerId;
+        this.u_id = u_id;
+        this.wl_name = wl_name;
     }
 
     @Override
@@ -38,7 +38,7 @@ class SalesOrderChangeDepartmentCallback implements ResultCallBack {
         changeDepDialog.show();
         changeDepDialog.setDialogClick(beans -> {
             changeDepDialog.dismiss();
-            this.salesOrderFragment.getUserDid(this.val$customerId, beans, this.val$u_id, this.val$wl_name);
+            this.salesOrderFragment.getUserDid(this.customerId, beans, this.u_id, this.wl_name);
         });
     }
 

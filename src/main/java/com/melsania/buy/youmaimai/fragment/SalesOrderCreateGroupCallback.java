@@ -17,15 +17,15 @@ import java.util.List;
  */
 class SalesOrderCreateGroupCallback implements ResultCallBack {
     final SalesOrderFragment salesOrderFragment;
-    final int val$chooseType;
-    final String val$user_id;
-    final String val$user_name;
+    final int chooseType;
+    final String user_id;
+    final String user_name;
 
-    SalesOrderCreateGroupCallback(SalesOrderFragment fragment, int i, String str, String str2) {
+    SalesOrderCreateGroupCallback(SalesOrderFragment fragment, int chooseType, String user_id, String user_name) {
         this.salesOrderFragment = fragment;
-        this.val$chooseType = i;
-        this.val$user_id = str;
-        this.val$user_name = str2;
+        this.chooseType = chooseType;
+        this.user_id = user_id;
+        this.user_name = user_name;
     }
 
     @Override
@@ -34,19 +34,19 @@ class SalesOrderCreateGroupCallback implements ResultCallBack {
         // chooseType values other than 1 and 2 start nothing, on every branch.
         if (list.size() == 0) {
             // With no departments, an empty dids string is passed.
-            if (this.val$chooseType == 1) {
-                CreateEnterpriseGroupActivity.start(this.salesOrderFragment.getActivity(), this.val$user_id, this.val$user_name, "", "1");
-            } else if (this.val$chooseType == 2) {
-                CreateEnterpriseGroupActivity.start(this.salesOrderFragment.getActivity(), this.val$user_id, this.val$user_name, "", "2");
+            if (this.chooseType == 1) {
+                CreateEnterpriseGroupActivity.start(this.salesOrderFragment.getActivity(), this.user_id, this.user_name, "", "1");
+            } else if (this.chooseType == 2) {
+                CreateEnterpriseGroupActivity.start(this.salesOrderFragment.getActivity(), this.user_id, this.user_name, "", "2");
             }
         } else if (list.size() == 1) {
             // A single department is used without asking. The whole list is serialized, so dids is
             // a JSON array holding one UserDepartmentBean.DatasBean.
             String dids = new Gson().toJson(list);
-            if (this.val$chooseType == 1) {
-                CreateEnterpriseGroupActivity.start(this.salesOrderFragment.getActivity(), this.val$user_id, this.val$user_name, dids, "1");
-            } else if (this.val$chooseType == 2) {
-                CreateEnterpriseGroupActivity.start(this.salesOrderFragment.getActivity(), this.val$user_id, this.val$user_name, dids, "2");
+            if (this.chooseType == 1) {
+                CreateEnterpriseGroupActivity.start(this.salesOrderFragment.getActivity(), this.user_id, this.user_name, dids, "1");
+            } else if (this.chooseType == 2) {
+                CreateEnterpriseGroupActivity.start(this.salesOrderFragment.getActivity(), this.user_id, this.user_name, dids, "2");
             }
         } else {
             // With several departments, the user picks. dids is then a JSON array built from
@@ -60,10 +60,10 @@ class SalesOrderCreateGroupCallback implements ResultCallBack {
             dialog.setDialogClick(selectDepartmentBeanList -> {
                 dialog.dismiss();
                 String dids = new Gson().toJson(selectDepartmentBeanList);
-                if (this.val$chooseType == 1) {
-                    CreateEnterpriseGroupActivity.start(this.salesOrderFragment.getActivity(), this.val$user_id, this.val$user_name, dids, "1");
-                } else if (this.val$chooseType == 2) {
-                    CreateEnterpriseGroupActivity.start(this.salesOrderFragment.getActivity(), this.val$user_id, this.val$user_name, dids, "2");
+                if (this.chooseType == 1) {
+                    CreateEnterpriseGroupActivity.start(this.salesOrderFragment.getActivity(), this.user_id, this.user_name, dids, "1");
+                } else if (this.chooseType == 2) {
+                    CreateEnterpriseGroupActivity.start(this.salesOrderFragment.getActivity(), this.user_id, this.user_name, dids, "2");
                 }
             });
         }

@@ -6,15 +6,15 @@ import com.melsania.buy.youmaimai.utils.NToast;
 import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 
 class SalesOrderDoorDeliveryFailedListener implements CustomBaseDialog.OnClickButtonListener {
-    final SalesOrderDoorDeliveryCallback this$1;
-    final CustomBaseDialog val$dialog_hint;
+    final SalesOrderDoorDeliveryCallback callback;
+    final CustomBaseDialog dialog_hint;
 
-    SalesOrderDoorDeliveryFailedListener(SalesOrderDoorDeliveryCallback this$1, CustomBaseDialog dialog) {
-        this.this$1 = this$1; this.val$dialog_hint = dialog;
+    SalesOrderDoorDeliveryFailedListener(SalesOrderDoorDeliveryCallback callback, CustomBaseDialog dialog_hint) {
+        this.callback = callback; this.dialog_hint = dialog_hint;
     }
 
     public void ok() {
-        val$dialog_hint.dismiss();
+        dialog_hint.dismiss();
     }
 
     /**
@@ -22,17 +22,17 @@ class SalesOrderDoorDeliveryFailedListener implements CustomBaseDialog.OnClickBu
      * to "" and only a toast is shown.
      */
     public void cancel() {
-        val$dialog_hint.dismiss();
-        if (!TextUtils.isEmpty(this$1.fragment.mDatas.get(this$1.position).getTruck_tel())) {
-            this$1.fragment.callPhone = this$1.fragment.mDatas.get(this$1.position).getTruck_tel();
-            this$1.fragment.requestPermission();
+        dialog_hint.dismiss();
+        if (!TextUtils.isEmpty(callback.fragment.mDatas.get(callback.position).getTruck_tel())) {
+            callback.fragment.callPhone = callback.fragment.mDatas.get(callback.position).getTruck_tel();
+            callback.fragment.requestPermission();
         } else {
-            if (!TextUtils.isEmpty(this$1.fragment.mDatas.get(this$1.position).getMore_tel())) {
-                this$1.fragment.callPhone = this$1.fragment.mDatas.get(this$1.position).getMore_tel();
-                this$1.fragment.requestPermission();
+            if (!TextUtils.isEmpty(callback.fragment.mDatas.get(callback.position).getMore_tel())) {
+                callback.fragment.callPhone = callback.fragment.mDatas.get(callback.position).getMore_tel();
+                callback.fragment.requestPermission();
             } else {
-                this$1.fragment.callPhone = "";
-                NToast.shortToast(this$1.fragment.getActivity(), "暂无相关联系方式");
+                callback.fragment.callPhone = "";
+                NToast.shortToast(callback.fragment.getActivity(), "暂无相关联系方式");
             }
         }
     }

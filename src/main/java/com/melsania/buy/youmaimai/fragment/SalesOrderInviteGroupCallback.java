@@ -7,37 +7,37 @@ import com.melsania.buy.youmaimai.ui.bindwl.activity.invite.InviteGroupInfoActiv
 
 class SalesOrderInviteGroupCallback implements ResultCallBack {
     final SalesOrderFragment salesOrderFragment;
-    final String val$member_id;
-    final String val$member_name;
-    final String val$v_id;
-    final String val$wl_name;
+    final String member_id;
+    final String member_name;
+    final String v_id;
+    final String wl_name;
 
     /**
      * Arguments arrive as member_id, wl_name, member_name, v_id, the same order that start takes
      * them in.
      */
-    SalesOrderInviteGroupCallback(SalesOrderFragment fragment, String str, String str2, String str3, String str4) {
+    SalesOrderInviteGroupCallback(SalesOrderFragment fragment, String member_id, String wl_name, String member_name, String v_id) {
         this.salesOrderFragment = fragment;
-        this.val$member_id = str;
-        this.val$wl_name = str2;
-        this.val$member_name = str3;
-        this.val$v_id = str4;
+        this.member_id = member_id;
+        this.wl_name = wl_name;
+        this.member_name = member_name;
+        this.v_id = v_id;
     }
 
     @Override
     public void onSuccess(int requestCode, String data) {
         // order_type 0 opens the group page with "1". Every other order_type uses "2".
         if (this.salesOrderFragment.order_type == 0) {
-            InviteGroupInfoActivity.start(this.salesOrderFragment.getActivity(), this.val$member_id, this.val$wl_name, this.val$member_name, this.val$v_id, "1");
+            InviteGroupInfoActivity.start(this.salesOrderFragment.getActivity(), this.member_id, this.wl_name, this.member_name, this.v_id, "1");
         } else {
-            InviteGroupInfoActivity.start(this.salesOrderFragment.getActivity(), this.val$member_id, this.val$wl_name, this.val$member_name, this.val$v_id, "2");
+            InviteGroupInfoActivity.start(this.salesOrderFragment.getActivity(), this.member_id, this.wl_name, this.member_name, this.v_id, "2");
         }
     }
 
     @Override
     public void onError(int requestCode, String errorMsg) {
         // Only onError reports to the user. onFail is silent.
-        Toast.makeText(this.salesOrderFragment.getActivity(), errorMsg, 0).show();
+        Toast.makeText(this.salesOrderFragment.getActivity(), errorMsg, Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -9,15 +9,15 @@ import java.util.List;
 
 class SalesOrderShareGroupCallback implements ResultCallBack {
     final SalesOrderFragment salesOrderFragment;
-    final String val$user_id;
-    final String val$user_name;
-    final String val$v_id;
+    final String user_id;
+    final String user_name;
+    final String v_id;
 
-    SalesOrderShareGroupCallback(SalesOrderFragment fragment, String str, String str2, String str3) {
+    SalesOrderShareGroupCallback(SalesOrderFragment fragment, String user_id, String user_name, String v_id) {
         this.salesOrderFragment = fragment;
-        this.val$user_id = str;
-        this.val$user_name = str2;
-        this.val$v_id = str3;
+        this.user_id = user_id;
+        this.user_name = user_name;
+        this.v_id = v_id;
     }
 
     @Override
@@ -27,12 +27,12 @@ class SalesOrderShareGroupCallback implements ResultCallBack {
         // order_type 0 and 2 otherwise.
         if (datas.size() == 0) {
             if (this.salesOrderFragment.order_type == 0) {
-                this.salesOrderFragment.getCustomerType(1, this.val$user_id, this.val$user_name);
+                this.salesOrderFragment.getCustomerType(1, this.user_id, this.user_name);
             } else {
-                this.salesOrderFragment.getCustomerType(2, this.val$user_id, this.val$user_name);
+                this.salesOrderFragment.getCustomerType(2, this.user_id, this.user_name);
             }
         } else if (datas.size() == 1) {
-            this.salesOrderFragment.manualShareSaleOrder(this.val$v_id, datas.get(0).getId());
+            this.salesOrderFragment.manualShareSaleOrder(this.v_id, datas.get(0).getId());
         } else {
             // With several groups, sharing waits for the user's pick, and the dialog is dismissed
             // first.
@@ -40,7 +40,7 @@ class SalesOrderShareGroupCallback implements ResultCallBack {
             friendGroupDialog.show();
             friendGroupDialog.setDialogClick(result -> {
                 friendGroupDialog.dismiss();
-                this.salesOrderFragment.manualShareSaleOrder(this.val$v_id, result.getId());
+                this.salesOrderFragment.manualShareSaleOrder(this.v_id, result.getId());
             });
         }
     }
