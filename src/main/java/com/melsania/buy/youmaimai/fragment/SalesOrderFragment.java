@@ -7695,7 +7695,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
     /**
      * checkOpenType 0 opens the opening-balance form with the fetched record. Otherwise position -1
      * goes on to loadButtonStatus (clickType must parse as an int), and a row's position hands the
-     * answer's body to SalesOrderFragment_62 (clickTitle "SelectReceiveBills" or setGZKZ).
+     * answer's body to SalesOrderOpenStatusCallback (clickTitle "SelectReceiveBills" or setGZKZ).
      */
     final void checkOpenData(int checkOpenType, int position, String clickType, String clickTitle) {
         HashMap<String, Object> map = new HashMap<>();
@@ -7719,7 +7719,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
                 } else if (position == -1) {
                     loadButtonStatus(Integer.parseInt(clickType));
                 } else {
-                    new SalesOrderFragment_62(SalesOrderFragment.this, clickTitle, checkOpenType, position, clickType).onSuccess(200, JSON.parseObject(json_data).getString("body"));
+                    new SalesOrderOpenStatusCallback(SalesOrderFragment.this, clickTitle, checkOpenType, position, clickType).onSuccess(200, JSON.parseObject(json_data).getString("body"));
                 }
             }
         });

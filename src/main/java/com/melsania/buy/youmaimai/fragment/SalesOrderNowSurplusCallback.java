@@ -10,11 +10,11 @@ import com.melsania.buy.youmaimai.utils.NToast;
  * Surplus lookup for one row. "200" passes now_surplus and position to ireceivableBalanceHint.
  * "201" shows the server message. Any other code is ignored.
  */
-class SalesOrderFragment_59 extends ResponseCallback<GetNowSurplusBean> {
+class SalesOrderNowSurplusCallback extends ResponseCallback<GetNowSurplusBean> {
     final /* synthetic */ SalesOrderFragment this$0;
     final /* synthetic */ int val$position;
 
-    SalesOrderFragment_59(SalesOrderFragment salesOrderFragment, Context context, int i) {
+    SalesOrderNowSurplusCallback(SalesOrderFragment salesOrderFragment, Context context, int i) {
         super(context);
         this.this$0 = salesOrderFragment;
         this.val$position = i;

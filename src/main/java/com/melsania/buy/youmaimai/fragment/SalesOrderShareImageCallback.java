@@ -11,12 +11,12 @@ import com.melsania.buy.youmaimai.utils.JsonDataUtil;
 /**
  * Reads the share-image setting, then opens the matching share screen for the tapped order.
  */
-class SalesOrderFragment_56 implements ResultCallBack {
+class SalesOrderShareImageCallback implements ResultCallBack {
     final /* synthetic */ SalesOrderFragment this$0;
     final /* synthetic */ GetSaleListBean.BodyBean val$bodyBean;
     final /* synthetic */ int val$position;
 
-    SalesOrderFragment_56(SalesOrderFragment salesOrderFragment, GetSaleListBean.BodyBean bodyBean, int i) {
+    SalesOrderShareImageCallback(SalesOrderFragment salesOrderFragment, GetSaleListBean.BodyBean bodyBean, int i) {
         this.this$0 = salesOrderFragment;
         this.val$bodyBean = bodyBean;
         this.val$position = i;

@@ -16,14 +16,14 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
  * Same branching as the code-based status check, but driven by OpenStatusBan: status "0" blocks
  * and any other value continues.
  */
-class SalesOrderFragment_62 implements ResultCallBack {
+class SalesOrderOpenStatusCallback implements ResultCallBack {
     final /* synthetic */ SalesOrderFragment this$0;
     final /* synthetic */ String val$from;
     final /* synthetic */ String val$isok;
     final /* synthetic */ int val$position;
     final /* synthetic */ int val$userType;
 
-    SalesOrderFragment_62(SalesOrderFragment salesOrderFragment, String str, int i, int i2, String str2) {
+    SalesOrderOpenStatusCallback(SalesOrderFragment salesOrderFragment, String str, int i, int i2, String str2) {
         this.this$0 = salesOrderFragment;
         this.val$from = str;
         this.val$userType = i;

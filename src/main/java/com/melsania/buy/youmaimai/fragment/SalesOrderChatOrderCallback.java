@@ -15,12 +15,12 @@ import java.io.IOException;
  * Callback for the order-detail request. When the body parses, it opens the chat screen with the
  * order attached, then finishes the top activity on the stack.
  */
-class SalesOrderFragment_55 implements GetCallBack {
+class SalesOrderChatOrderCallback implements GetCallBack {
     final /* synthetic */ SalesOrderFragment this$0;
     final /* synthetic */ String val$groupId;
     final /* synthetic */ String val$orderId;
 
-    SalesOrderFragment_55(SalesOrderFragment salesOrderFragment, String str, String str2) {
+    SalesOrderChatOrderCallback(SalesOrderFragment salesOrderFragment, String str, String str2) {
         this.this$0 = salesOrderFragment;
         this.val$orderId = str;
         this.val$groupId = str2;

@@ -13,12 +13,12 @@ import com.melsania.buy.youmaimai.views.myDialog.HintOneDialog;
  * button continues to openAccountOKHint with the same position and isok. Any other code toasts the
  * server message.
  */
-class SalesOrderFragment_64 extends ResponseCallback<ResultData<SiteListBean>> {
+class SalesOrderOpenAccountCallback extends ResponseCallback<ResultData<SiteListBean>> {
     final /* synthetic */ SalesOrderFragment this$0;
     final /* synthetic */ String val$isok;
     final /* synthetic */ int val$position;
 
-    SalesOrderFragment_64(SalesOrderFragment salesOrderFragment, Context context, int i, String str) {
+    SalesOrderOpenAccountCallback(SalesOrderFragment salesOrderFragment, Context context, int i, String str) {
         super(context);
         this.this$0 = salesOrderFragment;
         this.val$position = i;

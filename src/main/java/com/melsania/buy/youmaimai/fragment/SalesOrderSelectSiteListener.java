@@ -9,12 +9,12 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
  * Confirm dialog for the row at position. ok opens the site picker with request code 145; cancel
  * only dismisses.
  */
-class SalesOrderFragment_57 implements CustomBaseDialog.OnClickButtonListener {
+class SalesOrderSelectSiteListener implements CustomBaseDialog.OnClickButtonListener {
     final /* synthetic */ SalesOrderFragment this$0;
     final /* synthetic */ CustomBaseDialog val$customBaseDialog;
     final /* synthetic */ int val$position;
 
-    SalesOrderFragment_57(SalesOrderFragment salesOrderFragment, CustomBaseDialog customBaseDialog, int i) {
+    SalesOrderSelectSiteListener(SalesOrderFragment salesOrderFragment, CustomBaseDialog customBaseDialog, int i) {
         this.this$0 = salesOrderFragment;
         this.val$customBaseDialog = customBaseDialog;
         this.val$position = i;

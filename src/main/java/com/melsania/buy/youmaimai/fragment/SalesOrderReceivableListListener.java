@@ -10,12 +10,12 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 /**
  * Confirm dialog that opens the receivable list for the counterparty of the order at position.
  */
-class SalesOrderFragment_60 implements CustomBaseDialog.OnClickButtonListener {
+class SalesOrderReceivableListListener implements CustomBaseDialog.OnClickButtonListener {
     final /* synthetic */ SalesOrderFragment this$0;
     final /* synthetic */ CustomBaseDialog val$customBaseDialog;
     final /* synthetic */ int val$position;
 
-    SalesOrderFragment_60(SalesOrderFragment salesOrderFragment, CustomBaseDialog customBaseDialog, int i) {
+    SalesOrderReceivableListListener(SalesOrderFragment salesOrderFragment, CustomBaseDialog customBaseDialog, int i) {
         this.this$0 = salesOrderFragment;
         this.val$customBaseDialog = customBaseDialog;
         this.val$position = i;

@@ -12,11 +12,11 @@ import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
  * Reads open_account_flag and shows a hint dialog. userType 1 gets the receipt title and the
  * receivable path; any other type gets the payment title and the payable path.
  */
-class SalesOrderFragment_63 implements ResultCallBack {
+class SalesOrderOpenAccountHintCallback implements ResultCallBack {
     final /* synthetic */ SalesOrderFragment this$0;
     final /* synthetic */ int val$userType;
 
-    SalesOrderFragment_63(SalesOrderFragment salesOrderFragment, int i) {
+    SalesOrderOpenAccountHintCallback(SalesOrderFragment salesOrderFragment, int i) {
         this.this$0 = salesOrderFragment;
         this.val$userType = i;
     }
@@ -27,7 +27,7 @@ class SalesOrderFragment_63 implements ResultCallBack {
         if (this.val$userType == 1) {
             HintDialog shoukuanDialog = new HintDialog(this.this$0.getActivity(), this.this$0.getString(R.string.shoukuan_title), "", "取消", "确定");
             shoukuanDialog.show();
-            shoukuanDialog.setOnDialogClick(new SalesOrderFragment_63_1(this, shoukuanDialog, open_account_flag));
+            shoukuanDialog.setOnDialogClick(new SalesOrderOpenAccountReceiptListener(this, shoukuanDialog, open_account_flag));
             // Returning here keeps the payable dialog from also being shown.
             return;
         }

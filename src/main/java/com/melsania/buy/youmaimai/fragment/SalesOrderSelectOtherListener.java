@@ -6,12 +6,12 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
  * Confirm dialog. ok runs select_other for the row at position and then dismisses; cancel only
  * dismisses.
  */
-class SalesOrderFragment_58 implements CustomBaseDialog.OnClickButtonListener {
+class SalesOrderSelectOtherListener implements CustomBaseDialog.OnClickButtonListener {
     final /* synthetic */ SalesOrderFragment this$0;
     final /* synthetic */ CustomBaseDialog val$customBaseDialog;
     final /* synthetic */ int val$position;
 
-    SalesOrderFragment_58(SalesOrderFragment salesOrderFragment, CustomBaseDialog customBaseDialog, int i) {
+    SalesOrderSelectOtherListener(SalesOrderFragment salesOrderFragment, CustomBaseDialog customBaseDialog, int i) {
         this.this$0 = salesOrderFragment;
         this.val$customBaseDialog = customBaseDialog;
         this.val$position = i;

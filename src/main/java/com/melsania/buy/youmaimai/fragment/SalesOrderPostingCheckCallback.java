@@ -16,13 +16,13 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
  * Status check before acting on a row. "200" continues: the "SelectReceiveBills" source opens the
  * bill picker, any other source calls setGZKZ. "201" blocks. Other codes only hide progress.
  */
-class SalesOrderFragment_61 extends ResponseCallback<Response> {
+class SalesOrderPostingCheckCallback extends ResponseCallback<Response> {
     final /* synthetic */ SalesOrderFragment this$0;
     final /* synthetic */ String val$from;
     final /* synthetic */ String val$isok;
     final /* synthetic */ int val$position;
 
-    SalesOrderFragment_61(SalesOrderFragment salesOrderFragment, Context context, String str, int i, String str2) {
+    SalesOrderPostingCheckCallback(SalesOrderFragment salesOrderFragment, Context context, String str, int i, String str2) {
         super(context);
         this.this$0 = salesOrderFragment;
         this.val$from = str;
