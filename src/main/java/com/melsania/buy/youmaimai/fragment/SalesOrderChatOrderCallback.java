@@ -16,36 +16,36 @@ import java.io.IOException;
  * order attached, then finishes the top activity on the stack.
  */
 class SalesOrderChatOrderCallback implements GetCallBack {
-    final /* synthetic */ SalesOrderFragment this$0;
-    final /* synthetic */ String val$groupId;
-    final /* synthetic */ String val$orderId;
+    final SalesOrderFragment fragment;
+    final String groupId;
+    final String orderId;
 
-    SalesOrderChatOrderCallback(SalesOrderFragment salesOrderFragment, String str, String str2) {
-        this.this$0 = salesOrderFragment;
-        this.val$orderId = str;
-        this.val$groupId = str2;
+    SalesOrderChatOrderCallback(SalesOrderFragment fragment, String orderId, String groupId) {
+        this.fragment = fragment;
+        this.orderId = orderId;
+        this.groupId = groupId;
     }
 
     public void onSuccess(String res) {
-        this.this$0.showProgress(false);
+        this.fragment.showProgress(false);
         try {
             OrderDetailBean orderDetailBean = JsonUtils.fromJson(res, OrderDetailBean.class);
             if (orderDetailBean == null) {
-                NToast.shortToast(this.this$0.getActivity(), "数据异常");
+                NToast.shortToast(this.fragment.getActivity(), "数据异常");
             } else if (orderDetailBean.getBody() != null) {
                 OrderDetailBean.BodyBean orderBean = orderDetailBean.getBody();
-                Intent intent = new Intent(this.this$0.getActivity(), IMActivity.class);
-                intent.putExtra("order_id", this.val$orderId);
+                Intent intent = new Intent(this.fragment.getActivity(), IMActivity.class);
+                intent.putExtra("order_id", this.orderId);
                 // order_type 0 is sent as the String "1" and every other value as "2", not as the
                 // int itself.
-                if (this.this$0.order_type == 0) {
+                if (this.fragment.order_type == 0) {
                     intent.putExtra("order_type", "1");
                 } else {
                     intent.putExtra("order_type", "2");
                 }
-                intent.putExtra("groupId", this.val$groupId);
+                intent.putExtra("groupId", this.groupId);
                 intent.putExtra("orderBean", orderBean);
-                this.this$0.startActivityForResult(intent, 1);
+                this.fragment.startActivityForResult(intent, 1);
                 // Runs after startActivityForResult, so the chat screen is already requested when
                 // the current activity is finished.
                 ActivityStackManager.finishActivity();
@@ -56,6 +56,6 @@ class SalesOrderChatOrderCallback implements GetCallBack {
     }
 
     public void onFailure(String str) {
-        this.this$0.showProgress(false);
+        this.fragment.showProgress(false);
     }
 }

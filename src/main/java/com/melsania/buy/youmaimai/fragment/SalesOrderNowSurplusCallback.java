@@ -11,20 +11,20 @@ import com.melsania.buy.youmaimai.utils.NToast;
  * "201" shows the server message. Any other code is ignored.
  */
 class SalesOrderNowSurplusCallback extends ResponseCallback<GetNowSurplusBean> {
-    final /* synthetic */ SalesOrderFragment this$0;
-    final /* synthetic */ int val$position;
+    final SalesOrderFragment fragment;
+    final int position;
 
-    SalesOrderNowSurplusCallback(SalesOrderFragment salesOrderFragment, Context context, int i) {
+    SalesOrderNowSurplusCallback(SalesOrderFragment fragment, Context context, int position) {
         super(context);
-        this.this$0 = salesOrderFragment;
-        this.val$position = i;
+        this.fragment = fragment;
+        this.position = position;
     }
 
     public void ok(GetNowSurplusBean response) throws Exception {
         if (response.getHead().getCode().equals("200")) {
-            this.this$0.ireceivableBalanceHint(this.val$position, response.getBody().getNow_surplus());
+            this.fragment.ireceivableBalanceHint(this.position, response.getBody().getNow_surplus());
         } else if (response.getHead().getCode().equals("201")) {
-            NToast.shortToast(this.this$0.getActivity(), response.getHead().getMsg());
+            NToast.shortToast(this.fragment.getActivity(), response.getHead().getMsg());
         }
     }
 }

@@ -14,36 +14,36 @@ import com.melsania.buy.youmaimai.views.myDialog.HintOneDialog;
  * server message.
  */
 class SalesOrderOpenAccountCallback extends ResponseCallback<ResultData<SiteListBean>> {
-    final /* synthetic */ SalesOrderFragment this$0;
-    final /* synthetic */ String val$isok;
-    final /* synthetic */ int val$position;
+    final SalesOrderFragment fragment;
+    final String isok;
+    final int position;
 
-    SalesOrderOpenAccountCallback(SalesOrderFragment salesOrderFragment, Context context, int i, String str) {
+    SalesOrderOpenAccountCallback(SalesOrderFragment fragment, Context context, int position, String isok) {
         super(context);
-        this.this$0 = salesOrderFragment;
-        this.val$position = i;
-        this.val$isok = str;
+        this.fragment = fragment;
+        this.position = position;
+        this.isok = isok;
     }
 
     public void ok(ResultData<SiteListBean> response) throws Exception {
         // Progress is hidden for every response code before branching.
-        this.this$0.showProgress(false);
+        this.fragment.showProgress(false);
         if (response.getHead().getCode().equals("200")) {
             String msg = "";
             // order_type values other than 0 or 1 leave msg empty, so the dialog shows no text.
-            if (this.this$0.order_type == 0) {
+            if (this.fragment.order_type == 0) {
                 msg = "应收开账成功：现在可以收款过账了";
-            } else if (this.this$0.order_type == 1) {
+            } else if (this.fragment.order_type == 1) {
                 msg = "应付开账成功：现在可以付款过账了";
             }
-            HintOneDialog dialog = new HintOneDialog(this.this$0.getActivity(), msg, "", "", "知道了");
+            HintOneDialog dialog = new HintOneDialog(this.fragment.getActivity(), msg, "", "", "知道了");
             dialog.show();
             dialog.setOnDialogClick(() -> {
                 dialog.dismiss();
-                this.this$0.openAccountOKHint(this.val$position, this.val$isok);
+                this.fragment.openAccountOKHint(this.position, this.isok);
             });
         } else {
-            NToast.shortToast(this.this$0.getActivity(), response.getHead().getMsg());
+            NToast.shortToast(this.fragment.getActivity(), response.getHead().getMsg());
         }
     }
 }

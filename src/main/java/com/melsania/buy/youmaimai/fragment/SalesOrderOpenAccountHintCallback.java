@@ -13,33 +13,33 @@ import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
  * receivable path; any other type gets the payment title and the payable path.
  */
 class SalesOrderOpenAccountHintCallback implements ResultCallBack {
-    final /* synthetic */ SalesOrderFragment this$0;
-    final /* synthetic */ int val$userType;
+    final SalesOrderFragment fragment;
+    final int userType;
 
-    SalesOrderOpenAccountHintCallback(SalesOrderFragment salesOrderFragment, int i) {
-        this.this$0 = salesOrderFragment;
-        this.val$userType = i;
+    SalesOrderOpenAccountHintCallback(SalesOrderFragment fragment, int userType) {
+        this.fragment = fragment;
+        this.userType = userType;
     }
 
     public void onSuccess(int result_code, String result_string) {
         AccountStatusBean accountStatusBean = JsonDataUtil.stringToObject(result_string, AccountStatusBean.class);
         int open_account_flag = accountStatusBean.getOpen_account_flag();
-        if (this.val$userType == 1) {
-            HintDialog shoukuanDialog = new HintDialog(this.this$0.getActivity(), this.this$0.getString(R.string.shoukuan_title), "", "取消", "确定");
+        if (this.userType == 1) {
+            HintDialog shoukuanDialog = new HintDialog(this.fragment.getActivity(), this.fragment.getString(R.string.shoukuan_title), "", "取消", "确定");
             shoukuanDialog.show();
             shoukuanDialog.setOnDialogClick(new SalesOrderOpenAccountReceiptListener(this, shoukuanDialog, open_account_flag));
             // Returning here keeps the payable dialog from also being shown.
             return;
         }
-        HintDialog shoukuanDialog = new HintDialog(this.this$0.getActivity(), this.this$0.getString(R.string.fukuan_title), "", "取消", "确定");
+        HintDialog shoukuanDialog = new HintDialog(this.fragment.getActivity(), this.fragment.getString(R.string.fukuan_title), "", "取消", "确定");
         shoukuanDialog.show();
         shoukuanDialog.setOnDialogClick(() -> {
             shoukuanDialog.dismiss();
             // Flag 1 sends both variants to account settings. Only the fallback screen differs.
             if (open_account_flag == 1) {
-                OpenAccountSettingActivity.start(this.this$0.getActivity());
+                OpenAccountSettingActivity.start(this.fragment.getActivity());
             } else {
-                SupplierPayableActivity.start(this.this$0.getActivity(), 0);
+                SupplierPayableActivity.start(this.fragment.getActivity(), 0);
             }
 
         });

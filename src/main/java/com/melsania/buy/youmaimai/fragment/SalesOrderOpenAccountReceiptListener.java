@@ -9,22 +9,22 @@ import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
  * any other flag opens the customer receivable screen with 0.
  */
 class SalesOrderOpenAccountReceiptListener implements HintDialog.OnDialogClick {
-    final /* synthetic */ int val$open_account_flag;
-    final /* synthetic */ SalesOrderOpenAccountHintCallback outer;
-    final /* synthetic */ HintDialog val$shoukuanDialog;
+    final int open_account_flag;
+    final SalesOrderOpenAccountHintCallback outer;
+    final HintDialog shoukuanDialog;
 
-    SalesOrderOpenAccountReceiptListener(SalesOrderOpenAccountHintCallback parent, HintDialog hintDialog, int i) {
-        this.val$shoukuanDialog = hintDialog;
-        this.val$open_account_flag = i;
+    SalesOrderOpenAccountReceiptListener(SalesOrderOpenAccountHintCallback parent, HintDialog hintDialog, int open_account_flag) {
+        this.shoukuanDialog = hintDialog;
+        this.open_account_flag = open_account_flag;
         this.outer = parent;
     }
 
     public void clickRight() {
-        this.val$shoukuanDialog.dismiss();
-        if (this.val$open_account_flag == 1) {
-            OpenAccountSettingActivity.start(this.outer.this$0.getActivity());
+        this.shoukuanDialog.dismiss();
+        if (this.open_account_flag == 1) {
+            OpenAccountSettingActivity.start(this.outer.fragment.getActivity());
         } else {
-            CustomerReceivableActivity.start(this.outer.this$0.getActivity(), 0);
+            CustomerReceivableActivity.start(this.outer.fragment.getActivity(), 0);
         }
     }
 }

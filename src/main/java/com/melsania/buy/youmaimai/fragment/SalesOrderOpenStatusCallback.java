@@ -17,53 +17,53 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
  * and any other value continues.
  */
 class SalesOrderOpenStatusCallback implements ResultCallBack {
-    final /* synthetic */ SalesOrderFragment this$0;
-    final /* synthetic */ String val$from;
-    final /* synthetic */ String val$isok;
-    final /* synthetic */ int val$position;
-    final /* synthetic */ int val$userType;
+    final SalesOrderFragment fragment;
+    final String from;
+    final String isok;
+    final int position;
+    final int userType;
 
-    SalesOrderOpenStatusCallback(SalesOrderFragment salesOrderFragment, String str, int i, int i2, String str2) {
-        this.this$0 = salesOrderFragment;
-        this.val$from = str;
-        this.val$userType = i;
-        this.val$position = i2;
-        this.val$isok = str2;
+    SalesOrderOpenStatusCallback(SalesOrderFragment fragment, String from, int userType, int position, String isok) {
+        this.fragment = fragment;
+        this.from = from;
+        this.userType = userType;
+        this.position = position;
+        this.isok = isok;
     }
 
     public void onSuccess(int result_code, String result_string) {
         OpenStatusBan openStatusBan = JsonDataUtil.stringToObject(result_string, OpenStatusBan.class);
         if (openStatusBan.getStatus().equals("0")) {
-            if ("SelectReceiveBills".equals(this.val$from)) {
-                if (this.this$0.order_type == 0) {
-                    NToast.shortToast(this.this$0.getActivity(), "只有过账后才能继续关联收款单");
-                } else if (this.this$0.order_type == 1) {
-                    NToast.shortToast(this.this$0.getActivity(), "只有过账后才能继续关联付款单");
+            if ("SelectReceiveBills".equals(this.from)) {
+                if (this.fragment.order_type == 0) {
+                    NToast.shortToast(this.fragment.getActivity(), "只有过账后才能继续关联收款单");
+                } else if (this.fragment.order_type == 1) {
+                    NToast.shortToast(this.fragment.getActivity(), "只有过账后才能继续关联付款单");
                 }
             } else {
                 // Blocked outside the bill flow, this reloads button state for userType and shows
                 // no message.
-                this.this$0.loadButtonStatus(this.val$userType);
+                this.fragment.loadButtonStatus(this.userType);
             }
-        } else if (this.val$from == null || !"SelectReceiveBills".equals(this.val$from)) {
-            this.this$0.setGZKZ(this.val$position, this.val$isok);
+        } else if (this.from == null || !"SelectReceiveBills".equals(this.from)) {
+            this.fragment.setGZKZ(this.position, this.isok);
         } else {
             // These extras and request code 143 match the "200" path of the code-based check, so
             // keep the two in step.
             Intent intent = new Intent(PlayerUtils.getApplication(), SelectReceiveBillsListActivity.class);
             intent.putExtra("from", "salesorder");
-            if (this.this$0.order_type == 0) {
-                intent.putExtra("order_id", this.this$0.mDatas.get(this.val$position).getShortid());
-                intent.putExtra("customer_id", this.this$0.mDatas.get(this.val$position).getBuyer_id());
-            } else if (this.this$0.order_type == 1) {
-                intent.putExtra("order_id", this.this$0.mDatas.get(this.val$position).getId());
-                intent.putExtra("customer_id", this.this$0.mDatas.get(this.val$position).getSeller_id());
+            if (this.fragment.order_type == 0) {
+                intent.putExtra("order_id", this.fragment.mDatas.get(this.position).getShortid());
+                intent.putExtra("customer_id", this.fragment.mDatas.get(this.position).getBuyer_id());
+            } else if (this.fragment.order_type == 1) {
+                intent.putExtra("order_id", this.fragment.mDatas.get(this.position).getId());
+                intent.putExtra("customer_id", this.fragment.mDatas.get(this.position).getSeller_id());
             }
-            intent.putExtra("order_type", this.this$0.order_type);
-            intent.putExtra("should_pay", this.this$0.mDatas.get(this.val$position).getShould_pay());
-            intent.putExtra("position", this.val$position);
-            intent.putExtra("list_id_arr", (Serializable) this.this$0.mDatas.get(this.val$position).getList_id_arr());
-            this.this$0.startActivityForResult(intent, 143);
+            intent.putExtra("order_type", this.fragment.order_type);
+            intent.putExtra("should_pay", this.fragment.mDatas.get(this.position).getShould_pay());
+            intent.putExtra("position", this.position);
+            intent.putExtra("list_id_arr", (Serializable) this.fragment.mDatas.get(this.position).getList_id_arr());
+            this.fragment.startActivityForResult(intent, 143);
         }
     }
 

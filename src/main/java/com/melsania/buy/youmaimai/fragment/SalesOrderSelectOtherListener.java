@@ -7,22 +7,22 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
  * dismisses.
  */
 class SalesOrderSelectOtherListener implements CustomBaseDialog.OnClickButtonListener {
-    final /* synthetic */ SalesOrderFragment this$0;
-    final /* synthetic */ CustomBaseDialog val$customBaseDialog;
-    final /* synthetic */ int val$position;
+    final SalesOrderFragment fragment;
+    final CustomBaseDialog customBaseDialog;
+    final int position;
 
-    SalesOrderSelectOtherListener(SalesOrderFragment salesOrderFragment, CustomBaseDialog customBaseDialog, int i) {
-        this.this$0 = salesOrderFragment;
-        this.val$customBaseDialog = customBaseDialog;
-        this.val$position = i;
+    SalesOrderSelectOtherListener(SalesOrderFragment fragment, CustomBaseDialog customBaseDialog, int position) {
+        this.fragment = fragment;
+        this.customBaseDialog = customBaseDialog;
+        this.position = position;
     }
 
     public void cancel() {
-        this.val$customBaseDialog.dismiss();
+        this.customBaseDialog.dismiss();
     }
 
     public void ok() {
-        this.this$0.select_other(this.val$position);
-        this.val$customBaseDialog.dismiss();
+        this.fragment.select_other(this.position);
+        this.customBaseDialog.dismiss();
     }
 }

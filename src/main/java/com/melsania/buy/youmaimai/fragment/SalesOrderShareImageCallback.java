@@ -12,14 +12,14 @@ import com.melsania.buy.youmaimai.utils.JsonDataUtil;
  * Reads the share-image setting, then opens the matching share screen for the tapped order.
  */
 class SalesOrderShareImageCallback implements ResultCallBack {
-    final /* synthetic */ SalesOrderFragment this$0;
-    final /* synthetic */ GetSaleListBean.BodyBean val$bodyBean;
-    final /* synthetic */ int val$position;
+    final SalesOrderFragment fragment;
+    final GetSaleListBean.BodyBean bodyBean;
+    final int position;
 
-    SalesOrderShareImageCallback(SalesOrderFragment salesOrderFragment, GetSaleListBean.BodyBean bodyBean, int i) {
-        this.this$0 = salesOrderFragment;
-        this.val$bodyBean = bodyBean;
-        this.val$position = i;
+    SalesOrderShareImageCallback(SalesOrderFragment fragment, GetSaleListBean.BodyBean bodyBean, int position) {
+        this.fragment = fragment;
+        this.bodyBean = bodyBean;
+        this.position = position;
     }
 
     public void onSuccess(int result_code, String result_string) {
@@ -27,21 +27,21 @@ class SalesOrderShareImageCallback implements ResultCallBack {
         OrderImageTypeBean.DatasBean datasBean = orderImageTypeBean.getDatas();
         String orderImgType = datasBean.getOrderImg_type();
         // An empty share_num is passed on as "0".
-        String shareNum = this.val$bodyBean.getShare_num().isEmpty() ? "0" : this.val$bodyBean.getShare_num();
+        String shareNum = this.bodyBean.getShare_num().isEmpty() ? "0" : this.bodyBean.getShare_num();
         // order_type 0 identifies the order by shortid and tel. Other types use id and sup_tel.
-        if (this.this$0.order_type == 0) {
+        if (this.fragment.order_type == 0) {
             // Only "1" opens the form view. Any other value, including an unexpected one, opens a
             // receipt view.
             if (orderImgType.equals("1")) {
-                OrderFormShowActivity.start(this.this$0.getActivity(), this.this$0.order_type, this.val$bodyBean.getShortid(), this.val$bodyBean.getTel(), shareNum, this.val$position, this.val$bodyBean.getWl_id());
+                OrderFormShowActivity.start(this.fragment.getActivity(), this.fragment.order_type, this.bodyBean.getShortid(), this.bodyBean.getTel(), shareNum, this.position, this.bodyBean.getWl_id());
             } else {
-                OrderReceiptShowSActivity.start(this.this$0.getActivity(), this.this$0.order_type, this.val$bodyBean.getShortid(), this.val$bodyBean.getTel(), shareNum, this.val$position, this.val$bodyBean.getWl_id());
+                OrderReceiptShowSActivity.start(this.fragment.getActivity(), this.fragment.order_type, this.bodyBean.getShortid(), this.bodyBean.getTel(), shareNum, this.position, this.bodyBean.getWl_id());
             }
         } else if (orderImgType.equals("1")) {
-            OrderFormShowActivity.start(this.this$0.getActivity(), this.this$0.order_type, this.val$bodyBean.getId(), this.val$bodyBean.getSup_tel(), shareNum, this.val$position, this.val$bodyBean.getWl_id());
+            OrderFormShowActivity.start(this.fragment.getActivity(), this.fragment.order_type, this.bodyBean.getId(), this.bodyBean.getSup_tel(), shareNum, this.position, this.bodyBean.getWl_id());
         } else {
             // The receipt screen used for non-zero types is the only one started without wl_id.
-            OrderReceiptShowPActivity.start(this.this$0.getActivity(), this.this$0.order_type, this.val$bodyBean.getId(), this.val$bodyBean.getSup_tel(), shareNum, this.val$position);
+            OrderReceiptShowPActivity.start(this.fragment.getActivity(), this.fragment.order_type, this.bodyBean.getId(), this.bodyBean.getSup_tel(), shareNum, this.position);
         }
     }
 
