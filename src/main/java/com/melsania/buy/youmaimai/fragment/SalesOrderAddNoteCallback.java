@@ -11,7 +11,7 @@ import com.melsania.buy.youmaimai.utils.NToast;
 /**
  * 加便签
  */
-class SalesOrderFragment_78 extends ResponseCallback<ResultData<TaskManageBean>> {
+class SalesOrderAddNoteCallback extends ResponseCallback<ResultData<TaskManageBean>> {
     final SalesOrderFragment salesOrderFragment;
     final String mark;
 
@@ -20,7 +20,7 @@ class SalesOrderFragment_78 extends ResponseCallback<ResultData<TaskManageBean>>
         /**
          * Holds the note text and the row position captured when the request was made.
          */
-        SalesOrderFragment_78(SalesOrderFragment salesOrderFragment, Context context, String str, int i) {
+        SalesOrderAddNoteCallback(SalesOrderFragment salesOrderFragment, Context context, String str, int i) {
             super(context);
             this.salesOrderFragment = salesOrderFragment;
             this.mark = str;

@@ -6,7 +6,7 @@ import com.melsania.buy.youmaimai.views.myDialog.OrderTrunOverDialog;
 /**
  * 选择转单方式
  */
-class SalesOrderFragment_89 implements OrderTrunOverDialog.OnItemClick {
+class SalesOrderTurnOverTypeListener implements OrderTrunOverDialog.OnItemClick {
     final SalesOrderFragment salesOrderFragment;
     final OrderTrunOverDialog orderTrunOverDialog;
         final int position;
@@ -17,7 +17,7 @@ class SalesOrderFragment_89 implements OrderTrunOverDialog.OnItemClick {
          * position, typeId and toClassName are captured when the dialog opens, so both choices act
          * on the same row.
          */
-        SalesOrderFragment_89(SalesOrderFragment salesOrderFragment, OrderTrunOverDialog orderTrunOverDialog, int position, String typeId, String toClassName) {
+        SalesOrderTurnOverTypeListener(SalesOrderFragment salesOrderFragment, OrderTrunOverDialog orderTrunOverDialog, int position, String typeId, String toClassName) {
             this.salesOrderFragment = salesOrderFragment;
             this.orderTrunOverDialog = orderTrunOverDialog;
             this.position = position;

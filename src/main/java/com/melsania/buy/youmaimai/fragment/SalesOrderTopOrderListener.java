@@ -5,12 +5,12 @@ import com.melsania.buy.youmaimai.views.dialog.HintMessageDialog;
 /**
  * 置顶订单
  */
-class SalesOrderFragment_80 implements HintMessageDialog.OnClickTwoListener {
+class SalesOrderTopOrderListener implements HintMessageDialog.OnClickTwoListener {
     final SalesOrderFragment salesOrderFragment;
     final int position;
     final String topAddTime;
 
-        SalesOrderFragment_80(SalesOrderFragment salesOrderFragment, int i, String str) {
+        SalesOrderTopOrderListener(SalesOrderFragment salesOrderFragment, int i, String str) {
             this.salesOrderFragment = salesOrderFragment;
             this.position = i;
             this.topAddTime = str;

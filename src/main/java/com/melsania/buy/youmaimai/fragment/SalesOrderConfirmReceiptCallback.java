@@ -12,12 +12,12 @@ import java.io.IOException;
 /**
  * 确认入库结果回调
  */
-class SalesOrderFragment_87 implements GetCallBack {
+class SalesOrderConfirmReceiptCallback implements GetCallBack {
     final SalesOrderFragment salesOrderFragment;
 
     final int position;
 
-        SalesOrderFragment_87(SalesOrderFragment salesOrderFragment, int i) {
+        SalesOrderConfirmReceiptCallback(SalesOrderFragment salesOrderFragment, int i) {
             this.salesOrderFragment = salesOrderFragment;
             this.position = i;
         }

@@ -10,13 +10,13 @@ import com.melsania.buy.youmaimai.views.dialog.HintMessageDialog;
 /**
  * 确认发货：左键查看详情，右键确认
  */
-class SalesOrderFragment_83 implements HintMessageDialog.OnClickTwoListener {
+class SalesOrderConfirmDeliveryListener implements HintMessageDialog.OnClickTwoListener {
     final SalesOrderFragment salesOrderFragment;
     final String isok;
 
     final int position;
 
-        SalesOrderFragment_83(SalesOrderFragment salesOrderFragment, int i, String str) {
+        SalesOrderConfirmDeliveryListener(SalesOrderFragment salesOrderFragment, int i, String str) {
             this.salesOrderFragment = salesOrderFragment;
             this.position = i;
             this.isok = str;

@@ -9,13 +9,13 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 /**
  * 关联单据
  */
-class SalesOrderFragment_79 implements CustomBaseDialog.OnClickButtonListener {
+class SalesOrderPairListListener implements CustomBaseDialog.OnClickButtonListener {
     final SalesOrderFragment salesOrderFragment;
     final CustomBaseDialog dialog;
 
     final int position;
 
-        SalesOrderFragment_79(SalesOrderFragment salesOrderFragment, CustomBaseDialog customBaseDialog, int i) {
+        SalesOrderPairListListener(SalesOrderFragment salesOrderFragment, CustomBaseDialog customBaseDialog, int i) {
             this.salesOrderFragment = salesOrderFragment;
             this.dialog = customBaseDialog;
             this.position = i;

@@ -15,13 +15,13 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
 /**
  * 改变订单状态回调
  */
-class SalesOrderFragment_84 implements GetCallBack {
+class SalesOrderChangeStateCallback implements GetCallBack {
     final SalesOrderFragment salesOrderFragment;
     final int orderType;
 
     final int position;
 
-        SalesOrderFragment_84(SalesOrderFragment salesOrderFragment, int i, int i2) {
+        SalesOrderChangeStateCallback(SalesOrderFragment salesOrderFragment, int i, int i2) {
             this.salesOrderFragment = salesOrderFragment;
             this.orderType = i;
             this.position = i2;

@@ -9,7 +9,7 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 /**
  * 确认发货提示
  */
-class SalesOrderFragment_81 implements CustomBaseDialog.OnClickButtonListener {
+class SalesOrderConfirmDeliveryPromptListener implements CustomBaseDialog.OnClickButtonListener {
     final SalesOrderFragment salesOrderFragment;
     final CustomBaseDialog dialogSetPromptFH;
 
@@ -17,7 +17,7 @@ class SalesOrderFragment_81 implements CustomBaseDialog.OnClickButtonListener {
 
     final String isok;
 
-        SalesOrderFragment_81(SalesOrderFragment salesOrderFragment, CustomBaseDialog customBaseDialog, int i, String str) {
+        SalesOrderConfirmDeliveryPromptListener(SalesOrderFragment salesOrderFragment, CustomBaseDialog customBaseDialog, int i, String str) {
             this.salesOrderFragment = salesOrderFragment;
             this.dialogSetPromptFH = customBaseDialog;
             this.position = i;

@@ -6,11 +6,11 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 /**
  * 发货提示，记住选择后关闭
  */
-class SalesOrderFragment_82 implements CustomBaseDialog.OnClickButtonListener {
+class SalesOrderDeliveryPromptCloseListener implements CustomBaseDialog.OnClickButtonListener {
         final CustomBaseDialog dialog;
     final SalesOrderFragment salesOrderFragment;
 
-        SalesOrderFragment_82(SalesOrderFragment salesOrderFragment, CustomBaseDialog customBaseDialog) {
+        SalesOrderDeliveryPromptCloseListener(SalesOrderFragment salesOrderFragment, CustomBaseDialog customBaseDialog) {
             this.salesOrderFragment = salesOrderFragment;
             this.dialog = customBaseDialog;
         }

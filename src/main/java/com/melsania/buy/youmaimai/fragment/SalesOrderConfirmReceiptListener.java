@@ -5,12 +5,12 @@ import android.widget.Toast;
 import com.melsania.buy.youmaimai.views.dialog.HintMessageDialog;
 
 // 确认入库操作
-class SalesOrderFragment_86 implements HintMessageDialog.OnClickTwoListener {
+class SalesOrderConfirmReceiptListener implements HintMessageDialog.OnClickTwoListener {
     final SalesOrderFragment salesOrderFragment;
 
     final int position;
 
-        SalesOrderFragment_86(SalesOrderFragment salesOrderFragment, int i) {
+        SalesOrderConfirmReceiptListener(SalesOrderFragment salesOrderFragment, int i) {
             this.salesOrderFragment = salesOrderFragment;
             this.position = i;
         }
