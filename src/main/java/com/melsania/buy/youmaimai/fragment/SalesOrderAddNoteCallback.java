@@ -20,11 +20,11 @@ class SalesOrderAddNoteCallback extends ResponseCallback<ResultData<TaskManageBe
         /**
          * Holds the note text and the row position captured when the request was made.
          */
-        SalesOrderAddNoteCallback(SalesOrderFragment salesOrderFragment, Context context, String str, int i) {
+        SalesOrderAddNoteCallback(SalesOrderFragment salesOrderFragment, Context context, String mark, int position) {
             super(context);
             this.salesOrderFragment = salesOrderFragment;
-            this.mark = str;
-            this.position = i;
+            this.mark = mark;
+            this.position = position;
         }
 
         @Override

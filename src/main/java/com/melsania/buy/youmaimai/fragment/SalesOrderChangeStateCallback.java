@@ -21,10 +21,10 @@ class SalesOrderChangeStateCallback implements GetCallBack {
 
     final int position;
 
-        SalesOrderChangeStateCallback(SalesOrderFragment salesOrderFragment, int i, int i2) {
+        SalesOrderChangeStateCallback(SalesOrderFragment salesOrderFragment, int orderType, int position) {
             this.salesOrderFragment = salesOrderFragment;
-            this.orderType = i;
-            this.position = i2;
+            this.orderType = orderType;
+            this.position = position;
         }
 
         /**

@@ -16,10 +16,10 @@ class SalesOrderConfirmDeliveryListener implements HintMessageDialog.OnClickTwoL
 
     final int position;
 
-        SalesOrderConfirmDeliveryListener(SalesOrderFragment salesOrderFragment, int i, String str) {
+        SalesOrderConfirmDeliveryListener(SalesOrderFragment salesOrderFragment, int position, String isok) {
             this.salesOrderFragment = salesOrderFragment;
-            this.position = i;
-            this.isok = str;
+            this.position = position;
+            this.isok = isok;
         }
 
         @Override
@@ -65,8 +65,7 @@ class SalesOrderConfirmDeliveryListener implements HintMessageDialog.OnClickTwoL
             if (PermissionUtil.isOpenStore()) { // 是否安装多入多出
                 salesOrderFragment.getSaleInfoGoods(position, 1);
             } else {
-                String shortid = salesOrderFragment.mDatas.get(position).getShortid();
-                salesOrderFragment.Confirmdelivery(position, shortid);
+                salesOrderFragment.Confirmdelivery(position, salesOrderFragment.mDatas.get(position).getShortid());
             }
         }
     }

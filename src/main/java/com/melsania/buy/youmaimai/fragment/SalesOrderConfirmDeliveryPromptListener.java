@@ -17,11 +17,11 @@ class SalesOrderConfirmDeliveryPromptListener implements CustomBaseDialog.OnClic
 
     final String isok;
 
-        SalesOrderConfirmDeliveryPromptListener(SalesOrderFragment salesOrderFragment, CustomBaseDialog customBaseDialog, int i, String str) {
+        SalesOrderConfirmDeliveryPromptListener(SalesOrderFragment salesOrderFragment, CustomBaseDialog customBaseDialog, int position, String isok) {
             this.salesOrderFragment = salesOrderFragment;
             this.dialogSetPromptFH = customBaseDialog;
-            this.position = i;
-            this.isok = str;
+            this.position = position;
+            this.isok = isok;
         }
 
         @Override

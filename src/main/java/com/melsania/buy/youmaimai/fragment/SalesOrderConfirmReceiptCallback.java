@@ -17,9 +17,9 @@ class SalesOrderConfirmReceiptCallback implements GetCallBack {
 
     final int position;
 
-        SalesOrderConfirmReceiptCallback(SalesOrderFragment salesOrderFragment, int i) {
+        SalesOrderConfirmReceiptCallback(SalesOrderFragment salesOrderFragment, int position) {
             this.salesOrderFragment = salesOrderFragment;
-            this.position = i;
+            this.position = position;
         }
 
         @Override

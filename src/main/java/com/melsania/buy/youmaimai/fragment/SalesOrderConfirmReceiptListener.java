@@ -10,9 +10,9 @@ class SalesOrderConfirmReceiptListener implements HintMessageDialog.OnClickTwoLi
 
     final int position;
 
-        SalesOrderConfirmReceiptListener(SalesOrderFragment salesOrderFragment, int i) {
+        SalesOrderConfirmReceiptListener(SalesOrderFragment salesOrderFragment, int position) {
             this.salesOrderFragment = salesOrderFragment;
-            this.position = i;
+            this.position = position;
         }
 
         @Override

@@ -15,9 +15,9 @@ class SalesOrderConfirmStoreInListener implements HintMessageDialog.OnClickTwoLi
 
     final int position;
 
-        SalesOrderConfirmStoreInListener(SalesOrderFragment salesOrderFragment, int i) {
+        SalesOrderConfirmStoreInListener(SalesOrderFragment salesOrderFragment, int position) {
             this.salesOrderFragment = salesOrderFragment;
-            this.position = i;
+            this.position = position;
         }
 
         @Override

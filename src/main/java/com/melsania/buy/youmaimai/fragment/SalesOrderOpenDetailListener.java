@@ -12,9 +12,9 @@ class SalesOrderOpenDetailListener implements HintMessageDialog.OnClickTwoListen
     final SalesOrderFragment salesOrderFragment;
     final int position;
 
-        SalesOrderOpenDetailListener(SalesOrderFragment salesOrderFragment, int i) {
+        SalesOrderOpenDetailListener(SalesOrderFragment salesOrderFragment, int position) {
             this.salesOrderFragment = salesOrderFragment;
-            this.position = i;
+            this.position = position;
         }
 
         @Override

@@ -15,10 +15,10 @@ class SalesOrderPairListListener implements CustomBaseDialog.OnClickButtonListen
 
     final int position;
 
-        SalesOrderPairListListener(SalesOrderFragment salesOrderFragment, CustomBaseDialog customBaseDialog, int i) {
+        SalesOrderPairListListener(SalesOrderFragment salesOrderFragment, CustomBaseDialog customBaseDialog, int position) {
             this.salesOrderFragment = salesOrderFragment;
             this.dialog = customBaseDialog;
-            this.position = i;
+            this.position = position;
         }
 
         @Override

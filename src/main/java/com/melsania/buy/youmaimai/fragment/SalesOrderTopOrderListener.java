@@ -10,10 +10,10 @@ class SalesOrderTopOrderListener implements HintMessageDialog.OnClickTwoListener
     final int position;
     final String topAddTime;
 
-        SalesOrderTopOrderListener(SalesOrderFragment salesOrderFragment, int i, String str) {
+        SalesOrderTopOrderListener(SalesOrderFragment salesOrderFragment, int position, String topAddTime) {
             this.salesOrderFragment = salesOrderFragment;
-            this.position = i;
-            this.topAddTime = str;
+            this.position = position;
+            this.topAddTime = topAddTime;
         }
 
     @Override

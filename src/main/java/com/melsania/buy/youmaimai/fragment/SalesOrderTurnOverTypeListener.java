@@ -1,6 +1,5 @@
 package com.melsania.buy.youmaimai.fragment;
 
-import com.melsania.buy.youmaimai.model.javabean.GetSaleListBean;
 import com.melsania.buy.youmaimai.views.myDialog.OrderTrunOverDialog;
 
 /**
@@ -33,8 +32,7 @@ class SalesOrderTurnOverTypeListener implements OrderTrunOverDialog.OnItemClick 
         orderTrunOverDialog.dismiss();
         // Both buttons close the dialog first and differ only in the last argument: 1 for turn
         // over, 2 for ordering on behalf.
-        GetSaleListBean.BodyBean item = salesOrderFragment.mDatas.get(position);
-        salesOrderFragment.selectTrunOverSite(item, typeId, toClassName, 1);
+        salesOrderFragment.selectTrunOverSite(salesOrderFragment.mDatas.get(position), typeId, toClassName, 1);
     }
 
     /**
@@ -43,8 +41,7 @@ class SalesOrderTurnOverTypeListener implements OrderTrunOverDialog.OnItemClick 
     @Override
     public void clickOrderBehalf() {
         orderTrunOverDialog.dismiss();
-        GetSaleListBean.BodyBean item = salesOrderFragment.mDatas.get(position);
-        salesOrderFragment.selectTrunOverSite(item, typeId, toClassName, 2);
+        salesOrderFragment.selectTrunOverSite(salesOrderFragment.mDatas.get(position), typeId, toClassName, 2);
     }
 
 }
