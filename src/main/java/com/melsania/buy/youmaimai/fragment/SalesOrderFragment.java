@@ -10470,7 +10470,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         postLogistics(order_type == 0, position, "", changes, new SalesOrderPaySideCallback(this, getActivity(), position, paySide));
     }
 
-    /** Removes the carrier of the order at position; a linked waybill is looked up first ($98 goes on). */
+    /** Removes the carrier of the order at position; a linked waybill is looked up first (SalesOrderDeleteCarrierCallback goes on). */
     final void deleteCompany(String carriageCompany, int position) {
         String billId = mDatas.get(position).getBill_id();
         if (TextUtils.isEmpty(billId) || "0".equals(billId)) {
@@ -10484,16 +10484,16 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         Map<String, Object> map = new HashMap<>();
         map.put("bill_id", billId);
         map.put("carriage_company_id", carriageCompany);
-        OkManager.getInstance().doPost(getActivity(), "https://api.shop.example/api.php/getBillDetail", map, new SalesOrderFragment_98(this, position));
+        OkManager.getInstance().doPost(getActivity(), "https://api.shop.example/api.php/getBillDetail", map, new SalesOrderDeleteCarrierCallback(this, position));
     }
 
-    /** 再来一单: loads the order; $97 puts its goods in the cart and opens the order screen. */
+    /** 再来一单: loads the order; SalesOrderReorderCallback puts its goods in the cart and opens the order screen. */
     final void packageBuyArraysBeen(int position) {
         GetSaleListBean.BodyBean row = mDatas.get(position);
         HashMap<String, Object> map = new HashMap<>();
         map.put("orderId", order_type == 0 ? row.getShortid() : row.getId());
         OkManager.getInstance().doPost(order_type == 0 ? "https://api.shop.example/api.php/getSaleInfo"
-                : "https://api.shop.example/api.php/client/XcxOrderController/getPurchaseInfo", map, new SalesOrderFragment_97(this, row));
+                : "https://api.shop.example/api.php/client/XcxOrderController/getPurchaseInfo", map, new SalesOrderReorderCallback(this, row));
     }
 
     /** Deletes the order at position; an order with a waybill goes through billDetailStatus. */

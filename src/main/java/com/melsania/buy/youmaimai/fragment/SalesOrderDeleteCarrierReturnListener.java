@@ -6,8 +6,8 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 /**
  * Confirmation for a sender deleting a waybill whose status is below 4.
  */
-class SalesOrderFragment_98_2 implements CustomBaseDialog.OnClickButtonListener {
-    final SalesOrderFragment_98 this$1;
+class SalesOrderDeleteCarrierReturnListener implements CustomBaseDialog.OnClickButtonListener {
+    final SalesOrderDeleteCarrierCallback this$1;
     final CustomBaseDialog tipDialog;
     final int val$states;
     final String val$bill_id;
@@ -28,11 +28,11 @@ class SalesOrderFragment_98_2 implements CustomBaseDialog.OnClickButtonListener 
         } else {
             CustomBaseDialog customBaseDialog2 = new CustomBaseDialog(this.this$1.this$0.getActivity(), "当前运单承运⽅" + this.val$bodyBean.getLogistics_name() + "正在承运中，您需要联系承运⽅中⽌此运单后，才能操作成功！", "确定", "联系承运方", "提示！");
             customBaseDialog2.show();
-            customBaseDialog2.setListener(new SalesOrderFragment_98_2_1(this, customBaseDialog2));
+            customBaseDialog2.setListener(new SalesOrderDeleteCarrierNoticeListener(this, customBaseDialog2));
         }
     }
 
-    SalesOrderFragment_98_2(SalesOrderFragment_98 this$1, CustomBaseDialog tipDialog, int i, String str, GetSaleListBean.BodyBean bodyBean) {
+    SalesOrderDeleteCarrierReturnListener(SalesOrderDeleteCarrierCallback this$1, CustomBaseDialog tipDialog, int i, String str, GetSaleListBean.BodyBean bodyBean) {
         this.this$1 = this$1;
         this.tipDialog = tipDialog;
         this.val$states = i;

@@ -2,10 +2,10 @@ package com.melsania.buy.youmaimai.fragment;
 
 import com.melsania.buy.youmaimai.interfaces.ResultCallBack;
 
-    class SalesOrderFragment_100 implements ResultCallBack {
+    class SalesOrderRefreshListCallback implements ResultCallBack {
         final SalesOrderFragment fragment;
 
-        SalesOrderFragment_100(SalesOrderFragment fragment) {
+        SalesOrderRefreshListCallback(SalesOrderFragment fragment) {
             this.fragment = fragment;
         }
 

@@ -2,10 +2,10 @@ package com.melsania.buy.youmaimai.fragment;
 
 import com.melsania.buy.youmaimai.interfaces.ResultCallBack;
 
-    class SalesOrderFragment_101 implements ResultCallBack {
+    class SalesOrderUnlinkCallback implements ResultCallBack {
         final SalesOrderFragment fragment;
 
-        SalesOrderFragment_101(SalesOrderFragment fragment) {
+        SalesOrderUnlinkCallback(SalesOrderFragment fragment) {
             this.fragment = fragment;
         }
 

@@ -9,11 +9,11 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 /**
  * Handles the bill detail fetched before deleting the row at val$position in mDatas.
  */
-class SalesOrderFragment_98 implements ResultCallBack {
+class SalesOrderDeleteCarrierCallback implements ResultCallBack {
     final SalesOrderFragment this$0;
     final int val$position;
 
-    SalesOrderFragment_98(SalesOrderFragment this$0, int i) {
+    SalesOrderDeleteCarrierCallback(SalesOrderFragment this$0, int i) {
         this.this$0 = this$0;
         this.val$position = i;
     }
@@ -38,11 +38,11 @@ class SalesOrderFragment_98 implements ResultCallBack {
                 if (status == 4 || status == 5) {
                     CustomBaseDialog customBaseDialog = new CustomBaseDialog(this.this$0.getActivity(), "该订单已承运完成，此时在订单内删除承运物流不会发起退运，但会与对应的运单解绑，确定要继续删除吗？", "确定", "取消", "提示");
                     customBaseDialog.show();
-                    customBaseDialog.setListener(new SalesOrderFragment_98_1(this, customBaseDialog, bill_id));
+                    customBaseDialog.setListener(new SalesOrderDeleteCarrierUnbindListener(this, customBaseDialog, bill_id));
                 } else if (status < 4) {
                     CustomBaseDialog customBaseDialog2 = new CustomBaseDialog(this.this$0.getActivity(), "由于您是运单发单方，删除意味着向当前物流发起退运，确定要删除吗？", "确定", "取消", "提示");
                     customBaseDialog2.show();
-                    customBaseDialog2.setListener(new SalesOrderFragment_98_2(this, customBaseDialog2, status, bill_id, bodyBean));
+                    customBaseDialog2.setListener(new SalesOrderDeleteCarrierReturnListener(this, customBaseDialog2, status, bill_id, bodyBean));
                 }
             }
         } else {

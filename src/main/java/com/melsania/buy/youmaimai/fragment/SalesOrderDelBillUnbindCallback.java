@@ -2,12 +2,12 @@ package com.melsania.buy.youmaimai.fragment;
 
 import com.melsania.buy.youmaimai.interfaces.ResultCallBack;
 
-class SalesOrderFragment_99 implements ResultCallBack {
+class SalesOrderDelBillUnbindCallback implements ResultCallBack {
     final SalesOrderFragment this$0;
     final String val$unbundling_side;
     final String val$bill_id;
 
-    SalesOrderFragment_99(SalesOrderFragment this$0, String str, String str2) {
+    SalesOrderDelBillUnbindCallback(SalesOrderFragment this$0, String str, String str2) {
         this.this$0 = this$0;
         this.val$unbundling_side = str;
         this.val$bill_id = str2;

@@ -34,11 +34,11 @@ import java.util.Map;
  * then opens the order screen. When order_type is 0 it uses SalesChekShopDao with the buyer id,
  * otherwise MyShopDao with the seller id.
  */
-class SalesOrderFragment_97 implements GetCallBack {
+class SalesOrderReorderCallback implements GetCallBack {
     final SalesOrderFragment this$0;
     final GetSaleListBean.BodyBean val$againBean;
 
-    SalesOrderFragment_97(SalesOrderFragment this$0, GetSaleListBean.BodyBean bodyBean) {
+    SalesOrderReorderCallback(SalesOrderFragment this$0, GetSaleListBean.BodyBean bodyBean) {
         this.this$0 = this$0;
         this.val$againBean = bodyBean;
     }

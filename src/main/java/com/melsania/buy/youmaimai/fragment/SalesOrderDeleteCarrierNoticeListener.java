@@ -5,8 +5,8 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 /**
  * Plain notice about the carrier. Both buttons only dismiss the dialog and start nothing else.
  */
-class SalesOrderFragment_98_2_1 implements CustomBaseDialog.OnClickButtonListener {
-    final SalesOrderFragment_98_2 this$2;
+class SalesOrderDeleteCarrierNoticeListener implements CustomBaseDialog.OnClickButtonListener {
+    final SalesOrderDeleteCarrierReturnListener this$2;
     final CustomBaseDialog tipDialog;
 
     @Override
@@ -19,7 +19,7 @@ class SalesOrderFragment_98_2_1 implements CustomBaseDialog.OnClickButtonListene
         this.tipDialog.dismiss();
     }
 
-    SalesOrderFragment_98_2_1(SalesOrderFragment_98_2 this$2, CustomBaseDialog tipDialog) {
+    SalesOrderDeleteCarrierNoticeListener(SalesOrderDeleteCarrierReturnListener this$2, CustomBaseDialog tipDialog) {
         this.this$2 = this$2;
         this.tipDialog = tipDialog;
     }

@@ -6,8 +6,8 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
  * Confirmation for unbinding a completed waybill. ok dismisses the dialog and then deletes the
  * bill.
  */
-class SalesOrderFragment_98_1 implements CustomBaseDialog.OnClickButtonListener {
-    final SalesOrderFragment_98 this$1;
+class SalesOrderDeleteCarrierUnbindListener implements CustomBaseDialog.OnClickButtonListener {
+    final SalesOrderDeleteCarrierCallback this$1;
     final CustomBaseDialog tipDialog;
     final String val$bill_id;
 
@@ -35,7 +35,7 @@ class SalesOrderFragment_98_1 implements CustomBaseDialog.OnClickButtonListener 
         this.this$1.this$0.delBill(this.val$bill_id, str, "0", str2);
     }
 
-    SalesOrderFragment_98_1(SalesOrderFragment_98 this$1, CustomBaseDialog tipDialog, String str) {
+    SalesOrderDeleteCarrierUnbindListener(SalesOrderDeleteCarrierCallback this$1, CustomBaseDialog tipDialog, String str) {
         this.this$1 = this$1;
         this.tipDialog = tipDialog;
         this.val$bill_id = str;
