@@ -3,28 +3,28 @@ package com.melsania.buy.youmaimai.fragment;
 import com.melsania.buy.youmaimai.interfaces.ResultCallBack;
 
 class SalesOrderDelBillUnbindCallback implements ResultCallBack {
-    final SalesOrderFragment this$0;
-    final String val$unbundling_side;
-    final String val$bill_id;
+    final SalesOrderFragment fragment;
+    final String unbundling_side;
+    final String bill_id;
 
-    SalesOrderDelBillUnbindCallback(SalesOrderFragment this$0, String str, String str2) {
-        this.this$0 = this$0;
-        this.val$unbundling_side = str;
-        this.val$bill_id = str2;
+    SalesOrderDelBillUnbindCallback(SalesOrderFragment fragment, String unbundling_side, String bill_id) {
+        this.fragment = fragment;
+        this.unbundling_side = unbundling_side;
+        this.bill_id = bill_id;
     }
 
     /**
      * Unbinding runs only after the delete succeeds. An empty unbundling_side skips it.
      */
-    public void onSuccess(int i, String str) {
-        if (!"".equals(this.val$unbundling_side)) {
-            this.this$0.orderUnRelevance(this.val$bill_id, this.val$unbundling_side);
+    public void onSuccess(int requestCode, String data) {
+        if (!"".equals(this.unbundling_side)) {
+            this.fragment.orderUnRelevance(this.bill_id, this.unbundling_side);
         }
     }
 
-    public void onFail(String str) {
+    public void onFail(String errorMsg) {
     }
 
-    public void onError(int i, String str) {
+    public void onError(int requestCode, String errorMsg) {
     }
 }

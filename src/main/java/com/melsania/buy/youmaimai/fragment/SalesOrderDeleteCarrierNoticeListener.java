@@ -6,7 +6,7 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
  * Plain notice about the carrier. Both buttons only dismiss the dialog and start nothing else.
  */
 class SalesOrderDeleteCarrierNoticeListener implements CustomBaseDialog.OnClickButtonListener {
-    final SalesOrderDeleteCarrierReturnListener this$2;
+    final SalesOrderDeleteCarrierReturnListener listener;
     final CustomBaseDialog tipDialog;
 
     @Override
@@ -19,8 +19,8 @@ class SalesOrderDeleteCarrierNoticeListener implements CustomBaseDialog.OnClickB
         this.tipDialog.dismiss();
     }
 
-    SalesOrderDeleteCarrierNoticeListener(SalesOrderDeleteCarrierReturnListener this$2, CustomBaseDialog tipDialog) {
-        this.this$2 = this$2;
+    SalesOrderDeleteCarrierNoticeListener(SalesOrderDeleteCarrierReturnListener listener, CustomBaseDialog tipDialog) {
+        this.listener = listener;
         this.tipDialog = tipDialog;
     }
 }

@@ -7,9 +7,9 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
  * bill.
  */
 class SalesOrderDeleteCarrierUnbindListener implements CustomBaseDialog.OnClickButtonListener {
-    final SalesOrderDeleteCarrierCallback this$1;
+    final SalesOrderDeleteCarrierCallback callback;
     final CustomBaseDialog tipDialog;
-    final String val$bill_id;
+    final String bill_id;
 
     @Override
     public void cancel() {
@@ -19,25 +19,25 @@ class SalesOrderDeleteCarrierUnbindListener implements CustomBaseDialog.OnClickB
     @Override
     public void ok() {
         this.tipDialog.dismiss();
-        String str;
+        String delWhereSide;
         // Both codes follow order_type: "1" when it is 0, "2" otherwise.
-        if (this.this$1.this$0.order_type == 0) {
-            str = "1";
+        if (this.callback.fragment.order_type == 0) {
+            delWhereSide = "1";
         } else {
-            str = "2";
+            delWhereSide = "2";
         }
-        String str2;
-        if (this.this$1.this$0.order_type == 0) {
-            str2 = "1";
+        String billChange;
+        if (this.callback.fragment.order_type == 0) {
+            billChange = "1";
         } else {
-            str2 = "2";
+            billChange = "2";
         }
-        this.this$1.this$0.delBill(this.val$bill_id, str, "0", str2);
+        this.callback.fragment.delBill(this.bill_id, delWhereSide, "0", billChange);
     }
 
-    SalesOrderDeleteCarrierUnbindListener(SalesOrderDeleteCarrierCallback this$1, CustomBaseDialog tipDialog, String str) {
-        this.this$1 = this$1;
+    SalesOrderDeleteCarrierUnbindListener(SalesOrderDeleteCarrierCallback callback, CustomBaseDialog tipDialog, String bill_id) {
+        this.callback = callback;
         this.tipDialog = tipDialog;
-        this.val$bill_id = str;
+        this.bill_id = bill_id;
     }
 }

@@ -10,17 +10,17 @@ import com.melsania.buy.youmaimai.interfaces.ResultCallBack;
         }
 
         @Override
-        public void onSuccess(int last, String url) {
+        public void onSuccess(int requestCode, String data) {
             // Any success reloads the list from page 1. The response body is not read.
             this.fragment.pageNo = 1;
             this.fragment.refreshOrLoadmore(true);
         }
 
         @Override
-        public void onFail(String code) {
+        public void onFail(String errorMsg) {
         }
 
         @Override
-        public void onError(int state, String code) {
+        public void onError(int requestCode, String errorMsg) {
         }
     }

@@ -35,41 +35,40 @@ import java.util.Map;
  * otherwise MyShopDao with the seller id.
  */
 class SalesOrderReorderCallback implements GetCallBack {
-    final SalesOrderFragment this$0;
-    final GetSaleListBean.BodyBean val$againBean;
+    final SalesOrderFragment fragment;
+    final GetSaleListBean.BodyBean againBean;
 
-    SalesOrderReorderCallback(SalesOrderFragment this$0, GetSaleListBean.BodyBean bodyBean) {
-        this.this$0 = this$0;
-        this.val$againBean = bodyBean;
+    SalesOrderReorderCallback(SalesOrderFragment fragment, GetSaleListBean.BodyBean againBean) {
+        this.fragment = fragment;
+        this.againBean = againBean;
     }
 
     /**
      * A null body does nothing, and an IOException is only printed. mDialog is not dismissed on
      * this path.
      */
-    public void onSuccess(String str) {
+    public void onSuccess(String result) {
         try {
-            OrderDetailBean orderDetailBean = (OrderDetailBean) JsonUtils.fromJson(str, OrderDetailBean.class);
+            OrderDetailBean orderDetailBean = JsonUtils.fromJson(result, OrderDetailBean.class);
             if (orderDetailBean != null) {
                 if (orderDetailBean.getBody() != null) {
                     OrderDetailBean.BodyBean body = orderDetailBean.getBody();
-                    if (this.this$0.order_type == 0) {
+                    if (this.fragment.order_type == 0) {
                         // Runs before the inserts below, keyed by the same user id and buyer id
                         // those inserts use.
-                        SalesChekShopDao.deletefornullient(SpUtil.getString(this.this$0.getActivity(), "userId"), body.getBuyer_id());
+                        SalesChekShopDao.deletefornullient(SpUtil.getString(this.fragment.getActivity(), "userId"), body.getBuyer_id());
                     } else {
                         // Keyed by the "bid" value and the seller id, matching the MyShop inserts
                         // in the loop.
-                        MyShopDao.deletefornullient(SpUtil.getString(this.this$0.getActivity(), "bid"), this.val$againBean.getSeller_id());
+                        MyShopDao.deletefornullient(SpUtil.getString(this.fragment.getActivity(), "bid"), this.againBean.getSeller_id());
                     }
-                    List list2 = new ArrayList<>();
+                    List goodsMaps = new ArrayList<>();
                     SiteListBean.DatasBean bean = new SiteListBean.DatasBean();
                     // The site id and short name are passed as "siteBean" to whichever screen
                     // opens.
                     bean.setId(body.getSite_id());
                     bean.setSite_short_name(body.getSite_name());
-                    List<Goods> list = body.getGoods();
-                    for (Goods goods : list) {
+                    for (Goods goods : body.getGoods()) {
                         Map map = new HashMap<>();
                         GetGoodsListBean.BodyBean.DatasBean datasBean = new GetGoodsListBean.BodyBean.DatasBean();
                         // Stored in seconds, not milliseconds, so it fits the int setter. For
@@ -78,7 +77,7 @@ class SalesOrderReorderCallback implements GetCallBack {
                         // The default quantity comes from act_num. Pack goods overwrite it below
                         // with pack_act_num.
                         datasBean.setCommodityNum(StringUtils.str2Double(StringUtils.subZeroAndDot(goods.getAct_num())));
-                        if (this.this$0.order_type == 0) {
+                        if (this.fragment.order_type == 0) {
                             datasBean.setId(goods.getSgoods_id());
                         } else {
                             datasBean.setId(goods.getGoods_id());
@@ -107,7 +106,7 @@ class SalesOrderReorderCallback implements GetCallBack {
                                 datasBean.setGift_mode(0);
                             }
                         }
-                        if (this.this$0.order_type == 0) {
+                        if (this.fragment.order_type == 0) {
                             map.put("id", goods.getSgoods_id());
                         } else {
                             map.put("id", goods.getGoods_id());
@@ -145,14 +144,14 @@ class SalesOrderReorderCallback implements GetCallBack {
                         }
                         // The row stores datasBean as JSON at this point, so datasBean setters
                         // placed after this insert would not be persisted.
-                        if (this.this$0.order_type == 0) {
+                        if (this.fragment.order_type == 0) {
                             SalesChekShopDao.insert(new SalesChekShop(SalesChekShopDao.IsListByMID().longValue(),
-                                    SpUtil.getString(this.this$0.getActivity(), "userId"), datasBean.getId(),
+                                    SpUtil.getString(this.fragment.getActivity(), "userId"), datasBean.getId(),
                                     body.getBuyer_id(), new Gson().toJson(datasBean)));
                         } else {
-                            Log.e("===", SpUtil.getString(this.this$0.getActivity(), "bid") + "+=====" + datasBean.getId() + "======" + this.val$againBean.getSup_tel());
-                            MyShopDao.insert(new MyShop(MyShopDao.IsListByMID().longValue(), SpUtil.getString(this.this$0.getActivity(), "bid"),
-                                    datasBean.getId(), this.val$againBean.getSeller_id(),
+                            Log.e("===", SpUtil.getString(this.fragment.getActivity(), "bid") + "+=====" + datasBean.getId() + "======" + this.againBean.getSup_tel());
+                            MyShopDao.insert(new MyShop(MyShopDao.IsListByMID().longValue(), SpUtil.getString(this.fragment.getActivity(), "bid"),
+                                    datasBean.getId(), this.againBean.getSeller_id(),
                                     new Gson().toJson(datasBean)));
                         }
                         map.put("erp_id", goods.getErp_id());
@@ -163,57 +162,57 @@ class SalesOrderReorderCallback implements GetCallBack {
                         map.put("commodityUnit", goods.getUnit());
                         // Builds a comma-joined id list, e.g. "12" and then "12,15". It appends to
                         // whatever the fragment field already held.
-                        if (TextUtils.isEmpty(this.this$0.select_goods)) {
-                            this.this$0.select_goods = goods.getSgoods_id();
+                        if (TextUtils.isEmpty(this.fragment.select_goods)) {
+                            this.fragment.select_goods = goods.getSgoods_id();
                         } else {
-                            this.this$0.select_goods = this.this$0.select_goods + "," + goods.getSgoods_id();
+                            this.fragment.select_goods = this.fragment.select_goods + "," + goods.getSgoods_id();
                         }
-                        list2.add(map);
+                        goodsMaps.add(map);
                     }
-                    if (this.this$0.order_type == 0) {
-                        Intent intent = new Intent(this.this$0.getActivity(), SalesPlatformActivity.class);
+                    if (this.fragment.order_type == 0) {
+                        Intent intent = new Intent(this.fragment.getActivity(), SalesPlatformActivity.class);
                         intent.putExtra("customerId", body.getBuyer_id());
-                        intent.putExtra("userId", SpUtil.getString(this.this$0.getActivity(), "userId"));
+                        intent.putExtra("userId", SpUtil.getString(this.fragment.getActivity(), "userId"));
                         intent.putExtra("type", "2");
                         intent.putExtra("customer_type_id", body.getCustomer_type_id());
-                        intent.putExtra("select_goods", this.this$0.select_goods);
+                        intent.putExtra("select_goods", this.fragment.select_goods);
                         // Uses customer_mark first, then company, then tel.
                         intent.putExtra("customerName", !StringUtils.isEmpty(body.getCustomer_mark()) ? body.getCustomer_mark() : !StringUtils.isEmpty(body.getCompany()) ? body.getCompany() : body.getTel());
                         // The extras hold plain string-valued HashMaps in an ArrayList, so the
                         // list can be passed as Serializable.
-                        intent.putExtra("list", (Serializable) list2);
+                        intent.putExtra("list", (Serializable) goodsMaps);
                         intent.putExtra("siteBean", bean);
-                        intent.putExtra("oldOrderId", this.val$againBean.getShortid());
-                        intent.putExtra("isMeixiangSite", this.val$againBean.getIs_dradanex_site());
-                        intent.putExtra("billId", this.val$againBean.getBill_id());
-                        intent.putExtra("oldNotes", this.val$againBean.getNotes());
-                        this.this$0.startActivity(intent);
+                        intent.putExtra("oldOrderId", this.againBean.getShortid());
+                        intent.putExtra("isMeixiangSite", this.againBean.getIs_dradanex_site());
+                        intent.putExtra("billId", this.againBean.getBill_id());
+                        intent.putExtra("oldNotes", this.againBean.getNotes());
+                        this.fragment.startActivity(intent);
                     } else {
-                        Intent intent = new Intent(this.this$0.getActivity(), SalesPlatform_Cs_Activity.class);
-                        intent.putExtra("customerId", this.val$againBean.getSeller_id());
-                        intent.putExtra("customerName", this.val$againBean.getSup_mark());
-                        intent.putExtra("sup_tel", this.val$againBean.getSup_tel());
+                        Intent intent = new Intent(this.fragment.getActivity(), SalesPlatform_Cs_Activity.class);
+                        intent.putExtra("customerId", this.againBean.getSeller_id());
+                        intent.putExtra("customerName", this.againBean.getSup_mark());
+                        intent.putExtra("sup_tel", this.againBean.getSup_tel());
                         // This "type" is an int, unlike the string "2" in the other branch, so
                         // each receiver must read the matching extra type.
                         intent.putExtra("type", 3);
                         intent.putExtra("customer_type_id", "0");
-                        intent.putExtra("u_id", this.val$againBean.getWl_id());
+                        intent.putExtra("u_id", this.againBean.getWl_id());
                         intent.putExtra("is_group", "");
                         intent.putExtra("if_app_login", "");
-                        intent.putExtra("oldOrderId", this.val$againBean.getId());
+                        intent.putExtra("oldOrderId", this.againBean.getId());
                         intent.putExtra("siteBean", bean);
-                        this.this$0.startActivity(intent);
+                        this.fragment.startActivity(intent);
                     }
                 }
             } else {
-                NToast.shortToast(this.this$0.getActivity(), orderDetailBean.getHead().getMsg());
+                NToast.shortToast(this.fragment.getActivity(), orderDetailBean.getHead().getMsg());
             }
         } catch (IOException e) {
             e.printStackTrace();
         }
     }
 
-    public void onFailure(String str) {
-        this.this$0.mDialog.dismiss();
+    public void onFailure(String msg) {
+        this.fragment.mDialog.dismiss();
     }
 }

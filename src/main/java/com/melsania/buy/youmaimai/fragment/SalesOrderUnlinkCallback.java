@@ -10,7 +10,7 @@ import com.melsania.buy.youmaimai.interfaces.ResultCallBack;
         }
 
         @Override
-        public void onSuccess(int last, String url) {
+        public void onSuccess(int requestCode, String data) {
             // After unlinking, the list reloads from page 1, the same reset that pull-to-refresh
             // does.
             this.fragment.toast("解除关联成功");
@@ -19,10 +19,10 @@ import com.melsania.buy.youmaimai.interfaces.ResultCallBack;
         }
 
         @Override
-        public void onFail(String code) {
+        public void onFail(String errorMsg) {
         }
 
         @Override
-        public void onError(int state, String code) {
+        public void onError(int requestCode, String errorMsg) {
         }
     }
