@@ -11,12 +11,12 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
     /**
      * Both buttons act before closing the dialog; neither just dismisses it.
      */
-    class SalesOrderFragment_105_1 implements TaskOrderDialog.OnClickButtonListener {
-        final SalesOrderFragment_105 parent;
+    class SalesOrderTaskMatchDialogListener implements TaskOrderDialog.OnClickButtonListener {
+        final SalesOrderTaskMatchCallback parent;
         final TaskOrderDialog dialogTask;
         final TaskMatchDelBean.BodyBean.DatasBean data;
 
-        SalesOrderFragment_105_1(SalesOrderFragment_105 parent, TaskOrderDialog dialogTask, TaskMatchDelBean.BodyBean.DatasBean data) {
+        SalesOrderTaskMatchDialogListener(SalesOrderTaskMatchCallback parent, TaskOrderDialog dialogTask, TaskMatchDelBean.BodyBean.DatasBean data) {
             this.parent = parent;
             this.dialogTask = dialogTask;
             this.data = data;

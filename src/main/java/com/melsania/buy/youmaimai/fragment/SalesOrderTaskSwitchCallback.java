@@ -14,10 +14,10 @@ import java.io.IOException;
 /**
  * Reads whether sales tasks are enabled and shows or hides the task row to match.
  */
-class SalesOrderFragment_106 implements GetCallBack {
+class SalesOrderTaskSwitchCallback implements GetCallBack {
     final SalesOrderFragment this$0;
 
-    SalesOrderFragment_106(SalesOrderFragment salesOrderFragment) {
+    SalesOrderTaskSwitchCallback(SalesOrderFragment salesOrderFragment) {
         this.this$0 = salesOrderFragment;
     }
 

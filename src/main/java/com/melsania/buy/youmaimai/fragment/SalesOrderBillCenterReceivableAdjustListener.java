@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.melsania.buy.youmaimai.ui.receivableadjust.ReceivableAdjustActivity;
 
-class SalesOrderFragment_BillCenterFilterWindow_3 implements View.OnClickListener {
+class SalesOrderBillCenterReceivableAdjustListener implements View.OnClickListener {
     final SalesOrderFragment.BillCenterFilterWindow this$1;
     final SalesOrderFragment val$fragment;
 
-    SalesOrderFragment_BillCenterFilterWindow_3(SalesOrderFragment.BillCenterFilterWindow this$1, SalesOrderFragment salesOrderFragment) {
+    SalesOrderBillCenterReceivableAdjustListener(SalesOrderFragment.BillCenterFilterWindow this$1, SalesOrderFragment salesOrderFragment) {
         this.this$1 = this$1;
         this.val$fragment = salesOrderFragment;
     }

@@ -6,14 +6,14 @@ import android.content.Intent;
 import com.melsania.buy.youmaimai.base.okhttp.ResponseCallback;
 import com.melsania.buy.youmaimai.base.okhttp.ResultData;
 import com.melsania.buy.youmaimai.ui.usercenter.warehouse.WareHouseNumberBean;
-import com.melsania.buy.youmaimai.ui.usercenter.warehouse.transfer.TransferActivity;
+import com.melsania.buy.youmaimai.ui.usercenter.warehouse.report.ReportActivity;
 import com.melsania.buy.youmaimai.utils.NToast;
 import com.melsania.buy.youmaimai.utils.StringUtils;
 
-class SalesOrderFragment_BillCenterFilterWindow_1 extends ResponseCallback<ResultData<WareHouseNumberBean>> {
+class SalesOrderBillCenterReportCallback extends ResponseCallback<ResultData<WareHouseNumberBean>> {
     final SalesOrderFragment.BillCenterFilterWindow this$1;
 
-    SalesOrderFragment_BillCenterFilterWindow_1(SalesOrderFragment.BillCenterFilterWindow this$1, Context context) {
+    SalesOrderBillCenterReportCallback(SalesOrderFragment.BillCenterFilterWindow this$1, Context context) {
         super(context);
         this.this$1 = this$1;
     }
@@ -24,12 +24,11 @@ class SalesOrderFragment_BillCenterFilterWindow_1 extends ResponseCallback<Resul
     public void ok(ResultData<WareHouseNumberBean> result) throws Exception {
         if (result.getHead().getCode().equals("200")) {
             WareHouseNumberBean data = result.getData();
-            // Transfer needs a count above 1, so one warehouse, missing data or a non-numeric
-            // count shows the toast.
-            if (data != null && StringUtils.str2Int(data.getDatas()) > 1) {
-                this.this$1.getOuterFragment().startActivity(new Intent(this.this$1.getOuterFragment().getActivity(), TransferActivity.class));
+            // The report opens only when datas passes isTruePrice. Null data shows the toast.
+            if (data == null || !StringUtils.isTruePrice(data.getDatas())) {
+                NToast.shortToast(this.this$1.getOuterFragment().getActivity(), "当前仓库数量不足，请先创建仓库");
             } else {
-                NToast.shortToast(this.this$1.getOuterFragment().getActivity(), "只有创建两个仓库才能调拨开单");
+                this.this$1.getOuterFragment().startActivity(new Intent(this.this$1.getOuterFragment().getActivity(), ReportActivity.class).putExtra("type", 0));
             }
         }
     }

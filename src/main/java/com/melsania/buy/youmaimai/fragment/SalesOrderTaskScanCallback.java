@@ -14,11 +14,11 @@ import java.io.IOException;
     /**
      * The response is for the lookup of id, and id is passed on to getMatchDayDelOrder.
      */
-    class SalesOrderFragment_104 implements GetCallBack {
+    class SalesOrderTaskScanCallback implements GetCallBack {
         final SalesOrderFragment fragment;
         final String id;
 
-        SalesOrderFragment_104(SalesOrderFragment fragment, String id) {
+        SalesOrderTaskScanCallback(SalesOrderFragment fragment, String id) {
             this.fragment = fragment;
             this.id = id;
         }
@@ -39,7 +39,7 @@ import java.io.IOException;
                             this.fragment.getMatchDayDelOrder(this.id, datasBean);
                         } else {
                             TaskOrderDialog dialogTask = new TaskOrderDialog(this.fragment.getActivity(), datasBean.getUser_name(), datasBean.getOrder_id(), datasBean.getTask_id(), this.fragment.order_type, "1");
-                            dialogTask.setListener(new SalesOrderFragment_104_1(this, dialogTask, datasBean));
+                            dialogTask.setListener(new SalesOrderTaskScanDialogListener(this, dialogTask, datasBean));
                             dialogTask.show();
                         }
                     } else {

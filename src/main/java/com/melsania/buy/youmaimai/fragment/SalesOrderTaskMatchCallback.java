@@ -21,11 +21,11 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
  * Handles the reply to a task match check for a scanned entry. It either shows the task that
  * already holds the order or opens the task list.
  */
-class SalesOrderFragment_105 implements GetCallBack {
+class SalesOrderTaskMatchCallback implements GetCallBack {
     final SalesOrderFragment this$0;
     final TaskSaoBean.BodyBean.DatasBean val$saoData;
 
-    SalesOrderFragment_105(SalesOrderFragment salesOrderFragment, TaskSaoBean.BodyBean.DatasBean datasBean) {
+    SalesOrderTaskMatchCallback(SalesOrderFragment salesOrderFragment, TaskSaoBean.BodyBean.DatasBean datasBean) {
         this.this$0 = salesOrderFragment;
         this.val$saoData = datasBean;
     }
@@ -38,7 +38,7 @@ class SalesOrderFragment_105 implements GetCallBack {
             if (response.contains("current_order")) {
                 TaskMatchDelBean.BodyBean.DatasBean datasBean = JsonUtils.fromJson(response, TaskMatchDelBean.class).getBody().getDatas();
                 final TaskOrderDialog taskOrderDialog = new TaskOrderDialog(this.this$0.getActivity(), datasBean.getUser_name(), datasBean.getCurrent_order(), datasBean.getTask_id(), this.this$0.order_type, "2");
-                taskOrderDialog.setListener(new SalesOrderFragment_105_1(this, taskOrderDialog, datasBean));
+                taskOrderDialog.setListener(new SalesOrderTaskMatchDialogListener(this, taskOrderDialog, datasBean));
                 taskOrderDialog.show();
                 return;
             }

@@ -11,12 +11,12 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
     /**
      * This dialog handles an order whose lookup reported a task.
      */
-    class SalesOrderFragment_104_1 implements TaskOrderDialog.OnClickButtonListener {
-        final SalesOrderFragment_104 parent;
+    class SalesOrderTaskScanDialogListener implements TaskOrderDialog.OnClickButtonListener {
+        final SalesOrderTaskScanCallback parent;
         final TaskOrderDialog dialogTask;
         final TaskSaoBean.BodyBean.DatasBean data;
 
-        SalesOrderFragment_104_1(SalesOrderFragment_104 parent, TaskOrderDialog dialogTask, TaskSaoBean.BodyBean.DatasBean data) {
+        SalesOrderTaskScanDialogListener(SalesOrderTaskScanCallback parent, TaskOrderDialog dialogTask, TaskSaoBean.BodyBean.DatasBean data) {
             this.parent = parent;
             this.dialogTask = dialogTask;
             this.data = data;

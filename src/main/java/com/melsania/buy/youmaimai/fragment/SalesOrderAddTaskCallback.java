@@ -20,11 +20,11 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
  * After the task request succeeds, this records the current order id in stored preferences and
  * opens task management for that id.
  */
-class SalesOrderFragment_107 extends ResponseCallback<ResultData<TaskManageBean>> {
+class SalesOrderAddTaskCallback extends ResponseCallback<ResultData<TaskManageBean>> {
     final SalesOrderFragment this$0;
     final String val$currentOrder;
 
-    SalesOrderFragment_107(SalesOrderFragment salesOrderFragment, Context context, String str) {
+    SalesOrderAddTaskCallback(SalesOrderFragment salesOrderFragment, Context context, String str) {
         super(context);
         this.this$0 = salesOrderFragment;
         this.val$currentOrder = str;

@@ -5,11 +5,11 @@ import com.melsania.buy.youmaimai.views.myDialog.BillCompleteDialog;
     /**
      * This follow-up appears after the order was removed while its waybill status was 1 to 3.
      */
-    class SalesOrderFragment_102_3 implements BillCompleteDialog.OnDialogClick {
-        final SalesOrderFragment_102 parent;
+    class SalesOrderDeleteWaybillCarryingListener implements BillCompleteDialog.OnDialogClick {
+        final SalesOrderDeleteWaybillCallback parent;
         final BillCompleteDialog billCompleteDialog;
 
-        SalesOrderFragment_102_3(SalesOrderFragment_102 parent, BillCompleteDialog billCompleteDialog) {
+        SalesOrderDeleteWaybillCarryingListener(SalesOrderDeleteWaybillCallback parent, BillCompleteDialog billCompleteDialog) {
             this.parent = parent;
             this.billCompleteDialog = billCompleteDialog;
         }

@@ -4,10 +4,10 @@ import android.view.ViewTreeObserver;
 
 import com.melsania.buy.youmaimai.utils.LogUtils;
 
-    class SalesOrderFragment_103 implements ViewTreeObserver.OnGlobalLayoutListener {
+    class SalesOrderTaskButtonLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         final SalesOrderFragment fragment;
 
-        SalesOrderFragment_103(SalesOrderFragment fragment) {
+        SalesOrderTaskButtonLayoutListener(SalesOrderFragment fragment) {
             this.fragment = fragment;
         }
 
