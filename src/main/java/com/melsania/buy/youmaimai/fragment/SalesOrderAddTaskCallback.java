@@ -21,13 +21,13 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
  * opens task management for that id.
  */
 class SalesOrderAddTaskCallback extends ResponseCallback<ResultData<TaskManageBean>> {
-    final SalesOrderFragment this$0;
-    final String val$currentOrder;
+    final SalesOrderFragment fragment;
+    final String currentOrder;
 
-    SalesOrderAddTaskCallback(SalesOrderFragment salesOrderFragment, Context context, String str) {
+    SalesOrderAddTaskCallback(SalesOrderFragment fragment, Context context, String currentOrder) {
         super(context);
-        this.this$0 = salesOrderFragment;
-        this.val$currentOrder = str;
+        this.fragment = fragment;
+        this.currentOrder = currentOrder;
     }
 
     @Override
@@ -36,27 +36,27 @@ class SalesOrderAddTaskCallback extends ResponseCallback<ResultData<TaskManageBe
         // id.
         List<Integer> mList_ids = new ArrayList<>();
         if (taskManageBeanResultData.getHead().getCode().equals("200")) {
-            if (SpUtil.getList(this.this$0.getActivity(), "mList_ids") != null && SpUtil.getList(this.this$0.getActivity(), "mList_ids").size() > 0) {
-                mList_ids = SpUtil.getList(this.this$0.getActivity(), "mList_ids");
+            if (SpUtil.getList(this.fragment.getActivity(), "mList_ids") != null && SpUtil.getList(this.fragment.getActivity(), "mList_ids").size() > 0) {
+                mList_ids = SpUtil.getList(this.fragment.getActivity(), "mList_ids");
                 // The id is appended without a duplicate check, so repeating this stores it twice.
                 // A non-numeric order id throws in parseInt.
-                mList_ids.add(Integer.valueOf(Integer.parseInt(this.val$currentOrder)));
+                mList_ids.add(Integer.valueOf(Integer.parseInt(this.currentOrder)));
             } else {
-                mList_ids.add(Integer.valueOf(Integer.parseInt(this.val$currentOrder)));
+                mList_ids.add(Integer.valueOf(Integer.parseInt(this.currentOrder)));
             }
             // Ids now in mList_ids are taken out of mList_ids_remove, so one id is not kept in
             // both lists. An empty or missing removal list is left alone.
-            if (SpUtil.getList(this.this$0.getActivity(), "mList_ids_remove") != null && SpUtil.getList(this.this$0.getActivity(), "mList_ids_remove").size() > 0) {
-                SpUtil.putList(this.this$0.getActivity(), "mList_ids_remove", ListUtils.removeSame(SpUtil.getList(this.this$0.getActivity(), "mList_ids_remove"), mList_ids));
+            if (SpUtil.getList(this.fragment.getActivity(), "mList_ids_remove") != null && SpUtil.getList(this.fragment.getActivity(), "mList_ids_remove").size() > 0) {
+                SpUtil.putList(this.fragment.getActivity(), "mList_ids_remove", ListUtils.removeSame(SpUtil.getList(this.fragment.getActivity(), "mList_ids_remove"), mList_ids));
             }
-            SpUtil.putList(this.this$0.getActivity(), "mList_ids", mList_ids);
+            SpUtil.putList(this.fragment.getActivity(), "mList_ids", mList_ids);
             Intent intent = new Intent(PlayerUtils.getApplication(), TaskManageActivity.class);
-            intent.putExtra("key", this.val$currentOrder);
+            intent.putExtra("key", this.currentOrder);
             // The result comes back under request code 1111.
-            this.this$0.startActivityForResult(intent, 1111);
-            NToast.shortToast(this.this$0.getActivity(), taskManageBeanResultData.getHead().getMsg());
+            this.fragment.startActivityForResult(intent, 1111);
+            NToast.shortToast(this.fragment.getActivity(), taskManageBeanResultData.getHead().getMsg());
             return;
         }
-        NToast.shortToast(this.this$0.getActivity(), taskManageBeanResultData.getHead().getMsg());
+        NToast.shortToast(this.fragment.getActivity(), taskManageBeanResultData.getHead().getMsg());
     }
 }

@@ -5,12 +5,12 @@ import android.view.View;
 import com.melsania.buy.youmaimai.ui.receivableadjust.ReceivableAdjustActivity;
 
 class SalesOrderBillCenterReceivableAdjustListener implements View.OnClickListener {
-    final SalesOrderFragment.BillCenterFilterWindow this$1;
-    final SalesOrderFragment val$fragment;
+    final SalesOrderFragment.BillCenterFilterWindow window;
+    final SalesOrderFragment fragment;
 
-    SalesOrderBillCenterReceivableAdjustListener(SalesOrderFragment.BillCenterFilterWindow this$1, SalesOrderFragment salesOrderFragment) {
-        this.this$1 = this$1;
-        this.val$fragment = salesOrderFragment;
+    SalesOrderBillCenterReceivableAdjustListener(SalesOrderFragment.BillCenterFilterWindow window, SalesOrderFragment fragment) {
+        this.window = window;
+        this.fragment = fragment;
     }
 
     /**
@@ -18,7 +18,7 @@ class SalesOrderBillCenterReceivableAdjustListener implements View.OnClickListen
      * the popup.
      */
     public void onClick(View view) {
-        ReceivableAdjustActivity.start(this.val$fragment.getActivity(), 0, "");
-        this.this$1.dismiss();
+        ReceivableAdjustActivity.start(this.fragment.getActivity(), 0, "");
+        this.window.dismiss();
     }
 }

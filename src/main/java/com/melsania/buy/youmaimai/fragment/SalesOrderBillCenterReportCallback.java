@@ -11,11 +11,11 @@ import com.melsania.buy.youmaimai.utils.NToast;
 import com.melsania.buy.youmaimai.utils.StringUtils;
 
 class SalesOrderBillCenterReportCallback extends ResponseCallback<ResultData<WareHouseNumberBean>> {
-    final SalesOrderFragment.BillCenterFilterWindow this$1;
+    final SalesOrderFragment.BillCenterFilterWindow window;
 
-    SalesOrderBillCenterReportCallback(SalesOrderFragment.BillCenterFilterWindow this$1, Context context) {
+    SalesOrderBillCenterReportCallback(SalesOrderFragment.BillCenterFilterWindow window, Context context) {
         super(context);
-        this.this$1 = this$1;
+        this.window = window;
     }
 
     /**
@@ -26,9 +26,9 @@ class SalesOrderBillCenterReportCallback extends ResponseCallback<ResultData<War
             WareHouseNumberBean data = result.getData();
             // The report opens only when datas passes isTruePrice. Null data shows the toast.
             if (data == null || !StringUtils.isTruePrice(data.getDatas())) {
-                NToast.shortToast(this.this$1.getOuterFragment().getActivity(), "当前仓库数量不足，请先创建仓库");
+                NToast.shortToast(this.window.getOuterFragment().getActivity(), "当前仓库数量不足，请先创建仓库");
             } else {
-                this.this$1.getOuterFragment().startActivity(new Intent(this.this$1.getOuterFragment().getActivity(), ReportActivity.class).putExtra("type", 0));
+                this.window.getOuterFragment().startActivity(new Intent(this.window.getOuterFragment().getActivity(), ReportActivity.class).putExtra("type", 0));
             }
         }
     }

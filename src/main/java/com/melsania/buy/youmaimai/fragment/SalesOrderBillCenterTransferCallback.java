@@ -11,11 +11,11 @@ import com.melsania.buy.youmaimai.utils.NToast;
 import com.melsania.buy.youmaimai.utils.StringUtils;
 
 class SalesOrderBillCenterTransferCallback extends ResponseCallback<ResultData<WareHouseNumberBean>> {
-    final SalesOrderFragment.BillCenterFilterWindow this$1;
+    final SalesOrderFragment.BillCenterFilterWindow window;
 
-    SalesOrderBillCenterTransferCallback(SalesOrderFragment.BillCenterFilterWindow this$1, Context context) {
+    SalesOrderBillCenterTransferCallback(SalesOrderFragment.BillCenterFilterWindow window, Context context) {
         super(context);
-        this.this$1 = this$1;
+        this.window = window;
     }
 
     /**
@@ -27,9 +27,9 @@ class SalesOrderBillCenterTransferCallback extends ResponseCallback<ResultData<W
             // Transfer needs a count above 1, so one warehouse, missing data or a non-numeric
             // count shows the toast.
             if (data != null && StringUtils.str2Int(data.getDatas()) > 1) {
-                this.this$1.getOuterFragment().startActivity(new Intent(this.this$1.getOuterFragment().getActivity(), TransferActivity.class));
+                this.window.getOuterFragment().startActivity(new Intent(this.window.getOuterFragment().getActivity(), TransferActivity.class));
             } else {
-                NToast.shortToast(this.this$1.getOuterFragment().getActivity(), "只有创建两个仓库才能调拨开单");
+                NToast.shortToast(this.window.getOuterFragment().getActivity(), "只有创建两个仓库才能调拨开单");
             }
         }
     }

@@ -27,8 +27,8 @@ import com.melsania.buy.youmaimai.views.myDialog.DelOrderHint2Dialog;
         }
 
         @Override
-        public void onSuccess(int last, String url) {
-            BillDetailBean bean = JsonDataUtil.stringToObject(url, BillDetailBean.class);
+        public void onSuccess(int requestCode, String data) {
+            BillDetailBean bean = JsonDataUtil.stringToObject(data, BillDetailBean.class);
             String jsr_side = bean.getJsr_side();
             // position indexes mDatas and is read again in the child dialogs, so the row must stay
             // in place until they finish.
@@ -89,10 +89,10 @@ import com.melsania.buy.youmaimai.views.myDialog.DelOrderHint2Dialog;
         }
 
         @Override
-        public void onFail(String code) {
+        public void onFail(String errorMsg) {
         }
 
         @Override
-        public void onError(int state, String code) {
+        public void onError(int requestCode, String errorMsg) {
         }
     }

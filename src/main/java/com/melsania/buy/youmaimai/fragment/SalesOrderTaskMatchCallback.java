@@ -22,12 +22,12 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
  * already holds the order or opens the task list.
  */
 class SalesOrderTaskMatchCallback implements GetCallBack {
-    final SalesOrderFragment this$0;
-    final TaskSaoBean.BodyBean.DatasBean val$saoData;
+    final SalesOrderFragment fragment;
+    final TaskSaoBean.BodyBean.DatasBean saoData;
 
-    SalesOrderTaskMatchCallback(SalesOrderFragment salesOrderFragment, TaskSaoBean.BodyBean.DatasBean datasBean) {
-        this.this$0 = salesOrderFragment;
-        this.val$saoData = datasBean;
+    SalesOrderTaskMatchCallback(SalesOrderFragment fragment, TaskSaoBean.BodyBean.DatasBean saoData) {
+        this.fragment = fragment;
+        this.saoData = saoData;
     }
 
     @Override
@@ -37,7 +37,7 @@ class SalesOrderTaskMatchCallback implements GetCallBack {
             // dialog, and the task list is not opened.
             if (response.contains("current_order")) {
                 TaskMatchDelBean.BodyBean.DatasBean datasBean = JsonUtils.fromJson(response, TaskMatchDelBean.class).getBody().getDatas();
-                final TaskOrderDialog taskOrderDialog = new TaskOrderDialog(this.this$0.getActivity(), datasBean.getUser_name(), datasBean.getCurrent_order(), datasBean.getTask_id(), this.this$0.order_type, "2");
+                final TaskOrderDialog taskOrderDialog = new TaskOrderDialog(this.fragment.getActivity(), datasBean.getUser_name(), datasBean.getCurrent_order(), datasBean.getTask_id(), this.fragment.order_type, "2");
                 taskOrderDialog.setListener(new SalesOrderTaskMatchDialogListener(this, taskOrderDialog, datasBean));
                 taskOrderDialog.show();
                 return;
@@ -48,11 +48,11 @@ class SalesOrderTaskMatchCallback implements GetCallBack {
             // under request code 138.
             if ("200".equals(taskMatchDelNullBean.getHead().getCode())) {
                 Intent intent = new Intent(PlayerUtils.getApplication(), OrderNewTaskListActivity.class);
-                intent.putExtra("datas", this.val$saoData);
-                this.this$0.startActivityForResult(intent, 138);
+                intent.putExtra("datas", this.saoData);
+                this.fragment.startActivityForResult(intent, 138);
                 return;
             }
-            NToast.shortToast(this.this$0.getActivity(), taskMatchDelNullBean.getHead().getMsg());
+            NToast.shortToast(this.fragment.getActivity(), taskMatchDelNullBean.getHead().getMsg());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -60,6 +60,6 @@ class SalesOrderTaskMatchCallback implements GetCallBack {
 
     @Override
     public void onFailure(String err_msg) {
-        Toast.makeText(this.this$0.getActivity(), "\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u5019\u91cd\u8bd5", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.getActivity(), "\u7f51\u7edc\u9519\u8bef\uff0c\u8bf7\u7a0d\u5019\u91cd\u8bd5", Toast.LENGTH_SHORT).show();
     }
 }

@@ -24,18 +24,18 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
 
         @Override
         public void cancel() {
-            // Cancel opens OrderNewTaskListActivity with parent.saodata under request code 138, so
+            // Cancel opens OrderNewTaskListActivity with parent.saoData under request code 138, so
             // the result arrives through the fragment.
             Intent intent1 = new Intent(PlayerUtils.getApplication(), OrderNewTaskListActivity.class);
-            intent1.putExtra("datas", this.parent.val$saoData);
-            this.parent.this$0.startActivityForResult(intent1, 138);
+            intent1.putExtra("datas", this.parent.saoData);
+            this.parent.fragment.startActivityForResult(intent1, 138);
             this.dialogTask.dismiss();
         }
 
         @Override
         public void ok() {
             // OK passes data's current order and id to orderMoveTask.
-            this.parent.this$0.orderMoveTask(this.data.getCurrent_order(), this.data.getId());
+            this.parent.fragment.orderMoveTask(this.data.getCurrent_order(), this.data.getId());
             this.dialogTask.dismiss();
         }
     }

@@ -15,10 +15,10 @@ import java.io.IOException;
  * Reads whether sales tasks are enabled and shows or hides the task row to match.
  */
 class SalesOrderTaskSwitchCallback implements GetCallBack {
-    final SalesOrderFragment this$0;
+    final SalesOrderFragment fragment;
 
-    SalesOrderTaskSwitchCallback(SalesOrderFragment salesOrderFragment) {
-        this.this$0 = salesOrderFragment;
+    SalesOrderTaskSwitchCallback(SalesOrderFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -27,18 +27,18 @@ class SalesOrderTaskSwitchCallback implements GetCallBack {
         try {
             OrderIfTaskBean taskBean = JsonUtils.fromJson(response, OrderIfTaskBean.class);
             if ("200".equals(taskBean.getHead().getCode())) {
-                this.this$0.ifTask = taskBean.getBody().getDatas().getIs_sale_task();
+                this.fragment.ifTask = taskBean.getBody().getDatas().getIs_sale_task();
                 // Only the exact value "1" shows the row and initialises the task view, and any
                 // other value hides it. A null value throws here.
-                if (this.this$0.ifTask.equals("1")) {
-                    this.this$0.rl_task.setVisibility(View.VISIBLE);
-                    this.this$0.initTaskView();
+                if (this.fragment.ifTask.equals("1")) {
+                    this.fragment.rl_task.setVisibility(View.VISIBLE);
+                    this.fragment.initTaskView();
                     return;
                 }
-                this.this$0.rl_task.setVisibility(View.GONE);
+                this.fragment.rl_task.setVisibility(View.GONE);
                 return;
             }
-            NToast.shortToast(this.this$0.getActivity(), taskBean.getHead().getMsg());
+            NToast.shortToast(this.fragment.getActivity(), taskBean.getHead().getMsg());
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -46,6 +46,6 @@ class SalesOrderTaskSwitchCallback implements GetCallBack {
 
     @Override
     public void onFailure(String err_msg) {
-        Toast.makeText(this.this$0.getActivity(), err_msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.getActivity(), err_msg, Toast.LENGTH_SHORT).show();
     }
 }
