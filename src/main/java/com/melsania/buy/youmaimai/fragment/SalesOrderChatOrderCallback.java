@@ -55,7 +55,7 @@ class SalesOrderChatOrderCallback implements GetCallBack {
         }
     }
 
-    public void onFailure(String str) {
+    public void onFailure(String msg) {
         this.fragment.showProgress(false);
     }
 }
