@@ -13,20 +13,20 @@ import com.melsania.buy.youmaimai.views.myDialog.HintShareAlbumDialog;
 /**
  * Reads the album upload settings. Type 0 shares the album code and type 1 opens the upload flow.
  */
-class GoodsAlbumListFragment_21 extends ResponseCallback<PhotoSettingBean> {
-    final GoodsAlbumListFragment this$0;
+class GoodsAlbumListPhotoSettingCallback extends ResponseCallback<PhotoSettingBean> {
+    final GoodsAlbumListFragment fragment;
     final int type;
 
-    GoodsAlbumListFragment_21(GoodsAlbumListFragment this$0, Context context, int i) {
+    GoodsAlbumListPhotoSettingCallback(GoodsAlbumListFragment fragment, Context context, int i) {
         super(context);
-        this.this$0 = this$0;
+        this.fragment = fragment;
         type = i;
     }
 
     @Override
     public void ok(PhotoSettingBean photoSettingBean) throws Exception {
         Intent intent;
-        this.this$0.showProgress(false);
+        this.fragment.showProgress(false);
         // Unless the head code is "200" and a body is present, nothing happens beyond hiding the
         // progress.
         if (photoSettingBean.getHead().getCode().equals("200") && photoSettingBean.getBody() != null) {
@@ -38,16 +38,16 @@ class GoodsAlbumListFragment_21 extends ResponseCallback<PhotoSettingBean> {
                 // Only "1" counts as uploaded. Any other value, null included, shows the hint
                 // dialog instead.
                 if ("1".equals(photo_is_uploading)) {
-                    intent = new Intent(this.this$0.getActivity(), ShareAlbumCodeActivity.class);
+                    intent = new Intent(this.fragment.getActivity(), ShareAlbumCodeActivity.class);
                     intent.putExtra("type", "share");
-                    this.this$0.startActivity(intent);
+                    this.fragment.startActivity(intent);
                 } else {
-                    final HintShareAlbumDialog hintShareAlbumDialog = new HintShareAlbumDialog(this.this$0.mContext, "未上传云手册：只有上传云手册，才会\u2f63成手册\u2f29程序码", "", "云手册码的好处", "知道了");
+                    final HintShareAlbumDialog hintShareAlbumDialog = new HintShareAlbumDialog(this.fragment.mContext, "未上传云手册：只有上传云手册，才会\u2f63成手册\u2f29程序码", "", "云手册码的好处", "知道了");
                     hintShareAlbumDialog.show();
                     // The left button opens the goods screen but leaves the dialog open.
                     hintShareAlbumDialog.setDialogLeftClick(() -> {
-                        Intent intent1 = new Intent(this.this$0.mContext, GoodsAlbumGoodActivity.class);
-                        this.this$0.startActivity(intent1);
+                        Intent intent1 = new Intent(this.fragment.mContext, GoodsAlbumGoodActivity.class);
+                        this.fragment.startActivity(intent1);
                     });
                     hintShareAlbumDialog.setOnDialogClick(() -> hintShareAlbumDialog.dismiss());
                 }
@@ -55,12 +55,12 @@ class GoodsAlbumListFragment_21 extends ResponseCallback<PhotoSettingBean> {
                 // Status "0" or "3", or the closed status name, requests the settings again with
                 // type 6 instead of opening the upload screen.
                 if ("0".equals(photo_status) || "3".equals(photo_status) || "已关闭".equals(photo_status_name)) {
-                    this.this$0.getPhotoSetting(6);
+                    this.fragment.getPhotoSetting(6);
                 } else {
-                    Intent intent2 = new Intent(this.this$0.mContext, UploadGoodsAlbumActivity.class);
+                    Intent intent2 = new Intent(this.fragment.mContext, UploadGoodsAlbumActivity.class);
                     // Request code 1 is also used by the payment and upgrade screens opened for
                     // type 6.
-                    this.this$0.startActivityForResult(intent2, 1);
+                    this.fragment.startActivityForResult(intent2, 1);
                 }
             }
         }

@@ -16,55 +16,55 @@ import com.melsania.buy.youmaimai.utils.SpUtil;
  * Span for the "go to goods management" text. It checks the account role before opening
  * GoodsManageListActivity.
  */
-class GoodsAlbumClassFragment_4_1 extends ClickableSpan {
+class GoodsAlbumClassGoodsManageSpan extends ClickableSpan {
 
-    final GoodsAlbumClassFragment_4 this$1;
+    final GoodsAlbumClassListCallback callback;
 
-    GoodsAlbumClassFragment_4_1(GoodsAlbumClassFragment_4 callback) {
-        this$1 = callback;
+    GoodsAlbumClassGoodsManageSpan(GoodsAlbumClassListCallback callback) {
+        this.callback = callback;
     }
 
     public void onClick(View view) {
-        String station = SpUtil.getString(this$1.outer.mContext, "station");
-        String is_customer_admin = SpUtil.getString(this$1.outer.mContext, "is_customer_admin");
-        String is_sup_admin = SpUtil.getString(this$1.outer.mContext, "is_sup_admin");
-        String stationType = SpUtil.getString(this$1.outer.mContext,"stationType");
+        String station = SpUtil.getString(callback.outer.mContext, "station");
+        String is_customer_admin = SpUtil.getString(callback.outer.mContext, "is_customer_admin");
+        String is_sup_admin = SpUtil.getString(callback.outer.mContext, "is_sup_admin");
+        String stationType = SpUtil.getString(callback.outer.mContext,"stationType");
         // The checks run in a fixed order: second account first, then stationType "1", then
         // stations "5" and "6", which need an admin flag. Every other station opens the screen
         // directly.
-        if (this$1.outer.isSecondAccount()) {
-            NToast.shortToast(this$1.outer.getActivity(), "完成老板认证后才可以启用此功能");
+        if (callback.outer.isSecondAccount()) {
+            NToast.shortToast(callback.outer.getActivity(), "完成老板认证后才可以启用此功能");
             return;
         }
         if (stationType.equals("1")) {
-            NToast.shortToast(this$1.outer.getActivity(), "\u60A8\u65E0\u6743\u9650\u67E5\u770B\u6B64\u6A21\u5757");
+            NToast.shortToast(callback.outer.getActivity(), "\u60A8\u65E0\u6743\u9650\u67E5\u770B\u6B64\u6A21\u5757");
             return;
         }
         // Stations "5" and "6" need is_customer_admin or is_sup_admin to equal "1".
         if (station.equals("6") || TextUtils.equals("5", station)) {
             if (!is_customer_admin.equals("1") && !is_sup_admin.equals("1")) {
-                NToast.shortToast(this$1.outer.getActivity(), "\u60A8\u65E0\u6743\u9650\u67E5\u770B\u6B64\u6A21\u5757");
+                NToast.shortToast(callback.outer.getActivity(), "\u60A8\u65E0\u6743\u9650\u67E5\u770B\u6B64\u6A21\u5757");
             } else {
                 // Uses the same extras as the unrestricted branch below: args "0" and an empty
                 // franchisee_id.
-                Intent intent = new Intent(this$1.outer.getActivity(), GoodsManageListActivity.class);
+                Intent intent = new Intent(callback.outer.getActivity(), GoodsManageListActivity.class);
                 intent.putExtra("args", "0");
                 intent.putExtra("franchisee_id", "");
-                this$1.outer.startActivity(intent);
+                callback.outer.startActivity(intent);
             }
         } else {
             //进入GoodsManageListActivity页面进行管理
-            Intent intent = new Intent(this$1.outer.getActivity(), GoodsManageListActivity.class);
+            Intent intent = new Intent(callback.outer.getActivity(), GoodsManageListActivity.class);
             intent.putExtra("args", "0");
             intent.putExtra("franchisee_id", "");
-            this$1.outer.startActivity(intent);
+            callback.outer.startActivity(intent);
         }
     }
 
     public void updateDrawState(TextPaint textpaint) {
         super.updateDrawState(textpaint);
         // Blue text with no underline, matching the refresh span.
-        textpaint.setColor(ContextCompat.getColor(this$1.outer.mContext, R.color.blue_348EF2));
+        textpaint.setColor(ContextCompat.getColor(callback.outer.mContext, R.color.blue_348EF2));
         textpaint.setUnderlineText(false);
     }
 }

@@ -15,45 +15,45 @@ import com.melsania.buy.youmaimai.utils.SpUtil;
 /**
  * Link in the empty-list hint that opens goods management once the permission checks pass.
  */
-class GoodsAlbumListFragment_4_1 extends ClickableSpan {
-    final GoodsAlbumListFragment_4 parent;
+class GoodsAlbumListGoodsManageSpan extends ClickableSpan {
+    final GoodsAlbumListClassesCallback parent;
 
-    GoodsAlbumListFragment_4_1(GoodsAlbumListFragment_4 parent) {
+    GoodsAlbumListGoodsManageSpan(GoodsAlbumListClassesCallback parent) {
         this.parent = parent;
     }
 
     @Override
     public void onClick(View widget) {
-        String station = SpUtil.getString(this.parent.this$0.mContext, "station");
-        String is_customer_admin = SpUtil.getString(this.parent.this$0.mContext, "is_customer_admin");
-        String is_sup_admin = SpUtil.getString(this.parent.this$0.mContext, "is_sup_admin");
-        String stationType = SpUtil.getString(this.parent.this$0.mContext, "stationType");
+        String station = SpUtil.getString(this.parent.fragment.mContext, "station");
+        String is_customer_admin = SpUtil.getString(this.parent.fragment.mContext, "is_customer_admin");
+        String is_sup_admin = SpUtil.getString(this.parent.fragment.mContext, "is_sup_admin");
+        String stationType = SpUtil.getString(this.parent.fragment.mContext, "stationType");
         // The checks run in order. A secondary account is blocked first, then station type "1".
         // Stations "5" and "6" must be customer or supplier admin, and other stations pass.
-        if (this.parent.this$0.isSecondAccount()) {
-            NToast.shortToast(this.parent.this$0.getActivity(), "完成老板认证后才可以启用此功能");
+        if (this.parent.fragment.isSecondAccount()) {
+            NToast.shortToast(this.parent.fragment.getActivity(), "完成老板认证后才可以启用此功能");
             return;
         }
         if (stationType.equals("1")) {
-            NToast.shortToast(this.parent.this$0.getActivity(), "您无权限查看此模块");
+            NToast.shortToast(this.parent.fragment.getActivity(), "您无权限查看此模块");
             return;
         } else if (station.equals("6") || TextUtils.equals("5", station)) {
             if (!is_customer_admin.equals("1") && !is_sup_admin.equals("1")) {
-                NToast.shortToast(this.parent.this$0.getActivity(), "您无权限查看此模块");
+                NToast.shortToast(this.parent.fragment.getActivity(), "您无权限查看此模块");
                 return;
             }
         }
-        Intent intent = new Intent(this.parent.this$0.getActivity(), GoodsManageListActivity.class);
+        Intent intent = new Intent(this.parent.fragment.getActivity(), GoodsManageListActivity.class);
         // Opens the screen with args "0" and an empty franchisee id.
         intent.putExtra("args", "0");
         intent.putExtra("franchisee_id", "");
-        this.parent.this$0.startActivity(intent);
+        this.parent.fragment.startActivity(intent);
     }
 
     @Override
     public void updateDrawState(TextPaint ds) {
         super.updateDrawState(ds);
-        ds.setColor(ContextCompat.getColor(this.parent.this$0.mContext, R.color.blue_348EF2));
+        ds.setColor(ContextCompat.getColor(this.parent.fragment.mContext, R.color.blue_348EF2));
         ds.setUnderlineText(false);
     }
 }

@@ -11,16 +11,16 @@ import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
 /**
  * Span for the refresh text. It asks for confirmation before createImgGoods runs.
  */
-class GoodsAlbumClassFragment_4_2 extends ClickableSpan {
+class GoodsAlbumClassSyncSpan extends ClickableSpan {
 
-    final GoodsAlbumClassFragment_4 this$1;
+    final GoodsAlbumClassListCallback callback;
 
-    GoodsAlbumClassFragment_4_2(GoodsAlbumClassFragment_4 callback) {
-        this$1 = callback;
+    GoodsAlbumClassSyncSpan(GoodsAlbumClassListCallback callback) {
+        this.callback = callback;
     }
 
     public void onClick(View view) {
-        final HintDialog mDialog = new HintDialog(this$1.outer.mContext, "\u540C\u6B65\u5230\u624B\u518C\u5417", "", "\u5426", "\u540C\u6B65");
+        final HintDialog mDialog = new HintDialog(callback.outer.mContext, "\u540C\u6B65\u5230\u624B\u518C\u5417", "", "\u5426", "\u540C\u6B65");
         mDialog.show();
         mDialog.setOnDialogClick(new HintDialog.OnDialogClick() {
 
@@ -28,14 +28,14 @@ class GoodsAlbumClassFragment_4_2 extends ClickableSpan {
             // called.
             public void clickRight() {
                 mDialog.dismiss();
-                this$1.outer.createImgGoods();
+                callback.outer.createImgGoods();
             }
         });
     }
 
     public void updateDrawState(TextPaint textpaint) {
         super.updateDrawState(textpaint);
-        textpaint.setColor(ContextCompat.getColor(this$1.outer.mContext, R.color.blue_348EF2));
+        textpaint.setColor(ContextCompat.getColor(callback.outer.mContext, R.color.blue_348EF2));
         textpaint.setUnderlineText(false);
     }
 }

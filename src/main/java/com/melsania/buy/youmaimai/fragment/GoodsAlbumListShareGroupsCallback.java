@@ -14,36 +14,35 @@ import java.util.List;
  * Receives the enterprise chat groups for one good and chooses how to share it based on how many
  * groups came back.
  */
-class GoodsAlbumListFragment_14 implements ResultCallBack {
-    final GoodsAlbumListFragment this$0;
+class GoodsAlbumListShareGroupsCallback implements ResultCallBack {
+    final GoodsAlbumListFragment fragment;
     final String good_id;
 
-    GoodsAlbumListFragment_14(GoodsAlbumListFragment this$0, String str) {
-        this.this$0 = this$0;
+    GoodsAlbumListShareGroupsCallback(GoodsAlbumListFragment fragment, String str) {
+        this.fragment = fragment;
         this.good_id = str;
     }
 
     @Override
     public void onSuccess(int type, String realData) {
         List<FriendGroupsBean> friendGroupsBeans = JsonDataUtil.stringToList(realData, FriendGroupsBean.class);
-        this.this$0.showProgress(false);
+        this.fragment.showProgress(false);
         // One group shares at once, several open a picker, and none shows a notice without sharing
         // anything.
         if (friendGroupsBeans.size() == 1) {
-            FriendGroupsBean bean = (FriendGroupsBean) friendGroupsBeans.get(0);
-            this.this$0.shareToGroup(good_id, bean);
+            this.fragment.shareToGroup(good_id, friendGroupsBeans.get(0));
         } else if (friendGroupsBeans.size() > 1) {
-            this.this$0.showProgress(false);
-            FriendGroupDialog friendGroupDialog = new FriendGroupDialog(this.this$0.mContext, friendGroupsBeans);
+            this.fragment.showProgress(false);
+            FriendGroupDialog friendGroupDialog = new FriendGroupDialog(this.fragment.mContext, friendGroupsBeans);
             friendGroupDialog.show();
             friendGroupDialog.setDialogClick(bean -> {
                 friendGroupDialog.dismiss();
-                this.this$0.shareToGroup(good_id, bean);
+                this.fragment.shareToGroup(good_id, bean);
             });
         } else {
             // With an empty list, only a one-button notice appears, and that button just closes
             // it.
-            final HintOneDialog hintDialog = new HintOneDialog(this.this$0.mContext, "未发现可\u2f64的企业会话或您不是会话成员", "", "", "知道了");
+            final HintOneDialog hintDialog = new HintOneDialog(this.fragment.mContext, "未发现可\u2f64的企业会话或您不是会话成员", "", "", "知道了");
             hintDialog.show();
             hintDialog.setOnDialogClick(() -> hintDialog.dismiss());
         }
@@ -52,13 +51,13 @@ class GoodsAlbumListFragment_14 implements ResultCallBack {
 
     @Override
     public void onError(int responseCode, String realData) {
-        this.this$0.showProgress(false);
-        Toast.makeText(this.this$0.mContext, realData, Toast.LENGTH_SHORT).show();
+        this.fragment.showProgress(false);
+        Toast.makeText(this.fragment.mContext, realData, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onFail(String msg) {
-        this.this$0.showProgress(false);
-        Toast.makeText(this.this$0.mContext, msg, Toast.LENGTH_SHORT).show();
+        this.fragment.showProgress(false);
+        Toast.makeText(this.fragment.mContext, msg, Toast.LENGTH_SHORT).show();
     }
 }

@@ -14,13 +14,13 @@ import java.util.List;
  * Handles the group list fetched before sharing goodId. One group shares at once, several let the
  * user pick one, and none shows a notice.
  */
-class GoodsAlbumClassFragment_14 implements ResultCallBack {
+class GoodsAlbumClassShareGroupsCallback implements ResultCallBack {
     
-    final GoodsAlbumClassFragment this$0;
+    final GoodsAlbumClassFragment fragment;
 
     final String goodId;
-    GoodsAlbumClassFragment_14(GoodsAlbumClassFragment this$0, String s) {
-        this.this$0 = this$0;
+    GoodsAlbumClassShareGroupsCallback(GoodsAlbumClassFragment fragment, String s) {
+        this.fragment = fragment;
         this.goodId = s;
     }
 
@@ -28,27 +28,26 @@ class GoodsAlbumClassFragment_14 implements ResultCallBack {
         List list = JsonDataUtil.stringToList(s, FriendGroupsBean.class);
         // Runs before any branching, so the progress indicator stops on every success path,
         // including the empty-list one.
-        this.this$0.showProgress(false);
+        this.fragment.showProgress(false);
         // With exactly one group, no dialog is shown and that entry is shared directly.
         if (list.size() == 1) {
-            FriendGroupsBean friendgroupsbean = (FriendGroupsBean)list.get(0);
-            this.this$0.shareToGroup(goodId, friendgroupsbean);
+            this.fragment.shareToGroup(goodId, (FriendGroupsBean)list.get(0));
         } else if (list.size() > 1) {
-            this.this$0.showProgress(false);
+            this.fragment.showProgress(false);
             // Sharing happens only when a group is tapped, and the tap also dismisses the dialog.
-            final FriendGroupDialog mFriendDialog = new FriendGroupDialog(this.this$0.mContext, list);
+            final FriendGroupDialog mFriendDialog = new FriendGroupDialog(this.fragment.mContext, list);
             mFriendDialog.show();
             mFriendDialog.setDialogClick(new FriendGroupDialog.DialogClick() {
 
                 public void dialogClick(FriendGroupsBean friendgroupsbean1) {
                     mFriendDialog.dismiss();
-                    this$0.shareToGroup(goodId, friendgroupsbean1);
+                    fragment.shareToGroup(goodId, friendgroupsbean1);
                 }
 
             });
         } else {
             // Reached when the list is empty.
-            HintOneDialog hintonedialog = new HintOneDialog(this.this$0.mContext, "\u672A\u53D1\u73B0\u53EF\u2F64\u7684\u4F01\u4E1A\u4F1A\u8BDD\u6216\u60A8\u4E0D\u662F\u4F1A\u8BDD\u6210\u5458", "", "", "\u77E5\u9053\u4E86");
+            HintOneDialog hintonedialog = new HintOneDialog(this.fragment.mContext, "\u672A\u53D1\u73B0\u53EF\u2F64\u7684\u4F01\u4E1A\u4F1A\u8BDD\u6216\u60A8\u4E0D\u662F\u4F1A\u8BDD\u6210\u5458", "", "", "\u77E5\u9053\u4E86");
             hintonedialog.show();
             hintonedialog.setOnDialogClick(new HintOneDialog.OnDialogClick() {
 
@@ -61,12 +60,12 @@ class GoodsAlbumClassFragment_14 implements ResultCallBack {
     }
 
     public void onError(int i, String s) {
-        this.this$0.showProgress(false);
-        Toast.makeText(this.this$0.mContext, s, Toast.LENGTH_SHORT).show();
+        this.fragment.showProgress(false);
+        Toast.makeText(this.fragment.mContext, s, Toast.LENGTH_SHORT).show();
     }
 
     public void onFail(String s) {
-        this.this$0.showProgress(false);
-        Toast.makeText(this.this$0.mContext, s, Toast.LENGTH_SHORT).show();
+        this.fragment.showProgress(false);
+        Toast.makeText(this.fragment.mContext, s, Toast.LENGTH_SHORT).show();
     }
 }

@@ -14,18 +14,18 @@ import com.melsania.buy.youmaimai.ui.usercenter.goodsalbum.bean.GoodsAlbumClassB
 import com.melsania.buy.youmaimai.utils.LogUtils;
 
 /**
- * Handles the album class list response. val$isSync asks for the cover image to be regenerated
+ * Handles the album class list response. isSync asks for the cover image to be regenerated
  * once the list is shown.
  */
-class GoodsAlbumClassFragment_4 extends ResponseCallback<GoodsAlbumClassBean> {
+class GoodsAlbumClassListCallback extends ResponseCallback<GoodsAlbumClassBean> {
 
     final GoodsAlbumClassFragment outer;
-    final boolean val$isSync;   //是否是将图片同步
+    final boolean isSync;   //是否是将图片同步
 
-    GoodsAlbumClassFragment_4( GoodsAlbumClassFragment outside, Context context, boolean isSync     ) {
+    GoodsAlbumClassListCallback(GoodsAlbumClassFragment outside, Context context, boolean isSync) {
         super(context);
         outer = outside;
-        val$isSync = isSync;
+        this.isSync = isSync;
     }
 
     public void ok(GoodsAlbumClassBean goodsalbumclassbean) throws Exception {
@@ -37,14 +37,14 @@ class GoodsAlbumClassFragment_4 extends ResponseCallback<GoodsAlbumClassBean> {
             outer.ll_refresh.setVisibility(View.VISIBLE);
             outer.mGoodsAlbumClassBean = goodsalbumclassbean.getBody();
             if (outer.mGoodsAlbumClassBean.size() > 0) {
-                // When photo_owner_sid is set, the collect list is fetched instead, and val$isSync
+                // When photo_owner_sid is set, the collect list is fetched instead, and isSync
                 // is ignored.
                 if (!TextUtils.isEmpty(outer.photo_owner_sid)) {
                     outer.getCollectList();
                 } else {
                     //将获取到的图片进行显示
                     outer.setData(outer.mGoodsAlbumClassBean);
-                    if (val$isSync) {
+                    if (isSync) {
                         //是否是同步到图库的请求
                         outer.getPhotoSetting(4);
                     }
@@ -73,12 +73,10 @@ class GoodsAlbumClassFragment_4 extends ResponseCallback<GoodsAlbumClassBean> {
 
                 // Span offsets are char indices into ssb: 8..12 covers 商品管理 and 24..26 covers 刷新.
                 // Editing the text before them shifts them.
-                GoodsAlbumClassFragment_4_1 clickView1 = new GoodsAlbumClassFragment_4_1(this);
                 //去商品管理
-                ssb.setSpan(clickView1, 8, 12, 0);
+                ssb.setSpan(new GoodsAlbumClassGoodsManageSpan(this), 8, 12, 0);
                 //点击刷新
-                GoodsAlbumClassFragment_4_2 clickView2 = new GoodsAlbumClassFragment_4_2(this);
-                ssb.setSpan(clickView2, 24, 26, 0);
+                ssb.setSpan(new GoodsAlbumClassSyncSpan(this), 24, 26, 0);
                 // Without LinkMovementMethod the spans would not receive clicks.
                 outer.tv_empty.setMovementMethod(LinkMovementMethod.getInstance());
                 outer.tv_empty.setText(ssb);
