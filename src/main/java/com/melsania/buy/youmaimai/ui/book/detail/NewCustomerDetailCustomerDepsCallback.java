@@ -1,6 +1,5 @@
 package com.melsania.buy.youmaimai.ui.book.detail;
 
-import android.content.Context;
 import android.widget.Toast;
 
 import com.melsania.buy.youmaimai.interfaces.ResultCallBack;
@@ -14,22 +13,22 @@ import com.melsania.buy.youmaimai.views.myDialog.InviteSelectDepDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-class NewCustomerDetailFragment_21 implements ResultCallBack {
-    final String val$customerId;
-    final String val$customerName;
-    final String val$u_id;
-    final NewCustomerDetailFragment this$0;
+class NewCustomerDetailCustomerDepsCallback implements ResultCallBack {
+    final String customerId;
+    final String customerName;
+    final String u_id;
+    final NewCustomerDetailFragment fragment;
 
-    NewCustomerDetailFragment_21(NewCustomerDetailFragment this$0, String str, String str2, String str3) {
-        this.this$0 = this$0;
-        this.val$u_id = str;
-        this.val$customerName = str2;
-        this.val$customerId = str3;
+    NewCustomerDetailCustomerDepsCallback(NewCustomerDetailFragment fragment, String str, String str2, String str3) {
+        this.fragment = fragment;
+        this.u_id = str;
+        this.customerName = str2;
+        this.customerId = str3;
     }
 
     @Override
     public void onSuccess(int tag, String responseInfo) {
-        UserDepartmentBean resultsBean = (UserDepartmentBean) JsonDataUtil.stringToObject(responseInfo, UserDepartmentBean.class);
+        UserDepartmentBean resultsBean = JsonDataUtil.stringToObject(responseInfo, UserDepartmentBean.class);
         final List<UserDepartmentBean.DatasBean> list = resultsBean.getDatas();
         if (list.size() > 0) {
             if (list.size() > 1) {
@@ -37,7 +36,7 @@ class NewCustomerDetailFragment_21 implements ResultCallBack {
                 for (UserDepartmentBean.DatasBean datasBean : list) {
                     departmentBeans.add(new SelectDepartmentBean(datasBean.getId(), datasBean.getName()));
                 }
-                InviteSelectDepDialog inviteSelectDepDialog = new InviteSelectDepDialog(this.this$0.mContext, departmentBeans, 1);
+                InviteSelectDepDialog inviteSelectDepDialog = new InviteSelectDepDialog(this.fragment.mContext, departmentBeans, 1);
                 inviteSelectDepDialog.show();
                 inviteSelectDepDialog.setDialogClick(list2 -> {
                     inviteSelectDepDialog.dismiss();
@@ -50,22 +49,21 @@ class NewCustomerDetailFragment_21 implements ResultCallBack {
                     }
                     String ids = des.substring(0, des.length() - 1);
                     String names = department.substring(0, department.length() - 1);
-                    InviteGroupInfoActivity.start(this.this$0.mContext, this.val$u_id, this.val$customerName, ids, names, "1");
+                    InviteGroupInfoActivity.start(this.fragment.mContext, this.u_id, this.customerName, ids, names, "1");
                 });
             } else {
-                InviteGroupInfoActivity.start(this.this$0.mContext, this.val$u_id, this.val$customerName, list.get(0).getId(), list.get(0).getName(), "1");
+                InviteGroupInfoActivity.start(this.fragment.mContext, this.u_id, this.customerName, list.get(0).getId(), list.get(0).getName(), "1");
             }
-        } else if ("1".equals(SpUtil.getString(this.this$0.mContext, "isOpenCustomer"))) {
-            this.this$0.loadCustomerDep(this.val$customerId, this.val$u_id, this.val$customerName);
+        } else if ("1".equals(SpUtil.getString(this.fragment.mContext, "isOpenCustomer"))) {
+            this.fragment.loadCustomerDep(this.customerId, this.u_id, this.customerName);
         } else {
-            InviteGroupInfoActivity.start(this.this$0.mContext, this.val$u_id, this.val$customerName, "", "", "1");
+            InviteGroupInfoActivity.start(this.fragment.mContext, this.u_id, this.customerName, "", "", "1");
         }
     }
 
     @Override
     public void onError(int tag, String message) {
-        Context context = this.this$0.mContext;
-        Toast.makeText(context, "" + message, 0).show();
+        Toast.makeText(this.fragment.mContext, "" + message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

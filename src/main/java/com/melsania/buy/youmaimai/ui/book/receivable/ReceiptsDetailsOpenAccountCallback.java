@@ -12,7 +12,7 @@ import com.melsania.buy.youmaimai.views.myDialog.HintOneDialog;
  * Handles the reply to a request whose data is read as SiteListBean. On code "200" it shows a
  * one-button hint, then routes on the activity's state.
  */
-class ReceiptsDetailsActivity_12 extends ResponseCallback<ResultData<SiteListBean>> {
+class ReceiptsDetailsOpenAccountCallback extends ResponseCallback<ResultData<SiteListBean>> {
     final ReceiptsDetailsActivity activity;
     final Context context;
 
@@ -20,7 +20,7 @@ class ReceiptsDetailsActivity_12 extends ResponseCallback<ResultData<SiteListBea
      * callbackContext goes to the superclass; context is used for the dialog and for the error
      * toast.
      */
-    ReceiptsDetailsActivity_12(ReceiptsDetailsActivity activity, Context callbackContext, Context context) {
+    ReceiptsDetailsOpenAccountCallback(ReceiptsDetailsActivity activity, Context callbackContext, Context context) {
         super(callbackContext);
         this.activity = activity;
         this.context = context;
@@ -38,7 +38,7 @@ class ReceiptsDetailsActivity_12 extends ResponseCallback<ResultData<SiteListBea
             }
             HintOneDialog dialog = new HintOneDialog(this.context, text, "", "", "知道了");
             dialog.show();
-            ReceiptsDetailsActivity_12 callback = this;
+            ReceiptsDetailsOpenAccountCallback callback = this;
             dialog.setOnDialogClick(() -> {
                 dialog.dismiss();
                 // State "1" only shows a toast and "2" calls goOtherAccount. Any other value,

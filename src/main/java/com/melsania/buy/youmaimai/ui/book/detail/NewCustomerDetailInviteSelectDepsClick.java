@@ -9,32 +9,32 @@ import com.melsania.buy.youmaimai.views.myDialog.InviteSelectDepDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-class NewCustomerDetailFragment_19_1 implements BindingComeDialog.OnDialogClick {
-    final NewCustomerDetailFragment_19 this$1;
-    final BindingComeDialog val$bindingComeDialog;
-    final List val$datas;
+class NewCustomerDetailInviteSelectDepsClick implements BindingComeDialog.OnDialogClick {
+    final NewCustomerDetailInviteDepsCallback callback;
+    final BindingComeDialog bindingComeDialog;
+    final List datas;
 
-    NewCustomerDetailFragment_19_1(NewCustomerDetailFragment_19 this$1, BindingComeDialog bindingComeDialog, List list) {
-        this.this$1 = this$1;
-        this.val$bindingComeDialog = bindingComeDialog;
-        this.val$datas = list;
+    NewCustomerDetailInviteSelectDepsClick(NewCustomerDetailInviteDepsCallback callback, BindingComeDialog bindingComeDialog, List list) {
+        this.callback = callback;
+        this.bindingComeDialog = bindingComeDialog;
+        this.datas = list;
     }
 
     @Override
     public void clickLeft() {
-        this.val$bindingComeDialog.dismiss();
+        this.bindingComeDialog.dismiss();
     }
 
     @Override
     public void clickRight() {
         ArrayList<SelectDepartmentBean> departmentBeans = new ArrayList<>();
-        for (UserDepartmentBean.DatasBean datasBean : (List<UserDepartmentBean.DatasBean>) this.val$datas) {
+        for (UserDepartmentBean.DatasBean datasBean : (List<UserDepartmentBean.DatasBean>) this.datas) {
             departmentBeans.add(new SelectDepartmentBean(datasBean.getId(), datasBean.getName()));
         }
-        InviteSelectDepDialog inviteSelectDepDialog = new InviteSelectDepDialog(this.this$1.this$0.mContext, departmentBeans, this.this$1.val$type);
+        InviteSelectDepDialog inviteSelectDepDialog = new InviteSelectDepDialog(this.callback.fragment.mContext, departmentBeans, this.callback.type);
         inviteSelectDepDialog.show();
-        final String u_id = this.this$1.val$u_id;
-        final int type = this.this$1.val$type;
+        final String u_id = this.callback.u_id;
+        final int type = this.callback.type;
         inviteSelectDepDialog.setDialogClick(list -> {
             inviteSelectDepDialog.dismiss();
             // Join the selected department ids and names into comma-separated lists
@@ -46,9 +46,9 @@ class NewCustomerDetailFragment_19_1 implements BindingComeDialog.OnDialogClick 
             }
             String ids = des.substring(0, des.length() - 1);
             String names = department.substring(0, department.length() - 1);
-            InviteGroupInfoActivity.start(this.this$1.this$0.mContext, u_id, this.this$1.this$0.customerName, ids, names, type + "");
+            InviteGroupInfoActivity.start(this.callback.fragment.mContext, u_id, this.callback.fragment.customerName, ids, names, type + "");
         });
-        this.val$bindingComeDialog.dismiss();
+        this.bindingComeDialog.dismiss();
     }
 
     @Override

@@ -19,11 +19,11 @@ import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
  * Checks ERP permission, then acts on sign: "1" runs the opening check, "3" shares the receipt,
  * and any other value except "2" shares sale/pay.
  */
-class ReceiptsDetailsActivity_7 extends ResponseCallback<ResultData<CheckErpAndPlatPowerBean>> {
+class ReceiptsDetailsErpPowerCallback extends ResponseCallback<ResultData<CheckErpAndPlatPowerBean>> {
         final ReceiptsDetailsActivity activity;
         final String sign;
 
-        ReceiptsDetailsActivity_7(ReceiptsDetailsActivity activity, Context context, String sign) {
+        ReceiptsDetailsErpPowerCallback(ReceiptsDetailsActivity activity, Context context, String sign) {
             super(context);
             this.activity = activity;
             this.sign = sign;
@@ -38,9 +38,9 @@ class ReceiptsDetailsActivity_7 extends ResponseCallback<ResultData<CheckErpAndP
                 // An erp status of "0" prompts to enable the feature whatever sign is. plat_status
                 // is not consulted.
                 if ("0".equals(erp)) {
-                    HintDialog dialog = new HintDialog(((ReceiptsDetailsActivity) this.activity).mContext, "当前功能未开通, 确定去开通吗", "", "取消", "确定");
+                    HintDialog dialog = new HintDialog(this.activity.mContext, "当前功能未开通, 确定去开通吗", "", "取消", "确定");
                     dialog.show();
-                    ReceiptsDetailsActivity_7 callback = this;
+                    ReceiptsDetailsErpPowerCallback callback = this;
                     dialog.setOnDialogClick(() -> {
                         dialog.dismiss();
                         // Platform merchants go to PlatformPaymentActivity and everyone else to
@@ -56,7 +56,7 @@ class ReceiptsDetailsActivity_7 extends ResponseCallback<ResultData<CheckErpAndP
                     // A user who is both platform merchant and platform person only gets a
                     // no-permission toast.
                     if (PermissionUtil.isPlatformMerchant() && PermissionUtil.isPlatformPerson()) {
-                        NToast.shortToast(((ReceiptsDetailsActivity) this.activity).mContext, "暂无权限");
+                        NToast.shortToast(this.activity.mContext, "暂无权限");
                     } else if (!"other".equals(this.activity.fromIM)) {
                         // order_type 0 maps to checkOpenData(1). Any other order_type maps to 2.
                         if (this.activity.order_type == 0) {
@@ -76,9 +76,9 @@ class ReceiptsDetailsActivity_7 extends ResponseCallback<ResultData<CheckErpAndP
                             if (this.activity.order_type == 0) {
                                 // The last argument is 0 for order_type 0 and 1 for any other
                                 // type.
-                                ReceivePayShareActivity.start(((ReceiptsDetailsActivity) this.activity).mContext, this.activity.receive_id, this.activity.getSaleListBean.getBody().getReceive_pay(), 0);
+                                ReceivePayShareActivity.start(this.activity.mContext, this.activity.receive_id, this.activity.getSaleListBean.getBody().getReceive_pay(), 0);
                             } else {
-                                ReceivePayShareActivity.start(((ReceiptsDetailsActivity) this.activity).mContext, this.activity.receive_id, this.activity.getSaleListBean.getBody().getReceive_pay(), 1);
+                                ReceivePayShareActivity.start(this.activity.mContext, this.activity.receive_id, this.activity.getSaleListBean.getBody().getReceive_pay(), 1);
                             }
                         }
                     }
@@ -86,7 +86,7 @@ class ReceiptsDetailsActivity_7 extends ResponseCallback<ResultData<CheckErpAndP
                     // Runs for every other sign, including null, and is not gated by fromIM.
                     // getSaleListBean must already be loaded.
                     getReceiveInfoBean.BodyBean bodyBean = this.activity.getSaleListBean.getBody();
-                    ShareSalePayActivity.start(((ReceiptsDetailsActivity) this.activity).mContext, bodyBean.getId(), bodyBean.getTel(), this.activity.order_type);
+                    ShareSalePayActivity.start(this.activity.mContext, bodyBean.getId(), bodyBean.getTel(), this.activity.order_type);
                 }
             }
         }

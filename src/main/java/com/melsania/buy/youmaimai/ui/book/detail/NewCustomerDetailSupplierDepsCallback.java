@@ -13,22 +13,22 @@ import com.melsania.buy.youmaimai.views.myDialog.InviteSelectDepDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-class NewCustomerDetailFragment_25 implements ResultCallBack {
-    final String val$customerId;
-    final String val$customerName;
-    final String val$u_id;
-    final NewCustomerDetailFragment this$0;
+class NewCustomerDetailSupplierDepsCallback implements ResultCallBack {
+    final String customerId;
+    final String customerName;
+    final String u_id;
+    final NewCustomerDetailFragment fragment;
 
-    NewCustomerDetailFragment_25(NewCustomerDetailFragment this$0, String str, String str2, String str3) {
-        this.this$0 = this$0;
-        this.val$u_id = str;
-        this.val$customerName = str2;
-        this.val$customerId = str3;
+    NewCustomerDetailSupplierDepsCallback(NewCustomerDetailFragment fragment, String str, String str2, String str3) {
+        this.fragment = fragment;
+        this.u_id = str;
+        this.customerName = str2;
+        this.customerId = str3;
     }
 
     @Override
     public void onSuccess(int tag, String responseInfo) {
-        UserDepartmentBean resultsBean = (UserDepartmentBean) JsonDataUtil.stringToObject(responseInfo, UserDepartmentBean.class);
+        UserDepartmentBean resultsBean = JsonDataUtil.stringToObject(responseInfo, UserDepartmentBean.class);
         final List<UserDepartmentBean.DatasBean> list = resultsBean.getDatas();
         if (list.size() > 0) {
             if (list.size() > 1) {
@@ -36,7 +36,7 @@ class NewCustomerDetailFragment_25 implements ResultCallBack {
                 for (UserDepartmentBean.DatasBean datasBean : list) {
                     departmentBeans.add(new SelectDepartmentBean(datasBean.getId(), datasBean.getName()));
                 }
-                InviteSelectDepDialog inviteSelectDepDialog = new InviteSelectDepDialog(this.this$0.getActivity(), departmentBeans, 2);
+                InviteSelectDepDialog inviteSelectDepDialog = new InviteSelectDepDialog(this.fragment.getActivity(), departmentBeans, 2);
                 inviteSelectDepDialog.show();
                 inviteSelectDepDialog.setDialogClick(list2 -> {
                     inviteSelectDepDialog.dismiss();
@@ -49,21 +49,21 @@ class NewCustomerDetailFragment_25 implements ResultCallBack {
                     }
                     String ids = des.substring(0, des.length() - 1);
                     String names = department.substring(0, department.length() - 1);
-                    InviteGroupInfoActivity.start(this.this$0.getActivity(), this.val$u_id, this.val$customerName, ids, names, "2");
+                    InviteGroupInfoActivity.start(this.fragment.getActivity(), this.u_id, this.customerName, ids, names, "2");
                 });
             } else {
-                InviteGroupInfoActivity.start(this.this$0.getActivity(), this.val$u_id, this.val$customerName, list.get(0).getId(), list.get(0).getName(), "2");
+                InviteGroupInfoActivity.start(this.fragment.getActivity(), this.u_id, this.customerName, list.get(0).getId(), list.get(0).getName(), "2");
             }
-        } else if ("1".equals(SpUtil.getString(this.this$0.getActivity(), "isOpenSupplier"))) {
-            this.this$0.loadSupplierDep(this.val$customerId, this.val$u_id, this.val$customerName);
+        } else if ("1".equals(SpUtil.getString(this.fragment.getActivity(), "isOpenSupplier"))) {
+            this.fragment.loadSupplierDep(this.customerId, this.u_id, this.customerName);
         } else {
-            InviteGroupInfoActivity.start(this.this$0.getActivity(), this.val$u_id, this.val$customerName, "", "", "2");
+            InviteGroupInfoActivity.start(this.fragment.getActivity(), this.u_id, this.customerName, "", "", "2");
         }
     }
 
     @Override
     public void onError(int tag, String message) {
-        Toast.makeText(this.this$0.mContext, "" + message, 0).show();
+        Toast.makeText(this.fragment.mContext, "" + message, Toast.LENGTH_SHORT).show();
     }
 
     @Override

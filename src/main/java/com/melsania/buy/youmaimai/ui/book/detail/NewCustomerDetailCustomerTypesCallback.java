@@ -9,32 +9,32 @@ import com.melsania.buy.youmaimai.views.myDialog.ChangeDepDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-class NewCustomerDetailFragment_22 implements ResultCallBack {
-    final String val$customerId;
-    final String val$customerName;
-    final String val$u_id;
-    final NewCustomerDetailFragment this$0;
+class NewCustomerDetailCustomerTypesCallback implements ResultCallBack {
+    final String customerId;
+    final String customerName;
+    final String u_id;
+    final NewCustomerDetailFragment fragment;
 
-    NewCustomerDetailFragment_22(NewCustomerDetailFragment this$0, String str, String str2, String str3) {
-        this.this$0 = this$0;
-        this.val$customerId = str;
-        this.val$u_id = str2;
-        this.val$customerName = str3;
+    NewCustomerDetailCustomerTypesCallback(NewCustomerDetailFragment fragment, String str, String str2, String str3) {
+        this.fragment = fragment;
+        this.customerId = str;
+        this.u_id = str2;
+        this.customerName = str3;
     }
 
     @Override
     public void onSuccess(int tag, String responseInfo) {
-        final SupplierTypeBean resultsBean = (SupplierTypeBean) JsonDataUtil.stringToObject(responseInfo, SupplierTypeBean.class);
+        final SupplierTypeBean resultsBean = JsonDataUtil.stringToObject(responseInfo, SupplierTypeBean.class);
         final List<SupplierTypeBean.DatasBean> list = resultsBean.getDatas();
         List<SelectDepartmentBean> departmentBeans = new ArrayList<>();
         for (SupplierTypeBean.DatasBean datasBean : list) {
             departmentBeans.add(new SelectDepartmentBean(datasBean.getId(), datasBean.getName()));
         }
-        final ChangeDepDialog changeDepDialog = new ChangeDepDialog(this.this$0.mContext, departmentBeans);
+        final ChangeDepDialog changeDepDialog = new ChangeDepDialog(this.fragment.mContext, departmentBeans);
         changeDepDialog.show();
         changeDepDialog.setDialogClick(list2 -> {
             changeDepDialog.dismiss();
-            this.this$0.getCustomerDid(this.val$customerId, list2, this.val$u_id, this.val$customerName);
+            this.fragment.getCustomerDid(this.customerId, list2, this.u_id, this.customerName);
         });
     }
 
