@@ -12,16 +12,16 @@ import com.melsania.buy.youmaimai.views.myDialog.HintOneDialog;
  * Response handler that shows a success hint, then passes the position and isok it was built with
  * on to openAccountOKHint.
  */
-class CreditOrderActivity_34 extends ResponseCallback<ResultData<SiteListBean>> {
+class CreditOrderOpenAccountCallback extends ResponseCallback<ResultData<SiteListBean>> {
     final CreditOrderActivity activity;
-    final int val$position;
-    final String val$isok;
+    final int position;
+    final String isok;
 
-    CreditOrderActivity_34(CreditOrderActivity creditOrderActivity, Context context, int i, String str) {
+    CreditOrderOpenAccountCallback(CreditOrderActivity creditOrderActivity, Context context, int i, String str) {
         super(context);
         this.activity = creditOrderActivity;
-        this.val$position = i;
-        this.val$isok = str;
+        this.position = i;
+        this.isok = str;
     }
 
     @Override
@@ -40,11 +40,11 @@ class CreditOrderActivity_34 extends ResponseCallback<ResultData<SiteListBean>> 
             }
             final HintOneDialog dialog = new HintOneDialog(this.activity, hintTitle, "", "", "知道了");
             dialog.show();
-            final int i = this.val$position;
+            final int i = this.position;
             dialog.setOnDialogClick(() -> {
                 dialog.dismiss();
                 // openAccountOKHint runs only after the user closes the hint.
-                this.activity.openAccountOKHint(i, this.val$isok);
+                this.activity.openAccountOKHint(i, this.isok);
             });
             return;
         }

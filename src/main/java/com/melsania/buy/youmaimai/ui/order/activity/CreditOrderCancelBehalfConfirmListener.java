@@ -6,26 +6,26 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
  * Confirm dialog listener. Either button closes the dialog, and only ok goes on with the
  * remembered position.
  */
-class CreditOrderActivity_1 implements CustomBaseDialog.OnClickButtonListener {
+class CreditOrderCancelBehalfConfirmListener implements CustomBaseDialog.OnClickButtonListener {
     final CreditOrderActivity activity;
-    final CustomBaseDialog val$dialog;
-    final int val$position;
+    final CustomBaseDialog dialog;
+    final int position;
 
-    CreditOrderActivity_1(CreditOrderActivity creditOrderActivity, CustomBaseDialog dialog, int i) {
+    CreditOrderCancelBehalfConfirmListener(CreditOrderActivity creditOrderActivity, CustomBaseDialog dialog, int i) {
         this.activity = creditOrderActivity;
-        this.val$dialog = dialog;
-        this.val$position = i;
+        this.dialog = dialog;
+        this.position = i;
     }
 
     @Override
     public void cancel() {
-        this.val$dialog.dismiss();
+        this.dialog.dismiss();
     }
 
     @Override
     public void ok() {
-        this.val$dialog.dismiss();
+        this.dialog.dismiss();
         // The dialog is dismissed before setListener34 runs.
-        this.activity.setListener34(this.val$position);
+        this.activity.setListener34(this.position);
     }
 }

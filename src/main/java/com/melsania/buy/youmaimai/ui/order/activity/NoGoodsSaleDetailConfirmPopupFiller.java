@@ -16,9 +16,9 @@ import com.melsania.buy.youmaimai.views.popupwindow.CommonPopupWindow;
  * Alipay, 3 WeChat. Any other value leaves the popup as inflated, with only the close and confirm
  * handlers attached.
  */
-class NoGoodsSaleDetailActivity_40 implements CommonPopupWindow.ViewInterface { 
+class NoGoodsSaleDetailConfirmPopupFiller implements CommonPopupWindow.ViewInterface { 
     final NoGoodsSaleDetailActivity activity;
-    NoGoodsSaleDetailActivity_40(NoGoodsSaleDetailActivity activity){
+    NoGoodsSaleDetailConfirmPopupFiller(NoGoodsSaleDetailActivity activity){
         this.activity=activity;
         
     }

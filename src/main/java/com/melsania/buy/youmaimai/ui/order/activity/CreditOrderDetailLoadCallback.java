@@ -33,13 +33,11 @@ import java.util.List;
  * the activity's fields and views. order_type 0 is the selling side (向我买的) and 1 is the buying
  * side (我向你买); the two sides read different status and name fields.
  */
-class CreditOrderDetailActivity_4 implements GetCallBack {
+class CreditOrderDetailLoadCallback implements GetCallBack {
     final CreditOrderDetailActivity activity;
-    final CreditOrderDetailActivity this$0; // the name CreditOrderDetailActivity_4_1/$4$2 read it by
 
-    CreditOrderDetailActivity_4(CreditOrderDetailActivity activity) {
+    CreditOrderDetailLoadCallback(CreditOrderDetailActivity activity) {
         this.activity = activity;
-        this.this$0 = activity;
     }
 
     @Override

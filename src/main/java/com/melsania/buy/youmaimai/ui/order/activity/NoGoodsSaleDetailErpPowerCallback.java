@@ -15,10 +15,10 @@ import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
  * Handles the ERP and platform permission check. sign chooses the follow-up when the feature is
  * already open, and only "1" has one here.
  */
-class NoGoodsSaleDetailActivity_11 extends ResponseCallback<ResultData<CheckErpAndPlatPowerBean>> { 
+class NoGoodsSaleDetailErpPowerCallback extends ResponseCallback<ResultData<CheckErpAndPlatPowerBean>> { 
     final NoGoodsSaleDetailActivity activity;
     final String sign;
-    NoGoodsSaleDetailActivity_11(NoGoodsSaleDetailActivity activity,Context context,String sign){
+    NoGoodsSaleDetailErpPowerCallback(NoGoodsSaleDetailActivity activity,Context context,String sign){
         super(context);
         this.activity=activity;
         this.sign=sign;

@@ -5,11 +5,11 @@ import com.melsania.buy.youmaimai.views.PersonPopuDialog.BottomPopUpDialog;
 /**
  * Picks the photo source for the order details menu.
  */
-class CreditOrderDetailActivity_OrderDetailsMenuWindow_1 implements BottomPopUpDialog.BottomPopDialogOnClickListener {
-    final CreditOrderDetailActivity.OrderDetailsMenuWindow this$1;
+class CreditOrderDetailPhotoSourceListener implements BottomPopUpDialog.BottomPopDialogOnClickListener {
+    final CreditOrderDetailActivity.OrderDetailsMenuWindow window;
 
-    CreditOrderDetailActivity_OrderDetailsMenuWindow_1(CreditOrderDetailActivity.OrderDetailsMenuWindow this$1) {
-        this.this$1 = this$1;
+    CreditOrderDetailPhotoSourceListener(CreditOrderDetailActivity.OrderDetailsMenuWindow window) {
+        this.window = window;
     }
 
     @Override
@@ -18,9 +18,9 @@ class CreditOrderDetailActivity_OrderDetailsMenuWindow_1 implements BottomPopUpD
             // Only "相机" opens the camera; any other non-empty label opens the photo picker, and an
             // empty one does nothing.
             if (popupHint.toString().trim().equals("相机")) {
-                ((CreditOrderDetailActivity) this.this$1.getContentView().getContext()).newPickerCamera();
+                ((CreditOrderDetailActivity) this.window.getContentView().getContext()).newPickerCamera();
             } else {
-                ((CreditOrderDetailActivity) this.this$1.getContentView().getContext()).newPickerPhoto();
+                ((CreditOrderDetailActivity) this.window.getContentView().getContext()).newPickerPhoto();
             }
         }
     }

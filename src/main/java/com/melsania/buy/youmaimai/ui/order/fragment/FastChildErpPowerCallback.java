@@ -19,16 +19,16 @@ import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
  * Handles the permission check that runs before an action on one order row. sign picks the action
  * and position picks the row.
  */
-class FastChildFragment_18 extends ResponseCallback<ResultData<CheckErpAndPlatPowerBean>> {
-    final FastChildFragment this$0;
-    final int val$position;
-    final String val$sign;
+class FastChildErpPowerCallback extends ResponseCallback<ResultData<CheckErpAndPlatPowerBean>> {
+    final FastChildFragment fragment;
+    final int position;
+    final String sign;
 
-    FastChildFragment_18(FastChildFragment fastChildFragment, Context context, String str, int i) {
+    FastChildErpPowerCallback(FastChildFragment fastChildFragment, Context context, String str, int i) {
         super(context);
-        this.this$0 = fastChildFragment;
-        this.val$sign = str;
-        this.val$position = i;
+        this.fragment = fastChildFragment;
+        this.sign = str;
+        this.position = i;
     }
 
     @Override
@@ -40,51 +40,51 @@ class FastChildFragment_18 extends ResponseCallback<ResultData<CheckErpAndPlatPo
             // An erp_status of "0" shows the enable prompt instead of running any action, whatever
             // sign is.
             if ("0".equals(erp_status)) {
-                HintDialog hintDialog = new HintDialog(this.this$0.mContext, "当前功能未开通, 确定去开通吗", "", "取消", "确定");
+                HintDialog hintDialog = new HintDialog(this.fragment.mContext, "当前功能未开通, 确定去开通吗", "", "取消", "确定");
                 hintDialog.show();
                 final HintDialog hintDialog2 = hintDialog;
                 hintDialog2.setOnDialogClick(() -> {
                             hintDialog2.dismiss();
                             if (PermissionUtil.isPlatformMerchant()) {
-                                FastChildFragment_18.this.this$0.startActivity(new Intent(FastChildFragment_18.this.this$0.mContext, PlatformPaymentActivity.class));
+                                FastChildErpPowerCallback.this.fragment.startActivity(new Intent(FastChildErpPowerCallback.this.fragment.mContext, PlatformPaymentActivity.class));
                             } else {
-                                FastChildFragment_18.this.this$0.startActivity(new Intent(FastChildFragment_18.this.this$0.mContext, GnPaymentActivity.class));
+                                FastChildErpPowerCallback.this.fragment.startActivity(new Intent(FastChildErpPowerCallback.this.fragment.mContext, GnPaymentActivity.class));
                             }
                         }
                 );
-            } else if ("1".equals(this.val$sign)) {
+            } else if ("1".equals(this.sign)) {
                 // position is looked up in the adapter when the response arrives, so it must still
                 // point at the same row as when the request was made.
-                FastOrderListBean item = (FastOrderListBean) this.this$0.orderAdapter.getItem(this.val$position);
+                FastOrderListBean item = this.fragment.orderAdapter.getItem(this.position);
                 // Order type 1 checks is_posting and passes 1. Any other type checks p_is_posting
                 // and passes 2. The flag being read must not be null.
-                if (this.this$0.orderType == 1) {
+                if (this.fragment.orderType == 1) {
                     if (item.getIs_posting().equals("1")) {
-                        Toast.makeText(this.this$0.mContext, "单据已过账", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this.fragment.mContext, "单据已过账", Toast.LENGTH_SHORT).show();
                         return;
                     } else {
-                        this.this$0.checkOpenData(1, item);
+                        this.fragment.checkOpenData(1, item);
                         return;
                     }
                 }
                 if (item.getP_is_posting().equals("1")) {
-                    Toast.makeText(this.this$0.mContext, "单据已过账", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this.fragment.mContext, "单据已过账", Toast.LENGTH_SHORT).show();
                 } else {
-                    this.this$0.checkOpenData(2, item);
+                    this.fragment.checkOpenData(2, item);
                 }
-            } else if ("2".equals(this.val$sign)) {
+            } else if ("2".equals(this.sign)) {
                 // Owner info is fetched before the print data is loaded for the row.
                 GetOwnerOtherInfoUtil.ownerOtherInfo();
-                this.this$0.loadPrintData(((FastOrderListBean) this.this$0.orderAdapter.getItem(this.val$position)).getId(), this.val$position);
+                this.fragment.loadPrintData(this.fragment.orderAdapter.getItem(this.position).getId(), this.position);
             } else {
                 // Any other sign, null included, leads to sharing. Order type 1 opens the share
                 // screen directly, and other types go through getOrderShareGroup.
-                FastOrderListBean item2 = (FastOrderListBean) this.this$0.orderAdapter.getItem(this.val$position);
-                if (this.this$0.orderType == 1) {
-                    NoGoodsShareActivity.start(this.this$0.mContext, item2.getId(), 0);
+                FastOrderListBean item2 = this.fragment.orderAdapter.getItem(this.position);
+                if (this.fragment.orderType == 1) {
+                    NoGoodsShareActivity.start(this.fragment.mContext, item2.getId(), 0);
                     return;
                 }
-                this.this$0.getOrderShareGroup(item2);
+                this.fragment.getOrderShareGroup(item2);
             }
         }
     }

@@ -14,12 +14,12 @@ import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
 /**
  * Handles the reply to the status check; sign picks the follow-up once erp_status is not "0".
  */
-class NoGoodsBuyDetailActivity_12 extends ResponseCallback<ResultData<CheckErpAndPlatPowerBean>> {
+class NoGoodsBuyDetailErpPowerCallback extends ResponseCallback<ResultData<CheckErpAndPlatPowerBean>> {
 
     final NoGoodsBuyDetailActivity activity;
     final String sign;
 
-    NoGoodsBuyDetailActivity_12(NoGoodsBuyDetailActivity activity, Context context, String sign) {
+    NoGoodsBuyDetailErpPowerCallback(NoGoodsBuyDetailActivity activity, Context context, String sign) {
         super(context);
         this.activity = activity;
         this.sign = sign;
