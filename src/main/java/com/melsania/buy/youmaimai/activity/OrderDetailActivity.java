@@ -972,7 +972,7 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
 
     /** Shows the loaded order: the detail reply handler ($5) fills the views from it. */
     final void dispatchData() {
-        new OrderDetailActivity_5(this).onSuccess(orderJson);
+        new OrderDetailLoadCallback(this).onSuccess(orderJson);
     }
 
     /**

@@ -18,11 +18,11 @@ import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
  * Runs after the ERP and platform permission check. sign picks what follows: "2" prints, "1" does
  * nothing, and any other value shares.
  */
-class OrderDetailActivity_12 extends ResponseCallback<ResultData<CheckErpAndPlatPowerBean>> {
+class OrderDetailErpPowerCallback extends ResponseCallback<ResultData<CheckErpAndPlatPowerBean>> {
     final OrderDetailActivity activity;
     final String sign;
 
-    OrderDetailActivity_12(OrderDetailActivity activity, Context context, String sign) {
+    OrderDetailErpPowerCallback(OrderDetailActivity activity, Context context, String sign) {
         super(context);
         this.activity = activity;
         this.sign = sign;

@@ -1,7 +1,9 @@
 package com.melsania.buy.youmaimai.activity;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.okhttp.ResponseCallback;
@@ -15,10 +17,10 @@ import com.melsania.buy.youmaimai.views.popupwindow.CommonPopupWindow;
  * Handles the result of opening the receivable or payable account. On success it explains the
  * result, then offers the payment sheet.
  */
-class OrderDetailActivity_30 extends ResponseCallback<ResultData<SiteListBean>> {
+class OrderDetailOpenAccountCallback extends ResponseCallback<ResultData<SiteListBean>> {
     final OrderDetailActivity activity;
 
-    OrderDetailActivity_30(OrderDetailActivity activity, Context context) {
+    OrderDetailOpenAccountCallback(OrderDetailActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }
@@ -41,11 +43,11 @@ class OrderDetailActivity_30 extends ResponseCallback<ResultData<SiteListBean>> 
             hint_dialog.setOnDialogClick(() -> {
                 hint_dialog.dismiss();
                 CommonPopupWindow.measureWidthAndHeight(LayoutInflater.from(this.activity).inflate(R.layout.activity_payment, null));
-                // -1 and -2 give a full-width, wrap-content sheet over a half-dimmed background.
-                // The activity handles clicks on the sheet's views.
-                this.activity.popupWindow = new CommonPopupWindow.Builder(this.activity).setView(R.layout.activity_payment).setWidthAndHeight(-1, -2).setBackGroundLevel(0.5f).setAnimationStyle(R.style.AnimBottom).setViewOnclickListener(this.activity).create();
-                // 80 is Gravity.BOTTOM, so the sheet opens at the bottom of btnLeft's window.
-                this.activity.popupWindow.showAtLocation(this.activity.btnLeft, 80, 0, 0);
+                // A full-width, wrap-content sheet over a half-dimmed background. The activity
+                // handles clicks on the sheet's views.
+                this.activity.popupWindow = new CommonPopupWindow.Builder(this.activity).setView(R.layout.activity_payment).setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).setBackGroundLevel(0.5f).setAnimationStyle(R.style.AnimBottom).setViewOnclickListener(this.activity).create();
+                // The sheet opens at the bottom of btnLeft's window.
+                this.activity.popupWindow.showAtLocation(this.activity.btnLeft, Gravity.BOTTOM, 0, 0);
             });
         }
     }

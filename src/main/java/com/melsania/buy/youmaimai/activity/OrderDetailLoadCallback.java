@@ -39,10 +39,10 @@ import java.util.List;
  * error. It keeps a strong reference to the activity for as long as the request holds this
  * callback.
  */
-class OrderDetailActivity_5 implements GetCallBack {
+class OrderDetailLoadCallback implements GetCallBack {
     final OrderDetailActivity activity;
 
-    OrderDetailActivity_5(OrderDetailActivity activity) {
+    OrderDetailLoadCallback(OrderDetailActivity activity) {
         this.activity = activity;
     }
 

@@ -13,11 +13,11 @@ import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
  * Reads the open-account status, then asks whether to go on to receivable setup (userType 1) or
  * payable setup.
  */
-class OrderDetailActivity_44 implements ResultCallBack {
+class OrderDetailAccountStatusCallback implements ResultCallBack {
     final OrderDetailActivity activity;
     final int userType;
 
-    OrderDetailActivity_44(OrderDetailActivity activity, int i) {
+    OrderDetailAccountStatusCallback(OrderDetailActivity activity, int i) {
         this.activity = activity;
         this.userType = i;
     }

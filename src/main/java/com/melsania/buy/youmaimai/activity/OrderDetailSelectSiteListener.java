@@ -2,7 +2,6 @@ package com.melsania.buy.youmaimai.activity;
 
 import android.content.Intent;
 
-import com.melsania.buy.youmaimai.model.javabean.Goods;
 import com.melsania.buy.youmaimai.ui.book.supplier.selectsite.BuySelectSiteActivity;
 import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 
@@ -10,14 +9,14 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
  * Confirm sends the chosen goods on to site selection. name, num and pos belong to the item the
  * dialog was opened for.
  */
-class OrderDetailActivity_6 implements CustomBaseDialog.OnClickButtonListener {
+class OrderDetailSelectSiteListener implements CustomBaseDialog.OnClickButtonListener {
     final OrderDetailActivity activity;
     final CustomBaseDialog dialog;
     final String name;
     final String num;
     final int pos;
 
-    OrderDetailActivity_6(OrderDetailActivity activity, CustomBaseDialog customBaseDialog, String str, String str2, int i) {
+    OrderDetailSelectSiteListener(OrderDetailActivity activity, CustomBaseDialog customBaseDialog, String str, String str2, int i) {
         this.activity = activity;
         this.dialog = customBaseDialog;
         this.name = str;
@@ -47,7 +46,7 @@ class OrderDetailActivity_6 implements CustomBaseDialog.OnClickButtonListener {
         }
         newintent.putExtra("order_type", this.activity.order_type);
         // pos must still be a valid index into goodList when confirm is pressed, or get throws.
-        newintent.putExtra("store_id", ((Goods) this.activity.goodList.get(this.pos)).getStore_id());
+        newintent.putExtra("store_id", this.activity.goodList.get(this.pos).getStore_id());
         this.activity.context.startActivity(newintent);
         this.dialog.dismiss();
     }

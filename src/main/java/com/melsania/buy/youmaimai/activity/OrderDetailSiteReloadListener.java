@@ -6,11 +6,11 @@ import com.melsania.buy.youmaimai.views.myDialog.WarehouseSiteDialog;
  * A confirmed site reloads the whole order through initData. The site_id it receives is not used
  * here.
  */
-class OrderDetailActivity_7 implements WarehouseSiteDialog.OnClickButtonListener {
+class OrderDetailSiteReloadListener implements WarehouseSiteDialog.OnClickButtonListener {
     final OrderDetailActivity activity;
     final WarehouseSiteDialog dialog;
 
-    OrderDetailActivity_7(OrderDetailActivity activity, WarehouseSiteDialog warehouseSiteDialog) {
+    OrderDetailSiteReloadListener(OrderDetailActivity activity, WarehouseSiteDialog warehouseSiteDialog) {
         this.activity = activity;
         this.dialog = warehouseSiteDialog;
     }

@@ -5,11 +5,11 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 /**
  * Both buttons only dismiss the dialog. Confirming starts no other action.
  */
-class OrderDetailActivity_13 implements CustomBaseDialog.OnClickButtonListener {
+class OrderDetailDismissListener1 implements CustomBaseDialog.OnClickButtonListener {
     final OrderDetailActivity activity;
     final CustomBaseDialog dialog;
 
-    OrderDetailActivity_13(OrderDetailActivity activity, CustomBaseDialog customBaseDialog) {
+    OrderDetailDismissListener1(OrderDetailActivity activity, CustomBaseDialog customBaseDialog) {
         this.activity = activity;
         this.dialog = customBaseDialog;
     }

@@ -5,11 +5,11 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 /**
  * Cancel and confirm behave alike. Each one only closes the dialog and does nothing else.
  */
-class OrderDetailActivity_14 implements CustomBaseDialog.OnClickButtonListener {
+class OrderDetailDismissListener2 implements CustomBaseDialog.OnClickButtonListener {
     final OrderDetailActivity activity;
     final CustomBaseDialog dialog;
 
-    OrderDetailActivity_14(OrderDetailActivity activity, CustomBaseDialog customBaseDialog) {
+    OrderDetailDismissListener2(OrderDetailActivity activity, CustomBaseDialog customBaseDialog) {
         this.activity = activity;
         this.dialog = customBaseDialog;
     }
