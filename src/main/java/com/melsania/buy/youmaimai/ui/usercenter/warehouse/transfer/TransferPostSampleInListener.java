@@ -3,13 +3,14 @@ package com.melsania.buy.youmaimai.ui.usercenter.warehouse.transfer;
 import com.melsania.buy.youmaimai.views.myDialog.BaseHaveImageDialog;
 
 /**
- * Listener that only closes its dialog on either button. It reads nothing from outer.
+ * Button listener for the information-only dialog about a sample in warehouse. Neither button does
+ * anything beyond closing the dialog.
  */
-class TransferActivity_3_4 implements BaseHaveImageDialog.OnClickButtonListener {
-    final TransferActivity_3 outer;
+class TransferPostSampleInListener implements BaseHaveImageDialog.OnClickButtonListener {
+    final TransferPowerCheckCallback outer;
     final BaseHaveImageDialog dialog;
 
-    TransferActivity_3_4(TransferActivity_3 outer, BaseHaveImageDialog dialog) {
+    TransferPostSampleInListener(TransferPowerCheckCallback outer, BaseHaveImageDialog dialog) {
         this.outer = outer;
         this.dialog = dialog;
     }

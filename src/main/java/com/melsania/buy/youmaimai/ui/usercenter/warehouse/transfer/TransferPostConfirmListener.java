@@ -2,11 +2,11 @@ package com.melsania.buy.youmaimai.ui.usercenter.warehouse.transfer;
 
 import com.melsania.buy.youmaimai.views.myDialog.BaseHaveImageDialog;
 
-class TransferActivity_2_7 implements BaseHaveImageDialog.OnClickButtonListener {
-    final TransferActivity_2 outer;
+class TransferPostConfirmListener implements BaseHaveImageDialog.OnClickButtonListener {
+    final TransferPowerCheckCallback outer;
     final BaseHaveImageDialog dialog;
 
-    TransferActivity_2_7(TransferActivity_2 outer, BaseHaveImageDialog dialog) {
+    TransferPostConfirmListener(TransferPowerCheckCallback outer, BaseHaveImageDialog dialog) {
         this.outer = outer;
         this.dialog = dialog;
     }

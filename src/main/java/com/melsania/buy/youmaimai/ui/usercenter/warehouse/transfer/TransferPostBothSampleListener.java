@@ -3,13 +3,14 @@ package com.melsania.buy.youmaimai.ui.usercenter.warehouse.transfer;
 import com.melsania.buy.youmaimai.views.myDialog.BaseHaveImageDialog;
 
 /**
- * Listener that only closes its dialog on either button. It reads nothing from outer.
+ * Button listener for the dialog shown when both warehouses of the transfer are sample stores.
+ * Both buttons only close it.
  */
-class TransferActivity_3_2 implements BaseHaveImageDialog.OnClickButtonListener {
-    final TransferActivity_3 outer;
+class TransferPostBothSampleListener implements BaseHaveImageDialog.OnClickButtonListener {
+    final TransferPowerCheckCallback outer;
     final BaseHaveImageDialog dialog;
 
-    TransferActivity_3_2(TransferActivity_3 outer, BaseHaveImageDialog dialog) {
+    TransferPostBothSampleListener(TransferPowerCheckCallback outer, BaseHaveImageDialog dialog) {
         this.outer = outer;
         this.dialog = dialog;
     }

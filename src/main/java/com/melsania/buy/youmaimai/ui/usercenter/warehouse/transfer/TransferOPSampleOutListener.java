@@ -2,11 +2,14 @@ package com.melsania.buy.youmaimai.ui.usercenter.warehouse.transfer;
 
 import com.melsania.buy.youmaimai.views.myDialog.BaseHaveImageDialog;
 
-class TransferActivity_2_3 implements BaseHaveImageDialog.OnClickButtonListener {
-    final TransferActivity_2 outer;
+/**
+ * Listener that only closes its dialog on either button. It reads nothing from outer.
+ */
+class TransferOPSampleOutListener implements BaseHaveImageDialog.OnClickButtonListener {
+    final TransferOPPowerCheckCallback outer;
     final BaseHaveImageDialog dialog;
 
-    TransferActivity_2_3(TransferActivity_2 outer, BaseHaveImageDialog dialog) {
+    TransferOPSampleOutListener(TransferOPPowerCheckCallback outer, BaseHaveImageDialog dialog) {
         this.outer = outer;
         this.dialog = dialog;
     }

@@ -3,14 +3,13 @@ package com.melsania.buy.youmaimai.ui.usercenter.warehouse.transfer;
 import com.melsania.buy.youmaimai.views.myDialog.BaseHaveImageDialog;
 
 /**
- * Button listener for the information-only dialog about a sample in warehouse. Neither button does
- * anything beyond closing the dialog.
+ * Listener that only closes its dialog on either button. It reads nothing from outer.
  */
-class TransferActivity_2_4 implements BaseHaveImageDialog.OnClickButtonListener {
-    final TransferActivity_2 outer;
+class TransferOPBothSampleListener implements BaseHaveImageDialog.OnClickButtonListener {
+    final TransferOPPowerCheckCallback outer;
     final BaseHaveImageDialog dialog;
 
-    TransferActivity_2_4(TransferActivity_2 outer, BaseHaveImageDialog dialog) {
+    TransferOPBothSampleListener(TransferOPPowerCheckCallback outer, BaseHaveImageDialog dialog) {
         this.outer = outer;
         this.dialog = dialog;
     }

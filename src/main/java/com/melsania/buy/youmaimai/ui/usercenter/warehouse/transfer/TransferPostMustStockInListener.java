@@ -5,11 +5,11 @@ import android.content.Intent;
 import com.melsania.buy.youmaimai.ui.usercenter.warehouse.transfer.transferdetail.TransferOPDetailActivity;
 import com.melsania.buy.youmaimai.views.myDialog.BaseHaveImageDialog;
 
-class TransferActivity_2_6 implements BaseHaveImageDialog.OnClickButtonListener {
-    final TransferActivity_2 outer;
+class TransferPostMustStockInListener implements BaseHaveImageDialog.OnClickButtonListener {
+    final TransferPowerCheckCallback outer;
     final BaseHaveImageDialog dialog;
 
-    TransferActivity_2_6(TransferActivity_2 outer, BaseHaveImageDialog dialog) {
+    TransferPostMustStockInListener(TransferPowerCheckCallback outer, BaseHaveImageDialog dialog) {
         this.outer = outer;
         this.dialog = dialog;
     }
@@ -21,7 +21,7 @@ class TransferActivity_2_6 implements BaseHaveImageDialog.OnClickButtonListener 
 
     @Override
     public void ok() {
-        // Same launch as TransferActivity_2_2, with type 1. It is reached when neither warehouse
+        // Same launch as TransferPostGoStockInListener, with type 1. It is reached when neither warehouse
         // is a sample store and the state is "1".
         outer.activity.startActivity(new Intent(outer.activity.mContext, TransferOPDetailActivity.class)
                 .putExtra("id", outer.select.getId()).putExtra("type", 1));

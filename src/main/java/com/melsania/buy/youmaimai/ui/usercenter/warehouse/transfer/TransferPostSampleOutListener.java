@@ -2,14 +2,11 @@ package com.melsania.buy.youmaimai.ui.usercenter.warehouse.transfer;
 
 import com.melsania.buy.youmaimai.views.myDialog.BaseHaveImageDialog;
 
-/**
- * Listener that only closes its dialog on either button. It reads nothing from outer.
- */
-class TransferActivity_3_1 implements BaseHaveImageDialog.OnClickButtonListener {
-    final TransferActivity_3 outer;
+class TransferPostSampleOutListener implements BaseHaveImageDialog.OnClickButtonListener {
+    final TransferPowerCheckCallback outer;
     final BaseHaveImageDialog dialog;
 
-    TransferActivity_3_1(TransferActivity_3 outer, BaseHaveImageDialog dialog) {
+    TransferPostSampleOutListener(TransferPowerCheckCallback outer, BaseHaveImageDialog dialog) {
         this.outer = outer;
         this.dialog = dialog;
     }

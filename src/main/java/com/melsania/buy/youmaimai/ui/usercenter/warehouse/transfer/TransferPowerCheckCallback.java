@@ -19,13 +19,13 @@ import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
  * Handles the open-status check for one transfer row. sign picks the action: "1" posts directly,
  * "2" shows the detail, and any other value, including null, shares the row.
  */
-class TransferActivity_2 extends ResponseCallback<ResultData<CheckErpAndPlatPowerBean>> {
+class TransferPowerCheckCallback extends ResponseCallback<ResultData<CheckErpAndPlatPowerBean>> {
     final TransferActivity activity;
     final String sign;
     final TransferBean.DatasBean select;
     final int position;
 
-    TransferActivity_2(TransferActivity activity, Context context, String sign, TransferBean.DatasBean select, int position) {
+    TransferPowerCheckCallback(TransferActivity activity, Context context, String sign, TransferBean.DatasBean select, int position) {
         super(context);
         this.activity = activity;
         this.sign = sign;
@@ -61,7 +61,7 @@ class TransferActivity_2 extends ResponseCallback<ResultData<CheckErpAndPlatPowe
                         return;
                     } else if (TextUtils.equals("1", select.getIs_in_dradanex_store()) && TextUtils.equals("1", select.getIs_out_dradanex_store())) {
                         BaseHaveImageDialog dialog = new BaseHaveImageDialog(activity.mContext, "当前调拨单的出入仓均为示例仓，无法自行操作过账，示例业务支撑系统会自动回传。", "知道了", "", "无法直接过账");
-                        dialog.setListener(new TransferActivity_2_1(this, dialog));
+                        dialog.setListener(new TransferPostBothSampleListener(this, dialog));
                         dialog.show();
                         return;
                     } else if (TextUtils.equals("1", select.getIs_out_dradanex_store())) {
@@ -69,12 +69,12 @@ class TransferActivity_2 extends ResponseCallback<ResultData<CheckErpAndPlatPowe
                         // (type 1). Every other state shows only an information dialog.
                         if (TextUtils.equals("1", select.getState())) {
                             BaseHaveImageDialog dialog = new BaseHaveImageDialog(activity.mContext, "当前调拨单的出库仓库为示例仓，您需要在调拨入库单内进行入库确认。", "去确认入库", "取消", "无法直接过账");
-                            dialog.setListener(new TransferActivity_2_2(this, dialog));
+                            dialog.setListener(new TransferPostGoStockInListener(this, dialog));
                             dialog.show();
                             dialog.setTips("入库确认将会由示例仓完成");
                         } else {
                             BaseHaveImageDialog dialog = new BaseHaveImageDialog(activity.mContext, "当前调拨单的出库仓库为示例仓，出库操作由示例仓库确认出库。", "知道了", "", "无法直接过账");
-                            dialog.setListener(new TransferActivity_2_3(this, dialog));
+                            dialog.setListener(new TransferPostSampleOutListener(this, dialog));
                             dialog.show();
                             dialog.setTips("当示例仓完成确认出库后，您可以进行入库操作");
                         }
@@ -84,11 +84,11 @@ class TransferActivity_2 extends ResponseCallback<ResultData<CheckErpAndPlatPowe
                         // informs, and other states offer stock-out confirmation (type 0).
                         if (TextUtils.equals("1", select.getState())) {
                             BaseHaveImageDialog dialog = new BaseHaveImageDialog(activity.mContext, "当前入库仓为示例仓，入库操作由示例系统自动回传!", "知道了", "", "无法直接过账");
-                            dialog.setListener(new TransferActivity_2_4(this, dialog));
+                            dialog.setListener(new TransferPostSampleInListener(this, dialog));
                             dialog.show();
                         } else {
                             BaseHaveImageDialog dialog = new BaseHaveImageDialog(activity.mContext, "当前调拨单的入库仓库为示例仓，您需要在调拨出库单内进行出库确认。", "去确认出库", "取消", "无法直接过账");
-                            dialog.setListener(new TransferActivity_2_5(this, dialog));
+                            dialog.setListener(new TransferPostGoStockOutListener(this, dialog));
                             dialog.show();
                             dialog.setTips("入库确认将会由示例仓完成");
                         }
@@ -98,12 +98,12 @@ class TransferActivity_2 extends ResponseCallback<ResultData<CheckErpAndPlatPowe
                         // and every remaining state except "2" may post directly.
                         if (TextUtils.equals("1", select.getState())) {
                             BaseHaveImageDialog dialog = new BaseHaveImageDialog(activity.mContext, "当前调拨单对应的调拨出库单已经确认出库，您必须在【调拨入库单】内确认入库。", "去确认入库", "取消", "无法直接过账");
-                            dialog.setListener(new TransferActivity_2_6(this, dialog));
+                            dialog.setListener(new TransferPostMustStockInListener(this, dialog));
                             dialog.show();
                             return;
                         }
                         BaseHaveImageDialog dialog = new BaseHaveImageDialog(activity.mContext, "在调拨单中直接过账，对应的调拨出库单及调拨入库单会同时完成出入库。", "确认", "取消", "确认在调拨单中过账吗？");
-                        dialog.setListener(new TransferActivity_2_7(this, dialog));
+                        dialog.setListener(new TransferPostConfirmListener(this, dialog));
                         dialog.show();
                         return;
                     }

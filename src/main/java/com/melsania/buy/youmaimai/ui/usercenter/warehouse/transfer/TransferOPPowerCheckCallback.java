@@ -16,22 +16,22 @@ import com.melsania.buy.youmaimai.views.myDialog.BaseHaveImageDialog;
 import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
 
 /**
- * Callback for the permission check that runs before a row action. val$sign picks the action: "1"
+ * Callback for the permission check that runs before a row action. sign picks the action: "1"
  * confirms stock out or stock in, "2" loads the order detail, and any other value opens
- * WorkTalkActivity for the row at val$position.
+ * WorkTalkActivity for the row at position.
  */
-class TransferActivity_3 extends ResponseCallback<ResultData<CheckErpAndPlatPowerBean>> {
-    final /* synthetic */ TransferActivity this$0;
-    final /* synthetic */ String val$sign;
-    final /* synthetic */ TransferBean.DatasBean val$select;
-    final /* synthetic */ int val$position;
+class TransferOPPowerCheckCallback extends ResponseCallback<ResultData<CheckErpAndPlatPowerBean>> {
+    final TransferActivity activity;
+    final String sign;
+    final TransferBean.DatasBean select;
+    final int position;
 
-    TransferActivity_3(TransferActivity this$0, Context context, String sign, TransferBean.DatasBean select, int position) {
+    TransferOPPowerCheckCallback(TransferActivity activity, Context context, String sign, TransferBean.DatasBean select, int position) {
         super(context);
-        this.this$0 = this$0;
-        this.val$sign = sign;
-        this.val$select = select;
-        this.val$position = position;
+        this.activity = activity;
+        this.sign = sign;
+        this.select = select;
+        this.position = position;
     }
 
     @Override
@@ -43,7 +43,7 @@ class TransferActivity_3 extends ResponseCallback<ResultData<CheckErpAndPlatPowe
             // Only erp_status "0" blocks the action. Any other value, including null, falls
             // through to the action below.
             if ("0".equals(erp_status)) {
-                HintDialog dialog = new HintDialog(this.this$0.mContext, "当前功能未开通, 确定去开通吗", "",
+                HintDialog dialog = new HintDialog(this.activity.mContext, "当前功能未开通, 确定去开通吗", "",
                         "取消", "确定");
                 dialog.show();
                 // The dialog is dismissed before navigating. PermissionUtil.isPlatformMerchant()
@@ -51,61 +51,61 @@ class TransferActivity_3 extends ResponseCallback<ResultData<CheckErpAndPlatPowe
                 dialog.setOnDialogClick(() -> {
                     dialog.dismiss();
                     if (PermissionUtil.isPlatformMerchant()) {
-                        this.this$0.startActivity(new Intent(this.this$0.mContext, PlatformPaymentActivity.class));
+                        this.activity.startActivity(new Intent(this.activity.mContext, PlatformPaymentActivity.class));
                     } else {
-                        this.this$0.startActivity(new Intent(this.this$0.mContext, GnPaymentActivity.class));
+                        this.activity.startActivity(new Intent(this.activity.mContext, GnPaymentActivity.class));
                     }
                 });
             } else {
-                if ("1".equals(val$sign)) {
+                if ("1".equals(sign)) {
 
 
                     // This check comes first because when both warehouses are flagged "1", posting
                     // is refused whatever the tab or state.
-                    if (TextUtils.equals("1", val$select.getIs_in_dradanex_store()) && TextUtils.equals("1", val$select.getIs_out_dradanex_store())) {
-                        BaseHaveImageDialog dialog = new BaseHaveImageDialog(this.this$0.mContext, "当前调拨单的出入仓均为美鲜仓，无法自行操作过账，美鲜业务支撑系统会自动回传。", "知道了",
+                    if (TextUtils.equals("1", select.getIs_in_dradanex_store()) && TextUtils.equals("1", select.getIs_out_dradanex_store())) {
+                        BaseHaveImageDialog dialog = new BaseHaveImageDialog(this.activity.mContext, "当前调拨单的出入仓均为美鲜仓，无法自行操作过账，美鲜业务支撑系统会自动回传。", "知道了",
                                 "", "无法直接过账");
-                        dialog.setListener(new TransferActivity_3_1(this, dialog));
+                        dialog.setListener(new TransferOPBothSampleListener(this, dialog));
                         dialog.show();
                     } else {
                         // Stock out is offered only on tab 0 with state "0", and stock in only on
                         // tab 1 with state "1". Any other combination shows nothing.
-                        if (this.this$0.leftRight == 0 && TextUtils.equals("0", val$select.getState())) {
-                            if (TextUtils.equals("1", val$select.getIs_out_dradanex_store())) {
-                                BaseHaveImageDialog dialog = new BaseHaveImageDialog(this.this$0.mContext, "当前出库仓为美鲜仓，出库操作由美鲜系统自动回传!", "知道了",
+                        if (this.activity.leftRight == 0 && TextUtils.equals("0", select.getState())) {
+                            if (TextUtils.equals("1", select.getIs_out_dradanex_store())) {
+                                BaseHaveImageDialog dialog = new BaseHaveImageDialog(this.activity.mContext, "当前出库仓为美鲜仓，出库操作由美鲜系统自动回传!", "知道了",
                                         "", "无法确认出库");
-                                dialog.setListener(new TransferActivity_3_2(this, dialog));
+                                dialog.setListener(new TransferOPSampleOutListener(this, dialog));
                                 dialog.show();
                             } else {
-                                BaseHaveImageDialog dialog = new BaseHaveImageDialog(this.this$0.mContext, "请仔细检查出库数量，确认无误后再确认出库。", "确认", "取消", "确认出库吗");
-                                dialog.setListener(new TransferActivity_3_3(this, dialog));
+                                BaseHaveImageDialog dialog = new BaseHaveImageDialog(this.activity.mContext, "请仔细检查出库数量，确认无误后再确认出库。", "确认", "取消", "确认出库吗");
+                                dialog.setListener(new TransferOPConfirmOutListener(this, dialog));
                                 dialog.show();
                                 dialog.setTips("注：出库后当前仓库减库存，此时商品转入在途库存，当入库仓库确认入库后，正式完成调拨流程。");
                             }
 
-                        } else if (this.this$0.leftRight == 1 && TextUtils.equals("1", val$select.getState())) {
-                            if (TextUtils.equals("1", val$select.getIs_in_dradanex_store())) {
-                                BaseHaveImageDialog dialog = new BaseHaveImageDialog(this.this$0.mContext, "当前入库仓库为美鲜仓，入库操作由美鲜系统自动回传!", "知道了",
+                        } else if (this.activity.leftRight == 1 && TextUtils.equals("1", select.getState())) {
+                            if (TextUtils.equals("1", select.getIs_in_dradanex_store())) {
+                                BaseHaveImageDialog dialog = new BaseHaveImageDialog(this.activity.mContext, "当前入库仓库为美鲜仓，入库操作由美鲜系统自动回传!", "知道了",
                                         "", "无法确认入库");
-                                dialog.setListener(new TransferActivity_3_4(this, dialog));
+                                dialog.setListener(new TransferOPSampleInListener(this, dialog));
                                 dialog.show();
                                 dialog.setTips("注：入库确认将会由美鲜仓完成");
                             } else {
-                                BaseHaveImageDialog dialog = new BaseHaveImageDialog(this.this$0.mContext, "请仔细检查入库数量，确认无误后再确认入库。", "确认", "取消", "确认入库吗");
-                                dialog.setListener(new TransferActivity_3_5(this, dialog));
+                                BaseHaveImageDialog dialog = new BaseHaveImageDialog(this.activity.mContext, "请仔细检查入库数量，确认无误后再确认入库。", "确认", "取消", "确认入库吗");
+                                dialog.setListener(new TransferOPConfirmInListener(this, dialog));
                                 dialog.show();
                             }
 
                         }
                     }
-                } else if ("2".equals(val$sign)) {
+                } else if ("2".equals(sign)) {
                     GetOwnerOtherInfoUtil.ownerOtherInfo();
-                    this.this$0.getDetail(val$select.getId());
+                    this.activity.getDetail(select.getId());
                 } else {
                     // shareBean must be set before WorkTalkActivity starts. The result returns
                     // with request code 99.
-                    this.this$0.shareBean = this.this$0.opAdapter.getItem(val$position);
-                    this.this$0.startActivityForResult(new Intent(this.this$0.mContext, WorkTalkActivity.class), 99);
+                    this.activity.shareBean = this.activity.opAdapter.getItem(position);
+                    this.activity.startActivityForResult(new Intent(this.activity.mContext, WorkTalkActivity.class), 99);
                 }
             }
         }

@@ -5,11 +5,11 @@ import android.content.Intent;
 import com.melsania.buy.youmaimai.ui.usercenter.warehouse.transfer.transferdetail.TransferOPDetailActivity;
 import com.melsania.buy.youmaimai.views.myDialog.BaseHaveImageDialog;
 
-class TransferActivity_2_2 implements BaseHaveImageDialog.OnClickButtonListener {
-    final TransferActivity_2 outer;
+class TransferPostGoStockInListener implements BaseHaveImageDialog.OnClickButtonListener {
+    final TransferPowerCheckCallback outer;
     final BaseHaveImageDialog dialog;
 
-    TransferActivity_2_2(TransferActivity_2 outer, BaseHaveImageDialog dialog) {
+    TransferPostGoStockInListener(TransferPowerCheckCallback outer, BaseHaveImageDialog dialog) {
         this.outer = outer;
         this.dialog = dialog;
     }

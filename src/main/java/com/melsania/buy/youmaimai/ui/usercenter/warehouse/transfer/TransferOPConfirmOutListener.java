@@ -2,11 +2,11 @@ package com.melsania.buy.youmaimai.ui.usercenter.warehouse.transfer;
 
 import com.melsania.buy.youmaimai.views.myDialog.BaseHaveImageDialog;
 
-class TransferActivity_3_5 implements BaseHaveImageDialog.OnClickButtonListener {
-    final TransferActivity_3 outer;
+class TransferOPConfirmOutListener implements BaseHaveImageDialog.OnClickButtonListener {
+    final TransferOPPowerCheckCallback outer;
     final BaseHaveImageDialog dialog;
 
-    TransferActivity_3_5(TransferActivity_3 outer, BaseHaveImageDialog dialog) {
+    TransferOPConfirmOutListener(TransferOPPowerCheckCallback outer, BaseHaveImageDialog dialog) {
         this.outer = outer;
         this.dialog = dialog;
     }
@@ -18,9 +18,9 @@ class TransferActivity_3_5 implements BaseHaveImageDialog.OnClickButtonListener 
 
     @Override
     public void ok() {
-        // Runs only on the confirm button, passing the selected order's id with sign "2". Cancel
+        // Runs only on the confirm button, passing the selected order's id with sign "1". Cancel
         // just closes the dialog.
-        outer.this$0.checkOpenData(outer.val$select.getId(), "2");
+        outer.activity.checkOpenData(outer.select.getId(), "1");
         dialog.dismiss();
     }
 }

@@ -3,14 +3,13 @@ package com.melsania.buy.youmaimai.ui.usercenter.warehouse.transfer;
 import com.melsania.buy.youmaimai.views.myDialog.BaseHaveImageDialog;
 
 /**
- * Button listener for the dialog shown when both warehouses of the transfer are sample stores.
- * Both buttons only close it.
+ * Listener that only closes its dialog on either button. It reads nothing from outer.
  */
-class TransferActivity_2_1 implements BaseHaveImageDialog.OnClickButtonListener {
-    final TransferActivity_2 outer;
+class TransferOPSampleInListener implements BaseHaveImageDialog.OnClickButtonListener {
+    final TransferOPPowerCheckCallback outer;
     final BaseHaveImageDialog dialog;
 
-    TransferActivity_2_1(TransferActivity_2 outer, BaseHaveImageDialog dialog) {
+    TransferOPSampleInListener(TransferOPPowerCheckCallback outer, BaseHaveImageDialog dialog) {
         this.outer = outer;
         this.dialog = dialog;
     }

@@ -8,11 +8,11 @@ import com.melsania.buy.youmaimai.views.myDialog.BaseHaveImageDialog;
 /**
  * Listener for the dialog offering stock-out confirmation when the in warehouse is a sample store.
  */
-class TransferActivity_2_5 implements BaseHaveImageDialog.OnClickButtonListener {
-    final TransferActivity_2 outer;
+class TransferPostGoStockOutListener implements BaseHaveImageDialog.OnClickButtonListener {
+    final TransferPowerCheckCallback outer;
     final BaseHaveImageDialog dialog;
 
-    TransferActivity_2_5(TransferActivity_2 outer, BaseHaveImageDialog dialog) {
+    TransferPostGoStockOutListener(TransferPowerCheckCallback outer, BaseHaveImageDialog dialog) {
         this.outer = outer;
         this.dialog = dialog;
     }
