@@ -1,14 +1,13 @@
 package com.melsania.buy.youmaimai.ui.usercenter.goodsalbum;
 
-import com.melsania.buy.youmaimai.ui.usercenter.goodsalbum.bean.GoodsAlbumItemBean;
 import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
 
-class GoodsAlbumClassActivity_4 implements HintDialog.OnDialogClick {
+class GoodsAlbumClassSendToChatListener implements HintDialog.OnDialogClick {
     final GoodsAlbumClassActivity activity;
     final HintDialog hintDialog;
     final int position;
 
-    GoodsAlbumClassActivity_4(GoodsAlbumClassActivity activity, HintDialog hintDialog, int position) {
+    GoodsAlbumClassSendToChatListener(GoodsAlbumClassActivity activity, HintDialog hintDialog, int position) {
         this.activity = activity;
         this.hintDialog = hintDialog;
         this.position = position;
@@ -21,6 +20,6 @@ class GoodsAlbumClassActivity_4 implements HintDialog.OnDialogClick {
     @Override
     public void clickRight() {
         this.hintDialog.dismiss();
-        this.activity.checkFriends(((GoodsAlbumItemBean)this.activity.mDatas.get(this.position)).getId(), this.position);
+        this.activity.checkFriends(this.activity.mDatas.get(this.position).getId(), this.position);
     }
 }

@@ -12,11 +12,11 @@ import java.util.List;
  * Handles the group list for sharing goodId. One group shares at once, several open a picker, and
  * none shows a notice.
  */
-class GoodsAlbumClassActivity_16 implements ResultCallBack {
+class GoodsAlbumClassGroupShareCallback implements ResultCallBack {
     final GoodsAlbumClassActivity activity;
     final String goodId;
 
-    GoodsAlbumClassActivity_16(GoodsAlbumClassActivity activity, String goodId) {
+    GoodsAlbumClassGroupShareCallback(GoodsAlbumClassActivity activity, String goodId) {
         this.activity = activity;
         this.goodId = goodId;
     }
@@ -28,8 +28,7 @@ class GoodsAlbumClassActivity_16 implements ResultCallBack {
         // Exactly one group skips the picker. The picker's choice goes through the same
         // shareToGroup call.
         if (groups.size() == 1) {
-            FriendGroupsBean bean = (FriendGroupsBean)groups.get(0);
-            this.activity.shareToGroup(this.goodId, bean);
+            this.activity.shareToGroup(this.goodId, groups.get(0));
         } else if (groups.size() > 1) {
             this.activity.showProgress(false);
             FriendGroupDialog groupDialog = new FriendGroupDialog(this.activity.mContext, groups);

@@ -10,10 +10,10 @@ import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
 /**
  * Clickable part of the empty-album prompt.
  */
-class GoodsAlbumClassActivity_5_1 extends ClickableSpan {
-    final GoodsAlbumClassActivity_5 callback;
+class GoodsAlbumClassSyncLinkSpan extends ClickableSpan {
+    final GoodsAlbumClassLoadCallback callback;
 
-    GoodsAlbumClassActivity_5_1(GoodsAlbumClassActivity_5 callback) {
+    GoodsAlbumClassSyncLinkSpan(GoodsAlbumClassLoadCallback callback) {
         this.callback = callback;
     }
 

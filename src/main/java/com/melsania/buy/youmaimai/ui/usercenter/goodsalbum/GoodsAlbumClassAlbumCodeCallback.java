@@ -10,10 +10,10 @@ import com.melsania.buy.youmaimai.views.myDialog.HintShareAlbumDialog;
 /**
  * Result of the album settings request. It decides whether the album share code screen opens.
  */
-class GoodsAlbumClassActivity_23 extends ResponseCallback<PhotoSettingBean> {
+class GoodsAlbumClassAlbumCodeCallback extends ResponseCallback<PhotoSettingBean> {
     final GoodsAlbumClassActivity activity;
 
-    GoodsAlbumClassActivity_23(GoodsAlbumClassActivity activity, Context context) {
+    GoodsAlbumClassAlbumCodeCallback(GoodsAlbumClassActivity activity, Context context) {
         super(context);
         this.activity = activity;
     }
@@ -35,8 +35,7 @@ class GoodsAlbumClassActivity_23 extends ResponseCallback<PhotoSettingBean> {
                 HintShareAlbumDialog dialog = new HintShareAlbumDialog(activity.mContext, "未上传云手册：只有上传云手册，才会⽣成手册⼩程序码", "", "云手册码的好处", "知道了");
                 dialog.show();
                 dialog.setDialogLeftClick(() -> {
-                    Intent intent = new Intent(activity.mContext, GoodsAlbumGoodActivity.class);
-                    activity.startActivity(intent);
+                    activity.startActivity(new Intent(activity.mContext, GoodsAlbumGoodActivity.class));
                 });
                 dialog.setOnDialogClick(() -> {
                     dialog.dismiss();

@@ -8,7 +8,6 @@ import android.util.Log;
 
 import com.melsania.buy.youmaimai.interfaces.ResultCallBack;
 import com.melsania.buy.youmaimai.ui.usercenter.goodsalbum.bean.AlbumImgBean;
-import com.melsania.buy.youmaimai.ui.usercenter.goodsalbum.bean.GoodsAlbumItemBean;
 import com.melsania.buy.youmaimai.ui.usercenter.goodsalbum.bean.GoodsPhotoSettingBean;
 import com.melsania.buy.youmaimai.utils.BitmapUtils;
 import com.melsania.buy.youmaimai.utils.FileUtilcll;
@@ -23,11 +22,11 @@ import java.util.ArrayList;
  * share image dialog, 2 the friend picker, 3 GoodsAlbumSetActivity, and 4 captures and uploads the
  * cover.
  */
-class GoodsAlbumClassActivity_25 implements ResultCallBack {
+class GoodsAlbumClassGoodsPhotoSettingCallback implements ResultCallBack {
     final GoodsAlbumClassActivity activity;
     final int type;
 
-    GoodsAlbumClassActivity_25(GoodsAlbumClassActivity activity, int type) {
+    GoodsAlbumClassGoodsPhotoSettingCallback(GoodsAlbumClassActivity activity, int type) {
         this.activity = activity;
         this.type = type;
     }
@@ -50,14 +49,14 @@ class GoodsAlbumClassActivity_25 implements ResultCallBack {
             if (cover_link.isEmpty()) {
                 if (this.activity.mDatas != null && this.activity.mDatas.size() > 0) {
                     if (this.activity.mDatas.size() < 6) {
-                        this.activity.mIMGDatas.add(((GoodsAlbumItemBean)this.activity.mDatas.get(0)).getGoods_img());
+                        this.activity.mIMGDatas.add(this.activity.mDatas.get(0).getGoods_img());
                     } else {
-                        this.activity.mIMGDatas.add(((GoodsAlbumItemBean)this.activity.mDatas.get(0)).getGoods_img());
-                        this.activity.mIMGDatas.add(((GoodsAlbumItemBean)this.activity.mDatas.get(1)).getGoods_img());
-                        this.activity.mIMGDatas.add(((GoodsAlbumItemBean)this.activity.mDatas.get(2)).getGoods_img());
-                        this.activity.mIMGDatas.add(((GoodsAlbumItemBean)this.activity.mDatas.get(3)).getGoods_img());
-                        this.activity.mIMGDatas.add(((GoodsAlbumItemBean)this.activity.mDatas.get(4)).getGoods_img());
-                        this.activity.mIMGDatas.add(((GoodsAlbumItemBean)this.activity.mDatas.get(5)).getGoods_img());
+                        this.activity.mIMGDatas.add(this.activity.mDatas.get(0).getGoods_img());
+                        this.activity.mIMGDatas.add(this.activity.mDatas.get(1).getGoods_img());
+                        this.activity.mIMGDatas.add(this.activity.mDatas.get(2).getGoods_img());
+                        this.activity.mIMGDatas.add(this.activity.mDatas.get(3).getGoods_img());
+                        this.activity.mIMGDatas.add(this.activity.mDatas.get(4).getGoods_img());
+                        this.activity.mIMGDatas.add(this.activity.mDatas.get(5).getGoods_img());
                     }
                 }
             } else {
@@ -67,20 +66,20 @@ class GoodsAlbumClassActivity_25 implements ResultCallBack {
             // The dialog receives the image list as a JSON string, not the list itself.
             ShareImgDialog shareImgDialog = new ShareImgDialog(this.activity.mContext, (new Gson()).toJson(this.activity.mIMGDatas), this.activity.mNot_shield_num, this.activity.is_shopping);
             shareImgDialog.show();
-            shareImgDialog.setOnDialogClick(new GoodsAlbumClassActivity_25_1(this, shareImgDialog));
+            shareImgDialog.setOnDialogClick(new GoodsAlbumClassShareImgListener(this, shareImgDialog));
         } else if (this.type == 2) {
             this.activity.mIMGDatas.clear();
             if (cover_link.isEmpty()) {
                 if (this.activity.mDatas != null && this.activity.mDatas.size() > 0) {
                     if (this.activity.mDatas.size() < 6) {
-                        this.activity.mIMGDatas.add(((GoodsAlbumItemBean)this.activity.mDatas.get(0)).getGoods_img());
+                        this.activity.mIMGDatas.add(this.activity.mDatas.get(0).getGoods_img());
                     } else {
-                        this.activity.mIMGDatas.add(((GoodsAlbumItemBean)this.activity.mDatas.get(0)).getGoods_img());
-                        this.activity.mIMGDatas.add(((GoodsAlbumItemBean)this.activity.mDatas.get(1)).getGoods_img());
-                        this.activity.mIMGDatas.add(((GoodsAlbumItemBean)this.activity.mDatas.get(2)).getGoods_img());
-                        this.activity.mIMGDatas.add(((GoodsAlbumItemBean)this.activity.mDatas.get(3)).getGoods_img());
-                        this.activity.mIMGDatas.add(((GoodsAlbumItemBean)this.activity.mDatas.get(4)).getGoods_img());
-                        this.activity.mIMGDatas.add(((GoodsAlbumItemBean)this.activity.mDatas.get(5)).getGoods_img());
+                        this.activity.mIMGDatas.add(this.activity.mDatas.get(0).getGoods_img());
+                        this.activity.mIMGDatas.add(this.activity.mDatas.get(1).getGoods_img());
+                        this.activity.mIMGDatas.add(this.activity.mDatas.get(2).getGoods_img());
+                        this.activity.mIMGDatas.add(this.activity.mDatas.get(3).getGoods_img());
+                        this.activity.mIMGDatas.add(this.activity.mDatas.get(4).getGoods_img());
+                        this.activity.mIMGDatas.add(this.activity.mDatas.get(5).getGoods_img());
                     }
                 }
             } else {
@@ -97,14 +96,14 @@ class GoodsAlbumClassActivity_25 implements ResultCallBack {
             if (cover_link.isEmpty()) {
                 if (this.activity.mDatas != null && this.activity.mDatas.size() > 0) {
                     if (this.activity.mDatas.size() < 6) {
-                        this.activity.mIMGDatas.add(((GoodsAlbumItemBean)this.activity.mDatas.get(0)).getGoods_img());
+                        this.activity.mIMGDatas.add(this.activity.mDatas.get(0).getGoods_img());
                     } else {
-                        this.activity.mIMGDatas.add(((GoodsAlbumItemBean)this.activity.mDatas.get(0)).getGoods_img());
-                        this.activity.mIMGDatas.add(((GoodsAlbumItemBean)this.activity.mDatas.get(1)).getGoods_img());
-                        this.activity.mIMGDatas.add(((GoodsAlbumItemBean)this.activity.mDatas.get(2)).getGoods_img());
-                        this.activity.mIMGDatas.add(((GoodsAlbumItemBean)this.activity.mDatas.get(3)).getGoods_img());
-                        this.activity.mIMGDatas.add(((GoodsAlbumItemBean)this.activity.mDatas.get(4)).getGoods_img());
-                        this.activity.mIMGDatas.add(((GoodsAlbumItemBean)this.activity.mDatas.get(5)).getGoods_img());
+                        this.activity.mIMGDatas.add(this.activity.mDatas.get(0).getGoods_img());
+                        this.activity.mIMGDatas.add(this.activity.mDatas.get(1).getGoods_img());
+                        this.activity.mIMGDatas.add(this.activity.mDatas.get(2).getGoods_img());
+                        this.activity.mIMGDatas.add(this.activity.mDatas.get(3).getGoods_img());
+                        this.activity.mIMGDatas.add(this.activity.mDatas.get(4).getGoods_img());
+                        this.activity.mIMGDatas.add(this.activity.mDatas.get(5).getGoods_img());
                     }
                 }
             } else {
@@ -121,16 +120,16 @@ class GoodsAlbumClassActivity_25 implements ResultCallBack {
             // Same 1-versus-6 rule as above, but the cover layout also switches: linear for the
             // single image, grid for six.
             if (this.activity.mDatas.size() < 6) {
-                albumImgBeans.add(new AlbumImgBean(((GoodsAlbumItemBean)this.activity.mDatas.get(0)).getGoods_img(), 0, 1));
+                albumImgBeans.add(new AlbumImgBean(this.activity.mDatas.get(0).getGoods_img(), 0, 1));
                 this.activity.coverRecycler.setLayoutManager(this.activity.linearLayoutManager);
                 this.activity.converAdapter.setNewData(albumImgBeans);
             } else {
-                albumImgBeans.add(new AlbumImgBean(((GoodsAlbumItemBean)this.activity.mDatas.get(0)).getGoods_img(), 1, 1));
-                albumImgBeans.add(new AlbumImgBean(((GoodsAlbumItemBean)this.activity.mDatas.get(1)).getGoods_img(), 1, 1));
-                albumImgBeans.add(new AlbumImgBean(((GoodsAlbumItemBean)this.activity.mDatas.get(2)).getGoods_img(), 1, 1));
-                albumImgBeans.add(new AlbumImgBean(((GoodsAlbumItemBean)this.activity.mDatas.get(3)).getGoods_img(), 1, 1));
-                albumImgBeans.add(new AlbumImgBean(((GoodsAlbumItemBean)this.activity.mDatas.get(4)).getGoods_img(), 1, 1));
-                albumImgBeans.add(new AlbumImgBean(((GoodsAlbumItemBean)this.activity.mDatas.get(5)).getGoods_img(), 1, 1));
+                albumImgBeans.add(new AlbumImgBean(this.activity.mDatas.get(0).getGoods_img(), 1, 1));
+                albumImgBeans.add(new AlbumImgBean(this.activity.mDatas.get(1).getGoods_img(), 1, 1));
+                albumImgBeans.add(new AlbumImgBean(this.activity.mDatas.get(2).getGoods_img(), 1, 1));
+                albumImgBeans.add(new AlbumImgBean(this.activity.mDatas.get(3).getGoods_img(), 1, 1));
+                albumImgBeans.add(new AlbumImgBean(this.activity.mDatas.get(4).getGoods_img(), 1, 1));
+                albumImgBeans.add(new AlbumImgBean(this.activity.mDatas.get(5).getGoods_img(), 1, 1));
                 this.activity.coverRecycler.setLayoutManager(this.activity.gridLayoutManager);
                 this.activity.converAdapter.setNewData(albumImgBeans);
             }

@@ -8,55 +8,54 @@ import com.melsania.buy.youmaimai.ui.usercenter.goodsalbum.bean.PhotoSettingBean
 import com.melsania.buy.youmaimai.views.myDialog.HintShareAlbumDialog;
 
 /**
- * Handles the album setting response. val$type picks the action: 0 shares the album code and 1
+ * Handles the album setting response. type picks the action: 0 shares the album code and 1
  * uploads. Other values do nothing after progress is hidden.
  */
-class GoodsAlbumListActivity_22 extends ResponseCallback<PhotoSettingBean> {
-    final /* synthetic */ GoodsAlbumListActivity this$0;
-    final /* synthetic */ int val$type;
+class GoodsAlbumListShareOrUploadCallback extends ResponseCallback<PhotoSettingBean> {
+    final GoodsAlbumListActivity activity;
+    final int type;
 
-    GoodsAlbumListActivity_22(GoodsAlbumListActivity goodsAlbumListActivity, Context x0, int i) {
-        super(x0);
-        this.this$0 = goodsAlbumListActivity;
-        this.val$type = i;
+    GoodsAlbumListShareOrUploadCallback(GoodsAlbumListActivity activity, Context context, int type) {
+        super(context);
+        this.activity = activity;
+        this.type = type;
     }
 
     public void ok(PhotoSettingBean photoSettingBean) throws Exception {
-        this.this$0.showProgress(false);
+        this.activity.showProgress(false);
         // Without code "200" and a body, nothing happens beyond hiding progress.
         if (photoSettingBean.getHead().getCode().equals("200") && photoSettingBean.getBody() != null) {
             final String photo_is_uploading = photoSettingBean.getBody().getPhoto_is_uploading();
             final String photo_status = photoSettingBean.getBody().getPhoto_status();
             String photo_status_name = photoSettingBean.getBody().getPhoto_status_name();
-            if (this.val$type == 0) {
+            if (this.type == 0) {
                 // Only the exact string "1" opens the share-code screen. Any other value, null
                 // included, shows the hint dialog.
                 if ("1".equals(photo_is_uploading)) {
-                    Intent intent = new Intent(this.this$0.getApplication(), ShareAlbumCodeActivity.class);
+                    Intent intent = new Intent(this.activity.getApplication(), ShareAlbumCodeActivity.class);
                     intent.putExtra("type", "share");
-                    this.this$0.startActivity(intent);
+                    this.activity.startActivity(intent);
                     return;
                 }
-                final HintShareAlbumDialog hintShareAlbumDialog = new HintShareAlbumDialog(this.this$0.mContext, "未上传云手册：只有上传云手册，才会\u2f63成手册\u2f29程序码", "", "云手册码的好处", "知道了");
+                final HintShareAlbumDialog hintShareAlbumDialog = new HintShareAlbumDialog(this.activity.mContext, "未上传云手册：只有上传云手册，才会\u2f63成手册\u2f29程序码", "", "云手册码的好处", "知道了");
                 hintShareAlbumDialog.show();
                 // The left button opens the goods screen without dismissing the hint. The right
                 // button only dismisses it.
                 hintShareAlbumDialog.setDialogLeftClick(() -> {
-                    this.this$0.startActivity(new Intent(this.this$0.mContext, GoodsAlbumGoodActivity.class));
+                    this.activity.startActivity(new Intent(this.activity.mContext, GoodsAlbumGoodActivity.class));
                 });
                 hintShareAlbumDialog.setOnDialogClick(() -> {
                     hintShareAlbumDialog.dismiss();
                 });
-            } else if (this.val$type == 1) {
+            } else if (this.type == 1) {
                 // A status of "0" or "3", or the closed status name, requests the setting again
                 // with type 6 instead of opening the upload screen.
                 if ("0".equals(photo_status) || "3".equals(photo_status) || "已关闭".equals(photo_status_name)) {
-                    this.this$0.getPhotoSetting(6);
+                    this.activity.getPhotoSetting(6);
                     return;
                 }
-                Intent intent2 = new Intent(this.this$0.mContext, UploadGoodsAlbumActivity.class);
                 // Request code 1 is what the activity's result handling sees.
-                this.this$0.startActivityForResult(intent2, 1);
+                this.activity.startActivityForResult(new Intent(this.activity.mContext, UploadGoodsAlbumActivity.class), 1);
             }
         }
     }

@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 
 import com.melsania.buy.youmaimai.views.myDialog.ShareImgDialog;
 
-class GoodsAlbumClassActivity_25_1 implements ShareImgDialog.OnDialogClick {
-    final GoodsAlbumClassActivity_25 callback;
+class GoodsAlbumClassShareImgListener implements ShareImgDialog.OnDialogClick {
+    final GoodsAlbumClassGoodsPhotoSettingCallback callback;
     final ShareImgDialog shareImgDialog;
 
-    GoodsAlbumClassActivity_25_1(GoodsAlbumClassActivity_25 callback, ShareImgDialog shareImgDialog) {
+    GoodsAlbumClassShareImgListener(GoodsAlbumClassGoodsPhotoSettingCallback callback, ShareImgDialog shareImgDialog) {
         this.callback = callback;
         this.shareImgDialog = shareImgDialog;
     }

@@ -12,33 +12,33 @@ import java.util.List;
  * Callback that looks up the groups for sharing one good. It holds the activity and the good id
  * captured when the lookup was made.
  */
-class GoodsAlbumListActivity_15 implements ResultCallBack {
-    final /* synthetic */ GoodsAlbumListActivity this$0;
-    final /* synthetic */ String val$goodId;
+class GoodsAlbumListGroupShareCallback implements ResultCallBack {
+    final GoodsAlbumListActivity activity;
+    final String goodId;
 
-    GoodsAlbumListActivity_15(GoodsAlbumListActivity activity, String str) {
-        this.this$0 = activity;
-        this.val$goodId = str;
+    GoodsAlbumListGroupShareCallback(GoodsAlbumListActivity activity, String goodId) {
+        this.activity = activity;
+        this.goodId = goodId;
     }
 
     public void onSuccess(int what, String data) {
         List<FriendGroupsBean> groups = (List) JsonDataUtil.stringToList(data, FriendGroupsBean.class);
-        this.this$0.showProgress(false);
+        this.activity.showProgress(false);
         // One group shares at once with no picker, several open a picker, and an empty list falls
         // through to the notice dialog.
         if (groups.size() == 1) {
-            this.this$0.shareToGroup(this.val$goodId, (FriendGroupsBean) groups.get(0));
+            this.activity.shareToGroup(this.goodId, groups.get(0));
         } else if (groups.size() > 1) {
-            this.this$0.showProgress(false);
-            final FriendGroupDialog groupDialog = new FriendGroupDialog(this.this$0.mContext, groups);
+            this.activity.showProgress(false);
+            final FriendGroupDialog groupDialog = new FriendGroupDialog(this.activity.mContext, groups);
             groupDialog.show();
             // The picker is dismissed before sharing to the group the user tapped.
             groupDialog.setDialogClick(mBean -> {
                 groupDialog.dismiss();
-                GoodsAlbumListActivity_15.this.this$0.shareToGroup(GoodsAlbumListActivity_15.this.val$goodId, mBean);
+                GoodsAlbumListGroupShareCallback.this.activity.shareToGroup(GoodsAlbumListGroupShareCallback.this.goodId, mBean);
             });
         } else {
-            final HintOneDialog hintOneDialog = new HintOneDialog(this.this$0.mContext, "未发现可\u2f64的企业会话或您不是会话成员", "", "", "知道了");
+            final HintOneDialog hintOneDialog = new HintOneDialog(this.activity.mContext, "未发现可\u2f64的企业会话或您不是会话成员", "", "", "知道了");
             hintOneDialog.show();
             hintOneDialog.setOnDialogClick(() -> hintOneDialog.dismiss());
         }

@@ -6,6 +6,8 @@ import android.support.v4.content.ContextCompat;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
+import android.view.Gravity;
+import android.view.View;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.base.okhttp.ResponseCallback;
@@ -16,11 +18,11 @@ import com.melsania.buy.youmaimai.views.CenterAlignImageSpan;
 /**
  * Loads the album classes. When isSync is set, the cover is also rebuilt afterwards.
  */
-class GoodsAlbumClassActivity_5 extends ResponseCallback<GoodsAlbumClassBean> {
+class GoodsAlbumClassLoadCallback extends ResponseCallback<GoodsAlbumClassBean> {
     final GoodsAlbumClassActivity activity;
     final boolean isSync;
 
-    GoodsAlbumClassActivity_5(GoodsAlbumClassActivity activity, Context context, boolean isSync) {
+    GoodsAlbumClassLoadCallback(GoodsAlbumClassActivity activity, Context context, boolean isSync) {
         super(context);
         this.activity = activity;
         this.isSync = isSync;
@@ -31,8 +33,8 @@ class GoodsAlbumClassActivity_5 extends ResponseCallback<GoodsAlbumClassBean> {
         LogUtils.d("GoodsAlbumClassActivity", "--- response---:" + response);
         // Only a "200" head with a body counts as success. Anything else shows the empty state.
         if (TextUtils.equals("200", response.getHead().getCode()) && response.getBody() != null) {
-            this.activity.rl_empty.setVisibility(8);
-            this.activity.ll_refresh.setVisibility(0);
+            this.activity.rl_empty.setVisibility(View.GONE);
+            this.activity.ll_refresh.setVisibility(View.VISIBLE);
             this.activity.mGoodsAlbumClassBean = response.getBody();
             // An empty body shows the list area but fills nothing. With photo_owner_sid set,
             // getCollectList runs instead of setData, and the isSync cover step is skipped.
@@ -48,11 +50,11 @@ class GoodsAlbumClassActivity_5 extends ResponseCallback<GoodsAlbumClassBean> {
             }
         } else {
             this.activity.showProgress(false);
-            this.activity.rl_empty.setVisibility(0);
-            this.activity.ll_refresh.setVisibility(8);
+            this.activity.rl_empty.setVisibility(View.VISIBLE);
+            this.activity.ll_refresh.setVisibility(View.GONE);
             if (!TextUtils.isEmpty(this.activity.photo_owner_sid)) {
                 this.activity.tv_empty.setText("该商家手册暂无商品");
-                this.activity.tv_empty.setGravity(17);
+                this.activity.tv_empty.setGravity(Gravity.CENTER);
             } else {
                 SpannableStringBuilder builder = new SpannableStringBuilder();
                 builder.append("商品手册为空，点击同步“图标”键获取有图商品");
@@ -64,7 +66,7 @@ class GoodsAlbumClassActivity_5 extends ResponseCallback<GoodsAlbumClassBean> {
                 // changing the wording means moving both.
                 builder.setSpan(imageSpan, 12, 14, 1);
                 this.activity.tv_empty.setHighlightColor(this.activity.getResources().getColor(android.R.color.transparent));
-                builder.setSpan(new GoodsAlbumClassActivity_5_1(this), 9, 14, 0);
+                builder.setSpan(new GoodsAlbumClassSyncLinkSpan(this), 9, 14, 0);
                 // Without LinkMovementMethod the ClickableSpan gets no taps. The transparent
                 // highlight hides the tap flash.
                 this.activity.tv_empty.setMovementMethod(LinkMovementMethod.getInstance());
