@@ -320,7 +320,7 @@ public class SalesOrderListActivity extends BasePrintActivity {
                 break;
             case 6: {
                 SelectPayFreightDialog dialog = new SelectPayFreightDialog(this, "请选择运费支付方", "确定", "取消");
-                dialog.setListener(new SalesOrderListActivity_31(this, dialog, position));
+                dialog.setListener(new SalesOrderListPayFreightListener1(this, dialog, position));
                 dialog.show();
                 break;
             }
@@ -333,7 +333,7 @@ public class SalesOrderListActivity extends BasePrintActivity {
                 break;
             case 99: {
                 CustomBaseDialog dialog = new CustomBaseDialog(this, "确认再来一单吗", "确定", "取消", "提示");
-                dialog.setListener(new SalesOrderListActivity_28(this, dialog, position));
+                dialog.setListener(new SalesOrderListReorderListener(this, dialog, position));
                 dialog.show();
                 break;
             }
@@ -347,10 +347,10 @@ public class SalesOrderListActivity extends BasePrintActivity {
         }
     }
 
-    /** sign "1" logistics progress, "2" print, other: share picture ($34 continues). */
+    /** sign "1" logistics progress, "2" print, other: share picture (SalesOrderListPowerCheckCallback continues). */
     private void checkPower(String sign, int position, String isok) {
         OkManager.getInstance().doPost(this, "https://api.shop.example/api.php/checkErpAndPlatPower", new HashMap<String, Object>(),
-                new SalesOrderListActivity_34(this, this, sign, position, isok));
+                new SalesOrderListPowerCheckCallback(this, this, sign, position, isok));
     }
 
     /** Marks an order as seen on the server and in its row. */
@@ -533,12 +533,12 @@ public class SalesOrderListActivity extends BasePrintActivity {
             view.findViewById(R.id.rl_allocation).setOnClickListener(v -> {
                 dismiss();
                 OkManager.getInstance().doPost(activity, "https://api.shop.example/api.php/getStorehouseNumByOwnerid", new HashMap<String, Object>(),
-                        new SalesOrderListActivity_BillCenterFilterWindow_1(this, activity));
+                        new SalesOrderListBillCenterTransferCallback(this, activity));
             });
             view.findViewById(R.id.rl_loseoverflow).setOnClickListener(v -> {
                 dismiss();
                 OkManager.getInstance().doPost(activity, "https://api.shop.example/api.php/getStorehouseNumByOwnerid", new HashMap<String, Object>(),
-                        new SalesOrderListActivity_BillCenterFilterWindow_2(this, activity));
+                        new SalesOrderListBillCenterReportCallback(this, activity));
             });
             view.findViewById(R.id.rl_return).setOnClickListener(v -> {
                 dismiss();

@@ -20,13 +20,13 @@ import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
  * prints, and any other value, null included, shares the row image. isok is the row's flag, and it
  * is only consulted when printing.
  */
-class SalesReturnListActivity_3 extends ResponseCallback<ResultData<CheckErpAndPlatPowerBean>> {
+class SalesReturnListPowerCheckCallback extends ResponseCallback<ResultData<CheckErpAndPlatPowerBean>> {
     final SalesReturnListActivity listActivity;
     final String sign;
     final int position;
     final String isok;
 
-    SalesReturnListActivity_3(SalesReturnListActivity listActivity, Context context, String sign, int position, String isok) {
+    SalesReturnListPowerCheckCallback(SalesReturnListActivity listActivity, Context context, String sign, int position, String isok) {
         super(context);
         this.listActivity = listActivity;
         this.sign = sign;

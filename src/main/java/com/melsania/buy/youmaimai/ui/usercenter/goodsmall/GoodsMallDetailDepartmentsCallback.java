@@ -10,13 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 //查询部门信息
-class GoodsMallDetailTopicActivity_11 implements ResultCallBack {
-    final GoodsMallDetailTopicActivity this$0;
-    final String val$selectData;
+class GoodsMallDetailDepartmentsCallback implements ResultCallBack {
+    final GoodsMallDetailTopicActivity activity;
+    final String selectData;
 
-    GoodsMallDetailTopicActivity_11(GoodsMallDetailTopicActivity goodsMallDetailTopicActivity, String str) {
-        this.this$0 = goodsMallDetailTopicActivity;
-        this.val$selectData = str;
+    GoodsMallDetailDepartmentsCallback(GoodsMallDetailTopicActivity activity, String selectData) {
+        this.activity = activity;
+        this.selectData = selectData;
     }
 
     @Override
@@ -24,8 +24,8 @@ class GoodsMallDetailTopicActivity_11 implements ResultCallBack {
         // An empty JSON array skips parsing and opens order confirmation with the same arguments
         // as the error path.
         if (str.equals("[]")) {
-            MallConfirmOrderActivity.start(this$0.mContext, val$selectData,
-                    this$0.other_owner_id, this$0.photo_owner_sid, this$0.other_shop_name, "", "", this$0.goodsCount, this$0.totalPrice);
+            MallConfirmOrderActivity.start(activity.mContext, selectData,
+                    activity.other_owner_id, activity.photo_owner_sid, activity.other_shop_name, "", "", activity.goodsCount, activity.totalPrice);
         } else {
             List list = JsonDataUtil.stringToList(str, UserDepartmentBean.DatasBean.class);
             if (list.size() > 0) {
@@ -36,27 +36,27 @@ class GoodsMallDetailTopicActivity_11 implements ResultCallBack {
                     for (UserDepartmentBean.DatasBean datasBean : (List<UserDepartmentBean.DatasBean>) list) {
                         arrayList.add(new SelectDepartmentBean(datasBean.getId(), datasBean.getName()));
                     }
-                    AddOrderSelectDepDialog addOrderSelectDepDialog = new AddOrderSelectDepDialog(this$0.mContext, arrayList);
+                    AddOrderSelectDepDialog addOrderSelectDepDialog = new AddOrderSelectDepDialog(activity.mContext, arrayList);
                     addOrderSelectDepDialog.show();
                     addOrderSelectDepDialog.setDialogClick(list2 -> {
                         addOrderSelectDepDialog.dismiss();
                         // Only the first selected entry's id is used.
-                        String depId = ((SelectDepartmentBean) list2.get(0)).getId();
-                        MallConfirmOrderActivity.start(this.this$0.mContext,
-                                this.val$selectData, this.this$0.other_owner_id, this.this$0.photo_owner_sid,
-                                this.this$0.other_shop_name, "", depId, this.this$0.goodsCount, this.this$0.totalPrice);
+                        String depId = list2.get(0).getId();
+                        MallConfirmOrderActivity.start(this.activity.mContext,
+                                this.selectData, this.activity.other_owner_id, this.activity.photo_owner_sid,
+                                this.activity.other_shop_name, "", depId, this.activity.goodsCount, this.activity.totalPrice);
                     });
                     return;
                 }
                 // A single department's id is passed straight through without asking.
                 String id = ((UserDepartmentBean.DatasBean) list.get(0)).getId();
-                MallConfirmOrderActivity.start(this$0.mContext, val$selectData, this$0.other_owner_id,
-                        this$0.photo_owner_sid, this$0.other_shop_name, "", id, this$0.goodsCount, this$0.totalPrice);
+                MallConfirmOrderActivity.start(activity.mContext, selectData, activity.other_owner_id,
+                        activity.photo_owner_sid, activity.other_shop_name, "", id, activity.goodsCount, activity.totalPrice);
                 return;
             }
             // A response that parses to an empty list gets the same call as the "[]" case.
-            MallConfirmOrderActivity.start(this$0.mContext, val$selectData,
-                    this$0.other_owner_id, this$0.photo_owner_sid, this$0.other_shop_name, "", "", this$0.goodsCount, this$0.totalPrice);
+            MallConfirmOrderActivity.start(activity.mContext, selectData,
+                    activity.other_owner_id, activity.photo_owner_sid, activity.other_shop_name, "", "", activity.goodsCount, activity.totalPrice);
         }
 
     }
@@ -65,8 +65,8 @@ class GoodsMallDetailTopicActivity_11 implements ResultCallBack {
     public void onError(int i, String str) {
         // A failed department query still opens order confirmation, with the same arguments as the
         // empty-list case.
-        MallConfirmOrderActivity.start(this$0.mContext, val$selectData,
-                this$0.other_owner_id, this$0.photo_owner_sid, this$0.other_shop_name, "", "", this$0.goodsCount, this$0.totalPrice);
+        MallConfirmOrderActivity.start(activity.mContext, selectData,
+                activity.other_owner_id, activity.photo_owner_sid, activity.other_shop_name, "", "", activity.goodsCount, activity.totalPrice);
     }
 
     @Override

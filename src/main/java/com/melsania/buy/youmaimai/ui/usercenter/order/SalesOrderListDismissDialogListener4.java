@@ -5,11 +5,11 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 /**
  * Both buttons only dismiss the dialog. Neither choice changes an order or the list.
  */
-class SalesOrderListActivity_36 implements CustomBaseDialog.OnClickButtonListener {
+class SalesOrderListDismissDialogListener4 implements CustomBaseDialog.OnClickButtonListener {
 	final SalesOrderListActivity activity;
 	final CustomBaseDialog dialog;
 
-	SalesOrderListActivity_36(SalesOrderListActivity activity, CustomBaseDialog dialog) {
+	SalesOrderListDismissDialogListener4(SalesOrderListActivity activity, CustomBaseDialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

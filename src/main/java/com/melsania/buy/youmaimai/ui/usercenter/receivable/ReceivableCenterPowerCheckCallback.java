@@ -15,12 +15,12 @@ import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
 /**
  * Non-200 responses are dropped without any message.
  */
-class ReceivableCenterActivity_3 extends ResponseCallback<ResultData<CheckErpAndPlatPowerBean>> {
+class ReceivableCenterPowerCheckCallback extends ResponseCallback<ResultData<CheckErpAndPlatPowerBean>> {
     final ReceivableCenterActivity activity;
     final String sign;
     final int position;
 
-    ReceivableCenterActivity_3(ReceivableCenterActivity activity, Context context, String sign, int position) {
+    ReceivableCenterPowerCheckCallback(ReceivableCenterActivity activity, Context context, String sign, int position) {
         super(context);
         this.activity = activity;
         this.sign = sign;

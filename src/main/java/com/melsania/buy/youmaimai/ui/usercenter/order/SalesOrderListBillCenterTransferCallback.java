@@ -10,10 +10,10 @@ import com.melsania.buy.youmaimai.ui.usercenter.warehouse.transfer.TransferActiv
 import com.melsania.buy.youmaimai.utils.NToast;
 import com.melsania.buy.youmaimai.utils.StringUtils;
 
-class SalesOrderListActivity_BillCenterFilterWindow_1 extends ResponseCallback<ResultData<WareHouseNumberBean>> {
+class SalesOrderListBillCenterTransferCallback extends ResponseCallback<ResultData<WareHouseNumberBean>> {
 	final SalesOrderListActivity.BillCenterFilterWindow window;
 
-	SalesOrderListActivity_BillCenterFilterWindow_1(SalesOrderListActivity.BillCenterFilterWindow window, Context context) {
+	SalesOrderListBillCenterTransferCallback(SalesOrderListActivity.BillCenterFilterWindow window, Context context) {
 		super(context);
 		this.window = window;
 	}

@@ -4,12 +4,12 @@ import android.util.Log;
 
 import com.melsania.buy.youmaimai.views.myDialog.SelectPayFreightDialog;
 
-class SalesOrderListActivity_32 implements SelectPayFreightDialog.OnClickButtonListener {
+class SalesOrderListPayFreightListener2 implements SelectPayFreightDialog.OnClickButtonListener {
 	final SalesOrderListActivity activity;
 	final SelectPayFreightDialog dialogHint;
 	final int position;
 
-	SalesOrderListActivity_32(SalesOrderListActivity activity, SelectPayFreightDialog dialogHint, int position) {
+	SalesOrderListPayFreightListener2(SalesOrderListActivity activity, SelectPayFreightDialog dialogHint, int position) {
 		this.activity = activity;
 		this.dialogHint = dialogHint;
 		this.position = position;

@@ -2,12 +2,12 @@ package com.melsania.buy.youmaimai.ui.usercenter.order;
 
 import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 
-class SalesOrderListActivity_33 implements CustomBaseDialog.OnClickButtonListener {
+class SalesOrderListCheckBillListener implements CustomBaseDialog.OnClickButtonListener {
 	final SalesOrderListActivity activity;
 	final CustomBaseDialog tipDialog;
 	final int position;
 
-	SalesOrderListActivity_33(SalesOrderListActivity activity, CustomBaseDialog tipDialog, int position) {
+	SalesOrderListCheckBillListener(SalesOrderListActivity activity, CustomBaseDialog tipDialog, int position) {
 		this.activity = activity;
 		this.tipDialog = tipDialog;
 		this.position = position;

@@ -10,10 +10,10 @@ import com.melsania.buy.youmaimai.ui.usercenter.warehouse.report.ReportActivity;
 import com.melsania.buy.youmaimai.utils.NToast;
 import com.melsania.buy.youmaimai.utils.StringUtils;
 
-class SalesOrderListActivity_BillCenterFilterWindow_2 extends ResponseCallback<ResultData<WareHouseNumberBean>> {
+class SalesOrderListBillCenterReportCallback extends ResponseCallback<ResultData<WareHouseNumberBean>> {
 	final SalesOrderListActivity.BillCenterFilterWindow window;
 
-	SalesOrderListActivity_BillCenterFilterWindow_2(SalesOrderListActivity.BillCenterFilterWindow window, Context context) {
+	SalesOrderListBillCenterReportCallback(SalesOrderListActivity.BillCenterFilterWindow window, Context context) {
 		super(context);
 		this.window = window;
 	}

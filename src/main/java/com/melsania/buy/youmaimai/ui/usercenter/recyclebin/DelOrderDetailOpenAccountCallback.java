@@ -18,10 +18,10 @@ import com.melsania.buy.youmaimai.views.popupwindow.CommonPopupWindow;
  * Handles the server reply to opening an account. On success it shows a hint dialog, and
  * dismissing that dialog opens the payment popup.
  */
-class DelOrderDetailActivity_13 extends ResponseCallback<ResultData<SiteListBean>> {
+class DelOrderDetailOpenAccountCallback extends ResponseCallback<ResultData<SiteListBean>> {
     final DelOrderDetailActivity outerActivity;
 
-    DelOrderDetailActivity_13(DelOrderDetailActivity activity, Context context) {
+    DelOrderDetailOpenAccountCallback(DelOrderDetailActivity activity, Context context) {
         super(context);
         outerActivity = activity;
     }

@@ -5,12 +5,12 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 /**
  * Listener for the confirm-again dialog tied to one row of the order list.
  */
-class SalesOrderListActivity_28 implements CustomBaseDialog.OnClickButtonListener {
+class SalesOrderListReorderListener implements CustomBaseDialog.OnClickButtonListener {
 	final SalesOrderListActivity activity;
 	final CustomBaseDialog againDialog;
 	final int position;
 
-	SalesOrderListActivity_28(SalesOrderListActivity activity, CustomBaseDialog againDialog, int position) {
+	SalesOrderListReorderListener(SalesOrderListActivity activity, CustomBaseDialog againDialog, int position) {
 		this.activity = activity;
 		this.againDialog = againDialog;
 		this.position = position;

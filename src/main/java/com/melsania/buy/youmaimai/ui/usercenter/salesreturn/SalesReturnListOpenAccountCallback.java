@@ -12,12 +12,12 @@ import com.melsania.buy.youmaimai.views.myDialog.HintOneDialog;
  * Callback for the request started from one row of the list. On success it shows a hint, and only
  * when the user closes that hint does openAccountOKHint run for the row.
  */
-class SalesReturnListActivity_20 extends ResponseCallback<ResultData<SiteListBean>> {
+class SalesReturnListOpenAccountCallback extends ResponseCallback<ResultData<SiteListBean>> {
     final SalesReturnListActivity listActivity;
     final Context viewContext;
     final int position;
 
-    SalesReturnListActivity_20(SalesReturnListActivity listActivity, Context context, final Context viewContext, final int position) {
+    SalesReturnListOpenAccountCallback(SalesReturnListActivity listActivity, Context context, final Context viewContext, final int position) {
         super(context);
         this.listActivity = listActivity;
         this.viewContext = viewContext;

@@ -6,14 +6,14 @@ import com.melsania.buy.youmaimai.views.myDialog.OrderTrunOverDialog;
 /**
  * Turn-over choice for one order row. Both buttons look up the same row.
  */
-class SalesOrderListActivity_86 implements OrderTrunOverDialog.OnItemClick {
+class SalesOrderListTurnOverListener implements OrderTrunOverDialog.OnItemClick {
 	final SalesOrderListActivity activity;
 	final OrderTrunOverDialog orderTrunOverDialog;
 	final int position;
 	final String typeId;
 	final String toClassName;
 
-	SalesOrderListActivity_86(SalesOrderListActivity activity, OrderTrunOverDialog orderTrunOverDialog,
+	SalesOrderListTurnOverListener(SalesOrderListActivity activity, OrderTrunOverDialog orderTrunOverDialog,
 			int position, String typeId, String toClassName) {
 		this.activity = activity;
 		this.orderTrunOverDialog = orderTrunOverDialog;

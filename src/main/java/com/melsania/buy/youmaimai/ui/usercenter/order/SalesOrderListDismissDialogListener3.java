@@ -5,11 +5,11 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 /**
  * Both buttons only dismiss the dialog. Neither choice changes an order or the list.
  */
-class SalesOrderListActivity_37 implements CustomBaseDialog.OnClickButtonListener {
+class SalesOrderListDismissDialogListener3 implements CustomBaseDialog.OnClickButtonListener {
 	final SalesOrderListActivity activity;
 	final CustomBaseDialog dialog;
 
-	SalesOrderListActivity_37(SalesOrderListActivity activity, CustomBaseDialog dialog) {
+	SalesOrderListDismissDialogListener3(SalesOrderListActivity activity, CustomBaseDialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

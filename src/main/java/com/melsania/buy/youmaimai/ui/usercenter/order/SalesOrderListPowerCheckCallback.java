@@ -17,13 +17,13 @@ import com.melsania.buy.youmaimai.views.myDialog.HintDialog;
  * Response to the permission check that runs before an order action. sign picks the action: "1"
  * runs checkCYNumber, "2" prints, and any other value opens the image flow.
  */
-class SalesOrderListActivity_34 extends ResponseCallback<ResultData<CheckErpAndPlatPowerBean>> {
+class SalesOrderListPowerCheckCallback extends ResponseCallback<ResultData<CheckErpAndPlatPowerBean>> {
    final SalesOrderListActivity activity;
    final String sign;
    final int position;
    final String isok;
 
-   SalesOrderListActivity_34(SalesOrderListActivity activity, Context context, String sign, int position, String isok) {
+   SalesOrderListPowerCheckCallback(SalesOrderListActivity activity, Context context, String sign, int position, String isok) {
       super(context);
       this.activity = activity;
       this.sign = sign;

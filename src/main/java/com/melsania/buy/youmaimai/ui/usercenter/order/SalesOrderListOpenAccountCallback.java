@@ -8,12 +8,12 @@ import com.melsania.buy.youmaimai.ui.usercenter.warehouse.mywarehouse.SiteListBe
 import com.melsania.buy.youmaimai.utils.NToast;
 import com.melsania.buy.youmaimai.views.myDialog.HintOneDialog;
 
-class SalesOrderListActivity_61 extends ResponseCallback<ResultData<SiteListBean>> {
+class SalesOrderListOpenAccountCallback extends ResponseCallback<ResultData<SiteListBean>> {
    final SalesOrderListActivity activity;
    final int position;
    final String isok;
 
-   SalesOrderListActivity_61(SalesOrderListActivity activity, Context context, int position, String isok) {
+   SalesOrderListOpenAccountCallback(SalesOrderListActivity activity, Context context, int position, String isok) {
       super(context);
       this.activity = activity;
       this.position = position;

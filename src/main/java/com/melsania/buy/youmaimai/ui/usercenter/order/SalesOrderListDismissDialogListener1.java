@@ -5,11 +5,11 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 /**
  * Both buttons only dismiss the dialog. Neither choice changes an order or the list.
  */
-class SalesOrderListActivity_29 implements CustomBaseDialog.OnClickButtonListener {
+class SalesOrderListDismissDialogListener1 implements CustomBaseDialog.OnClickButtonListener {
 	final SalesOrderListActivity activity;
 	final CustomBaseDialog dialog;
 
-	SalesOrderListActivity_29(SalesOrderListActivity activity, CustomBaseDialog dialog) {
+	SalesOrderListDismissDialogListener1(SalesOrderListActivity activity, CustomBaseDialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

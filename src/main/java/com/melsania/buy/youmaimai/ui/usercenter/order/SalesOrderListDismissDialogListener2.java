@@ -5,11 +5,11 @@ import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 /**
  * Both buttons only dismiss the dialog. Neither choice changes an order or the list.
  */
-class SalesOrderListActivity_30 implements CustomBaseDialog.OnClickButtonListener {
+class SalesOrderListDismissDialogListener2 implements CustomBaseDialog.OnClickButtonListener {
 	final SalesOrderListActivity activity;
 	final CustomBaseDialog dialog;
 
-	SalesOrderListActivity_30(SalesOrderListActivity activity, CustomBaseDialog dialog) {
+	SalesOrderListDismissDialogListener2(SalesOrderListActivity activity, CustomBaseDialog dialog) {
 		this.activity = activity;
 		this.dialog = dialog;
 	}

@@ -12,12 +12,12 @@ import com.melsania.buy.youmaimai.views.myDialog.HintOneDialog;
  * Handles the account-opening response. Only a head code of "200" counts as success; any other
  * code shows the head message as a toast.
  */
-class ReceivableCenterActivity_14 extends ResponseCallback<ResultData<SiteListBean>> {
+class ReceivableCenterOpenAccountCallback extends ResponseCallback<ResultData<SiteListBean>> {
     final ReceivableCenterActivity activity;
     final Context context;
     final int position;
 
-    ReceivableCenterActivity_14(ReceivableCenterActivity activity, Context callbackContext, Context context, int position) {
+    ReceivableCenterOpenAccountCallback(ReceivableCenterActivity activity, Context callbackContext, Context context, int position) {
         super(callbackContext);
         this.activity = activity;
         this.context = context;
