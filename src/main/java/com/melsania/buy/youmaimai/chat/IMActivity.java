@@ -656,7 +656,7 @@ public class IMActivity extends AppCompatActivity {
     }
 
     /**
-     * A picture, video, file, place or voice from the panel: uploaded, then sent (IMActivity_29). A picture or
+     * A picture, video, file, place or voice from the panel: uploaded, then sent (IMUploadSendCallback). A picture or
      * video of a stored session shows at once as a sending row (state 3); the sent copy takes its place, found by
      * its corres_id (SessionListDao.updateChildrenImageOrVideo).
      */
@@ -690,7 +690,7 @@ public class IMActivity extends AppCompatActivity {
             loadMessages(true);
         }
         OssUploadUtils.getInstance().upLoadFile(this, AliyunConfig.accessKeyId, AliyunConfig.accessKeySecret, "",
-                bean, bean.getFilepath(), bean.getMsg_type(), new IMActivity_29(this, bean, corresId));
+                bean, bean.getFilepath(), bean.getMsg_type(), new IMUploadSendCallback(this, bean, corresId));
     }
 
     /** Sends the uploaded file at url. */
@@ -897,9 +897,9 @@ public class IMActivity extends AppCompatActivity {
 
     // ------------------------------------------------------------------ message actions
 
-    /** The long-press menu of the message at position (actions in IMActivity_25). */
+    /** The long-press menu of the message at position (actions in IMMessageMenuListener). */
     void chatContextMenu(View view, int position) {
-        chatContextMenu = new ChatContextMenu(view.getContext(), this, mMessageList.get(position), new IMActivity_25(this, position, view));
+        chatContextMenu = new ChatContextMenu(view.getContext(), this, mMessageList.get(position), new IMMessageMenuListener(this, position, view));
         chatContextMenu.showOnAnchor(view, 1, 0);
     }
 

@@ -3,11 +3,11 @@ package com.melsania.buy.youmaimai.chat;
 import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 
 /**
- * Delete confirmation of the message menu (IMActivity_25): ok deletes the message.
+ * Delete confirmation of the message menu (IMMessageMenuListener): ok deletes the message.
  */
-class IMActivity_25_1 extends DeleteMessageDialogListener {
+class IMMessageMenuDeleteListener extends DeleteMessageDialogListener {
 
-    IMActivity_25_1(IMActivity_25 owner, CustomBaseDialog dialog) {
+    IMMessageMenuDeleteListener(IMMessageMenuListener owner, CustomBaseDialog dialog) {
         super(owner, dialog);
     }
 }

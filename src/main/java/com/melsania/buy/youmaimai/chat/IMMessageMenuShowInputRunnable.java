@@ -1,11 +1,11 @@
 package com.melsania.buy.youmaimai.chat;
 
 /**
- * Reopens the keyboard after a quote was set (IMActivity_25.quoteContent).
+ * Reopens the keyboard after a quote was set (IMMessageMenuListener.quoteContent).
  */
-class IMActivity_25_2 extends ShowInputRunnable {
+class IMMessageMenuShowInputRunnable extends ShowInputRunnable {
 
-    IMActivity_25_2(IMActivity_25 owner) {
+    IMMessageMenuShowInputRunnable(IMMessageMenuListener owner) {
         super(owner);
     }
 }

@@ -381,9 +381,9 @@ public class ChatHistoryLocalActivity extends AppCompatActivity implements ISess
      * onLongClickText:长按消息列表展示会话详情
      * onClickAvatar:点击头像时触发
      */
-    // The listener of this version's ChatAdapter is ChatHistoryLocalActivity_2 (the inline one
+    // The listener of this version's ChatAdapter is ChatHistoryItemClickListener (the inline one
     // written here implemented another version of the interface).
-    private ChatAdapter.onItemClickListener itemClickListener = new ChatHistoryLocalActivity_2(this);
+    private ChatAdapter.onItemClickListener itemClickListener = new ChatHistoryItemClickListener(this);
 
     private ChatContextMenu chatContextMenu;   // 右击菜单
 

@@ -64,8 +64,8 @@ import org.greenrobot.eventbus.EventBus;
  * Forwards a message (extras content, msg_type; content_list / msg_type_list for several) to a
  * chat chosen from the recent sessions, the recent forward targets or the friends (customers,
  * suppliers, logistics, colleagues). start_type "1" means the content came from another app: a
- * picture, video or file is then a local path, uploaded before it is sent (TransitFriendListActivity_10).
- * The confirm dialog (TransitDialog, TransitFriendListActivity_6) takes an optional leave word.
+ * picture, video or file is then a local path, uploaded before it is sent (TransitFriendUploadCallback).
+ * The confirm dialog (TransitDialog, TransitFriendSendConfirmListener) takes an optional leave word.
  */
 public class TransitFriendListActivity extends BaseActivity {
 
@@ -342,7 +342,7 @@ public class TransitFriendListActivity extends BaseActivity {
         TransitDialog dialog = new TransitDialog(mContext, session_type, msg_type, select_data, "", content, selectHead,
                 fromShare, size.getWidth(), size.getHeight());
         dialog.show();
-        dialog.setDialogClick(new TransitFriendListActivity_6(this, dialog));
+        dialog.setDialogClick(new TransitFriendSendConfirmListener(this, dialog));
     }
 
     private static boolean isFile(String type) {
@@ -423,7 +423,7 @@ public class TransitFriendListActivity extends BaseActivity {
             bean.setWidth(size.getWidth() + "");
             bean.setHeight(size.getHeight() + "");
             OssUploadUtils.getInstance().upLoadFile(mContext, AliyunConfig.accessKeyId, AliyunConfig.accessKeySecret, "",
-                    bean, content, msg_type, new TransitFriendListActivity_10(this, size, System.currentTimeMillis()));
+                    bean, content, msg_type, new TransitFriendUploadCallback(this, size, System.currentTimeMillis()));
         } else {
             for (int i = 0; i < contents.size(); i++) {
                 send(msgTypes.get(i), contents.get(i));

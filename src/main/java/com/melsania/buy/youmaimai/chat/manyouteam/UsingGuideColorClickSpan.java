@@ -25,17 +25,17 @@ import com.melsania.buy.youmaimai.views.myDialog.HintOneDialog;
  * a target screen directly. Others first show a HintOneDialog and move on only when its button is
  * pressed.
  */
-class UsingGuideActivity_4 extends ClickableSpan {
-    final /* synthetic */ UsingGuideActivity activity;
-    final /* synthetic */ String val$sign;
+class UsingGuideColorClickSpan extends ClickableSpan {
+    final UsingGuideActivity activity;
+    final String sign;
 
     /**
      * The activity supplies mContext, customer_wl_count and startActivity for every branch. The
      * span must not outlive it.
      */
-    UsingGuideActivity_4(UsingGuideActivity activity, String sign) {
+    UsingGuideColorClickSpan(UsingGuideActivity activity, String sign) {
         this.activity = activity;
-        this.val$sign = sign;
+        this.sign = sign;
     }
     /**
      * Nothing is saved or opened for a sign that no case matches, because the switch has no
@@ -43,9 +43,9 @@ class UsingGuideActivity_4 extends ClickableSpan {
      */
     public void onClick(View widget) {
         LogUtils.d("inadpater","--------out-------用户服务协议点击事件");
-        // A switch on a String throws NullPointerException when val$sign is null, so the sign must
+        // A switch on a String throws NullPointerException when sign is null, so the sign must
         // be set.
-        switch (val$sign){
+        switch (sign){
             case "1_1":
                 // The step is written before the launch, so it is already stored by the time
                 // MainActivity starts. Keep this order if the opened screen reads it.

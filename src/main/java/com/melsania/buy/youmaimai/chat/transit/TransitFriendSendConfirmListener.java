@@ -2,7 +2,6 @@ package com.melsania.buy.youmaimai.chat.transit;
 
 import android.text.TextUtils;
 
-import com.melsania.buy.youmaimai.chat.info.DaoGroupPersonInfo;
 import com.melsania.buy.youmaimai.chat.widget.TransitDialog;
 import com.melsania.buy.youmaimai.db.dao.GroupDao;
 import com.melsania.buy.youmaimai.db.dao.PersonDao;
@@ -16,11 +15,11 @@ import java.util.List;
  * Confirm dialog for forwarding. The left button only closes it. The right button sends the typed
  * message.
  */
-class TransitFriendListActivity_6 implements TransitDialog.OnDialogClick {
+class TransitFriendSendConfirmListener implements TransitDialog.OnDialogClick {
     final TransitFriendListActivity activity;
     final TransitDialog bindingComeDialog;
 
-    TransitFriendListActivity_6(TransitFriendListActivity activity, TransitDialog bindingComeDialog) {
+    TransitFriendSendConfirmListener(TransitFriendListActivity activity, TransitDialog bindingComeDialog) {
         this.activity = activity;
         this.bindingComeDialog = bindingComeDialog;
     }
@@ -82,8 +81,8 @@ class TransitFriendListActivity_6 implements TransitDialog.OnDialogClick {
                             }
                         } else {
                             for (i = 0; i < TransitFriendListActivity.groupMember.getPerson_info().size(); ++i) {
-                                String id = ((DaoGroupPersonInfo) TransitFriendListActivity.groupMember.getPerson_info().get(i)).getPerson_id();
-                                String is_hide = ((DaoGroupPersonInfo) TransitFriendListActivity.groupMember.getPerson_info().get(i)).getIs_hide();
+                                String id = TransitFriendListActivity.groupMember.getPerson_info().get(i).getPerson_id();
+                                String is_hide = TransitFriendListActivity.groupMember.getPerson_info().get(i).getIs_hide();
                                 if (!TextUtils.equals(this.activity.personId, id) && !TextUtils.equals("1", is_hide)) {
                                     TransitFriendListActivity.personIdList.add(id);
                                 }

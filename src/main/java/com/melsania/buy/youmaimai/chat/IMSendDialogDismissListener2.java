@@ -2,21 +2,17 @@ package com.melsania.buy.youmaimai.chat;
 
 import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 
-/**
- * Both buttons only dismiss the dialog. Confirming triggers no further action.
- */
-class IMActivity_26 implements CustomBaseDialog.OnClickButtonListener {
+class IMSendDialogDismissListener2 implements CustomBaseDialog.OnClickButtonListener {
     final IMActivity activity;
     final CustomBaseDialog sendDialog;
 
-    IMActivity_26(IMActivity activity, CustomBaseDialog sendDialog) {
+    IMSendDialogDismissListener2(IMActivity activity, CustomBaseDialog sendDialog) {
         this.activity = activity;
         this.sendDialog = sendDialog;
     }
 
     @Override
     public void cancel() {
-        // Cancel and ok are identical, so the dialog is purely informational.
         this.sendDialog.dismiss();
     }
 

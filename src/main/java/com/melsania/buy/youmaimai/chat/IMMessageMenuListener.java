@@ -2,6 +2,7 @@ package com.melsania.buy.youmaimai.chat;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -29,12 +30,12 @@ import java.util.List;
  * Long-press menu actions for one chat message. position indexes both the static
  * IMActivity.mMessageList and the chat adapter, and view supplies the context for the clipboard.
  */
-class IMActivity_25 extends MessageItemListener {
+class IMMessageMenuListener extends MessageItemListener {
     final IMActivity activity;
     final int position;
     final View view;
 
-    IMActivity_25(IMActivity activity, int position, View view) {
+    IMMessageMenuListener(IMActivity activity, int position, View view) {
         super(activity, position);
         this.activity = activity;
         this.position = position;
@@ -46,7 +47,7 @@ class IMActivity_25 extends MessageItemListener {
         // Deletion happens only after confirmation. The listener gets this handler and the dialog
         // so it can act and then dismiss.
         final CustomBaseDialog dialog = new CustomBaseDialog(this.activity, "确认删除吗?", "确认", "取消", "提示");
-        dialog.setListener(new IMActivity_25_1(this, dialog));
+        dialog.setListener(new IMMessageMenuDeleteListener(this, dialog));
         dialog.show();
     }
 
@@ -64,7 +65,7 @@ class IMActivity_25 extends MessageItemListener {
                     JSONObject content = new JSONObject();
                     // The message id is read from the static list when the thread runs, not when
                     // the menu was opened.
-                    content.put("msgId", ((DaoSessionInfo)IMActivity.mMessageList.get(position)).getMsg_id());
+                    content.put("msgId", IMActivity.mMessageList.get(position).getMsg_id());
                     content.put("type", "buddy");
                     content.put("senderId", activity.personId);
                     content.put("groupId", "");
@@ -118,8 +119,8 @@ class IMActivity_25 extends MessageItemListener {
                     // For the person_info fallback, the sender and members with is_hide "1" are
                     // skipped.
                     for(i = 0; i < info.getPerson_info().size(); ++i) {
-                        String personId = ((DaoGroupPersonInfo)info.getPerson_info().get(i)).getPerson_id();
-                        String isHide = ((DaoGroupPersonInfo)info.getPerson_info().get(i)).getIs_hide();
+                        String personId = info.getPerson_info().get(i).getPerson_id();
+                        String isHide = info.getPerson_info().get(i).getIs_hide();
                         if (!TextUtils.equals(this.activity.personId, personId) && !TextUtils.equals("1", isHide)) {
                             this.activity.personIdList.add(personId);
                         }
@@ -129,7 +130,7 @@ class IMActivity_25 extends MessageItemListener {
                 (new Thread(() -> {
                     try {
                         JSONObject content = new JSONObject();
-                        content.put("msgId", ((DaoSessionInfo)IMActivity.mMessageList.get(position)).getMsg_id());
+                        content.put("msgId", IMActivity.mMessageList.get(position).getMsg_id());
                         content.put("type", "group");
                         content.put("senderId", activity.personId);
                         content.put("groupId", activity.im_id);
@@ -166,9 +167,9 @@ class IMActivity_25 extends MessageItemListener {
             this.activity.getGroupTransitAuthInfo(null, info.getGroup_person_id(), this.position, 0);
         } else {
             Intent intent = new Intent(this.activity, TransitGroupListActivity.class);
-            intent.putExtra("content", ((DaoSessionInfo)IMActivity.mMessageList.get(this.position)).getLatest_msg_content());
-            intent.putExtra("msg_type", ((DaoSessionInfo)IMActivity.mMessageList.get(this.position)).getMsg_type());
-            intent.putExtra("session_type", ((DaoSessionInfo)IMActivity.mMessageList.get(this.position)).getSession_type());
+            intent.putExtra("content", IMActivity.mMessageList.get(this.position).getLatest_msg_content());
+            intent.putExtra("msg_type", IMActivity.mMessageList.get(this.position).getMsg_type());
+            intent.putExtra("session_type", IMActivity.mMessageList.get(this.position).getSession_type());
             intent.putExtra("start_type", "2");
             this.activity.startActivity(intent);
         }
@@ -176,10 +177,10 @@ class IMActivity_25 extends MessageItemListener {
 
     @Override
     public void copyToClipboard() {
-        ClipboardManager clipboard = (ClipboardManager)this.view.getContext().getSystemService("clipboard");
+        ClipboardManager clipboard = (ClipboardManager)this.view.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         // latest_msg_content must parse as a JSON object. The ClipData is built before the
         // clipboard null check.
-        ClipData data = ClipData.newPlainText("Moa", JSONObject.parseObject(((DaoSessionInfo)IMActivity.mMessageList.get(this.position)).getLatest_msg_content()).getString("content"));
+        ClipData data = ClipData.newPlainText("Moa", JSONObject.parseObject(IMActivity.mMessageList.get(this.position).getLatest_msg_content()).getString("content"));
         // The toast appears only when the clipboard service exists.
         if (clipboard != null) {
             NToast.shortToast(this.activity, "已复制");
@@ -194,11 +195,11 @@ class IMActivity_25 extends MessageItemListener {
         // types are allowed.
         if (this.activity.mSessionList.getSession_type() == null || !this.activity.mSessionList.getSession_type().equals("group") || !TextUtils.equals("0", this.activity.groupMember.getIs_open())) {
             String text;
-            DaoSessionInfo info = (DaoSessionInfo)IMActivity.mMessageList.get(this.position);
+            DaoSessionInfo info = IMActivity.mMessageList.get(this.position);
             this.activity.quoteSessionInfo = info;
             // The content is parsed for every type, but only text and fastBroadcast read its
             // content field.
-            JSONObject object = JSONObject.parseObject(((DaoSessionInfo)IMActivity.mMessageList.get(this.position)).getLatest_msg_content());
+            JSONObject object = JSONObject.parseObject(IMActivity.mMessageList.get(this.position).getLatest_msg_content());
             String personName = info.getPerson_name();
             // A switch on a null String throws NullPointerException, so msg_type must be set.
             switch(info.getMsg_type()) {
@@ -283,7 +284,7 @@ class IMActivity_25 extends MessageItemListener {
             }
 
             this.activity.changeQuote(true, personName, text);
-            (new Handler()).postDelayed(new IMActivity_25_2(this), 100L);
+            (new Handler()).postDelayed(new IMMessageMenuShowInputRunnable(this), 100L);
         } else {
             NToast.shortToast(this.activity, "该会话组已关闭，不支持引用");
         }

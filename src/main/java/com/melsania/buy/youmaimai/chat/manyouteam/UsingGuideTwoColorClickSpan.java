@@ -21,18 +21,17 @@ import com.melsania.buy.youmaimai.views.myDialog.HintOneDialog;
  * Link span for the using-guide text; sign picks the screen or dialog a tap opens, and the span is
  * drawn blue without an underline.
  */
-class UsingGuideActivity_5 extends ClickableSpan {
+class UsingGuideTwoColorClickSpan extends ClickableSpan {
     final UsingGuideActivity activity;
     final String sign;
 
     /**
-     * str is kept as the sign and compared exactly against the case labels, such as "2_1" or
-     * "4_6".
+     * sign is compared exactly against the case labels, such as "2_1" or "4_6".
      */
-    UsingGuideActivity_5(UsingGuideActivity activity, String str) {
+    UsingGuideTwoColorClickSpan(UsingGuideActivity activity, String sign) {
         super();
         this.activity = activity;
-        this.sign = str;
+        this.sign = sign;
     }
 
     @Override

@@ -36,7 +36,7 @@ import java.io.File;
  * ChatHistoryLocalActivity.messageInfos at the adapter position, so that static list must hold the
  * same rows in the same order as the adapter shows, or a tap opens the wrong message.
  */
-class ChatHistoryLocalActivity_2 implements ChatAdapter.onItemClickListener {
+class ChatHistoryItemClickListener implements ChatAdapter.onItemClickListener {
     final ChatHistoryLocalActivity chatActivity;
 
     /**
@@ -84,7 +84,7 @@ class ChatHistoryLocalActivity_2 implements ChatAdapter.onItemClickListener {
      * Holds the activity strongly. All screens are launched from it, and the voice state is shared
      * through its fields.
      */
-    ChatHistoryLocalActivity_2(ChatHistoryLocalActivity activity) {
+    ChatHistoryItemClickListener(ChatHistoryLocalActivity activity) {
         this.chatActivity = activity;
     }
 
@@ -246,8 +246,7 @@ class ChatHistoryLocalActivity_2 implements ChatAdapter.onItemClickListener {
     @Override
     public void onCheckPointsClick(int position) {
         // The position is not used. Points always open the same screen.
-        Intent intent = new Intent(chatActivity, PoinsActivity.class);
-        chatActivity.startActivity(intent);
+        chatActivity.startActivity(new Intent(chatActivity, PoinsActivity.class));
     }
 
     @Override

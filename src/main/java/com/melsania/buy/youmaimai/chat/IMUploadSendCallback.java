@@ -7,12 +7,12 @@ import com.melsania.buy.youmaimai.utils.LogUtils;
 /**
  * Upload callback that sends the message once its file has a URL.
  */
-class IMActivity_29 implements UploadCallBack {
+class IMUploadSendCallback implements UploadCallBack {
     final IMActivity activity;
     final MessageBean messageInfo;
     final long corres_id;
 
-    IMActivity_29(IMActivity activity, MessageBean messageInfo, long corres_id) {
+    IMUploadSendCallback(IMActivity activity, MessageBean messageInfo, long corres_id) {
         this.activity = activity;
         this.messageInfo = messageInfo;
         this.corres_id = corres_id;

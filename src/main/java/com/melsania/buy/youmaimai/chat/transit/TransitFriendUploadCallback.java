@@ -13,12 +13,12 @@ import com.ypx.imagepicker.utils.PBitmapUtils;
  * Upload callback. On success it sends the uploaded URL, together with the size and duration, to
  * the buddy or group chat the activity points at.
  */
-class TransitFriendListActivity_10 implements UploadCallBack {
+class TransitFriendUploadCallback implements UploadCallBack {
     final TransitFriendListActivity activity;
     final ImageSize imageSize;
     final long corresId;
 
-    TransitFriendListActivity_10(TransitFriendListActivity activity, ImageSize imageSize, long corresId) {
+    TransitFriendUploadCallback(TransitFriendListActivity activity, ImageSize imageSize, long corresId) {
         this.activity = activity;
         this.imageSize = imageSize;
         this.corresId = corresId;
