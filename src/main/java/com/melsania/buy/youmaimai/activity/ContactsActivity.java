@@ -180,7 +180,7 @@ public class ContactsActivity extends BaseActivity {
                 case R.id.ll_content:
                     // position indexes adapter.getData(), which may be the filtered list. The cap
                     // below counts checks across all of dbList.
-                    DaoContacts daoContacts = (DaoContacts) adapter.getData().get(position);
+                    DaoContacts daoContacts = adapter.getData().get(position);
                     if (!daoContacts.isChecked()) {
                         int count = 0;
                         for (DaoContacts cc : dbList) {
@@ -202,7 +202,7 @@ public class ContactsActivity extends BaseActivity {
                 case R.id.tv_add:
                     // Remembered so that onActivityResult for request 999 can mark this row.
                     pos = position;
-                    add((DaoContacts) adapter.getData().get(position));
+                    add(adapter.getData().get(position));
 
                     break;
                 default:
@@ -361,7 +361,7 @@ public class ContactsActivity extends BaseActivity {
         // for the current type and written back under that type.
         if (requestCode == 999 && resultCode == 100) {
             if (pos != -1) {
-                DaoContacts daoContacts = (DaoContacts) adapter.getData().get(pos);
+                DaoContacts daoContacts = adapter.getData().get(pos);
                 if (type == 160) {
                     daoContacts.setIf_restaurant("1");
                 } else {

@@ -4554,7 +4554,7 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
         Display d = this.getWindowManager().getDefaultDisplay();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
-        lp.width = (int) (d.getWidth()); // 宽度为屏宽
+        lp.width = d.getWidth(); // 宽度为屏宽
         window.setGravity(Gravity.CENTER);
         window.setAttributes(lp);
     }

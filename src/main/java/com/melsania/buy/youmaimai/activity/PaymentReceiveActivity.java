@@ -160,9 +160,9 @@ public class PaymentReceiveActivity extends BaseHistoryActivity implements Custo
                 tv_voucher_sk.setText(data.getCompany()+"  "+ data.getTimer()+"  收款凭证  ");
                 payment_voucher = data.getPayment_voucher();
                 if(data.getPayment_voucher().size()>0){
-                    alipayImg="https://shop.example/" + (String)data.getPayment_voucher().get(0);
+                    alipayImg="https://shop.example/" + data.getPayment_voucher().get(0);
                     // If loading fails, the upload placeholder image is shown instead.
-                    Glide.with(this).load("https://shop.example/" + (String)data.getPayment_voucher().get(0))
+                    Glide.with(this).load("https://shop.example/" + data.getPayment_voucher().get(0))
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .error(R.mipmap.upload_receipt_code)
                             .into(iv_voucher_sk);
@@ -174,8 +174,8 @@ public class PaymentReceiveActivity extends BaseHistoryActivity implements Custo
                 tv_voucher_fk.setText(data.getCompany()+"  "+ data.getTimer()+"  付款凭证  ");
                 payment_voucher = data.getPayment_voucher();
                 if(data.getPayment_voucher().size()>0){
-                    alipayImg="https://shop.example/" + (String)data.getPayment_voucher().get(0);
-                    Glide.with(this).load("https://shop.example/" + (String)data.getPayment_voucher().get(0))
+                    alipayImg="https://shop.example/" + data.getPayment_voucher().get(0);
+                    Glide.with(this).load("https://shop.example/" + data.getPayment_voucher().get(0))
                             .diskCacheStrategy(DiskCacheStrategy.ALL)
                             .error(R.mipmap.upload_receipt_code)
                             .into(iv_voucher_fk);
@@ -301,8 +301,8 @@ public class PaymentReceiveActivity extends BaseHistoryActivity implements Custo
                     tv_voucher_sk.setText(listdata.getName()+"  "+ listdata.getDate()+"  收款凭证  ");
                     payment_voucher = listdata.getPayment_voucher();
                     if(listdata.getPayment_voucher().size()>0){
-                        alipayImg="https://shop.example/" + (String)listdata.getPayment_voucher().get(0);
-                        Glide.with(this).load("https://shop.example/" + (String)listdata.getPayment_voucher().get(0))
+                        alipayImg="https://shop.example/" + listdata.getPayment_voucher().get(0);
+                        Glide.with(this).load("https://shop.example/" + listdata.getPayment_voucher().get(0))
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .error(R.mipmap.upload_receipt_code)
                                 .into(iv_voucher_sk);
@@ -314,8 +314,8 @@ public class PaymentReceiveActivity extends BaseHistoryActivity implements Custo
                     tv_voucher_fk.setText(listdata.getName()+"  "+ listdata.getDate()+"  付款凭证  ");
                     payment_voucher = listdata.getPayment_voucher();
                     if(listdata.getPayment_voucher().size()>0){
-                        alipayImg="https://shop.example/" + (String)listdata.getPayment_voucher().get(0);
-                        Glide.with(this).load("https://shop.example/" + (String)listdata.getPayment_voucher().get(0))
+                        alipayImg="https://shop.example/" + listdata.getPayment_voucher().get(0);
+                        Glide.with(this).load("https://shop.example/" + listdata.getPayment_voucher().get(0))
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .error(R.mipmap.upload_receipt_code)
                                 .into(iv_voucher_fk);

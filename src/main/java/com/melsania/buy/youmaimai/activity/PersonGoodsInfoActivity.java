@@ -698,7 +698,7 @@ public class PersonGoodsInfoActivity extends BaseHistoryActivity implements View
         goodsFuImgAdapter.setOnItemLongClickListener(new BaseQuickAdapter.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
-                FuImgBan item = (FuImgBan) goodsFuImgAdapter.getItem(position);
+                FuImgBan item = goodsFuImgAdapter.getItem(position);
                 if (item.getType() == 1) {
                     final HintDialog hintDialog = new HintDialog(mContext,
                             "确定删除当前图片吗?",
@@ -4713,7 +4713,7 @@ public class PersonGoodsInfoActivity extends BaseHistoryActivity implements View
         OkManager.getInstance().doNormalPost(mContext, "https://shop-service.example/api.php/getBaiduChecktoken", params, new ResultCallBack() {
             @Override
             public void onSuccess(int id, String response) {
-                BDKey bdKey = (BDKey) JsonDataUtil.stringToObject(response, BDKey.class);
+                BDKey bdKey = JsonDataUtil.stringToObject(response, BDKey.class);
                 baiduToken = bdKey.getAccess_token();
             }
 
@@ -4757,7 +4757,7 @@ public class PersonGoodsInfoActivity extends BaseHistoryActivity implements View
         OkManager.getInstance().doFormPost(PersonGoodsInfoActivity.this, "https://aip.baidubce.com/rest/2.0/solution/v1/img_censor/v2/user_defined?access_token=" + tkn, params, new ResultCallBack() {
             @Override
             public void onSuccess(int id, String response) {
-                BaiDuCheckResult bdKey = (BaiDuCheckResult) JsonDataUtil.stringToObject(response, BaiDuCheckResult.class);
+                BaiDuCheckResult bdKey = JsonDataUtil.stringToObject(response, BaiDuCheckResult.class);
                 // Only conclusion type 1 counts as a pass. Any other value shows every returned
                 // message and hides the progress dialog.
                 if (bdKey.getConclusionType() == 1) {
@@ -4800,7 +4800,7 @@ public class PersonGoodsInfoActivity extends BaseHistoryActivity implements View
             @Override
             public void onSuccess(int id, String response) {
 
-                AliUploadBean aliUploadBean = (AliUploadBean) JsonDataUtil.stringToObject(response, AliUploadBean.class);
+                AliUploadBean aliUploadBean = JsonDataUtil.stringToObject(response, AliUploadBean.class);
                 uploadPosition = 0;
                 needUploadImgs.clear();
                 uploadImgFu(uploadPosition, uploadImgs, aliUploadBean);

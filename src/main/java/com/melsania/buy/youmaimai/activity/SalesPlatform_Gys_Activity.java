@@ -1360,7 +1360,7 @@ public class SalesPlatform_Gys_Activity extends BaseHistoryActivity implements P
         rv_list.setAdapter(goodsInWarehouseAdapter);
         CommonPopupWindow.measureWidthAndHeight(inflate);
         // The popup is 100 px narrower than the screen, e.g. 980 px on a 1080 px display.
-        int p = ((int) getWindowManager().getDefaultDisplay().getWidth()) - 100;
+        int p = getWindowManager().getDefaultDisplay().getWidth() - 100;
         warehousePop = new CommonPopupWindow.Builder(this).setView(inflate).
                 setWidthAndHeight(p, ViewGroup.LayoutParams.WRAP_CONTENT).
                 setBackGroundLevel(0.5f).setAnimationStyle(R.style.AnimBottom).create();

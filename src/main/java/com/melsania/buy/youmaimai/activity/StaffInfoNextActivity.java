@@ -1,6 +1,5 @@
 package com.melsania.buy.youmaimai.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -429,12 +428,12 @@ public class StaffInfoNextActivity extends BaseActivity {
                     isChange = true;
                     urlFuOne = url;
                     posturl = url;
-                    Glide.with((Activity) mContext).load(url).into(positiveId);
+                    Glide.with(mContext).load(url).into(positiveId);
                 }else if(btnWhere == 3){
                     isChange = true;
                     urlFuTwo = url;
                     otherurl = url;
-                    Glide.with((Activity) mContext).load(url).into(otherSide);
+                    Glide.with(mContext).load(url).into(otherSide);
                 }
             }
 

@@ -711,7 +711,7 @@ public class UpdateCarActivity extends BaseActivity {
                 // The uploaded URL becomes mSignpath, which ownerTruckInfoAdd sends as car_img.
                 // The preview is updated only after a successful upload.
                 mSignpath = url;
-                Glide.with((Activity) mContext)
+                Glide.with(mContext)
                         .load(url)
                         .into(iv_car_show);
             }

@@ -509,7 +509,7 @@ public class MyClientAdapter extends RecyclerView.Adapter<MyClientAdapter.ViewHo
             name = (TextView) itemView.findViewById(R.id.name);
             phone = (TextView) itemView.findViewById(R.id.phone);
             sum_client = (TextView) itemView.findViewById(R.id.sum_client);
-            content = (View) itemView.findViewById(R.id.content);
+            content = itemView.findViewById(R.id.content);
             SwipeMenuLayout = (SwipeMenuLayout) itemView.findViewById(R.id.SwipeMenuLayout);
             bt_delete = (Button) itemView.findViewById(R.id.bt_delete);
             bg_ivAvatar = (LinearLayout) itemView.findViewById(R.id.bg_ivAvatar);
@@ -518,7 +518,7 @@ public class MyClientAdapter extends RecyclerView.Adapter<MyClientAdapter.ViewHo
             bt_changeprice = (Button) itemView.findViewById(R.id.bt_changeprice_myclient);
             tv_kaidan = (TextView) itemView.findViewById(R.id.tv_kaidan);
             isdelete = (TextView) itemView.findViewById(R.id.isdelete);
-            bottom_xian = (View) itemView.findViewById(R.id.bottom_xian);
+            bottom_xian = itemView.findViewById(R.id.bottom_xian);
             iv_suppliertipe = (ImageView)itemView.findViewById(R.id.iv_suppliertipe_myclientadapter);
             btn_specified_class = (Button)itemView.findViewById(R.id.btn_specified_class);
         }

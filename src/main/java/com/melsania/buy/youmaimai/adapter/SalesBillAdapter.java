@@ -140,22 +140,22 @@ public class SalesBillAdapter extends CommonRecycleAdapter_new<HashMap<String, S
 
                 holder.setText(R.id.tv_weight, "暂无重量");
                 if (unitState == 2) {
-                    holder.setText(R.id.tv_num_salesbillingadapter, StringUtils.subZeroAndDot(commodityNum) + (String) data.get("pack_big_unit_name"));
+                    holder.setText(R.id.tv_num_salesbillingadapter, StringUtils.subZeroAndDot(commodityNum) + data.get("pack_big_unit_name"));
                 } else {
 
-                    holder.setText(R.id.tv_num_salesbillingadapter, StringUtils.subZeroAndDot(commodityNum) + (String) data.get("pack_small_unit_name"));
+                    holder.setText(R.id.tv_num_salesbillingadapter, StringUtils.subZeroAndDot(commodityNum) + data.get("pack_small_unit_name"));
 
                 }
                 holder.setText(R.id.tv_code_right, "暂无重量");
 
             } else {
-                String netWeigth = packGoodsNum + (String) data.get("commodityUnit");
+                String netWeigth = packGoodsNum + data.get("commodityUnit");
                 if (unitState == 2) {
-                    holder.setText(R.id.tv_code_right, StringUtils.subZeroAndDot(commodityNum) + (String) data.get("pack_big_unit_name"));
-                    holder.setText(R.id.tv_weight, StringUtils.subZeroAndDot(commodityNum) + (String) data.get("pack_big_unit_name"));
+                    holder.setText(R.id.tv_code_right, StringUtils.subZeroAndDot(commodityNum) + data.get("pack_big_unit_name"));
+                    holder.setText(R.id.tv_weight, StringUtils.subZeroAndDot(commodityNum) + data.get("pack_big_unit_name"));
                 } else {
-                    holder.setText(R.id.tv_code_right, StringUtils.subZeroAndDot(commodityNum) + (String) data.get("pack_small_unit_name"));
-                    holder.setText(R.id.tv_weight, StringUtils.subZeroAndDot(commodityNum) + (String) data.get("pack_small_unit_name"));
+                    holder.setText(R.id.tv_code_right, StringUtils.subZeroAndDot(commodityNum) + data.get("pack_small_unit_name"));
+                    holder.setText(R.id.tv_weight, StringUtils.subZeroAndDot(commodityNum) + data.get("pack_small_unit_name"));
                 }
                 holder.setText(R.id.tv_num_salesbillingadapter, netWeigth);
 
@@ -171,7 +171,7 @@ public class SalesBillAdapter extends CommonRecycleAdapter_new<HashMap<String, S
         } else {
             holder.setViewVisibility(R.id.tv_weight, View.INVISIBLE);
             holder.setViewVisibility(R.id.tv_code, View.GONE);
-            holder.setText(R.id.tv_num_salesbillingadapter, StringUtils.subZeroAndDot(commodityNum) + (String) data.get("commodityUnit"));
+            holder.setText(R.id.tv_num_salesbillingadapter, StringUtils.subZeroAndDot(commodityNum) + data.get("commodityUnit"));
 
         }
 
@@ -297,7 +297,7 @@ public class SalesBillAdapter extends CommonRecycleAdapter_new<HashMap<String, S
                 builder.setView(view);
                 final TextView tv_detail = (TextView) view.findViewById(R.id.tv_detail);
                 final TextView tv_ok = (TextView) view.findViewById(R.id.tv_ok);
-                tv_detail.setText(commodityName + "\n货号: " + (String) data.get("erp_id"));
+                tv_detail.setText(commodityName + "\n货号: " + data.get("erp_id"));
                 final AlertDialog dlg = builder.create();
                 tv_ok.setOnClickListener(new View.OnClickListener() {
 
@@ -329,12 +329,12 @@ public class SalesBillAdapter extends CommonRecycleAdapter_new<HashMap<String, S
                     // buy_gift_unit: "2" selects the big unit name, anything else the small one.
                     String type = data.get("buy_gift_unit");
                     if (!TextUtils.isEmpty(type) && type.equals("2")) {
-                        holder.setText(R.id.tv_unit, (String) data.get("big_unit_name"));
+                        holder.setText(R.id.tv_unit, data.get("big_unit_name"));
                     } else {
-                        holder.setText(R.id.tv_unit, (String) data.get("small_unit_name"));
+                        holder.setText(R.id.tv_unit, data.get("small_unit_name"));
                     }
                     holder.setViewVisibility(R.id.tv_gift, View.VISIBLE);
-                    holder.setText(R.id.tv_num_salesbillingadapter, StringUtils.subZeroAndDot(commodityNum) + (String) data.get("commodityUnit"));
+                    holder.setText(R.id.tv_num_salesbillingadapter, StringUtils.subZeroAndDot(commodityNum) + data.get("commodityUnit"));
                     holder.setText(R.id.et_gift, text);
                     holder.setViewVisibility(R.id.et_gift, View.VISIBLE);
 
@@ -366,13 +366,13 @@ public class SalesBillAdapter extends CommonRecycleAdapter_new<HashMap<String, S
 
                         if (mode == 0) {//按小单位转换
 
-                            str = gift_number + (String) data.get("small_unit_name");
+                            str = gift_number + data.get("small_unit_name");
                         } else {
-                            str = gift_number + (String) data.get("big_unit_name");
+                            str = gift_number + data.get("big_unit_name");
                         }
 
 
-                        holder.setText(R.id.tv_num_salesbillingadapter, StringUtils.subZeroAndDot(commodityNum) + (String) data.get("commodityUnit"));
+                        holder.setText(R.id.tv_num_salesbillingadapter, StringUtils.subZeroAndDot(commodityNum) + data.get("commodityUnit"));
                         holder.setText(R.id.et_gift, str);
                         holder.setViewVisibility(R.id.et_gift, View.VISIBLE);
 

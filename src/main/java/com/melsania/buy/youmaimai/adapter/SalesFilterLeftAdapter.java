@@ -37,7 +37,7 @@ public class SalesFilterLeftAdapter extends CommonRecycleAdapter<SalesFilterLeft
     public void bindData(CommonViewHolder holder, SalesFilterLeftBean bean) {
 
         ((TextView) holder.getView(R.id.tv_left_title)).setText(bean.getFilterTitle());
-        View v_left = (View) holder.getView(R.id.view_left);
+        View v_left = holder.getView(R.id.view_left);
         RelativeLayout rl_bg = (RelativeLayout) holder.getView(R.id.rl_bg);
         // Only 0 and 1 restyle the row. Any other value keeps the marker and background from
         // whatever item this recycled view showed before.

@@ -1830,15 +1830,15 @@ public class SalesOrderAdapter extends RecyclerView.Adapter<SalesOrderAdapter.Vi
                     // The stored lists override the server task_status in the order add, remove,
                     // truck. A position found in several lists ends with the last one checked, so
                     // "已装车" wins.
-                    if (mList_addtask.size() > 0 && mList_addtask.contains((int) position)) {
+                    if (mList_addtask.size() > 0 && mList_addtask.contains(position)) {
                         holder.tv_order_state_task.setText("派工中");
                         holder.tv_order_state_task.setTextColor(ContextCompat.getColor(context, R.color.blue_3f99f6));
                     }
-                    if (mList_removetask.size() > 0 && mList_removetask.contains((int) position)) {
+                    if (mList_removetask.size() > 0 && mList_removetask.contains(position)) {
                         holder.tv_order_state_task.setText("未派工");
                         holder.tv_order_state_task.setTextColor(ContextCompat.getColor(context, R.color.gray_text3));
                     }
-                    if (mList_trucktask.size() > 0 && mList_trucktask.contains((int) position)) {
+                    if (mList_trucktask.size() > 0 && mList_trucktask.contains(position)) {
                         holder.tv_order_state_task.setText("已装车");
                         holder.tv_order_state_task.setTextColor(ContextCompat.getColor(context, R.color.orange));
                     }

@@ -319,7 +319,7 @@ public class CustomerDetailsFragment extends Fragment {
                 try {
                     // No head code is checked here. Any response that parses replaces body2 and
                     // the cached phone and ids.
-                    UserInfo bean = (UserInfo) JsonUtils.fromJson(json, UserInfo.class);
+                    UserInfo bean = JsonUtils.fromJson(json, UserInfo.class);
                     body2 = bean.getBody();
                     telphone = body2.getDatas().getTelphone();
                     // Also published to the host activity's static phone field so the activity can
@@ -356,7 +356,7 @@ public class CustomerDetailsFragment extends Fragment {
             @Override
             public void onSuccess(String json) {
                 try {
-                    customerInfo = (GetCustomerInfoBean) JsonUtils.fromJson(json, GetCustomerInfoBean.class);
+                    customerInfo = JsonUtils.fromJson(json, GetCustomerInfoBean.class);
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -399,7 +399,7 @@ public class CustomerDetailsFragment extends Fragment {
             public void onSuccess(String json) {
                 LogUtils.d("ymm", "onSuccess: " + json);
                 try {
-                    getEditCustomerMarkBean bean = (getEditCustomerMarkBean) JsonUtils.fromJson(json, getEditCustomerMarkBean.class);
+                    getEditCustomerMarkBean bean = JsonUtils.fromJson(json, getEditCustomerMarkBean.class);
                     if (bean != null) {
                         if (bean.getHead().getCode().equals("200")) {
                             Toast.makeText(getActivity(), bean.getHead().getMsg(), Toast.LENGTH_SHORT).show();
@@ -588,7 +588,7 @@ public class CustomerDetailsFragment extends Fragment {
             @Override
             public void onSuccess(String json) {
                 try {
-                    HeadBean bean = (HeadBean) JsonUtils.fromJson(json, HeadBean.class);
+                    HeadBean bean = JsonUtils.fromJson(json, HeadBean.class);
                     if (bean.getCode().equals("200")) {
                         Toast.makeText(getActivity(), bean.getMsg(), Toast.LENGTH_SHORT).show();
                     } else {

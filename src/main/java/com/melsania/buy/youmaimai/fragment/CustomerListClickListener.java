@@ -27,7 +27,7 @@ class CustomerListClickListener implements CustomerListAdapter.OnClickClassListe
      */
     public void delCustomer(int i)
     {
-        final DaoCustomerInfo item = (DaoCustomerInfo)fragment.mAdapter.getItem(i);
+        final DaoCustomerInfo item = fragment.mAdapter.getItem(i);
         final HintDialog hintDialog = new HintDialog(fragment.mContext, (new StringBuilder()).append("\u5220\u9664:").append(item.getShow_name()).toString(), "", "\u53D6\u6D88", "\u786E\u5B9A");
         hintDialog.show();
         hintDialog.setOnDialogClick(new DeleteClickListener(this, hintDialog, item, i));
@@ -63,7 +63,7 @@ class CustomerListClickListener implements CustomerListAdapter.OnClickClassListe
             NToast.longToast(fragment.getActivity(), "\u7F8E\u9C9C\u5546\u57CE\u90E8\u95E8\u4E0B\u7684\u5BA2\u6237\u4E0D\u5141\u8BB8\u624B\u52A8\u5F00\u5355");
             return;
         }
-        final DaoCustomerInfo item = (DaoCustomerInfo)fragment.mAdapter.getItem(i);
+        final DaoCustomerInfo item = fragment.mAdapter.getItem(i);
         // With nogoodsps "1", billing goes to the site list, first through the quick sale dialog
         // while shoQuickSaleDialog is true (its default). Otherwise checkIsSaled gets the row's
         // details.
@@ -112,14 +112,14 @@ class CustomerListClickListener implements CustomerListAdapter.OnClickClassListe
 
     public void onClickInvite(int i)
     {
-        DaoCustomerInfo daocustomerinfo = (DaoCustomerInfo)fragment.mAdapter.getItem(i);
+        DaoCustomerInfo daocustomerinfo = fragment.mAdapter.getItem(i);
         // 1 selects the invite flow. FriendCheckCallback treats any from other than 2 this way.
         fragment.getFriendByWl(daocustomerinfo, 1);
     }
 
     public void onClickLossRisk(int i)
     {
-        final DaoCustomerInfo item = (DaoCustomerInfo)fragment.mAdapter.getItem(i);
+        final DaoCustomerInfo item = fragment.mAdapter.getItem(i);
         String time = "";
         // Status "1" gives 30 days and "2" gives 90. Any other status leaves time empty, so the
         // message has no number and the "time" extra is "".
@@ -148,14 +148,14 @@ class CustomerListClickListener implements CustomerListAdapter.OnClickClassListe
 
     public void onClickModifyBranch(int i)
     {
-        DaoCustomerInfo daocustomerinfo =  (DaoCustomerInfo)fragment.mAdapter.getItem(i);
+        DaoCustomerInfo daocustomerinfo =  fragment.mAdapter.getItem(i);
         // The row's u_id is sent as the first argument, with "0" as the last.
         fragment.getUserTypeList(daocustomerinfo.getU_id(), daocustomerinfo.getCustomer_id(), daocustomerinfo.getCustomer_name(), "0");
     }
 
     public void onClickName(int i)
     {
-        DaoCustomerInfo daocustomerinfo = (DaoCustomerInfo)fragment.mAdapter.getItem(i);
+        DaoCustomerInfo daocustomerinfo = fragment.mAdapter.getItem(i);
         String s = daocustomerinfo.getShow_name();
         // Falls back to the phone when show_name is empty. Only text longer than 10 characters
         // opens WorkSignDialog, and shorter text does nothing.
@@ -170,7 +170,7 @@ class CustomerListClickListener implements CustomerListAdapter.OnClickClassListe
 
     public void onClickShareApplet(int i)
     {
-        DaoCustomerInfo daocustomerinfo = (DaoCustomerInfo)fragment.mAdapter.getItem(i);
+        DaoCustomerInfo daocustomerinfo = fragment.mAdapter.getItem(i);
         // 2 selects the share applet path in FriendCheckCallback.
         fragment.getFriendByWl(daocustomerinfo, 2);
     }

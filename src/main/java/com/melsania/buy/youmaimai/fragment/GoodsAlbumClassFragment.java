@@ -1738,8 +1738,8 @@ public class GoodsAlbumClassFragment extends Fragment implements AbsListView.OnS
             RelativeLayout rl_show = (RelativeLayout) contentView.findViewById(R.id.rl_show);
             RelativeLayout rl_show_class = (RelativeLayout) contentView.findViewById(R.id.rl_show_class);
             RelativeLayout rl_upload = (RelativeLayout) contentView.findViewById(R.id.rl_upload);
-            View v_show = (View) contentView.findViewById(R.id.v_show);
-            View v_show_class = (View) contentView.findViewById(R.id.v_show_class);
+            View v_show = contentView.findViewById(R.id.v_show);
+            View v_show_class = contentView.findViewById(R.id.v_show_class);
             rl_show.setVisibility(View.GONE);
             v_show.setVisibility(View.GONE);
             rl_show_class.setVisibility(View.VISIBLE);

@@ -372,7 +372,7 @@ public class MyClientCarFragment extends Fragment {
                 // Marks the tapped chip, takes its id and name as the filter, and reloads the
                 // list.
                 logisticDepAdapter.setSelectPosition(position);
-                SelectDepartmentBean item = (SelectDepartmentBean) logisticDepAdapter.getItem(position);
+                SelectDepartmentBean item = logisticDepAdapter.getItem(position);
                 depTypeId = item.getId();
                 depTypeName = item.getName();
                 getLogisticsData();
@@ -409,7 +409,7 @@ public class MyClientCarFragment extends Fragment {
                     // happens on the all tab too, where the chip row is hidden, so depTypeId no
                     // longer stays "0" there.
                     logisticDepAdapter.setSelectPosition(0);
-                    SelectDepartmentBean item = (SelectDepartmentBean) logisticDepAdapter.getItem(0);
+                    SelectDepartmentBean item = logisticDepAdapter.getItem(0);
                     depTypeId = item.getId();
                     // Cleared even when chip 0 is a real department, unlike the chip click
                     // handler, which stores the name.

@@ -119,7 +119,7 @@ public abstract class CommonRecycleAdapter3<T> extends RecyclerView.Adapter<Comm
 
     @Override
     public void onBindViewHolder(CommonViewHolder holder, int position) {
-        ((CommonViewHolder)holder).itemView.setTag(position);
+        holder.itemView.setTag(position);
         //如果是headerView或者是footerView,直接return
 
         if (getItemViewType(position)==TYPE_HEADER) return;
@@ -130,16 +130,16 @@ public abstract class CommonRecycleAdapter3<T> extends RecyclerView.Adapter<Comm
                 // minus one.
                 if (getHeaderView() != null && getFooterView() == null) {
                     //如果有头没有尾，所有的item position需要-1
-                    bindData((CommonViewHolder) holder, data.get(position - 1));
+                    bindData(holder, data.get(position - 1));
                 } else if (getHeaderView() == null && getFooterView() != null) {
                     //如果没头有尾，所有的item 正常显示，不需要-1
-                    bindData((CommonViewHolder) holder, data.get(position));
+                    bindData(holder, data.get(position));
                 } else if (getHeaderView() != null && getFooterView() != null) {
                     //如果有头有尾，所有的item position需要-1
-                    bindData((CommonViewHolder) holder, data.get(position - 1));
+                    bindData(holder, data.get(position - 1));
                 } else if (getHeaderView() == null && getFooterView() == null) {
                     //如果没头没尾，所有的item 正常显示，不需要-1
-                    bindData((CommonViewHolder) holder, data.get(position));
+                    bindData(holder, data.get(position));
                 }
             }
         }
