@@ -473,7 +473,7 @@ public class CreateFastBroadcastActivity extends BaseHistoryActivity {
     private void getBroadcastGroupList(String s_owner_id) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("s_owner_id", s_owner_id);
-        String owner_id = (String) SpUtil.getString(this, "owner_id");
+        String owner_id = SpUtil.getString(this, "owner_id");
         params.put("b_owner_id", owner_id);
         OkManager.getInstance().doPost(this, "https://api.example/api.php/getBroadcastGroupList", params, new ResponseCallback<GetBroadcastGroupListBean>(this) {
             @Override
@@ -877,7 +877,7 @@ public class CreateFastBroadcastActivity extends BaseHistoryActivity {
         LogUtils.d(TAG, "---时间节点---" + "个人消息接口getImPersonBothSidesInfo开始: " + "=========================" + System.currentTimeMillis());
         HashMap<String, Object> params = new HashMap<>();
         // id is the current user's imperson id from preferences; imperson_id is the recipient's.
-        params.put("id", (String) SpUtil.getString(this, "imperson_id"));
+        params.put("id", SpUtil.getString(this, "imperson_id"));
         params.put("imperson_id", person_id);
         OkManager.getInstance().doPost("https://api.example/api.php/getImPersonBothSidesInfo", params, "", new GetCallBack() {
             @Override

@@ -120,7 +120,7 @@ public class NewSupplieGroupActivity extends BaseHistoryActivity {
             rl_add.setVisibility(View.VISIBLE);
             rl_sum.setVisibility(View.GONE);
             tv_new_suppliergroup_add.setText("去添加");
-            ((NewSupplieGroupAdapter) mAdapter).setData(mDatas, from);
+            mAdapter.setData(mDatas, from);
 
         } else {
             // View mode makes the name read-only, shows the member count row instead of the add
@@ -202,7 +202,7 @@ public class NewSupplieGroupActivity extends BaseHistoryActivity {
      * The returned set is that same object.
      */
     private HashSet<String> getSelectedUserIds() {
-        List<NewSelectSupplieGroupBean.Persons> selectUsers = ((NewSupplieGroupAdapter) mAdapter).getmData();
+        List<NewSelectSupplieGroupBean.Persons> selectUsers = mAdapter.getmData();
         for (int i = 0; i < selectUsers.size(); i++) {
             LogUtils.d(TAG, "###################-getPerson_id--size--: " + selectUsers.get(i).getPerson_id());
             if (selectUsers.get(i).getOwner_id() != null) {
@@ -245,7 +245,7 @@ public class NewSupplieGroupActivity extends BaseHistoryActivity {
 
                     }
                     LogUtils.d(TAG, "###################-mDatas--111--: " + mDatas);
-                    ((NewSupplieGroupAdapter) mAdapter).setData(mDatas, from);
+                    mAdapter.setData(mDatas, from);
                 }else{
                     NToast.shortToast(NewSupplieGroupActivity.this,newSelectSupplieGroupBean.getHead().getMsg());
                 }
@@ -304,7 +304,7 @@ public class NewSupplieGroupActivity extends BaseHistoryActivity {
      */
     final void delGroupSupplierPerson(int i) {
         HashMap<String, Object> params = new HashMap<>();
-        params.put("id", ((NewSupplieGroupAdapter) mAdapter).getmData().get(i).getId());
+        params.put("id", mAdapter.getmData().get(i).getId());
         params.put("broadcast_group_id", supplie_id);
 
         String url;
@@ -353,7 +353,7 @@ public class NewSupplieGroupActivity extends BaseHistoryActivity {
                 // The existing members added after an earlier pick are taken out first, so
                 // they are not listed twice.
                 selectGroupUser.addAll(mDatas);
-                ((NewSupplieGroupAdapter) mAdapter).setData(selectGroupUser, from);
+                mAdapter.setData(selectGroupUser, from);
 
         }
     }

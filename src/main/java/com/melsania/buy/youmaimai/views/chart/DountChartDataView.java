@@ -76,7 +76,7 @@ public class DountChartDataView extends DemoView {
         chartDataSet(yes,no);
 
         //渲染图表
-        chartRender((Double) yes);
+        chartRender(yes);
     }
 
     @Override

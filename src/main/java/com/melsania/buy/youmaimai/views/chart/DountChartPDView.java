@@ -301,7 +301,7 @@ public class DountChartPDView extends DemoView{
 		// Taps are ignored unless item-click listening is on in the chart.
 		if(!chart.getListenItemClickStatus()) return;
 		
-  		ArcPosition record = (ArcPosition)chart.getPositionRecord(x,y);
+  		ArcPosition record = chart.getPositionRecord(x,y);
   		if( null == record) return;
   		
   		PieData pData = mPieDataContent.get(record.getDataID());

@@ -208,7 +208,7 @@ public class ATDialog extends Dialog {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (curModel == 0) {
-                    AtGroupPerson item = (AtGroupPerson) atAdapter.getItem(position);
+                    AtGroupPerson item = atAdapter.getItem(position);
                     String name = item.getPerson_name();
                     ArrayList<AtGroupPerson> list = new ArrayList<>();
                     list.add(item);
@@ -219,7 +219,7 @@ public class ATDialog extends Dialog {
                     // be @ed, and atType 0 marks an individual @.
                     dialogInterface.onComplete(list, allPersons, 0);
                 } else {
-                    AtGroupPerson item = (AtGroupPerson) atAdapter.getItem(position);
+                    AtGroupPerson item = atAdapter.getItem(position);
                     int isSelect = item.getIsSelect();
                     // The flag is changed both in the table and on the row object.
                     // checkSelectPersons reads the table, while checkSelectData reads the adapter

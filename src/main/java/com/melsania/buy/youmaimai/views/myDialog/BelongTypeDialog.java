@@ -59,7 +59,7 @@ public class BelongTypeDialog extends Dialog {
         belongTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                CostBelongBean.DatasBean  bean = (CostBelongBean.DatasBean)belongTypeAdapter.getItem(position);
+                CostBelongBean.DatasBean  bean = belongTypeAdapter.getItem(position);
                 // onDialogClick must be set before an item is tapped.
                 onDialogClick.clickItem(bean);
             }

@@ -206,7 +206,7 @@ public class GoodsReserveDateDialog extends Dialog {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 reserveLeftAdapter.setSelectPosition(position);
-                ReserveLeftBean bean = (ReserveLeftBean) reserveLeftAdapter.getItem(position);
+                ReserveLeftBean bean = reserveLeftAdapter.getItem(position);
                 int selectType = bean.getSelectType();
                 if (selectType == 3) {
                     showTimePicker();

@@ -139,7 +139,7 @@ public class LogisticsAscriptionDialog extends Dialog {
         logisticsSaleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                LogisticsAscriptionBean.SalesCarrierBean.ShowSArrBean bean = (LogisticsAscriptionBean.SalesCarrierBean.ShowSArrBean) logisticsSaleAdapter.getItem(position);
+                LogisticsAscriptionBean.SalesCarrierBean.ShowSArrBean bean = logisticsSaleAdapter.getItem(position);
                 // Selecting an item also ticks its section, so a picked item never sits under an
                 // unticked section. Deselecting leaves the section tick as it is.
                 if (bean.getFlag() == 1)
@@ -155,7 +155,7 @@ public class LogisticsAscriptionDialog extends Dialog {
         logisticsPurchaseAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                LogisticsAscriptionBean.PurchaseCarrierBean.ShowBArrBean bean = (LogisticsAscriptionBean.PurchaseCarrierBean.ShowBArrBean) logisticsPurchaseAdapter.getItem(position);
+                LogisticsAscriptionBean.PurchaseCarrierBean.ShowBArrBean bean = logisticsPurchaseAdapter.getItem(position);
                 if (bean.getFlag() == 1)
                     bean.setFlag(0);
                 else {

@@ -95,7 +95,7 @@ public class UserDepartmentDialog extends Dialog {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Each tap replaces the earlier choice, so only the last tapped row's dimension_id
                 // is kept.
-                GetshowDimensionBean.BodyBean.DatasBean bean = (GetshowDimensionBean.BodyBean.DatasBean) userDepartmentAdapter.getItem(position);
+                GetshowDimensionBean.BodyBean.DatasBean bean = userDepartmentAdapter.getItem(position);
                 userDepartmentAdapter.setSelectPosition(position);
                 selectDepId = bean.getDimension_id();
             }

@@ -92,7 +92,7 @@ public class UserDepartmentSelectDialog extends Dialog {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Only the last tapped row counts: its getId replaces any earlier choice.
-                UserDepartmentBean.DatasBean bean = (UserDepartmentBean.DatasBean) departmentAdapter.getItem(position);
+                UserDepartmentBean.DatasBean bean = departmentAdapter.getItem(position);
                 departmentAdapter.setSelectPosition(position);
                 selectDepId = bean.getId();
             }

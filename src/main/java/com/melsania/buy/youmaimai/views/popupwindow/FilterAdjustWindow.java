@@ -206,7 +206,7 @@ public class FilterAdjustWindow extends Dialog {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Every click goes through checkData, so picking "全部" here does add a type 2 chip.
                 filterPostAdapter.setSelectPosition(position);
-                FilterDataBean dataBean = (FilterDataBean) filterPostAdapter.getItem(position);
+                FilterDataBean dataBean = filterPostAdapter.getItem(position);
                 postingId = dataBean.getId();
                 String text = dataBean.getName();
                 checkData(2, postingId, text);
@@ -231,7 +231,7 @@ public class FilterAdjustWindow extends Dialog {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     filterCustomerAdapter.setSelectPosition(position);
-                    CustomerDataBean.DatasBean datasBean = (CustomerDataBean.DatasBean) filterCustomerAdapter.getItem(position);
+                    CustomerDataBean.DatasBean datasBean = filterCustomerAdapter.getItem(position);
                     selectCustomerId = datasBean.getBid();
                     selectCustomerName = datasBean.getRestaurant_name();
                     checkData(3, selectCustomerId, selectCustomerName);
@@ -253,7 +253,7 @@ public class FilterAdjustWindow extends Dialog {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     filterSupplierAdapter.setSelectPosition(position);
-                    SupplierDataBean.DatasBean.ListBean datasBean = (SupplierDataBean.DatasBean.ListBean) filterSupplierAdapter.getItem(position);
+                    SupplierDataBean.DatasBean.ListBean datasBean = filterSupplierAdapter.getItem(position);
                     selectSupId = datasBean.getSid();
                     selectSupName = datasBean.getUser_name();
                     checkData(3, selectSupId, selectSupName);
@@ -278,7 +278,7 @@ public class FilterAdjustWindow extends Dialog {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 filterMakeAdapter.setSelectPosition(position);
-                MakeUserBean.DatasBean dataBean = (MakeUserBean.DatasBean) filterMakeAdapter.getItem(position);
+                MakeUserBean.DatasBean dataBean = filterMakeAdapter.getItem(position);
                 makeUserId = dataBean.getId();
                 String text = dataBean.getName();
                 checkData(4, makeUserId, text);
@@ -297,7 +297,7 @@ public class FilterAdjustWindow extends Dialog {
                 // Chip types are 0 start, 1 end, 2 posting, 3 customer or supplier, 4 make user.
                 // Removing the posting chip falls back to "-1". Removing type 3 clears both ids
                 // because only one of them is in use.
-                FilterTopBean cData = (FilterTopBean) filterTopAdapter.getItem(position);
+                FilterTopBean cData = filterTopAdapter.getItem(position);
                 if (cData.getType() == 0) {
                     startTime = null;
                 } else if (cData.getType() == 1) {

@@ -192,7 +192,7 @@ public class FilterCostSheetWindow extends Dialog {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 filterPostAdapter.setSelectPosition(position);
-                FilterDataBean bean = (FilterDataBean) filterPostAdapter.getItem(position);
+                FilterDataBean bean = filterPostAdapter.getItem(position);
                 postingId = bean.getId();
                 String name = bean.getName();
                 checkData(2, postingId, name);
@@ -215,7 +215,7 @@ public class FilterCostSheetWindow extends Dialog {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 typeFirstAdapter.setSelectPosition(position);
-                ExpenseTypeTwoBean.DatasBean bean = (ExpenseTypeTwoBean.DatasBean) typeFirstAdapter.getItem(position);
+                ExpenseTypeTwoBean.DatasBean bean = typeFirstAdapter.getItem(position);
                 expenseTypeId = bean.getId();
                 expenseTyp2Id = "0";
                 String name = bean.getName();
@@ -232,7 +232,7 @@ public class FilterCostSheetWindow extends Dialog {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 typeSecondAdapter.setSelectPosition(position);
-                ExpenseTypeTwoBean.DatasBean.Type2ArrBean bean = (ExpenseTypeTwoBean.DatasBean.Type2ArrBean) typeSecondAdapter.getItem(position);
+                ExpenseTypeTwoBean.DatasBean.Type2ArrBean bean = typeSecondAdapter.getItem(position);
                 expenseTyp2Id = bean.getId();
                 String name = bean.getName();
                 // The second level reuses chip type 3, so its name replaces the first-level name
@@ -261,7 +261,7 @@ public class FilterCostSheetWindow extends Dialog {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 filterPayAdapter.setSelectPosition(position);
-                FilterAccountBean.DatasBean bean = (FilterAccountBean.DatasBean) filterPayAdapter.getItem(position);
+                FilterAccountBean.DatasBean bean = filterPayAdapter.getItem(position);
                 accountTypeId = bean.getAccount_id();
                 accountTypeName = bean.getAccount_type();
                 // The chip shows account type plus account name, while accountTypeName keeps only
@@ -310,7 +310,7 @@ public class FilterCostSheetWindow extends Dialog {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 filterMakeAdapter.setSelectPosition(position);
-                MakeUserBean.DatasBean bean = (MakeUserBean.DatasBean) filterMakeAdapter.getItem(position);
+                MakeUserBean.DatasBean bean = filterMakeAdapter.getItem(position);
                 makeUserId = bean.getId();
                 String name = bean.getName();
                 checkData(5, makeUserId, name);
@@ -334,7 +334,7 @@ public class FilterCostSheetWindow extends Dialog {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 filterApplyAdapter.setSelectPosition(position);
-                OfficeBean.RolesBean bean = (OfficeBean.RolesBean) filterApplyAdapter.getItem(position);
+                OfficeBean.RolesBean bean = filterApplyAdapter.getItem(position);
                 applyUserId = bean.getId();
                 String name = bean.getName();
                 checkData(6, applyUserId, name);
@@ -360,7 +360,7 @@ public class FilterCostSheetWindow extends Dialog {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 filterBelongAdapter.setSelectPosition(position);
-                CostBelongBean.DatasBean bean = (CostBelongBean.DatasBean) filterBelongAdapter.getItem(position);
+                CostBelongBean.DatasBean bean = filterBelongAdapter.getItem(position);
                 belongId = bean.getId();
                 String name = bean.getName();
                 checkData(7, belongId, name);

@@ -205,7 +205,7 @@ public class FilterFastPurWindow extends Dialog {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         filterCustomerAdapter.setSelectPosition(position);
-        SupplierDataBean.DatasBean.ListBean bean = (SupplierDataBean.DatasBean.ListBean) filterCustomerAdapter.getItem(position);
+        SupplierDataBean.DatasBean.ListBean bean = filterCustomerAdapter.getItem(position);
         selectCustomerId = bean.getSid();
         selectCustomerName = bean.getUser_name();
         checkData(3, selectCustomerId, selectCustomerName);
@@ -291,7 +291,7 @@ public class FilterFastPurWindow extends Dialog {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         filterMakeAdapter.setSelectPosition(position);
-        OfficeBean.RolesBean rolesBean = (OfficeBean.RolesBean) filterMakeAdapter.getItem(position);
+        OfficeBean.RolesBean rolesBean = filterMakeAdapter.getItem(position);
         makeUserId = rolesBean.getId();
         String makeUserName = rolesBean.getName();
         checkData(6, makeUserId, makeUserName);
@@ -310,7 +310,7 @@ public class FilterFastPurWindow extends Dialog {
         // posting "". Supplier and maker are cleared to "", and the dates are cleared to null,
         // which is sent as "0". Only the stored value and the chip change. The list rows keep
         // their highlighted position.
-        FilterTopBean topBean = (FilterTopBean) filterTopAdapter.getItem(position);
+        FilterTopBean topBean = filterTopAdapter.getItem(position);
         if (topBean.getType() == 0) {
           startTime = null;
         } else if (topBean.getType() == 1) {

@@ -201,7 +201,7 @@ public class FilterFastSaleWindow extends Dialog {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 filterPayAdapter.setSelectPosition(position);
-                FilterDataBean payData = (FilterDataBean) filterPayAdapter.getItem(position);
+                FilterDataBean payData = filterPayAdapter.getItem(position);
                 payId = payData.getId() ;
                 String name = payData.getName();
                 // Unlike the initial scan, a click on the "all" entry still adds or updates a pay
@@ -232,7 +232,7 @@ public class FilterFastSaleWindow extends Dialog {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 filterCustomerAdapter.setSelectPosition(position);
-                CustomerDataBean.DatasBean customerBean = (CustomerDataBean.DatasBean) filterCustomerAdapter.getItem(position);
+                CustomerDataBean.DatasBean customerBean = filterCustomerAdapter.getItem(position);
                 selectCustomerId = customerBean.getBid();
                 selectCustomerName = customerBean.getRestaurant_name();
                 checkData(3,selectCustomerId,selectCustomerName);
@@ -264,7 +264,7 @@ public class FilterFastSaleWindow extends Dialog {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 filterPrintAdapter.setSelectPosition(position);
-                FilterDataBean printBean = (FilterDataBean) filterPrintAdapter.getItem(position);
+                FilterDataBean printBean = filterPrintAdapter.getItem(position);
                 printId = printBean.getId() ;
                 String name = printBean.getName();
                 checkData(4,printId,name);
@@ -295,7 +295,7 @@ public class FilterFastSaleWindow extends Dialog {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 filterPostAdapter.setSelectPosition(position);
-                FilterDataBean postBean = (FilterDataBean) filterPostAdapter.getItem(position);
+                FilterDataBean postBean = filterPostAdapter.getItem(position);
                 postingId = postBean.getId() ;
                 String name = postBean.getName();
                 checkData(5,postingId,name);
@@ -322,7 +322,7 @@ public class FilterFastSaleWindow extends Dialog {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 filterMakeAdapter.setSelectPosition(position);
-                OfficeBean.RolesBean makeBean = (OfficeBean.RolesBean) filterMakeAdapter.getItem(position);
+                OfficeBean.RolesBean makeBean = filterMakeAdapter.getItem(position);
                 makeUserId = makeBean.getId();
                 //刷新顶部筛选Bar
                 String name = makeBean.getName();

@@ -86,7 +86,7 @@ public class AdminDelActivity extends BaseActivity {
                 // Selection is stored on the bean itself, with isSelect 1 meaning selected. The
                 // same object is added to and removed from bottomList, so remove matches the entry
                 // that was added.
-                GroupPersonsBean.PersonsBean bean = (GroupPersonsBean.PersonsBean) adminManageAdapter.getItem(position);
+                GroupPersonsBean.PersonsBean bean = adminManageAdapter.getItem(position);
                 if (bean.getIsSelect() == 1) {
                     bean.setIsSelect(0);
                     bottomList.remove(bean);

@@ -60,7 +60,7 @@ public class AdminShowActivity extends BaseActivity {
         adminShowAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                GroupPersonsBean.PersonsBean bean = (GroupPersonsBean.PersonsBean) adminShowAdapter.getItem(position);
+                GroupPersonsBean.PersonsBean bean = adminShowAdapter.getItem(position);
                 // Person tiles have showType 0 and match no case, so tapping an admin does
                 // nothing.
                 switch (bean.getShowType()) {

@@ -107,7 +107,7 @@ public class BannedShowActivity extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                GroupPersonsBean.PersonsBean item = (GroupPersonsBean.PersonsBean) bannedShowAdapter.getItem(position);
+                GroupPersonsBean.PersonsBean item = bannedShowAdapter.getItem(position);
                 int showType = item.getShowType();
                 // showType 1 is the add tile and 2 is the delete tile, both appended in loadData;
                 // member tiles (0) do nothing on click.

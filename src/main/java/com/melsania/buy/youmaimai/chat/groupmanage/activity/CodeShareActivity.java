@@ -141,14 +141,14 @@ public class CodeShareActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping a colleague or a friend starts the same share flow: get temporary upload
                 // credentials, upload the image, resolve the recipient's ids, then send.
-                OfficeBean.RolesBean rolesBean = (OfficeBean.RolesBean) shareColleagueAdapter.getItem(position);
+                OfficeBean.RolesBean rolesBean = shareColleagueAdapter.getItem(position);
                 getUploadInfo(rolesBean.getName(), rolesBean.getImperson_id());
             }
         });
         shareFriendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                FriendsDirectoryBean.BodyBean bodyBean = (FriendsDirectoryBean.BodyBean) shareFriendAdapter.getItem(position);
+                FriendsDirectoryBean.BodyBean bodyBean = shareFriendAdapter.getItem(position);
                 getUploadInfo(bodyBean.getName(), bodyBean.getImperson_id());
             }
         });

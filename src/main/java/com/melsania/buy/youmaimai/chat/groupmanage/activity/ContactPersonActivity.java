@@ -68,7 +68,7 @@ public class ContactPersonActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Passes the row's current permission flags, so the next screen shows them without
                 // another request.
-                GroupPersonsBean.PersonsBean bean = (GroupPersonsBean.PersonsBean) permissionAdapter.getItem(position);
+                GroupPersonsBean.PersonsBean bean = permissionAdapter.getItem(position);
                 ContactPermissionActivity.start(mContext,groupId,bean.getUser_shortname(),bean.getGroup_person_id(),bean.getPerson_id(),bean.getStation(),bean.getParity_station_auth(),bean.getAll_station_auth());
             }
         });

@@ -74,7 +74,7 @@ public class GroupOrderPersonActivity extends BaseActivity {
         orderPersonAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                GroupPersonsBean.PersonsBean item = (GroupPersonsBean.PersonsBean) orderPersonAdapter.getItem(position);
+                GroupPersonsBean.PersonsBean item = orderPersonAdapter.getItem(position);
                 // Passes the member's short name, plus sideType, groupId and the member's
                 // group_person_id, which identifies the row in the group.
                 OrderPermissionActivity.start(mContext, item.getUser_shortname(), sideType, groupId, item.getGroup_person_id());

@@ -74,7 +74,7 @@ public class GroupTransferActivity extends BaseActivity {
         groupPersonAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                GroupPersonsBean.PersonsBean item = (GroupPersonsBean.PersonsBean) groupPersonAdapter.getItem(position);
+                GroupPersonsBean.PersonsBean item = groupPersonAdapter.getItem(position);
                 String user_name = item.getUser_name();
                 // The transfer runs only from the right-hand button. The left button just closes
                 // the dialog.

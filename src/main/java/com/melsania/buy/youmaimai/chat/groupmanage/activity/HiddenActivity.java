@@ -80,7 +80,7 @@ public class HiddenActivity extends BaseActivity {
         hiddenAdapter.setOnItemListener(new HiddenAdapter.OnItemListener() {
             @Override
             public void clickDel(int position) {
-                GroupPersonsBean.PersonsBean personsBean = (GroupPersonsBean.PersonsBean) hiddenAdapter.getItem(position);
+                GroupPersonsBean.PersonsBean personsBean = hiddenAdapter.getItem(position);
                 HintDialog hintDialog = new HintDialog(mContext, "取消职员 " + personsBean.getUser_shortname() + " 的隐藏设置吗？", "注：该设置仅对当前会话组有效", "取消", "确定");
                 hintDialog.show();
                 hintDialog.setOnDialogClick(new HintDialog.OnDialogClick() {

@@ -65,7 +65,7 @@ public class HiddenAddActivity extends BaseActivity {
         addAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                GroupPersonsBean.PersonsBean item = (GroupPersonsBean.PersonsBean) addAdapter.getItem(position);
+                GroupPersonsBean.PersonsBean item = addAdapter.getItem(position);
                 // Toggles the selection flag: 1 becomes 0, and any other value becomes 1.
                 if (item.getIsSelect() == 1) {
                     item.setIsSelect(0);

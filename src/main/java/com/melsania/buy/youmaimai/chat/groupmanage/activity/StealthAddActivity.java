@@ -77,7 +77,7 @@ public class StealthAddActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping a row flips isSelect between 1 and 0; any value other than 1 becomes 1.
                 // The whole list is then redrawn, not just the tapped row.
-                GroupPersonsBean.PersonsBean item = (GroupPersonsBean.PersonsBean) addAdapter.getItem(position);
+                GroupPersonsBean.PersonsBean item = addAdapter.getItem(position);
                 if (item.getIsSelect() == 1){
                     item.setIsSelect(0);
                 }else {
