@@ -1,6 +1,5 @@
 package com.melsania.buy.youmaimai.ui.usercenter.carte;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -153,14 +152,14 @@ public class SendFriendCarteActivity extends BaseActivity {
                     // Without a front image the no-upload drawable is loaded, with
                     // ic_carte_default as its placeholder and error image.
                     if (bean != null && !TextUtils.isEmpty(bean.getCard_positive_url())) {
-                        Glide.with((Activity) mContext)
+                        Glide.with(mContext)
                                 .load(bean.getCard_positive_url().startsWith("http") ? bean.getCard_positive_url() : "https://buy.shop.example/" + bean.getCard_positive_url())
                                 .placeholder(R.drawable.ic_carte_no_upload)
                                 .error(R.drawable.ic_carte_no_upload)
                                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .into(iv_carte);
                     } else {
-                        Glide.with((Activity) mContext)
+                        Glide.with(mContext)
                                 .load(R.drawable.ic_carte_no_upload)
                                 .placeholder(R.drawable.ic_carte_default)
                                 .error(R.drawable.ic_carte_default)

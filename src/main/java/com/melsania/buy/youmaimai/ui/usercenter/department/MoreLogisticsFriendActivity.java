@@ -94,7 +94,7 @@ public class MoreLogisticsFriendActivity extends BaseActivity {
         moreLogisticsFriendAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                LogisticsListBean.DatasBean datasBean = (LogisticsListBean.DatasBean) moreLogisticsFriendAdapter.getItem(position);
+                LogisticsListBean.DatasBean datasBean = moreLogisticsFriendAdapter.getItem(position);
                 // Toggles between 0 and 1. Any value other than 0 counts as selected and is turned
                 // into 0.
                 if(datasBean.getIsSelect() == 0){

@@ -334,10 +334,10 @@ public class GoodsAlbumClassActivity extends BaseActivity implements AbsListView
                 view.setCornerRadius(30);
                 // Values without "http" are treated as paths and prefixed with the mall host.
                 if (model != null && model.contains("http")) {
-                    Glide.with((Activity) GoodsAlbumClassActivity.this.mContext).load(model).centerCrop().into(view);
+                    Glide.with(GoodsAlbumClassActivity.this.mContext).load(model).centerCrop().into(view);
 
                 } else {
-                    Glide.with((Activity) GoodsAlbumClassActivity.this.mContext).load("https://mall.example/" + model).centerCrop().into(view);
+                    Glide.with(GoodsAlbumClassActivity.this.mContext).load("https://mall.example/" + model).centerCrop().into(view);
                 }
             }
         });

@@ -410,9 +410,9 @@ public class GoodsAlbumListActivity extends BaseActivity {
                 // Values containing "http" load as they are; anything else is treated as a path on
                 // the shop host. The cast requires mContext to be an Activity.
                 if (model != null && model.contains("http")) {
-                    Glide.with((Activity) mContext).load(model).centerCrop().into(itemView);
+                    Glide.with(mContext).load(model).centerCrop().into(itemView);
                 } else {
-                    Glide.with((Activity) mContext).load("https://shop.example/" + model).centerCrop().into(itemView);
+                    Glide.with(mContext).load("https://shop.example/" + model).centerCrop().into(itemView);
                 }
             }
         });

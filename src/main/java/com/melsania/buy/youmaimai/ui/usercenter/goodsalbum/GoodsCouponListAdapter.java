@@ -162,7 +162,7 @@ public class GoodsCouponListAdapter extends RecyclerView.Adapter<GoodsCouponList
             tv_share_personsum = (TextView) view.findViewById(R.id.tv_share_personsum);
             tv_receive_personsum = (TextView) view.findViewById(R.id.tv_receive_personsum);
             ll_receive_personsum = (LinearLayout) view.findViewById(R.id.ll_receive_personsum);
-            first_line = (View) view.findViewById(R.id.first_line);
+            first_line = view.findViewById(R.id.first_line);
             ll_state = (LinearLayout) view.findViewById(R.id.ll_state);
         }
     }

@@ -106,7 +106,7 @@ public class PromotionGoodsActivity extends BaseActivity {
         selectAlbumGoodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                DatasBean datasBean = (DatasBean) selectAlbumGoodsAdapter.getItem(position);
+                DatasBean datasBean = selectAlbumGoodsAdapter.getItem(position);
                 // Toggles the row and keeps allSelectData in step. List.remove matches by
                 // DatasBean.equals.
                 if (datasBean.getIsSelect() == 1) {
@@ -134,7 +134,7 @@ public class PromotionGoodsActivity extends BaseActivity {
             @Override
             public void cancelSelect(int position) {
                 // Same toggle as a row click, fired from the adapter's own control.
-                DatasBean datasBean = (DatasBean) selectAlbumGoodsAdapter.getItem(position);
+                DatasBean datasBean = selectAlbumGoodsAdapter.getItem(position);
                 if(datasBean.getIsSelect()==1){
                     datasBean.setIsSelect(0);
                     allSelectData.remove(datasBean);

@@ -48,7 +48,7 @@ public class RecommendImgsActivity extends BaseActivity {
             public void clickItem(int position, int childPosition) {
                 // position selects the group, and childPosition selects the image within that
                 // group's urls.
-                RecommendImgsBean.DatasBean item = (RecommendImgsBean.DatasBean) recommendImgsAdapter.getItem(position);
+                RecommendImgsBean.DatasBean item = recommendImgsAdapter.getItem(position);
 
                 RecommendImgsBean.DatasBean.UrlsBean urlsBean = item.getUrls().get(childPosition);
                 String url = urlsBean.getUrl();

@@ -73,7 +73,7 @@ public class RecommendSearchActivity extends BaseActivity {
             public void clickDel(int position) {
                 // The item and position are captured at tap time and used only after the user
                 // confirms.
-                MallRecommendBean.ListBean item = (MallRecommendBean.ListBean) mallRecommenAdapter.getItem(position);
+                MallRecommendBean.ListBean item = mallRecommenAdapter.getItem(position);
                 final HintDialog hintDialog = new HintDialog(mContext, "确定删除当前商品吗?", "", "取消", "确定");
                 hintDialog.show();
                 hintDialog.setOnDialogClick(new HintDialog.OnDialogClick() {

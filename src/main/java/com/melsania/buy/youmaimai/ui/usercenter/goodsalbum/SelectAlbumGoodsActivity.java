@@ -77,7 +77,7 @@ public class SelectAlbumGoodsActivity extends BaseActivity {
         selectAlbumGoodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                AlbumGoods.ListBean listBean = (AlbumGoods.ListBean) selectAlbumGoodsAdapter.getItem(position);
+                AlbumGoods.ListBean listBean = selectAlbumGoodsAdapter.getItem(position);
                 // A row that is already selected always reopens the image picker, even at the
                 // limit, so its image can be changed or cleared.
                 if (listBean.getIsSelect() == 1) {//删除状态

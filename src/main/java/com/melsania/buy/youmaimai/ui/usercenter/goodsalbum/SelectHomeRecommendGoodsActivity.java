@@ -86,7 +86,7 @@ public class SelectHomeRecommendGoodsActivity extends BaseActivity {
         selectAlbumGoodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ListBean listBean = (ListBean) selectAlbumGoodsAdapter.getItem(position);
+                ListBean listBean = selectAlbumGoodsAdapter.getItem(position);
                 // A tap toggles the row and keeps allSelectData in step. List.remove matches by
                 // equals.
                 if (listBean.getIsSelect() == 1) {//删除状态
@@ -113,7 +113,7 @@ public class SelectHomeRecommendGoodsActivity extends BaseActivity {
         selectAlbumGoodsAdapter.setItemListener(new SelectHomeRecommendGoodsAdapter.ItemListener() {
             @Override
             public void cancelSelect(int position) {
-                ListBean listBean = (ListBean) selectAlbumGoodsAdapter.getItem(position);
+                ListBean listBean = selectAlbumGoodsAdapter.getItem(position);
                 if (listBean.getIsSelect() == 1) {//删除状态
                     listBean.setIsSelect(0);
                     //从全局中删除

@@ -92,7 +92,7 @@ public class SelectRecommendGoodsActivity extends BaseActivity {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Toggles the tapped row and mirrors the change in allSelectData, so the pick
                 // survives a search reload.
-                AlbumGoods.ListBean bean = (AlbumGoods.ListBean) SelectRecommendGoodsActivity.this.selectAlbumGoodsAdapter.getItem(position);
+                AlbumGoods.ListBean bean = SelectRecommendGoodsActivity.this.selectAlbumGoodsAdapter.getItem(position);
                 if (bean.getIsSelect() == 1) {
                     bean.setIsSelect(0);
                     SelectRecommendGoodsActivity.this.allSelectData.remove(bean);
@@ -116,7 +116,7 @@ public class SelectRecommendGoodsActivity extends BaseActivity {
             @Override
             public void cancelSelect(int i) {
                 // Same toggle as a row tap, reached through the adapter's ItemListener.
-                AlbumGoods.ListBean bean = (AlbumGoods.ListBean) SelectRecommendGoodsActivity.this.selectAlbumGoodsAdapter.getItem(i);
+                AlbumGoods.ListBean bean = SelectRecommendGoodsActivity.this.selectAlbumGoodsAdapter.getItem(i);
                 if (bean.getIsSelect() == 1) {
                     bean.setIsSelect(0);
                     SelectRecommendGoodsActivity.this.allSelectData.remove(bean);

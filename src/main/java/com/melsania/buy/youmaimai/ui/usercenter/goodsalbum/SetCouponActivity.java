@@ -1,6 +1,5 @@
 package com.melsania.buy.youmaimai.ui.usercenter.goodsalbum;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -331,9 +330,9 @@ public class SetCouponActivity extends BaseActivity {
                         // A path that does not start with "http" is treated as relative and
                         // prefixed with the shop host.
                         if (goods_url.startsWith("http")) {
-                            Glide.with(((Activity) mContext)).load(goods_url).centerCrop().error(R.mipmap.ic_no_goods).placeholder(R.mipmap.ic_no_goods).dontAnimate().into(iv_head);
+                            Glide.with(mContext).load(goods_url).centerCrop().error(R.mipmap.ic_no_goods).placeholder(R.mipmap.ic_no_goods).dontAnimate().into(iv_head);
                         } else {
-                            Glide.with(((Activity) mContext)).load("https://shop.example/" + goods_url).centerCrop().error(R.mipmap.ic_no_goods).placeholder(R.mipmap.ic_no_goods).dontAnimate().into(iv_head);
+                            Glide.with(mContext).load("https://shop.example/" + goods_url).centerCrop().error(R.mipmap.ic_no_goods).placeholder(R.mipmap.ic_no_goods).dontAnimate().into(iv_head);
                         }
 
                         String tag_url = one_goods.getTag_url_two();

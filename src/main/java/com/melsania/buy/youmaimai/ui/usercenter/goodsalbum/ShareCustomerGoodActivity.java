@@ -353,7 +353,7 @@ public class ShareCustomerGoodActivity extends BaseActivity {
         OkManager.getInstance().doPost(this, "https://api.shop.example/api.php/getCustomerList", params, new ResultCallBack() {
             @Override
             public void onSuccess(int code, String response) {
-                CustomerDataBean customerDataBean = (CustomerDataBean) JsonDataUtil.stringToObject(response,
+                CustomerDataBean customerDataBean = JsonDataUtil.stringToObject(response,
                         CustomerDataBean.class);
                 List<CustomerDataBean.DatasBean> customerDatas = customerDataBean.getDatas();
                 //保存到本地数据库 先删除原有的，然后再插入现在的
@@ -471,7 +471,7 @@ public class ShareCustomerGoodActivity extends BaseActivity {
 
             @Override
             public void onSuccess(int code, String response) {
-                WlFriendInfo wlFriendInfo = (WlFriendInfo) JsonDataUtil.stringToObject(response, WlFriendInfo.class);
+                WlFriendInfo wlFriendInfo = JsonDataUtil.stringToObject(response, WlFriendInfo.class);
                 String fId = wlFriendInfo.getFid();
                 String idSide = wlFriendInfo.getId_side();
                 String sideName = wlFriendInfo.getSide_name();
@@ -574,7 +574,7 @@ public class ShareCustomerGoodActivity extends BaseActivity {
         OkManager.getInstance().doPost(this, "https://api.shop.example/api.php/getshowDimension", params, new ResultCallBack() {
             @Override
             public void onSuccess(int code, String response) {
-                UserClassifyBean userClassifyBean = (UserClassifyBean) JsonDataUtil.stringToObject(response,
+                UserClassifyBean userClassifyBean = JsonDataUtil.stringToObject(response,
                         UserClassifyBean.class);
                 List<UserClassifyBean.DatasBean> classifyList = userClassifyBean.getDatas();
                 // hasTypeData is set only at the very end of this callback, after the cache or
@@ -683,7 +683,7 @@ public class ShareCustomerGoodActivity extends BaseActivity {
         OkManager.getInstance().doPost(ShareCustomerGoodActivity.this, "https://api.shop.example/api.php/getDepartmentListByWl", params, new ResultCallBack() {
             @Override
             public void onSuccess(int code, String response) {
-                UserDepartmentBean userDepartmentBean = (UserDepartmentBean) JsonDataUtil.stringToObject(response,
+                UserDepartmentBean userDepartmentBean = JsonDataUtil.stringToObject(response,
                         UserDepartmentBean.class);
                 List<UserDepartmentBean.DatasBean> departmentList = userDepartmentBean.getDatas();
 

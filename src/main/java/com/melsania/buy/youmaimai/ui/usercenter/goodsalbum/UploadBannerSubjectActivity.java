@@ -1,7 +1,6 @@
 package com.melsania.buy.youmaimai.ui.usercenter.goodsalbum;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -316,7 +315,7 @@ public class UploadBannerSubjectActivity extends BaseActivity {
                             // Shown again because Glide's success listener is the only place that
                             // hides it.
                             progressBar.setVisibility(View.VISIBLE);
-                            Glide.with((Activity) mContext).load(urlpath)
+                            Glide.with(mContext).load(urlpath)
                                     .diskCacheStrategy(DiskCacheStrategy.ALL).listener(new RequestListener<String, GlideDrawable>() {
                                         @Override
                                         public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {

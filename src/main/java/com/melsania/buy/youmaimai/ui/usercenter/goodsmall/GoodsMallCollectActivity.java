@@ -600,7 +600,7 @@ public class GoodsMallCollectActivity extends BaseActivity {
                                 addOrderSelectDialog.dismiss();
 
                                 // Only the first selected department is used.
-                                String department_id = ((SelectDepartmentBean) selectData.get(0)).getId();
+                                String department_id = selectData.get(0).getId();
                                 MallConfirmOrderActivity.start(mContext, selectGoods, other_owner_id, photo_owner_sid, other_shop_name, "", department_id,goodsCount,totalPrice);
 
                             });

@@ -650,7 +650,7 @@ public class GoodsMallListRecommendActivity extends BaseActivity {
                             dialog.show();
                             dialog.setDialogClick(beanSelects -> {
                                 dialog.dismiss();
-                                SelectDepartmentBean selectDepartmentBean = (SelectDepartmentBean) beanSelects.get(0);
+                                SelectDepartmentBean selectDepartmentBean = beanSelects.get(0);
                                 String branch_id = selectDepartmentBean.getId();
                                 MallConfirmOrderActivity.start(mContext, data, other_owner_id, photo_owner_sid, other_shop_name, "", branch_id, goodsCount, totalPrice);
                             });

@@ -683,7 +683,7 @@ public class GoodsMallListTopicActivity extends BaseActivity {
 
                             orderSelectDepDialog.setDialogClick(beans -> {
                                 orderSelectDepDialog.dismiss();
-                                String department_id = ((SelectDepartmentBean) beans.get(0)).getId();
+                                String department_id = beans.get(0).getId();
                                 MallConfirmOrderActivity.start(mContext, selectData, other_owner_id, photo_owner_sid, other_shop_name, "", department_id, goodsCount, totalPrice);
                             });
                         } else {

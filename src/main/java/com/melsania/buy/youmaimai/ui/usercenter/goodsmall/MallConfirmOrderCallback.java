@@ -47,14 +47,14 @@ class MallConfirmOrderCallback implements ResultCallBack {
                         addOrderSelectDepDialog2.dismiss();
                         // Only the first selected department is used. get(0) needs the dialog to
                         // pass at least one entry.
-                        String dep_data_id = ((SelectDepartmentBean) dep_data.get(0)).getId();
+                        String dep_data_id = dep_data.get(0).getId();
                         MallConfirmOrderActivity.start(MallConfirmOrderCallback.this.fragment.mContext, MallConfirmOrderCallback.this.selectData, MallConfirmOrderCallback.this.fragment.other_owner_id, MallConfirmOrderCallback.this.fragment.photo_owner_sid, MallConfirmOrderCallback.this.fragment.other_shop_name, "", dep_data_id, MallConfirmOrderCallback.this.fragment.goodsCount, MallConfirmOrderCallback.this.fragment.totalPrice);
                     }
                 });
                 return;
             }
             // With exactly one department, it is used without asking the user.
-            String deparentId = ((UserDepartmentBean.DatasBean) departmentBeans.get(0)).getId();
+            String deparentId = departmentBeans.get(0).getId();
             MallConfirmOrderActivity.start(this.fragment.mContext, this.selectData, this.fragment.other_owner_id, this.fragment.photo_owner_sid, this.fragment.other_shop_name, "", deparentId, this.fragment.goodsCount, this.fragment.totalPrice);
             return;
         }

@@ -9,7 +9,6 @@ import com.melsania.buy.youmaimai.interfaces.ResultCallBack;
 import com.melsania.buy.youmaimai.ui.usercenter.goodsalbum.GoodsAlbumSetActivity;
 import com.melsania.buy.youmaimai.ui.usercenter.goodsalbum.SelectSendFriendListActivity;
 import com.melsania.buy.youmaimai.ui.usercenter.goodsalbum.bean.GoodsPhotoSettingBean;
-import com.melsania.buy.youmaimai.ui.usercenter.goodsmall.bean.GoodsMallItemBean;
 import com.melsania.buy.youmaimai.utils.BitmapUtils;
 import com.melsania.buy.youmaimai.utils.FileUtilcll;
 import com.melsania.buy.youmaimai.utils.GlideUtils;
@@ -32,7 +31,7 @@ class MallShareImgCallback implements ResultCallBack {
     }
 
     public void onSuccess(int responseCode, String response) {
-        GoodsPhotoSettingBean goodsPhotoSettingBean = (GoodsPhotoSettingBean) JsonDataUtil.stringToObject(response, GoodsPhotoSettingBean.class);
+        GoodsPhotoSettingBean goodsPhotoSettingBean = JsonDataUtil.stringToObject(response, GoodsPhotoSettingBean.class);
         goodsPhotoSettingBean.getPhoto_is_pay();
         goodsPhotoSettingBean.getServe_phone_num();
         String cover_link = goodsPhotoSettingBean.getCover_link();
@@ -48,15 +47,15 @@ class MallShareImgCallback implements ResultCallBack {
                 // This test and the next one are complementary, so at most one of them adds
                 // images.
                 if (!(this.fragment.mDatas == null || this.fragment.mDatas.size() <= 0 || this.fragment.mDatas.size() >= 6)) {
-                    this.fragment.mIMGDatas.add(((GoodsMallItemBean) this.fragment.mDatas.get(0)).getGoods_img());
+                    this.fragment.mIMGDatas.add(this.fragment.mDatas.get(0).getGoods_img());
                 }
                 if (!(this.fragment.mDatas == null || this.fragment.mDatas.size() <= 0 || this.fragment.mDatas.size() < 6)) {
-                    this.fragment.mIMGDatas.add(((GoodsMallItemBean) this.fragment.mDatas.get(0)).getGoods_img());
-                    this.fragment.mIMGDatas.add(((GoodsMallItemBean) this.fragment.mDatas.get(1)).getGoods_img());
-                    this.fragment.mIMGDatas.add(((GoodsMallItemBean) this.fragment.mDatas.get(2)).getGoods_img());
-                    this.fragment.mIMGDatas.add(((GoodsMallItemBean) this.fragment.mDatas.get(3)).getGoods_img());
-                    this.fragment.mIMGDatas.add(((GoodsMallItemBean) this.fragment.mDatas.get(4)).getGoods_img());
-                    this.fragment.mIMGDatas.add(((GoodsMallItemBean) this.fragment.mDatas.get(5)).getGoods_img());
+                    this.fragment.mIMGDatas.add(this.fragment.mDatas.get(0).getGoods_img());
+                    this.fragment.mIMGDatas.add(this.fragment.mDatas.get(1).getGoods_img());
+                    this.fragment.mIMGDatas.add(this.fragment.mDatas.get(2).getGoods_img());
+                    this.fragment.mIMGDatas.add(this.fragment.mDatas.get(3).getGoods_img());
+                    this.fragment.mIMGDatas.add(this.fragment.mDatas.get(4).getGoods_img());
+                    this.fragment.mIMGDatas.add(this.fragment.mDatas.get(5).getGoods_img());
                 }
             } else {
                 this.fragment.mIMGDatas.add(cover_link);
@@ -74,15 +73,15 @@ class MallShareImgCallback implements ResultCallBack {
             this.fragment.mIMGDatas.clear();
             if (cover_link.isEmpty()) {
                 if (!(this.fragment.mDatas == null || this.fragment.mDatas.size() <= 0 || this.fragment.mDatas.size() >= 6)) {
-                    this.fragment.mIMGDatas.add(((GoodsMallItemBean) this.fragment.mDatas.get(0)).getGoods_img());
+                    this.fragment.mIMGDatas.add(this.fragment.mDatas.get(0).getGoods_img());
                 }
                 if (!(this.fragment.mDatas == null || this.fragment.mDatas.size() <= 0 || this.fragment.mDatas.size() < 6)) {
-                    this.fragment.mIMGDatas.add(((GoodsMallItemBean) this.fragment.mDatas.get(0)).getGoods_img());
-                    this.fragment.mIMGDatas.add(((GoodsMallItemBean) this.fragment.mDatas.get(1)).getGoods_img());
-                    this.fragment.mIMGDatas.add(((GoodsMallItemBean) this.fragment.mDatas.get(2)).getGoods_img());
-                    this.fragment.mIMGDatas.add(((GoodsMallItemBean) this.fragment.mDatas.get(3)).getGoods_img());
-                    this.fragment.mIMGDatas.add(((GoodsMallItemBean) this.fragment.mDatas.get(4)).getGoods_img());
-                    this.fragment.mIMGDatas.add(((GoodsMallItemBean) this.fragment.mDatas.get(5)).getGoods_img());
+                    this.fragment.mIMGDatas.add(this.fragment.mDatas.get(0).getGoods_img());
+                    this.fragment.mIMGDatas.add(this.fragment.mDatas.get(1).getGoods_img());
+                    this.fragment.mIMGDatas.add(this.fragment.mDatas.get(2).getGoods_img());
+                    this.fragment.mIMGDatas.add(this.fragment.mDatas.get(3).getGoods_img());
+                    this.fragment.mIMGDatas.add(this.fragment.mDatas.get(4).getGoods_img());
+                    this.fragment.mIMGDatas.add(this.fragment.mDatas.get(5).getGoods_img());
                 }
             } else {
                 this.fragment.mIMGDatas.add(cover_link);
@@ -98,15 +97,15 @@ class MallShareImgCallback implements ResultCallBack {
             this.fragment.mIMGDatas.clear();
             if (cover_link.isEmpty()) {
                 if (!(this.fragment.mDatas == null || this.fragment.mDatas.size() <= 0 || this.fragment.mDatas.size() >= 6)) {
-                    this.fragment.mIMGDatas.add(((GoodsMallItemBean) this.fragment.mDatas.get(0)).getGoods_img());
+                    this.fragment.mIMGDatas.add(this.fragment.mDatas.get(0).getGoods_img());
                 }
                 if (!(this.fragment.mDatas == null || this.fragment.mDatas.size() <= 0 || this.fragment.mDatas.size() < 6)) {
-                    this.fragment.mIMGDatas.add(((GoodsMallItemBean) this.fragment.mDatas.get(0)).getGoods_img());
-                    this.fragment.mIMGDatas.add(((GoodsMallItemBean) this.fragment.mDatas.get(1)).getGoods_img());
-                    this.fragment.mIMGDatas.add(((GoodsMallItemBean) this.fragment.mDatas.get(2)).getGoods_img());
-                    this.fragment.mIMGDatas.add(((GoodsMallItemBean) this.fragment.mDatas.get(3)).getGoods_img());
-                    this.fragment.mIMGDatas.add(((GoodsMallItemBean) this.fragment.mDatas.get(4)).getGoods_img());
-                    this.fragment.mIMGDatas.add(((GoodsMallItemBean) this.fragment.mDatas.get(5)).getGoods_img());
+                    this.fragment.mIMGDatas.add(this.fragment.mDatas.get(0).getGoods_img());
+                    this.fragment.mIMGDatas.add(this.fragment.mDatas.get(1).getGoods_img());
+                    this.fragment.mIMGDatas.add(this.fragment.mDatas.get(2).getGoods_img());
+                    this.fragment.mIMGDatas.add(this.fragment.mDatas.get(3).getGoods_img());
+                    this.fragment.mIMGDatas.add(this.fragment.mDatas.get(4).getGoods_img());
+                    this.fragment.mIMGDatas.add(this.fragment.mDatas.get(5).getGoods_img());
                 }
             } else {
                 this.fragment.mIMGDatas.add(cover_link);
@@ -120,18 +119,18 @@ class MallShareImgCallback implements ResultCallBack {
                 this.fragment.goodsalbumImg.setVisibility(0);
                 this.fragment.llgoodsalbumImg1.setVisibility(8);
                 this.fragment.llgoodsalbumImg2.setVisibility(8);
-                GlideUtils.loadChatGoosImg(this.fragment.mContext, ((GoodsMallItemBean) this.fragment.mDatas.get(0)).getGoods_img(), this.fragment.goodsalbumImg);
+                GlideUtils.loadChatGoosImg(this.fragment.mContext, this.fragment.mDatas.get(0).getGoods_img(), this.fragment.goodsalbumImg);
             }
             if (!(this.fragment.mDatas == null || this.fragment.mDatas.size() <= 0 || this.fragment.mDatas.size() < 6)) {
                 this.fragment.goodsalbumImg.setVisibility(8);
                 this.fragment.llgoodsalbumImg1.setVisibility(0);
                 this.fragment.llgoodsalbumImg2.setVisibility(0);
-                GlideUtils.loadChatGoosImg(this.fragment.mContext, ((GoodsMallItemBean) this.fragment.mDatas.get(0)).getGoods_img(), this.fragment.goodsalbumImg1);
-                GlideUtils.loadChatGoosImg(this.fragment.mContext, ((GoodsMallItemBean) this.fragment.mDatas.get(1)).getGoods_img(), this.fragment.goodsalbumImg2);
-                GlideUtils.loadChatGoosImg(this.fragment.mContext, ((GoodsMallItemBean) this.fragment.mDatas.get(2)).getGoods_img(), this.fragment.goodsalbumImg3);
-                GlideUtils.loadChatGoosImg(this.fragment.mContext, ((GoodsMallItemBean) this.fragment.mDatas.get(3)).getGoods_img(), this.fragment.goodsalbumImg4);
-                GlideUtils.loadChatGoosImg(this.fragment.mContext, ((GoodsMallItemBean) this.fragment.mDatas.get(4)).getGoods_img(), this.fragment.goodsalbumImg5);
-                GlideUtils.loadChatGoosImg(this.fragment.mContext, ((GoodsMallItemBean) this.fragment.mDatas.get(5)).getGoods_img(), this.fragment.goodsalbumImg6);
+                GlideUtils.loadChatGoosImg(this.fragment.mContext, this.fragment.mDatas.get(0).getGoods_img(), this.fragment.goodsalbumImg1);
+                GlideUtils.loadChatGoosImg(this.fragment.mContext, this.fragment.mDatas.get(1).getGoods_img(), this.fragment.goodsalbumImg2);
+                GlideUtils.loadChatGoosImg(this.fragment.mContext, this.fragment.mDatas.get(2).getGoods_img(), this.fragment.goodsalbumImg3);
+                GlideUtils.loadChatGoosImg(this.fragment.mContext, this.fragment.mDatas.get(3).getGoods_img(), this.fragment.goodsalbumImg4);
+                GlideUtils.loadChatGoosImg(this.fragment.mContext, this.fragment.mDatas.get(4).getGoods_img(), this.fragment.goodsalbumImg5);
+                GlideUtils.loadChatGoosImg(this.fragment.mContext, this.fragment.mDatas.get(5).getGoods_img(), this.fragment.goodsalbumImg6);
             }
             // After a delay, capture the album layout as an image, save it and upload it
             new Handler().postDelayed(new Runnable() {

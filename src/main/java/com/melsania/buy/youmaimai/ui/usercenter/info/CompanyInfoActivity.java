@@ -1120,7 +1120,7 @@ public class CompanyInfoActivity extends BaseActivity {
                     public void onSuccess(String object) {
                         showProgress(false);
                         imageBase = object;
-                        Glide.with((Activity) mContext).load(object).into(iv_head);
+                        Glide.with(mContext).load(object).into(iv_head);
                     }
 
                     @Override

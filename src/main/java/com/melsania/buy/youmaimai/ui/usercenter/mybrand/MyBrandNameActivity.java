@@ -115,7 +115,7 @@ public class MyBrandNameActivity extends BaseActivity {
                                             && okBean.getBody().getDatas().getTel() != null
                                             && !okBean.getBody().getDatas().getTel().isEmpty()
                                             && !TextUtils.isEmpty((CharSequence) okBean.getBody().getDatas().getTel().get(0))) {
-                                        callPhone = (String) okBean.getBody().getDatas().getTel().get(0);
+                                        callPhone = okBean.getBody().getDatas().getTel().get(0);
                                         requestPermission();
                                     }
                                 }

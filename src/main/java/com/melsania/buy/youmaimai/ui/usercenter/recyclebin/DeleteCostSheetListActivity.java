@@ -151,7 +151,7 @@ public class DeleteCostSheetListActivity extends BaseActivity implements CostShe
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Changing the type restarts at page 1 so the list is replaced, not appended.
                 depAdapter.setSelectPosition(position);
-                SelectDepartmentBean bean = (SelectDepartmentBean) depAdapter.getItem(position);
+                SelectDepartmentBean bean = depAdapter.getItem(position);
                 typeId = bean.getId();
                 typeName = bean.getName();
                 page = 1;
@@ -174,7 +174,7 @@ public class DeleteCostSheetListActivity extends BaseActivity implements CostShe
                 // The position is saved so a later RefreshOrderItem event can refresh this row
                 // alone.
                 clickItemPosition = position;
-                SheetListBean.DatasBean datasBean = (SheetListBean.DatasBean) costSheetListAdapter.getItem(position);
+                SheetListBean.DatasBean datasBean = costSheetListAdapter.getItem(position);
                 DeleteCostSheetDetailActivity.start(mContext, datasBean.getId());
             }
         });

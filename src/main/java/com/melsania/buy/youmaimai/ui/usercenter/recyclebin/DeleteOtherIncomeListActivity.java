@@ -139,7 +139,7 @@ public class DeleteOtherIncomeListActivity extends BaseActivity implements Other
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 depAdapter.setSelectPosition(position);
-                SelectDepartmentBean item = (SelectDepartmentBean) depAdapter.getItem(position);
+                SelectDepartmentBean item = depAdapter.getItem(position);
                 // Choosing a type changes the filter and reloads from page 1.
                 typeId = item.getId();
                 typeName = item.getName();
@@ -159,7 +159,7 @@ public class DeleteOtherIncomeListActivity extends BaseActivity implements Other
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 clickItemPosition = position;
-                OtherIncomeListBean.DatasBean datasBean = (OtherIncomeListBean.DatasBean) mOtherIncomeListAdapter.getItem(position);
+                OtherIncomeListBean.DatasBean datasBean = mOtherIncomeListAdapter.getItem(position);
 
                 DeleteOtherIncomeDetailActivity.start(mContext, datasBean.getId());
             }

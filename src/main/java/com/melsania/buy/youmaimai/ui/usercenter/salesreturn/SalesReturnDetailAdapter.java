@@ -1030,11 +1030,11 @@ public class SalesReturnDetailAdapter extends RecyclerView.Adapter<SalesReturnDe
                 null);
         LinearLayout order_name = (LinearLayout) view.findViewById(R.id.ll_order_name);
         RelativeLayout rl_cgcbj = (RelativeLayout) view.findViewById(R.id.rl_cgcbj);
-        View v_cgcbj = (View) view.findViewById(R.id.v_cgcbj);
+        View v_cgcbj = view.findViewById(R.id.v_cgcbj);
         RelativeLayout rl_copycode_num = (RelativeLayout) view.findViewById(R.id.rl_copycode_num);
-        View v_copycode_num = (View) view.findViewById(R.id.v_copycode_num_unit);
+        View v_copycode_num = view.findViewById(R.id.v_copycode_num_unit);
         RelativeLayout rl_copycode_weight = (RelativeLayout) view.findViewById(R.id.rl_copycode_weight);
-        View v_copycode_weight = (View) view.findViewById(R.id.v_copycode_weight_unit);
+        View v_copycode_weight = view.findViewById(R.id.v_copycode_weight_unit);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_title);
         Button btn_cancel = (Button) view.findViewById(R.id.btn_cancel);
         Button btn_confirm = (Button) view.findViewById(R.id.btn_confirm);

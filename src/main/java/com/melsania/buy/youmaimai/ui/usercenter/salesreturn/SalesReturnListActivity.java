@@ -2762,7 +2762,7 @@ public class SalesReturnListActivity extends BaseReturnPrintActivity implements 
                 LogUtils.d("--", "----response:" + response);
                 JsonRootBean bean = null;
                 try {
-                    bean = (JsonRootBean) JsonUtils.fromJson(response, JsonRootBean.class);
+                    bean = JsonUtils.fromJson(response, JsonRootBean.class);
                     if (bean != null) {
                         // Only code "200" reloads the list. Any other code shows the server
                         // message. A parse error is only printed, so nothing is shown to the user.
@@ -2843,7 +2843,7 @@ public class SalesReturnListActivity extends BaseReturnPrintActivity implements 
             @Override
             public void onSuccess(String response) {
                 try {
-                    Response responseBody = (Response) JsonUtils.fromJson(response, Response.class);
+                    Response responseBody = JsonUtils.fromJson(response, Response.class);
                     if ("200".equals(responseBody.getHead().getCode())) {
                         NToast.shortToast(SalesReturnListActivity.this, responseBody.getHead().getMsg());
                         // Resets to the first page before reloading so the list is rebuilt from

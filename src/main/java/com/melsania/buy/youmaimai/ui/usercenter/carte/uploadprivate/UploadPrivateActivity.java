@@ -1,6 +1,5 @@
 package com.melsania.buy.youmaimai.ui.usercenter.carte.uploadprivate;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -239,13 +238,13 @@ public class UploadPrivateActivity extends BaseActivity {
                             baseCarte = path;
                             tv_carte.setVisibility(View.GONE);
                             iv_carte.setVisibility(View.GONE);
-                            Glide.with((Activity) mContext).load(path).into(iv_carte_big);
+                            Glide.with(mContext).load(path).into(iv_carte_big);
                         } else {
                             baseLogo = path;
                             tv_logo1.setVisibility(View.GONE);
                             tv_logo2.setVisibility(View.GONE);
                             iv_logo.setVisibility(View.GONE);
-                            Glide.with((Activity) mContext).load(path).into(iv_logo_big);
+                            Glide.with(mContext).load(path).into(iv_logo_big);
                         }
                     }
 

@@ -179,7 +179,7 @@ public class UploadCarteLogoActivity extends BaseActivity {
                 // This URL is what upload() submits; a later successful upload overwrites it.
                 logoImg = s;
                 // Relies on mContext being this Activity for the cast.
-                Glide.with((Activity) mContext).load(s).into(iv_logo);
+                Glide.with(mContext).load(s).into(iv_logo);
 
             }
 

@@ -1,6 +1,5 @@
 package com.melsania.buy.youmaimai.ui.usercenter.corporatedesign.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -189,7 +188,7 @@ public class ChangeSkinActivity extends BaseActivity {
                     } else {
                         int measuredHeight = rl_content.getMeasuredHeight();
                         iv_bg.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, measuredHeight));
-                        Glide.with((Activity) mContext).load(R.drawable.bg_white).into(iv_bg);
+                        Glide.with(mContext).load(R.drawable.bg_white).into(iv_bg);
                     }
 
                 } else {

@@ -115,7 +115,7 @@ public class OutAddressShowActivity extends BaseMapActivity implements LocationS
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 outAddressAdapter.setSelectPosition(position);
-                OutAddressBean.DatasBean outAddress = (OutAddressBean.DatasBean) outAddressAdapter.getItem(position);
+                OutAddressBean.DatasBean outAddress = outAddressAdapter.getItem(position);
                 markerLat = outAddress.getLatitude();
                 markerLong = outAddress.getLongitude();
                 // Clearing the flag lets the next fix redraw both markers around the newly tapped
@@ -350,7 +350,7 @@ public class OutAddressShowActivity extends BaseMapActivity implements LocationS
                     ll_content.setVisibility(View.VISIBLE);
                     ll_empty.setVisibility(View.GONE);
                     outAddressAdapter.setSelectPosition(0);
-                    OutAddressBean.DatasBean outAddress = (OutAddressBean.DatasBean) outAddressAdapter.getItem(0);
+                    OutAddressBean.DatasBean outAddress = outAddressAdapter.getItem(0);
                     markerLat = outAddress.getLatitude();
                     markerLong = outAddress.getLongitude();
                     // Location starts 2000 ms later on the looper of the thread running onSuccess.
