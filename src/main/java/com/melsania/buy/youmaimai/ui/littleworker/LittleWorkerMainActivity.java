@@ -670,7 +670,7 @@ public class LittleWorkerMainActivity extends BaseActivity implements View.OnTou
                             String head_url = staffInfo.getBody().getHead_url();
                             // Memory and disk caches are skipped, so a new avatar stored at an
                             // unchanged path is fetched again.
-                            Glide.with((Activity) mContext)
+                            Glide.with(mContext)
                                     .load("https://shop-api.example/" + head_url)
                                     .skipMemoryCache(true)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -782,7 +782,7 @@ public class LittleWorkerMainActivity extends BaseActivity implements View.OnTou
                             tv_littlework_count.setText("今天已配送" + infos.getTask_count() + "单，装卸" + infos.getAll_weight() + "吨，继续加油！");
 
                             String head_url = infos.getHead_url();
-                            Glide.with((Activity) mContext)
+                            Glide.with(mContext)
                                     .load("https://shop-api.example/" + head_url)
                                     .skipMemoryCache(true)
                                     .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -1322,7 +1322,7 @@ public class LittleWorkerMainActivity extends BaseActivity implements View.OnTou
                     public void onSuccess(String picUrl) {
                         // The new image is shown as soon as the upload succeeds, before the server
                         // stores the url.
-                        Glide.with((Activity) mContext)
+                        Glide.with(mContext)
                                 .load(picUrl)
                                 .into(iv_headportrait);
                         // A non-empty "station" sends the url through wokerChangeHeader; otherwise

@@ -473,8 +473,8 @@ public class WorkerMainListActivity extends BaseActivity {
                                 // The shown code never adds to mDatas_clear, so "newData" is saved
                                 // as an empty list.
                                 SpUtil.putList2(mContext, "newData", mDatas_clear);
-                                if ((List<Integer>) SpUtil.getList(mContext, "mList_ids") != null) {
-                                    mList_ids = (List<Integer>) SpUtil.getList(mContext, "mList_ids");
+                                if (SpUtil.getList(mContext, "mList_ids") != null) {
+                                    mList_ids = SpUtil.getList(mContext, "mList_ids");
                                     // Removing and then re-adding the ids passed in moves them to
                                     // the end without repeating them. For example, stored [1,2,3]
                                     // with old [2,4] gives [1,3,2,4].
@@ -483,8 +483,8 @@ public class WorkerMainListActivity extends BaseActivity {
                                 } else {
                                     mList_ids.addAll(mList_ids_old);
                                 }
-                                if ((List<Integer>) SpUtil.getList(mContext, "mList_ids_remove") != null) {
-                                    List<Integer> mList_ids_remove = (List<Integer>) SpUtil.getList(mContext, "mList_ids_remove");
+                                if (SpUtil.getList(mContext, "mList_ids_remove") != null) {
+                                    List<Integer> mList_ids_remove = SpUtil.getList(mContext, "mList_ids_remove");
                                     List<Integer> mList_ids_now = ListUtils.removeSame(mList_ids_remove, mList_ids);
                                     SpUtil.putList(mContext, "mList_ids_remove", mList_ids_now);
                                 }

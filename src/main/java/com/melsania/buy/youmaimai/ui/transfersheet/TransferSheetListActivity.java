@@ -167,7 +167,7 @@ public class TransferSheetListActivity extends BasePrintActivity implements Tran
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 depAdapter.setSelectPosition(position);
-                SelectDepartmentBean bean = (SelectDepartmentBean) depAdapter.getItem(position);
+                SelectDepartmentBean bean = depAdapter.getItem(position);
                 typeId = bean.getId();
                 typeName = bean.getName();
                 // Changing the type filter restarts paging, because older pages belong to the
@@ -191,7 +191,7 @@ public class TransferSheetListActivity extends BasePrintActivity implements Tran
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 clickItemPosition = position;
-                TransferSheetBean.DatasBean datasBean = (TransferSheetBean.DatasBean) costSheetListAdapter.getItem(position);
+                TransferSheetBean.DatasBean datasBean = costSheetListAdapter.getItem(position);
                 TransferSheetDeailActivity.start(mContext, datasBean.getId());
             }
         });

@@ -1,6 +1,5 @@
 package com.melsania.buy.youmaimai.ui.user;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -282,7 +281,7 @@ public class UserHeadShowActivity extends BaseActivity {
                 // Only after the server accepts it is the new URL shown, cached under "head_url"
                 // and announced with RefreshUserInfo so other screens reload it.
                 userHeadUrl = headUrl;
-                Glide.with((Activity) mContext).load(userHeadUrl).into(iv_image);
+                Glide.with(mContext).load(userHeadUrl).into(iv_image);
                 SpUtil.putString(mContext, "head_url", userHeadUrl);
                 EventBus.getDefault().post(new RefreshUserInfo(1));
             }
@@ -316,7 +315,7 @@ public class UserHeadShowActivity extends BaseActivity {
                         showProgress(false);
                         toast("头像修改成功");
                         userHeadUrl = headUrl;
-                        Glide.with((Activity) mContext).load(userHeadUrl).into(iv_image);
+                        Glide.with(mContext).load(userHeadUrl).into(iv_image);
                         SpUtil.putString(mContext, "head_url", userHeadUrl);
                         EventBus.getDefault().post(new RefreshUserInfo(1));
                     } else {

@@ -139,7 +139,7 @@ public class WlCustomerActivity extends BaseActivity {
         // reloaded with the new type_id.
         categoryAdapter.setOnItemClickListener((adapter, view, position) -> {
             categoryAdapter.setSelectPosition(position);
-            UserClassifyBean.DatasBean datasBean = (UserClassifyBean.DatasBean) categoryAdapter.getItem(position);
+            UserClassifyBean.DatasBean datasBean = categoryAdapter.getItem(position);
             categoryId = datasBean.getId();
             categoryName = datasBean.getName();
             showProgress(true);
@@ -174,7 +174,7 @@ public class WlCustomerActivity extends BaseActivity {
         customerAdapter.setItemListener(new SelectWlCustomerAdapter.ItemListener() {
             @Override
             public void clickBind(int position) {
-                CustomerDataBean.DatasBean datasBean = (CustomerDataBean.DatasBean) customerAdapter.getItem(position);
+                CustomerDataBean.DatasBean datasBean = customerAdapter.getItem(position);
                 String content = "将好友“" + friendName + "”对应绑定通讯录为“" + datasBean.getRestaurant_name() + "”得客户往来账户";
                 HintDialog hintDialog = new HintDialog(mContext, content, "", "取消", "确定");
                 hintDialog.show();
@@ -341,7 +341,7 @@ public class WlCustomerActivity extends BaseActivity {
     private void checkWlDep(int position) {
         // The row is looked up again by position when the department request is sent. Its u_id is
         // the one queried and passed on.
-        CustomerDataBean.DatasBean datasBean = (CustomerDataBean.DatasBean) customerAdapter.getItem(position);
+        CustomerDataBean.DatasBean datasBean = customerAdapter.getItem(position);
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", "1");
         map.put("id", datasBean.getU_id());
@@ -397,7 +397,7 @@ public class WlCustomerActivity extends BaseActivity {
     private void addFriendByShop(int position) {
         // This re-reads the row by position when the dialog is confirmed, so it uses whatever the
         // adapter holds at that index then.
-        CustomerDataBean.DatasBean datasBean = (CustomerDataBean.DatasBean) customerAdapter.getItem(position);
+        CustomerDataBean.DatasBean datasBean = customerAdapter.getItem(position);
         HashMap<String, Object> map = new HashMap<>();
         map.put("type", "1");
         map.put("wl_id", datasBean.getU_id());

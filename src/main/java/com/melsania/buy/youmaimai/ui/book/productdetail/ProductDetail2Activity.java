@@ -837,7 +837,7 @@ public class ProductDetail2Activity extends BaseActivity {
                             dialog.show();
                             dialog.setDialogClick(data -> {
                                 dialog.dismiss();
-                                String beanId = ((SelectDepartmentBean) data.get(0)).getId();
+                                String beanId = data.get(0).getId();
                                 ConfirmOrderActivity.start(mContext, preferencialStr, friend_id, friend_sid, user_shortname, groupId, beanId);
                             });
                         } else {

@@ -640,7 +640,7 @@ public class NewReceiptsDetailsActivity extends BaseHistoryActivity implements m
 
         Display d = getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         android.view.WindowManager.LayoutParams p = dialog.getWindow().getAttributes(); // 获取对话框当前的参数值
-        p.width = (int) d.getWidth(); // 宽度设置为屏幕
+        p.width = d.getWidth(); // 宽度设置为屏幕
         dialog.getWindow().setGravity(Gravity.CENTER);
         dialog.getWindow().setAttributes(p);
     }

@@ -1921,7 +1921,7 @@ public class ReceiptsDetailsActivity extends BaseActivity implements CommonPopup
         Display d = getWindowManager().getDefaultDisplay(); // 获取屏幕宽、高用
         Window dialogWindow = dlg.getWindow();
         WindowManager.LayoutParams lp = dialogWindow.getAttributes(); // 获取对话框当前的参数值
-        lp.width = (int) (d.getWidth()); // 宽度设置为屏幕
+        lp.width = d.getWidth(); // 宽度设置为屏幕
         dialogWindow.setGravity(Gravity.CENTER);
         dialogWindow.setAttributes(lp);
     }

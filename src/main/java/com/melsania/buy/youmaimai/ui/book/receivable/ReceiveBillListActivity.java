@@ -590,7 +590,7 @@ public class ReceiveBillListActivity extends BaseActivity implements CommonPopup
         Window dialogWindow = searchDialog.getWindow();
         WindowManager.LayoutParams params = dialogWindow.getAttributes();//获得当前窗体的布局参数
         // The dialog is stretched to the full display width.
-        params.width = (int) (display.getWidth());
+        params.width = display.getWidth();
         dialogWindow.setGravity(Gravity.CENTER);//设置窗口居中
         dialogWindow.setAttributes(params);
     }

@@ -1391,7 +1391,7 @@ public class SalesReturnBillingActivity extends BaseHistoryActivity {
             String uniStr = "" + hashMap.get("commodityUnit");
             String price = hashMap.get("unitPrice");
             String eachPrice = StringUtils.transTwoDouble2(hashMap.get("allPrice"));
-            String ifcm = (String) hashMap.get("ifcm");
+            String ifcm = hashMap.get("ifcm");
             map.put("ifcm", ifcm);
 
             if (!StringUtils.isTruePrice(price)) {
@@ -1582,7 +1582,7 @@ public class SalesReturnBillingActivity extends BaseHistoryActivity {
             map.put("goods_id", id);//商品ID
             map.put("goods_price", StringUtils.transTwoDouble2(musicType));
             map.put("all_price", StringUtils.transTwoDouble2(eachPrice));
-            String ifcm = (String) hashMap.get("ifcm");
+            String ifcm = hashMap.get("ifcm");
             map.put("ifcm", ifcm);
 
             if (TextUtils.equals("2", ifcm)) {

@@ -9,7 +9,6 @@ import com.melsania.buy.youmaimai.base.okhttp.ResultData;
 import com.melsania.buy.youmaimai.ui.usercenter.gnpayment.CheckErpAndPlatPowerBean;
 import com.melsania.buy.youmaimai.ui.usercenter.gnpayment.GnPaymentActivity;
 import com.melsania.buy.youmaimai.ui.usercenter.gnpayment.PlatformPaymentActivity;
-import com.melsania.buy.youmaimai.ui.usercenter.salesreturn.SalesReturnListBean;
 import com.melsania.buy.youmaimai.utils.NToast;
 import com.melsania.buy.youmaimai.utils.NoDoubleClickUtils;
 import com.melsania.buy.youmaimai.utils.PermissionUtil;
@@ -79,7 +78,7 @@ class SalesReturnCheckCallback extends ResponseCallback<ResultData<CheckErpAndPl
                     // Only order_type 1 refreshes inspection_status. position must be a valid
                     // index into mDatas.
                     if (activity.order_type == 1) {
-                        activity.inspection_status = ((SalesReturnListBean.Datas) activity.mDatas.get(position)).getInspection_status();
+                        activity.inspection_status = activity.mDatas.get(position).getInspection_status();
                     }
 
                     // An unconfirmed order ("0") blocks printing only when order_type is 0.
@@ -89,9 +88,9 @@ class SalesReturnCheckCallback extends ResponseCallback<ResultData<CheckErpAndPl
                         // ownerOtherInfo is called before the print data is requested.
                         GetOwnerOtherInfoUtil.ownerOtherInfo();
                         if (activity.order_type == 0) {
-                            activity.getPrintData(((SalesReturnListBean.Datas) activity.mDatas.get(position)).getId(), position);
+                            activity.getPrintData(activity.mDatas.get(position).getId(), position);
                         } else {
-                            activity.getPrintData(((SalesReturnListBean.Datas) activity.mDatas.get(position)).getId(), position);
+                            activity.getPrintData(activity.mDatas.get(position).getId(), position);
                         }
                     }
                 } else {

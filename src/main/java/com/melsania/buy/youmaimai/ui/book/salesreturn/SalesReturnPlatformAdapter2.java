@@ -389,7 +389,7 @@ public class SalesReturnPlatformAdapter2 extends BaseAdapter<GetGoodsListTooBean
                 BottomPopUpRecyclerDialog.Builder builder =
                         new BottomPopUpRecyclerDialog.Builder().setContext(mContext).setAdapter(adapter1);
                 //注意getFragmentManager是app包下的
-                builder.show(((SalesReturnPlatform_Gys_Activity) mContext).getSupportFragmentManager(), "tag");
+                builder.show(mContext.getSupportFragmentManager(), "tag");
             });
         } else {
             holder.setVisibility(R.id.ll_promotion2, View.GONE);

@@ -113,7 +113,7 @@ public class ApplyPersonActivity extends BaseActivity {
                             toast("请选择联系人");
                             return;
                         }
-                        OfficeBean.RolesBean rolesBean = (OfficeBean.RolesBean) officeAdapter.getItem(selectPosition);
+                        OfficeBean.RolesBean rolesBean = officeAdapter.getItem(selectPosition);
                         // Subscribers get the worker's name and id, and only then does the screen
                         // finish.
                         EventBus.getDefault().post(new PickerWorkerData(rolesBean.getName(), rolesBean.getId()));

@@ -95,7 +95,7 @@ public class CostStatistic2Activity extends BaseActivity {
         costStatisticAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ExpenseStatisticBean.ListArrBean item = (ExpenseStatisticBean.ListArrBean) costStatisticAdapter.getItem(position);
+                ExpenseStatisticBean.ListArrBean item = costStatisticAdapter.getItem(position);
                 // Sends this screen's parent id and the tapped row's type id together, so the
                 // detail screen gets both levels.
                 Gson gson = new Gson();

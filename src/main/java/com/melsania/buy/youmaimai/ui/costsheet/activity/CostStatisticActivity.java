@@ -83,7 +83,7 @@ public class CostStatisticActivity extends BaseActivity {
         costStatisticAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ExpenseStatisticBean.ListArrBean item = (ExpenseStatisticBean.ListArrBean) costStatisticAdapter.getItem(position);
+                ExpenseStatisticBean.ListArrBean item = costStatisticAdapter.getItem(position);
                 // The title comes before the parent id. The type name becomes the next header, and
                 // the type id becomes that screen's typeId and top_id.
                 CostStatistic2Activity.start(mContext,new Gson().toJson(statisticJsonData),item.getExpense_type_name(),item.getExpense_type_id(),if_type);

@@ -1076,7 +1076,7 @@ public class ChatPurchaseDetailActivity extends BaseActivity {
             // TimerTask runs on the timer's own thread. The animation touches views, so it is
             // posted to the UI thread.
             if (mContext != null) {
-                ((Activity) mContext).runOnUiThread(new Runnable() {
+                mContext.runOnUiThread(new Runnable() {
 
                     @Override
                     public void run() {

@@ -24,7 +24,6 @@ import com.melsania.buy.youmaimai.utils.PickerPhotoHelper;
 import com.melsania.buy.youmaimai.utils.aliyun.AliyunUpload;
 import com.melsania.buy.youmaimai.utils.aliyun.UploadCallBack;
 import com.melsania.buy.youmaimai.views.myDialog.PickerImgDialog;
-import com.ypx.imagepicker.bean.ImageItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -313,12 +312,12 @@ public class OrderFileActivity extends BaseActivity {
     private void newPickerPhoto() {
         PickerPhotoHelper.newPhoto(this, 1, list -> {
             // The picker is asked for a single image, so only the first item is uploaded.
-            getUploadInfo(((ImageItem) list.get(0)).getPath(), 0, 2);
+            getUploadInfo(list.get(0).getPath(), 0, 2);
         });
     }
 
     private void newPickerCamera() {
-        PickerPhotoHelper.newCamera(this, list -> {getUploadInfo(((ImageItem) list.get(0)).getPath(), 0, 2);});
+        PickerPhotoHelper.newCamera(this, list -> {getUploadInfo(list.get(0).getPath(), 0, 2);});
     }
 
     /**

@@ -266,7 +266,7 @@ public class OrderSetCostListActivity extends BaseActivity {
                 .findViewById(R.id.rl_tsrefresh);
         TextView tvCancel = (TextView) popView.findViewById(R.id.tv_cancel);
         RelativeLayout rlTitle = (RelativeLayout) popView.findViewById(R.id.rl_title);
-        View vTitle = (View) popView.findViewById(R.id.v_title);
+        View vTitle = popView.findViewById(R.id.v_title);
         TextView viewTitle = (TextView) popView.findViewById(R.id.tv_title);
         TextView tvSelect1 = (TextView) popView.findViewById(R.id.tv_select_1);
         TextView tvHint1 = (TextView) popView.findViewById(R.id.tv_hint_1);

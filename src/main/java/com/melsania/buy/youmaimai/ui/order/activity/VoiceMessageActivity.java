@@ -92,7 +92,7 @@ public class VoiceMessageActivity extends BaseActivity {
             public void clickRemove(int position) {
                 // The item is read before the dialog opens, so confirming deletes the note that
                 // was at this position when remove was tapped.
-                FastOrderInfoBean.AudiourlArrBean audiourlArrBean = (FastOrderInfoBean.AudiourlArrBean) audioAdapter.getItem(position);
+                FastOrderInfoBean.AudiourlArrBean audiourlArrBean = audioAdapter.getItem(position);
                 NormalDialog normalDialog = new NormalDialog(mContext, "确定删除这条语音吗？");
                 normalDialog.show();
                 normalDialog.setDialogClick(new NormalDialog.OnDialogClick() {
@@ -114,7 +114,7 @@ public class VoiceMessageActivity extends BaseActivity {
 
             @Override
             public void clickPlay(int position, ImageView image) {
-                FastOrderInfoBean.AudiourlArrBean audiourlArrBean = (FastOrderInfoBean.AudiourlArrBean) audioAdapter.getItem(position);
+                FastOrderInfoBean.AudiourlArrBean audiourlArrBean = audioAdapter.getItem(position);
                 // sendType is set in loadData: 2 for the current user's notes, 1 for everyone
                 // else's. It decides which resting icon comes back after playback.
                 int type = audiourlArrBean.getSendType();

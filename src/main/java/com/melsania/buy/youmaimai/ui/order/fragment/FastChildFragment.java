@@ -270,7 +270,7 @@ public class FastChildFragment extends BasePrintFragment implements FastOrderAda
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Picking a type restarts paging from page 1 with that type_id.
                 depAdapter.setSelectPosition(position);
-                SelectDepartmentBean item = (SelectDepartmentBean) depAdapter.getItem(position);
+                SelectDepartmentBean item = depAdapter.getItem(position);
                 typeId = item.getId();
                 typeName = item.getName();
                 page = 1;
@@ -1110,7 +1110,7 @@ public class FastChildFragment extends BasePrintFragment implements FastOrderAda
                     }
                     depAdapter.setNewData(list);
                     depAdapter.setSelectPosition(0);
-                    SelectDepartmentBean item = (SelectDepartmentBean) depAdapter.getItem(0);
+                    SelectDepartmentBean item = depAdapter.getItem(0);
                     typeId = item.getId();
                     typeName = "";
                 }

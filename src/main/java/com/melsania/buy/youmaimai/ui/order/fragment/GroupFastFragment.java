@@ -252,7 +252,7 @@ public class GroupFastFragment extends Fragment implements FastOrderAdapter.Item
                 // Picking a tab sets the type filter and restarts from page 1. typeName is stored,
                 // but loadData sends only typeId.
                 depAdapter.setSelectPosition(position);
-                SelectDepartmentBean dep = (SelectDepartmentBean) depAdapter.getItem(position);
+                SelectDepartmentBean dep = depAdapter.getItem(position);
                 typeId = dep.getId();
                 typeName = dep.getName();
                 page = 1;
@@ -902,7 +902,7 @@ public class GroupFastFragment extends Fragment implements FastOrderAdapter.Item
                     }
                     depAdapter.setNewData(depList);
                     depAdapter.setSelectPosition(0);
-                    SelectDepartmentBean dep = (SelectDepartmentBean) depAdapter.getItem(0);
+                    SelectDepartmentBean dep = depAdapter.getItem(0);
                     typeId = dep.getId();
                     typeName = "";
                 }

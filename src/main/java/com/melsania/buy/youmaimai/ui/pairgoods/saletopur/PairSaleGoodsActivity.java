@@ -90,7 +90,7 @@ public class PairSaleGoodsActivity extends BaseActivity {
         pairMoreAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                ChatGoodsBean goodsBean = (ChatGoodsBean) pairMoreAdapter.getItem(position);
+                ChatGoodsBean goodsBean = pairMoreAdapter.getItem(position);
                 // A goods_flag of "1" opens the existing pairing. Any other value opens goods
                 // selection and passes the whole bean as JSON. goods_flag must not be null, or
                 // equals throws.

@@ -62,7 +62,7 @@ public class PairShopGoodsActivity extends BaseActivity {
         pairShopGoodsAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                RecordDetailBean.GoodsBean goodsBean = (RecordDetailBean.GoodsBean) pairShopGoodsAdapter.getItem(position);
+                RecordDetailBean.GoodsBean goodsBean = pairShopGoodsAdapter.getItem(position);
                 // Same branching as the sale screen: "1" opens the existing pairing, and anything
                 // else opens goods selection with the bean as JSON.
                 if (goodsBean.getGoods_flag().equals("1")) {

@@ -504,7 +504,7 @@ public class CustomerAccreditActivity extends BaseActivity {
                 // The share is sent only after Glide has decoded the cover image asynchronously. A
                 // tap that never gets a bitmap sends nothing. mContext is cast to Activity, so it
                 // must be this activity.
-                Glide.with((Activity) mContext).load(R.mipmap.ic_im_confirm_yqshop).asBitmap().into(new SimpleTarget<Bitmap>() {
+                Glide.with(mContext).load(R.mipmap.ic_im_confirm_yqshop).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();

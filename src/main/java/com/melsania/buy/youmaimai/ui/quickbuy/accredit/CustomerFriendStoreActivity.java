@@ -1,6 +1,5 @@
 package com.melsania.buy.youmaimai.ui.quickbuy.accredit;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -601,7 +600,7 @@ public class CustomerFriendStoreActivity extends BaseActivity {
                 LogUtils.d("==========", "path----------------: " + path);
 
                 String company_short_name = SpUtil.getString(mContext, "company_short_name");
-                Glide.with((Activity) mContext)
+                Glide.with(mContext)
                         .load(R.mipmap.ic_im_confirm_yqshop)
                         .asBitmap()
                         .into(new SimpleTarget<Bitmap>() {

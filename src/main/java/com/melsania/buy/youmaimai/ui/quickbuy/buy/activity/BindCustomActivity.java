@@ -124,7 +124,7 @@ public class BindCustomActivity extends BaseActivity {
             public void clickBind(int position) {
                 // Items are cast to CustomerDataBean.DatasBean, the type loadCustomerData puts
                 // into this adapter.
-                CustomerDataBean.DatasBean item = (CustomerDataBean.DatasBean) bindCustomAdapter.getItem(position);
+                CustomerDataBean.DatasBean item = bindCustomAdapter.getItem(position);
                 checkOrderBind(item);
             }
         });
