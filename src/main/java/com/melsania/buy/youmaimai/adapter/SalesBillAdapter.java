@@ -459,7 +459,7 @@ public class SalesBillAdapter extends CommonRecycleAdapter_new<HashMap<String, S
      * Done on the total field of a row (SalesBillAdapterEditorActionListener carries the row's
      * values): the unit price is worked out from the typed total and the change is sent.
      */
-    static boolean _lambda$bindData$3(SalesBillAdapter adapter, EditText allPriceView, String ifcm, HashMap params, String commodityNum, EditText unitPriceView, int unitState, String goodsId, int i, CommonViewHolder holder, TextView view, int actionId, KeyEvent event) {
+    static boolean onAllPriceEditorAction(SalesBillAdapter adapter, EditText allPriceView, String ifcm, HashMap params, String commodityNum, EditText unitPriceView, int unitState, String goodsId, int i, CommonViewHolder holder, TextView view, int actionId, KeyEvent event) {
         Context mContext = adapter.mContext;
         String customerId = adapter.customerId;
         HashMap<String, String> data = params;

@@ -10,30 +10,30 @@ import java.util.HashMap;
 
 /**
  * Holds the values captured when a row was bound and passes each editor action, with them, to
- * SalesBillAdapter._lambda$bindData$3.
+ * SalesBillAdapter.onAllPriceEditorAction.
  */
 public final class SalesBillAdapterEditorActionListener implements TextView.OnEditorActionListener {
     private final SalesBillAdapter adapter;
-    private final EditText text;
-    private final String keyword;
-    private final HashMap params;
-    private final String unit;
-    private final EditText amountText;
-    private final int position;
-    private final String type;
-    private final int flag;
+    private final EditText allPriceView;
+    private final String ifcm;
+    private final HashMap data;
+    private final String commodityNum;
+    private final EditText unitPriceView;
+    private final int unitState;
+    private final String goodsId;
+    private final int i;
     private final CommonViewHolder holder;
 
-    public SalesBillAdapterEditorActionListener(SalesBillAdapter adapter, EditText text, String keyword, HashMap params, String unit, EditText amountText, int position, String type, int flag, CommonViewHolder holder) {
+    public SalesBillAdapterEditorActionListener(SalesBillAdapter adapter, EditText allPriceView, String ifcm, HashMap data, String commodityNum, EditText unitPriceView, int unitState, String goodsId, int i, CommonViewHolder holder) {
         this.adapter = adapter;
-        this.text = text;
-        this.keyword = keyword;
-        this.params = params;
-        this.unit = unit;
-        this.amountText = amountText;
-        this.position = position;
-        this.type = type;
-        this.flag = flag;
+        this.allPriceView = allPriceView;
+        this.ifcm = ifcm;
+        this.data = data;
+        this.commodityNum = commodityNum;
+        this.unitPriceView = unitPriceView;
+        this.unitState = unitState;
+        this.goodsId = goodsId;
+        this.i = i;
         this.holder = holder;
     }
 
@@ -41,6 +41,6 @@ public final class SalesBillAdapterEditorActionListener implements TextView.OnEd
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         // The return value decides whether the editor action counts as handled. It is passed back
         // unchanged.
-        return SalesBillAdapter._lambda$bindData$3(this.adapter, this.text, this.keyword, this.params, this.unit, this.amountText, this.position, this.type, this.flag, this.holder, view, actionId, event);
+        return SalesBillAdapter.onAllPriceEditorAction(this.adapter, this.allPriceView, this.ifcm, this.data, this.commodityNum, this.unitPriceView, this.unitState, this.goodsId, this.i, this.holder, view, actionId, event);
     }
 }
