@@ -405,7 +405,7 @@ public class SalesReturnBillAdapter extends CommonRecycleAdapter_new<HashMap<Str
      * quantity, buyer id, pack quantity and unit state fixed at bind time): like the total field's
      * listener in bindData, the unit price is worked out from the typed total and the change is sent.
      */
-    static boolean _lambda$bindData$4(SalesReturnBillAdapter adapter, EditText allPriceEdit, int position, String id, String commodityNum,
+    static boolean onAllPriceEditorAction(SalesReturnBillAdapter adapter, EditText allPriceEdit, int position, String id, String commodityNum,
                                       String buyerId, EditText unitPriceEdit, HashMap data, String packGoodsNum, int unitState, TextView v, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_DONE) {
             String inputPrice = StringUtils.getText(allPriceEdit);

@@ -8,40 +8,41 @@ import java.util.HashMap;
 
 /**
  * Editor-action listener for one row of SalesReturnBillAdapter. It keeps the values fixed at bind
- * time, so each bind needs a new instance, and hands them with the event to _lambda$bindData$4.
+ * time, so each bind needs a new instance, and hands them with the event to
+ * SalesReturnBillAdapter.onAllPriceEditorAction.
  */
 public final class SalesReturnBillEditorActionListener implements TextView.OnEditorActionListener {
   private final SalesReturnBillAdapter adapter;
-  private final EditText editText;
+  private final EditText allPriceEdit;
   private final int position;
-  private final String stringOne;
-  private final String stringTwo;
-  private final String stringThree;
-  private final EditText editTextTwo;
-  private final HashMap map;
-  private final String stringFour;
-  private final int index;
+  private final String id;
+  private final String commodityNum;
+  private final String buyerId;
+  private final EditText unitPriceEdit;
+  private final HashMap data;
+  private final String packGoodsNum;
+  private final int unitState;
 
   public SalesReturnBillEditorActionListener(final SalesReturnBillAdapter adapter,
-      final EditText editText, final int position, final String stringOne,
-      final String stringTwo, final String stringThree, final EditText editTextTwo,
-      final HashMap map, final String stringFour, final int index) {
+      final EditText allPriceEdit, final int position, final String id,
+      final String commodityNum, final String buyerId, final EditText unitPriceEdit,
+      final HashMap data, final String packGoodsNum, final int unitState) {
     this.adapter = adapter;
-    this.editText = editText;
+    this.allPriceEdit = allPriceEdit;
     this.position = position;
-    this.stringOne = stringOne;
-    this.stringTwo = stringTwo;
-    this.stringThree = stringThree;
-    this.editTextTwo = editTextTwo;
-    this.map = map;
-    this.stringFour = stringFour;
-    this.index = index;
+    this.id = id;
+    this.commodityNum = commodityNum;
+    this.buyerId = buyerId;
+    this.unitPriceEdit = unitPriceEdit;
+    this.data = data;
+    this.packGoodsNum = packGoodsNum;
+    this.unitState = unitState;
   }
 
   @Override
   public final boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
     // The returned value decides whether the editor action is consumed; this class adds no logic
     // of its own.
-    return SalesReturnBillAdapter._lambda$bindData$4(adapter,editText,position,stringOne,stringTwo,stringThree,editTextTwo,map,stringFour,index,v,actionId,event);
+    return SalesReturnBillAdapter.onAllPriceEditorAction(adapter,allPriceEdit,position,id,commodityNum,buyerId,unitPriceEdit,data,packGoodsNum,unitState,v,actionId,event);
   }
 }
