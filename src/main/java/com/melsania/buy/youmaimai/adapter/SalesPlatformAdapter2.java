@@ -612,7 +612,7 @@ public class SalesPlatformAdapter2 extends RecyclerView.Adapter<SalesPlatformAda
      * Click on the promotion row: lists the gift tiers in a bottom dialog (SalesPlatformAdapter2ClickListener
      * carries the row's values).
      */
-    static void _lambda$onBindViewHolder$3(SalesPlatformAdapter2 salesPlatformAdapter2, String buy_activity_sum, String buy_activity_gift, int changeNum, String big_unit, String small_unit, GetGoodsListTooBean.BodyBean.DatasBean data, String buy_activity_sum_2, String buy_activity_gift_2, String buy_activity_sum_3, String buy_activity_gift_3, View v) {
+    static void onPromotionClick(SalesPlatformAdapter2 salesPlatformAdapter2, String buy_activity_sum, String buy_activity_gift, int changeNum, String big_unit, String small_unit, GetGoodsListTooBean.BodyBean.DatasBean data, String buy_activity_sum_2, String buy_activity_gift_2, String buy_activity_sum_3, String buy_activity_gift_3, View v) {
         final SalesPlatform_Gys_Activity mContext = salesPlatformAdapter2.mContext;
         NoOpenBeanAdapter adapter = new NoOpenBeanAdapter(mContext);
         List<NoOpenBean> list = new ArrayList<>();
