@@ -502,8 +502,7 @@ public class CustomerAccreditActivity extends BaseActivity {
                 LogUtils.d("==========", "path----------------: " + path);
                 String company_short_name = SpUtil.getString(mContext, "company_short_name");
                 // The share is sent only after Glide has decoded the cover image asynchronously. A
-                // tap that never gets a bitmap sends nothing. mContext is cast to Activity, so it
-                // must be this activity.
+                // tap that never gets a bitmap sends nothing.
                 Glide.with(mContext).load(R.mipmap.ic_im_confirm_yqshop).asBitmap().into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {

@@ -408,7 +408,7 @@ public class GoodsAlbumListActivity extends BaseActivity {
                 });
                 itemView.setCornerRadius(30);
                 // Values containing "http" load as they are; anything else is treated as a path on
-                // the shop host. The cast requires mContext to be an Activity.
+                // the shop host.
                 if (model != null && model.contains("http")) {
                     Glide.with(mContext).load(model).centerCrop().into(itemView);
                 } else {

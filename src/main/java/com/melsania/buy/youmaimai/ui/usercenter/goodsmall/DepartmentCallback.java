@@ -44,8 +44,7 @@ class DepartmentCallback implements ResultCallBack {
                     dialog.show();
                     dialog.setDialogClick(data -> {
                         dialog.dismiss();
-                        // Only the first returned item is used. The cast assumes the dialog hands
-                        // back SelectDepartmentBean items.
+                        // Only the first returned item is used.
                         String departmentId = data.get(0).getId();
                         MallConfirmOrderActivity.start(activity.mContext, selectData, activity.other_owner_id,
                                 activity.photo_owner_sid, activity.other_shop_name, "", departmentId, activity.goodsCount, activity.totalPrice);

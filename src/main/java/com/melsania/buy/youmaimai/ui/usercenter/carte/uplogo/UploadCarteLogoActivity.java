@@ -178,7 +178,6 @@ public class UploadCarteLogoActivity extends BaseActivity {
                 Log.e("INFO", "SUCCESS" + s);
                 // This URL is what upload() submits; a later successful upload overwrites it.
                 logoImg = s;
-                // Relies on mContext being this Activity for the cast.
                 Glide.with(mContext).load(s).into(iv_logo);
 
             }
