@@ -440,8 +440,7 @@ public class MySalePlatFormActivity extends BaseHistoryActivity implements View.
                     // list is left as it is.
                     if (getGoodsListBean != null) {
                         if (getGoodsListBean.getHead().getCode().equals("200")) {
-                            ArrayList<GetGoodsListBean.BodyBean.DatasBean> datas = getGoodsListBean.getBody().getDatas();
-                            pullList.addAll(datas);
+                            pullList.addAll(getGoodsListBean.getBody().getDatas());
                             // Runs over the whole accumulated list, not only the page just added.
                             // Any row whose small unit equals its default unit is set back to
                             // showing the small unit.

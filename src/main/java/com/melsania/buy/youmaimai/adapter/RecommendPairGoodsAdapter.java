@@ -81,8 +81,7 @@ public class RecommendPairGoodsAdapter extends CommonRecycleAdapter<GoodsPairBea
                 // Values other than 1 or 2 ignore the tap.
                 if (isCheck == 1) {
                     for (int i = 0; i < mDatas.size(); i++) {
-                        GoodsPairBean.BodyBean.DatasBean o = mDatas.get(i);
-                        o.setIsCheck(1);
+                        mDatas.get(i).setIsCheck(1);
                     }
                     data.setIsCheck(2);
                     notifyDataSetChanged();

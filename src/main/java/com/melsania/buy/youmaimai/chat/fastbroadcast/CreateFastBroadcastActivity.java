@@ -473,8 +473,7 @@ public class CreateFastBroadcastActivity extends BaseHistoryActivity {
     private void getBroadcastGroupList(String s_owner_id) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("s_owner_id", s_owner_id);
-        String owner_id = SpUtil.getString(this, "owner_id");
-        params.put("b_owner_id", owner_id);
+        params.put("b_owner_id", SpUtil.getString(this, "owner_id"));
         OkManager.getInstance().doPost(this, "https://api.example/api.php/getBroadcastGroupList", params, new ResponseCallback<GetBroadcastGroupListBean>(this) {
             @Override
             public void ok(GetBroadcastGroupListBean getBroadcastSelfGroupListBean) throws Exception {

@@ -122,10 +122,7 @@ public class BindCustomActivity extends BaseActivity {
         bindCustomAdapter.setItemListener(new BindCustomAdapter.ItemListener() {
             @Override
             public void clickBind(int position) {
-                // Items are cast to CustomerDataBean.DatasBean, the type loadCustomerData puts
-                // into this adapter.
-                CustomerDataBean.DatasBean item = bindCustomAdapter.getItem(position);
-                checkOrderBind(item);
+                checkOrderBind(bindCustomAdapter.getItem(position));
             }
         });
 
