@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Register (J03) and find / change the password (J04), opened from the login screen. */
+/** Register and find / change the password, opened from the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends TestSupport {
     private Application app;

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Business statistics (J59), opened from the personal centre with no extras; the period buttons re-query. */
+/** Business statistics, opened from the personal centre with no extras; the period buttons re-query. */
 @RunWith(RobolectricTestRunner.class)
 public class BusinessStatisticsActivityTest extends TestSupport {
     private Application app;

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Take a payment (J63): cash received for a sales order, opened as the order detail opens it. */
+/** Take a payment: cash received for a sales order, opened as the order detail opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class CashReceiptActivityTest extends TestSupport {
     private Application app;

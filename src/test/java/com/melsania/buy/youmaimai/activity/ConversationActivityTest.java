@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The old RongCloud group chat screen (J24), opened by the chat kit with its conversation Uri: it shows
+ * The old RongCloud group chat screen, opened by the chat kit with its conversation Uri: it shows
  * the group's last order (getLastOrder), opens it, and its menu opens the group details unless the
  * userRongInfo answers is_invisible other than "1".
  */

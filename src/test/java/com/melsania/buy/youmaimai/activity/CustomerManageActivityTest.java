@@ -17,7 +17,7 @@ import apiserver.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Customer management (J28), opened from the personal centre with type "0" (customers). */
+/** Customer management, opened from the personal centre with type "0" (customers). */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerManageActivityTest extends PartnerScreenTest {
 

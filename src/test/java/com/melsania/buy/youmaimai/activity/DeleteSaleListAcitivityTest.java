@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Recycle bin (J93): the deleted sales orders, their detail, a permanent delete; its scan button (J100). */
+/** Recycle bin: the deleted sales orders, their detail, a permanent delete; its scan button. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteSaleListAcitivityTest extends TestSupport {
     private Application app;

@@ -22,7 +22,7 @@ import apiserver.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The main screen (J05): its tabs, and the tab that main_action picks. */
+/** The main screen: its tabs, and the tab that main_action picks. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest extends TestSupport {
     private Application app;

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Push messages (J98): a MiPush click or token reaches the main screen; (the network change is in MyReceiverForConnTest). */
+/** Push messages: a MiPush click or token reaches the main screen; (the network change is in MyReceiverForConnTest). */
 @RunWith(RobolectricTestRunner.class)
 public class MiPushMessageReceiverTest extends TestSupport {
     private Application app;

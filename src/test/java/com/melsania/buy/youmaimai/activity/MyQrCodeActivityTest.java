@@ -20,7 +20,7 @@ import apiserver.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** My QR codes (J95): the codes come from createCMD; the purchase and staff tabs. */
+/** My QR codes: the codes come from createCMD; the purchase and staff tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MyQrCodeActivityTest extends TestSupport {
     private Application app;

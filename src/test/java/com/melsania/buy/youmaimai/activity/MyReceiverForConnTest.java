@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Reconnect (J98): the connectivity receiver, registered as MainActivity registers it, marks a lost
+ * Reconnect: the connectivity receiver, registered as MainActivity registers it, marks a lost
  * network and logs the IM client back in to the IM server stand-in when the network returns.
  * (MainActivity itself is not opened: its conversation list reconnects on its own.)
  */

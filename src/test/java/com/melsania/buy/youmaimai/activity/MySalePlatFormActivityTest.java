@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** My shop (J79): the shop's goods, its announcement and open state, and putting goods back on sale. */
+/** My shop: the shop's goods, its announcement and open state, and putting goods back on sale. */
 @RunWith(RobolectricTestRunner.class)
 public class MySalePlatFormActivityTest extends TestSupport {
     private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":";

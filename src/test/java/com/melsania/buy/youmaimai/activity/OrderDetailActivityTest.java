@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The order detail (J42), opened with the extras the order list passes for a sales order. */
+/** The order detail, opened with the extras the order list passes for a sales order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest extends TestSupport {
     private Application app;

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Deleted partners (J30), my trucks (J37) and the carrier list's hand-back (J34). */
+/** Deleted partners, my trucks and the carrier list's hand-back. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerListsActivityTest extends PartnerScreenTest {
 

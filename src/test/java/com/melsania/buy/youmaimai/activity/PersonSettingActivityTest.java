@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Print settings (J61): the saved printer and auto-print mode, choosing a paired printer, changing auto-print. */
+/** Print settings: the saved printer and auto-print mode, choosing a paired printer, changing auto-print. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonSettingActivityTest extends TestSupport {
     private Application app;

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The sales order screen (J39), opened the way the customer's sales screen opens it. */
+/** The sales order screen, opened the way the customer's sales screen opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesPlatformActivityTest extends TestSupport {
     private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":";

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Purchase order on the user's own platform (J40), opened the way the supplier's purchase screen opens it
+ * Purchase order on the user's own platform, opened the way the supplier's purchase screen opens it
  * (type 3, with the chosen site): the bottom bar sums the cart with the server's current prices.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start (J01) and the log in (J02): launcher routes, welcome pages, password log in. */
+/** The start and the log in: launcher routes, welcome pages, password log in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends TestSupport {
     private Application app;

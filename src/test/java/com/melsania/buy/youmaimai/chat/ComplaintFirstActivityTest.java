@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Complaint about a group or account (J15): pick a reason, then write the complaint. */
+/** Complaint about a group or account: pick a reason, then write the complaint. */
 @RunWith(RobolectricTestRunner.class)
 public class ComplaintFirstActivityTest extends TestSupport {
     private Application app;

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * A picture sent in a chat (J10): picked from the function panel's album, uploaded to the OSS
+ * A picture sent in a chat: picked from the function panel's album, uploaded to the OSS
  * stand-in and sent as an image message that a second IM client (bob) receives; the sender's chat
  * keeps it as one sent row (its sending row replaced by the sent copy). A class apart from IMActivityTest:
  * the app's IM client connects once a test JVM (a second connect in IMActivityTest's JVM stores no chat).

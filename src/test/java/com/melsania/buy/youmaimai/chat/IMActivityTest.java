@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Chat screen (J10): the app logs in to the IM server stand-in as p1; a plain IM client (bob) is the
+ * Chat screen: the app logs in to the IM server stand-in as p1; a plain IM client (bob) is the
  * other side. Text typed in IMActivity reaches bob, bob's messages show in the chat screen and in the
  * stored conversation list, one-to-one and in a group.
  */

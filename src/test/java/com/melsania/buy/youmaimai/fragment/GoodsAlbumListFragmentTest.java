@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Goods album (J77): the goods tab of the main screen, with its counts and the goods list, and the detail of one goods. */
+/** Goods album: the goods tab of the main screen, with its counts and the goods list, and the detail of one goods. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsAlbumListFragmentTest extends TestSupport {
     private Application app;

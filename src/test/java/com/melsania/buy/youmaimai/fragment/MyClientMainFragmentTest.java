@@ -22,7 +22,7 @@ import apiserver.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** The address book tab (J25): the customers the server gives are listed. */
+/** The address book tab: the customers the server gives are listed. */
 @RunWith(RobolectricTestRunner.class)
 public class MyClientMainFragmentTest extends TestSupport {
     private static final String OK = "{\"head\":{\"code\":200,\"msg\":\"ok\"},";

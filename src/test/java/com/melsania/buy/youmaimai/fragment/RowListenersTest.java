@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Taps on an address book row (J25), the 接单 hint and the delivery confirmation of an order row (J41)
+ * Taps on an address book row, the 接单 hint and the delivery confirmation of an order row
  * go on to their next step.
  */
 @RunWith(RobolectricTestRunner.class)

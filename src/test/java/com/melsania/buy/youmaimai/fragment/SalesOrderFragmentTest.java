@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The orders tab (J41): the list shows the orders the server gives; a row opens the order detail. */
+/** The orders tab: the list shows the orders the server gives; a row opens the order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class SalesOrderFragmentTest extends TestSupport {
     private static final String OK = "{\"head\":{\"code\":200,\"msg\":\"ok\"},";

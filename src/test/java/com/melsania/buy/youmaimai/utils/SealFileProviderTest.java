@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-/** File sharing (J99): a file the app shares gets a content:// uri of SealFileProvider that reads back. */
+/** File sharing: a file the app shares gets a content:// uri of SealFileProvider that reads back. */
 @RunWith(RobolectricTestRunner.class)
 public class SealFileProviderTest {
 

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Friend waybills (J20): the waybills with one carrier, and opening one's detail. */
+/** Friend waybills: the waybills with one carrier, and opening one's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class BuddyWaybillListActivityTest extends TestSupport {
     private Application app;

@@ -17,7 +17,7 @@ import apiserver.ApiServer;
 
 import static org.junit.Assert.assertTrue;
 
-/** Linking a friend waybill to an order (J20): pick the customer, filtered by customer category. */
+/** Linking a friend waybill to an order: pick the customer, filtered by customer category. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCustomerActivityTest extends TestSupport {
     private Application app;

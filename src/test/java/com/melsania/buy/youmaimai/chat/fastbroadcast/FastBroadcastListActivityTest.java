@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Fast broadcast list (J16), opened from the conversation list. */
+/** Fast broadcast list, opened from the conversation list. */
 @RunWith(RobolectricTestRunner.class)
 public class FastBroadcastListActivityTest extends TestSupport {
     private Application app;

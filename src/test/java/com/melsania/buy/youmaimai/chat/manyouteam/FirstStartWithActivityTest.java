@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The usage guide (J06): its guide lines, each ending in a link to the screen it explains. */
+/** The usage guide: its guide lines, each ending in a link to the screen it explains. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstStartWithActivityTest {
 

@@ -19,7 +19,7 @@ import apiserver.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** IM new friends (J14): the requests the server gives, split into the last 7 days and before. */
+/** IM new friends: the requests the server gives, split into the last 7 days and before. */
 @RunWith(RobolectricTestRunner.class)
 public class NewFriendListActivityTest extends TestSupport {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The messages tab (J09): the sessions stored in the session table are listed, and the search filters them. */
+/** The messages tab: the sessions stored in the session table are listed, and the search filters them. */
 @RunWith(RobolectricTestRunner.class)
 public class NewMyConversationListFragmentTest extends TestSupport {
 

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Orders shared in chat (J46): the order detail hands its chat groups here; the picked group gets the sale order. */
+/** Orders shared in chat: the order detail hands its chat groups here; the picked group gets the sale order. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectGroupListActivityTest extends TestSupport {
     private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":";

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Create a group chat (J12) from a one-to-one chat: pick colleagues, the server makes the group. */
+/** Create a group chat from a one-to-one chat: pick colleagues, the server makes the group. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectGroupPersonActivityTest extends TestSupport {
     private Application app;

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Group info and management entry (J13): members by side, notice, and the user's group settings. */
+/** Group info and management entry: members by side, notice, and the user's group settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionGroupActivityTest extends TestSupport {
     private Application app;

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Organization chart (J18): the company's staff, without the user, each with a chat button. */
+/** Organization chart: the company's staff, without the user, each with a chat button. */
 @RunWith(RobolectricTestRunner.class)
 public class OrganizationChartListActivityTest extends TestSupport {
     private Application app;

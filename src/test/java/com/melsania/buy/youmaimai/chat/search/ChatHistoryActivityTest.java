@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Server chat history (J11): a message found in the group is opened in ChatHistoryActivity, which asks
+ * Server chat history: a message found in the group is opened in ChatHistoryActivity, which asks
  * the IM server (stand-in) for the earlier messages with the search text and lists them before it.
  */
 @RunWith(RobolectricTestRunner.class)

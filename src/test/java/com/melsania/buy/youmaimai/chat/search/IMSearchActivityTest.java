@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Chat search (J11): the stored friends, groups and messages of the login user are found by the
+ * Chat search: the stored friends, groups and messages of the login user are found by the
  * typed text; a message hit opens the session's matching messages, and one of those opens the chat.
  * A conversation stored by the IM client (no name on its row) is found by the person table's name.
  */

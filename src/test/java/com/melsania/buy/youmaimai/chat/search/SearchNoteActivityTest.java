@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Server chat history search (J11): the group's "chat history" entry opens SearchNoteActivity, whose
+ * Server chat history search: the group's "chat history" entry opens SearchNoteActivity, whose
  * keyword search asks the IM server (stand-in) for the group's messages that the phone does not hold.
  */
 @RunWith(RobolectricTestRunner.class)

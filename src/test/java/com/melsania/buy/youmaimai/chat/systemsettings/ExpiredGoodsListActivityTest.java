@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** IM system alert "goods at risk of expiring" (J19): the goods listed, and turning a reminder off. */
+/** IM system alert "goods at risk of expiring": the goods listed, and turning a reminder off. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpiredGoodsListActivityTest extends TestSupport {
     private Application app;

@@ -22,7 +22,7 @@ import apiserver.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Pending work reminders (J17): the server's open work items, each opening its own screen. */
+/** Pending work reminders: the server's open work items, each opening its own screen. */
 @RunWith(RobolectricTestRunner.class)
 public class IMPendingWorkActivityTest extends TestSupport {
     private Application app;

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** An enterprise friend's card (J32), opened as a partner's detail opens it, and binding it to a customer account. */
+/** An enterprise friend's card, opened as a partner's detail opens it, and binding it to a customer account. */
 @RunWith(RobolectricTestRunner.class)
 public class FriendsDetailsActivityTest extends PartnerScreenTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A logistics friend's card (J35) and inviting the carrier into a purchase group. */
+/** A logistics friend's card and inviting the carrier into a purchase group. */
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsFriendActivityTest extends PartnerScreenTest {
 

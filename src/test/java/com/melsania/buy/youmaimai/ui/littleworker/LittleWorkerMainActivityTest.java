@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The little-worker home (J07), opened by the launcher when station is "6": the day's tasks. */
+/** The little-worker home, opened by the launcher when station is "6": the day's tasks. */
 @RunWith(RobolectricTestRunner.class)
 public class LittleWorkerMainActivityTest extends TestSupport {
     private Application app;

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Other income (J69): the day's income sheets and their totals, searching, opening a sheet. */
+/** Other income: the day's income sheets and their totals, searching, opening a sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherIncomeListActivityTest extends TestSupport {
     private static final String SHEET = "{\"id\":\"sr201\",\"company_name\":\"华联超市\",\"type_name\":\"租金\","

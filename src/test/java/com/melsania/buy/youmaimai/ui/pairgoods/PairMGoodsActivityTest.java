@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Goods pairing (J49): pick one of my goods for the partner's goods, as PairMGoodsActivity.start opens it. */
+/** Goods pairing: pick one of my goods for the partner's goods, as PairMGoodsActivity.start opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class PairMGoodsActivityTest extends TestSupport {
     private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":";

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Receivable adjustments (J66): a customer's adjustment sheets with count and total, opening and posting one. */
+/** Receivable adjustments: a customer's adjustment sheets with count and total, opening and posting one. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivableAdjustActivityTest extends TestSupport {
     private Application app;

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Fund transfer sheets (J70): the list of transfers between own accounts, posting, the paid-feature lock. */
+/** Fund transfer sheets: the list of transfers between own accounts, posting, the paid-feature lock. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferSheetListActivityTest extends TestSupport {
     private static final String SHEET = "{\"id\":\"zz7\",\"orderId\":\"ZZ20261214001\",\"out_account_name\":\"现金\","
@@ -113,7 +113,7 @@ public class TransferSheetListActivityTest extends TestSupport {
         assertTrue(ApiServer.last("ConfirmTransfeDocuments").body.contains("\"id\":\"zz7\""));
     }
 
-    /** J61: the print button prints the sheet the server returns on the saved Bluetooth printer. */
+    /** The print button prints the sheet the server returns on the saved Bluetooth printer. */
     @Test
     public void printingASheetSendsItsTicketToTheSavedPrinter() throws Exception {
         BluetoothSocket socket = savedPrinterSocket();

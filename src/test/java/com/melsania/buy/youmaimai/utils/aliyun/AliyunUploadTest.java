@@ -47,7 +47,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Pictures uploaded through AliyunUpload with the getSTS credentials, to the OSS stand-in: a
- * complaint's evidence (J15) and a new goods' photo; the URLs that reach the server are the
+ * complaint's evidence and a new goods' photo; the URLs that reach the server are the
  * stand-in's, which serves the pictures back. The new goods, its weight unit never picked, goes out in kg.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Bind an enterprise friend to one of my customer accounts (J31), opened as the friend's card opens it. */
+/** Bind an enterprise friend to one of my customer accounts, opened as the friend's card opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectWlCustomerActivityTest extends PartnerScreenTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Add a trading partner (J26), opened with the extras the "more" menu passes. */
+/** Add a trading partner, opened with the extras the "more" menu passes. */
 @RunWith(RobolectricTestRunner.class)
 public class AddFriendActivityTest extends TestSupport {
     private Application app;

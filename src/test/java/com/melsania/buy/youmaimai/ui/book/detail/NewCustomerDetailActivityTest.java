@@ -19,7 +19,7 @@ import apiserver.ApiServer;
 
 import static org.junit.Assert.assertTrue;
 
-/** A customer's detail card (J27), opened with the extras the address book row passes. */
+/** A customer's detail card, opened with the extras the address book row passes. */
 @RunWith(RobolectricTestRunner.class)
 public class NewCustomerDetailActivityTest extends PartnerScreenTest {
 

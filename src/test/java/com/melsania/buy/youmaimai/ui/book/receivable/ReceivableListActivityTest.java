@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Receivables (J64): a partner's receivable bills and balance; order_type 1 turns it into payables. */
+/** Receivables: a partner's receivable bills and balance; order_type 1 turns it into payables. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivableListActivityTest extends TestSupport {
     private static final String LIST = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"now_surplus\":\"560.00\","

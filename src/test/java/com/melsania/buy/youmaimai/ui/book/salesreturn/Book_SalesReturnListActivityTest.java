@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Sales returns (J47): the customer's return list, opened the way the customer detail opens it. */
+/** Sales returns: the customer's return list, opened the way the customer detail opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class Book_SalesReturnListActivityTest extends TestSupport {
     private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":";

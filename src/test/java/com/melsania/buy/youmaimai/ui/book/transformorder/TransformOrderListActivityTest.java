@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shop orders to purchase orders (J48), opened the way the supplier's purchase screen opens it. */
+/** Shop orders to purchase orders, opened the way the supplier's purchase screen opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class TransformOrderListActivityTest extends TestSupport {
     private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":";

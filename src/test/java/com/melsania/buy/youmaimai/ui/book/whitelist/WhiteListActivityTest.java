@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The customer whitelist (J33), opened with the extras the address book's add window passes. */
+/** The customer whitelist, opened with the extras the address book's add window passes. */
 @RunWith(RobolectricTestRunner.class)
 public class WhiteListActivityTest extends PartnerScreenTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The partner home (J08), opened by the launcher when work_type is set. */
+/** The partner home, opened by the launcher when work_type is set. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerMainActivityTest extends TestSupport {
     private Application app;

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Expense sheets (J68): the day's sheets and their totals, searching, opening a sheet. */
+/** Expense sheets: the day's sheets and their totals, searching, opening a sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class CostSheetListActivityTest extends TestSupport {
     private static final String SHEET = "{\"id\":\"fy101\",\"company_name\":\"顺达物流\",\"type_name\":\"运费\","

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Credit orders (J45): orders placed on the user's behalf, listed after a search, as CreditOrderActivity.start opens it. */
+/** Credit orders: orders placed on the user's behalf, listed after a search, as CreditOrderActivity.start opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class CreditOrderActivityTest extends TestSupport {
     private Application app;

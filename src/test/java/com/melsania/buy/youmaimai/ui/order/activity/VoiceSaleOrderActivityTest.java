@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Voice ordering (J44): the spoken/typed order goes to the voice service, its lines are priced and summed. */
+/** Voice ordering: the spoken/typed order goes to the voice service, its lines are priced and summed. */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceSaleOrderActivityTest extends TestSupport {
     private Application app;

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Fast orders (J43): the fast-order tab of the main screen lists the day's fast sale orders and their totals. */
+/** Fast orders: the fast-order tab of the main screen lists the day's fast sale orders and their totals. */
 @RunWith(RobolectricTestRunner.class)
 public class FastMainFragmentTest extends TestSupport {
     private static final String OK = "{\"head\":{\"code\":200,\"msg\":\"ok\"},\"body\":";

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Document permissions (J57), opened from an order detail with its order_type. */
+/** Document permissions, opened from an order detail with its order_type. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderPermissionActivityTest extends TestSupport {
     private Application app;

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sharing a bill to WeChat (J62): the share is counted on the server and the count goes back to the list. */
+/** Sharing a bill to WeChat: the share is counted on the server and the count goes back to the list. */
 @RunWith(RobolectricTestRunner.class)
 public class WechatShareActivityTest extends TestSupport {
     private Application app;

@@ -23,7 +23,7 @@ import apiserver.ApiServer;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Price-change notices (J60): the notices with their goods count, sending one to the customers, the sent tab. */
+/** Price-change notices: the notices with their goods count, sending one to the customers, the sent tab. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceNoticeListActivityTest extends TestSupport {
     private static final String NOTICES = OK + "\"body\":{\"datas\":[{\"id\":\"n12\",\"order_id\":\"TJ20261214001\","

@@ -21,7 +21,7 @@ import apiserver.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Authorised goods of one customer (J51), opened with the extras CustomerAccreditActivity.start puts. */
+/** Authorised goods of one customer, opened with the extras CustomerAccreditActivity.start puts. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerAccreditActivityTest extends TestSupport {
     private static final String GOODS_A = "{\"id\":\"fg1\",\"goods_id\":\"g1\",\"name\":\"可乐\",\"erp_id\":\"K01\",\"goods_img\":\"\",\"ifcm\":\"0\","

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Trading circle (J21): the posts the server gives, and commenting on one. */
+/** Trading circle: the posts the server gives, and commenting on one. */
 @RunWith(RobolectricTestRunner.class)
 public class TradingCircleActivityTest extends TestSupport {
     private Application app;

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Promotion messages (J22): the subscribed suppliers' news, each opening its detail. */
+/** Promotion messages: the subscribed suppliers' news, each opening its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionMessageActivityTest extends TestSupport {
     private Application app;

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My accounts (J71): today's receipts and payments, and the account kinds it opens. */
+/** My accounts: today's receipts and payments, and the account kinds it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountInfoMainActivityTest extends TestSupport {
     private Application app;

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Business card holder (J23): colleagues' and friends' cards, the user's own card kept apart. */
+/** Business card holder: colleagues' and friends' cards, the user's own card kept apart. */
 @RunWith(RobolectricTestRunner.class)
 public class CarteActivityTest extends TestSupport {
     private Application app;

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Commissions (J54), opened from the personal centre with no extras. */
+/** Commissions, opened from the personal centre with no extras. */
 @RunWith(RobolectricTestRunner.class)
 public class CommissionActivityTest extends TestSupport {
     private Application app;

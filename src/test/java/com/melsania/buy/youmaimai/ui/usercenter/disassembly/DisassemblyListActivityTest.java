@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Processing and disassembly (J87): the order list with its out/in counts, details, and deleting an order. */
+/** Processing and disassembly: the order list with its out/in counts, details, and deleting an order. */
 @RunWith(RobolectricTestRunner.class)
 public class DisassemblyListActivityTest extends TestSupport {
     private static final String ROW = "{\"id\":\"D100\",\"activity_name\":\"Bottling\",\"out_goods_num\":\"12.50\","

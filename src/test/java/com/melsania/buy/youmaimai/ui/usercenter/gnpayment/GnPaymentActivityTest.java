@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Paid features (J72): the plans and their prices, paying one, and the lock while the payment is not made. */
+/** Paid features: the plans and their prices, paying one, and the lock while the payment is not made. */
 @RunWith(RobolectricTestRunner.class)
 public class GnPaymentActivityTest extends TestSupport {
     private static final String PAID_LIST = OK + "\"body\":{\"my_pay\":\"[未付费]\",\"is_assembly\":\"0\","

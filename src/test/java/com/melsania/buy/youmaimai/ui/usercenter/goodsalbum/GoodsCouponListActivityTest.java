@@ -30,7 +30,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Album marketing, coupons (J74): the coupon list, editing an unshared coupon, an expired coupon that cannot be shared,
+ * Album marketing, coupons: the coupon list, editing an unshared coupon, an expired coupon that cannot be shared,
  * the price threshold of a coupon rule or a topic rule after the unit is switched, picking a coupon's goods, and one
  * friend's claims.
  */

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Mall settings (J75): the shop's mall data, and switching the mall on only when it is ready. */
+/** Mall settings: the shop's mall data, and switching the mall on only when it is ready. */
 @RunWith(RobolectricTestRunner.class)
 public class MallSettingActivityTest extends TestSupport {
     private Application app;

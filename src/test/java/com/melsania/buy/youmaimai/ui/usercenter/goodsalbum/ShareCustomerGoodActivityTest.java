@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Share goods to a customer (J76): the customers, and a picked customer with no friend yet leads to the invite screen. */
+/** Share goods to a customer: the customers, and a picked customer with no friend yet leads to the invite screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareCustomerGoodActivityTest extends TestSupport {
     private Application app;

@@ -23,7 +23,7 @@ import apiserver.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** A supplier's goods detail in the stocking mall (J78), opened from the mall home's goods row. */
+/** A supplier's goods detail in the stocking mall, opened from the mall home's goods row. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsMallDetailActivityTest extends TestSupport {
 

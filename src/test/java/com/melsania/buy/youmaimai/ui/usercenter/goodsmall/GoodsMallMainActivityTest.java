@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Stocking mall (J78): a supplier's mall home with its goods and the cart totals, opening a goods item, and its detail. */
+/** Stocking mall: a supplier's mall home with its goods and the cart totals, opening a goods item, and its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsMallMainActivityTest extends TestSupport {
     private Application app;

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Goods catalogue (J73): the goods list with its counts, editing a row, and a new goods' spec. */
+/** Goods catalogue: the goods list with its counts, editing a row, and a new goods' spec. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsManageListActivityTest extends TestSupport {
     private Application app;

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Company profile (J90), opened from the personal centre. */
+/** Company profile, opened from the personal centre. */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyInfoActivityTest extends TestSupport {
     private Application app;

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My brand (J80): the brand list from myBrandList, and a row's actions. */
+/** My brand: the brand list from myBrandList, and a row's actions. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBrandActivityTest extends TestSupport {
     @Before

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Points (J94), opened from the personal centre with the paid_points extra. */
+/** Points, opened from the personal centre with the paid_points extra. */
 @RunWith(RobolectricTestRunner.class)
 public class PoinsActivityTest extends TestSupport {
     private Application app;

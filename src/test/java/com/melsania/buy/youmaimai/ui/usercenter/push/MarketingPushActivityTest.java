@@ -26,7 +26,7 @@ import static com.melsania.buy.youmaimai.TestSupport.storeLogin;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Marketing push (J96): the list screen opens the composer, which adds a picked product. */
+/** Marketing push: the list screen opens the composer, which adds a picked product. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketingPushActivityTest {
     private Application app;

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Receivable centre (J65): the day's receipts with their count and total, opening one, switching to payments. */
+/** Receivable centre: the day's receipts with their count and total, opening one, switching to payments. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceivableCenterActivityTest extends TestSupport {
     private static final String RECEIPT = "{\"id\":\"SK20261214007\",\"customer_name\":\"老王水果店\",\"price\":\"1530.50\","

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Recycle bin (J93): the deleted expense sheets and the read-only detail of one. */
+/** Recycle bin: the deleted expense sheets and the read-only detail of one. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteCostSheetListActivityTest extends TestSupport {
     private Application app;

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Recycle bin (J93): a deleted income sheet opened from the list is refreshed from the income list. */
+/** Recycle bin: a deleted income sheet opened from the list is refreshed from the income list. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteOtherIncomeListActivityTest extends TestSupport {
     private static String sheet(String remarks) {

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** New sales return (J47): pick the returning customer, as the return list's "new" button opens this screen. */
+/** New sales return: pick the returning customer, as the return list's "new" button opens this screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectCustomerActivityTest extends TestSupport {
     private static final String OK = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":";

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Site management (J56), opened from the warehouse screen with no extras. */
+/** Site management, opened from the warehouse screen with no extras. */
 @RunWith(RobolectricTestRunner.class)
 public class SiteListActivityTest extends TestSupport {
     private Application app;

@@ -21,7 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Staff management (J89), opened from the personal centre with args "2". */
+/** Staff management, opened from the personal centre with args "2". */
 @RunWith(RobolectricTestRunner.class)
 public class StaffManagementActivityTest extends TestSupport {
     private Application app;

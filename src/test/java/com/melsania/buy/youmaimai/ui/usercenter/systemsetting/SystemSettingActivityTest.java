@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** System settings (J92): the stored settings are shown, a switch sends its new value. */
+/** System settings: the stored settings are shown, a switch sends its new value. */
 @RunWith(RobolectricTestRunner.class)
 public class SystemSettingActivityTest extends TestSupport {
     private Application app;

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Order tasks (J53): the task list of a day, and moving an order to another task as the order's task list asks. */
+/** Order tasks: the task list of a day, and moving an order to another task as the order's task list asks. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskManageActivityTest extends TestSupport {
     private static final String TASKS = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"datas\":["

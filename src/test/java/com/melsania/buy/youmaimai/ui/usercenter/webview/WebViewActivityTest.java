@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Web pages (J97): the login screen's agreement link opens the page with its title. */
+/** Web pages: the login screen's agreement link opens the page with its title. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewActivityTest {
 

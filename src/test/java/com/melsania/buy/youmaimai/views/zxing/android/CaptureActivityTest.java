@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Scan a code (J100): the scanner screen reads a code through the zbar scanner and hands it to its caller. */
+/** Scan a code: the scanner screen reads a code through the zbar scanner and hands it to its caller. */
 @RunWith(RobolectricTestRunner.class)
 public class CaptureActivityTest extends TestSupport {
     private Application app;

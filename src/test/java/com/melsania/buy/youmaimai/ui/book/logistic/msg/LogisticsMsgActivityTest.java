@@ -12,7 +12,7 @@ import apiserver.ApiServer;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** The logistics news feed (J36): followed carriers' news, and unfollowing one. */
+/** The logistics news feed: followed carriers' news, and unfollowing one. */
 @RunWith(RobolectricTestRunner.class)
 public class LogisticsMsgActivityTest extends PartnerScreenTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A carrier's waybills (J38), opened as the carrier detail opens them, and the route map of one waybill. */
+/** A carrier's waybills, opened as the carrier detail opens them, and the route map of one waybill. */
 @RunWith(RobolectricTestRunner.class)
 public class TransportOrderActivityTest extends PartnerScreenTest {
 

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Pick a site for an order (J55), opened the way the sales platform opens it for an outgoing site. */
+/** Pick a site for an order, opened the way the sales platform opens it for an outgoing site. */
 @RunWith(RobolectricTestRunner.class)
 public class BuySelectSiteActivityTest extends TestSupport {
     private Application app;

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Gross profit of one goods (J58), opened as the cost-setting list opens it (select_sign 1, one day). */
+/** Gross profit of one goods, opened as the cost-setting list opens it (select_sign 1, one day). */
 @RunWith(RobolectricTestRunner.class)
 public class OrderCountDetailActivityTest extends TestSupport {
     private static final String START = "1765670400000";

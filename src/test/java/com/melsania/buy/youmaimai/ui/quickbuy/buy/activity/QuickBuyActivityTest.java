@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Quick buy from a supplier's store (J50), opened with the extras OrderFriendActivity passes through
+ * Quick buy from a supplier's store, opened with the extras OrderFriendActivity passes through
  * QuickBuyActivity.start: the store's goods come from the server, the cart from the local store, and
  * the bottom bar sums the cart.
  */

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Order receiving (J52), opened on the "pending" tab as ReceiveOrderActivity.start(context, 1) does. */
+/** Order receiving, opened on the "pending" tab as ReceiveOrderActivity.start(context, 1) does. */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveOrderActivityTest extends TestSupport {
     private Application app;

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Designated receiving accounts of a customer class (J29), opened as the dimension list opens it. */
+/** Designated receiving accounts of a customer class, opened as the dimension list opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class DesignatedAccountActivityTest extends PartnerScreenTest {
 

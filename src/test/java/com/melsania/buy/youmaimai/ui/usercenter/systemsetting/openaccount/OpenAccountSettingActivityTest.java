@@ -21,7 +21,7 @@ import apiserver.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Opening balances (J67): the receivable, payable and stock opening state, and switching to unified opening. */
+/** Opening balances: the receivable, payable and stock opening state, and switching to unified opening. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenAccountSettingActivityTest extends TestSupport {
     private static final String STATUS = OK + "\"body\":{\"open_account_flag\":0,"

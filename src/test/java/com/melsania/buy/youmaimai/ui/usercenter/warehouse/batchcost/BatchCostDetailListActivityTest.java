@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Batch cost (J86): one goods item's cost split over its batches, in big and small units. */
+/** Batch cost: one goods item's cost split over its batches, in big and small units. */
 @RunWith(RobolectricTestRunner.class)
 public class BatchCostDetailListActivityTest extends TestSupport {
     private Application app;

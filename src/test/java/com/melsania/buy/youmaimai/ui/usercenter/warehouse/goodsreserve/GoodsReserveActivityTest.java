@@ -19,7 +19,7 @@ import apiserver.ApiServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Stock levels (J81): sites, then warehouses, then the goods of the first site are loaded and shown. */
+/** Stock levels: sites, then warehouses, then the goods of the first site are loaded and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsReserveActivityTest extends TestSupport {
     @Before

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Open a warehouse (J82): the switch is sent only once sites and warehouses exist. */
+/** Open a warehouse: the switch is sent only once sites and warehouses exist. */
 @RunWith(RobolectricTestRunner.class)
 public class OpenWarehouseActivityTest extends TestSupport {
     private Application app;

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Loss and overflow reports (J83): the loss orders of today with their totals, the overflow tab, and a report's details. */
+/** Loss and overflow reports: the loss orders of today with their totals, the overflow tab, and a report's details. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest extends TestSupport {
     private static final String ROW = "{\"id\":\"R7\",\"state\":\"0\",\"store_name\":\"North Store\",\"site_name\":\"Main\","

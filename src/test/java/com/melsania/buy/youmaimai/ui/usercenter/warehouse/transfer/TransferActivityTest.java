@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Warehouse transfer (J84): all transfer orders of today, one's details, and the out-orders of one warehouse with totals. */
+/** Warehouse transfer: all transfer orders of today, one's details, and the out-orders of one warehouse with totals. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferActivityTest extends TestSupport {
     private static final String ROW = "{\"id\":\"T9\",\"state\":\"1\",\"out_store_name\":\"North Store\",\"out_site_name\":\"Main\","

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Stock warning (J85): the warned goods, the high-stock tab, and a new order for a supplier. */
+/** Stock warning: the warned goods, the high-stock tab, and a new order for a supplier. */
 @RunWith(RobolectricTestRunner.class)
 public class WarningListActivityTest extends TestSupport {
     private static final String ROW = "{\"id\":\"g1\",\"name\":\"Green Tea\",\"spec\":\"500ml\",\"goods_small_num\":\"3\",\"change_num\":\"2\","

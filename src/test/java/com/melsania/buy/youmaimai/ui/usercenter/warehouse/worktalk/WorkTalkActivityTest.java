@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Work talk (J88): the company groups are listed, a picked one goes back to the caller. */
+/** Work talk: the company groups are listed, a picked one goes back to the caller. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkTalkActivityTest extends TestSupport {
     private static final String GROUPS = "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"datas\":["
