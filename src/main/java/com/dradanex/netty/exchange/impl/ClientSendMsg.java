@@ -30,19 +30,19 @@ public class ClientSendMsg extends AbsSendMsg<JSONObject> {
 
     @Override
     public void sendMsg(JSONObject object) throws Exception {
-        JSONObject object1 = new JSONObject();
+        JSONObject failedMessage = new JSONObject();
         try {
             // msgContent must be a nested JSON object. It is turned into a string in the caller's
             // object, so saveSessionMessage stores it as text. If it is missing, this line throws
-            // and the failure callback gets an empty object1.
+            // and the failure callback gets an empty failedMessage.
             object.put("msgContent", object.getJSONObject("msgContent").toJSONString());
             ExchangeData.Exchange.Builder builder = CommonUtils.protobufBuild(object,
                     "sendMsg");
-            // object1 only holds the fields copied before a failure. If building fails, the
+            // failedMessage only holds the fields copied before a failure. If building fails, the
             // failure callback receives an empty object.
-            object1.put("msgId", builder.getMsgId());
-            object1.put("msgType", builder.getMsgType());
-            object1.put("msgContent", builder.getMsgContent());
+            failedMessage.put("msgId", builder.getMsgId());
+            failedMessage.put("msgType", builder.getMsgType());
+            failedMessage.put("msgContent", builder.getMsgContent());
             LogUtils.systemOutLog("获取到要发送的消息:" + object.toJSONString());
             // The delay task is queued before the network send and is keyed by the built message's
             // msgId.
@@ -52,8 +52,8 @@ public class ClientSendMsg extends AbsSendMsg<JSONObject> {
             saveSessionMessage(object);
         } catch (Exception e) {
             LogUtils.systemOutLog(e.toString());
-            LogUtils.systemOutLog("发送消息的object:" + object1.toJSONString());
-            sendMessage.faileMessage(object1);
+            LogUtils.systemOutLog("发送消息的object:" + failedMessage.toJSONString());
+            sendMessage.faileMessage(failedMessage);
         }
     }
 
