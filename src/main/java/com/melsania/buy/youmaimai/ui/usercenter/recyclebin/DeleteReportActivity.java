@@ -402,9 +402,9 @@ public class DeleteReportActivity extends BasePrintEActivity implements View.OnT
                 break;
         }
         // The label end is one day before endTime.
-        long aaa = Long.parseLong(endTime) - 24 * 60 * 60;
+        long labelEndTime = Long.parseLong(endTime) - 24 * 60 * 60;
         tv_real_time.setText(TimeUtils.timeStamp2Date(startTime, "yyyy-MM-dd"));
-        tv_start_end_time.setText(TimeUtils.timeStamp2Date(startTime, "yyyy-MM-dd") + "至" + TimeUtils.timeStamp2Date(aaa + "", "yyyy-MM-dd"));
+        tv_start_end_time.setText(TimeUtils.timeStamp2Date(startTime, "yyyy-MM-dd") + "至" + TimeUtils.timeStamp2Date(labelEndTime + "", "yyyy-MM-dd"));
     }
 
     @Override
@@ -626,9 +626,9 @@ public class DeleteReportActivity extends BasePrintEActivity implements View.OnT
                 LogUtils.d("-周----------", "-startTime:" + startTime);
                 LogUtils.d("-周----------", "-endTime:" + endTime);
                 LogUtils.d("-周----------", "-endTime2:" + TimeUtils.timeStamp2Date(endTime, "yyyy-MM-dd"));
-                long aaa = Long.parseLong(endTime) - 24 * 60 * 60;
-                LogUtils.d("-周----------", "-aaa:" + aaa);
-                tv_start_end_time.setText(TimeUtils.timeStamp2Date(startTime, "yyyy-MM-dd") + "至" + TimeUtils.timeStamp2Date(aaa + "", "yyyy-MM-dd"));
+                long labelEndTime = Long.parseLong(endTime) - 24 * 60 * 60;
+                LogUtils.d("-周----------", "-aaa:" + labelEndTime);
+                tv_start_end_time.setText(TimeUtils.timeStamp2Date(startTime, "yyyy-MM-dd") + "至" + TimeUtils.timeStamp2Date(labelEndTime + "", "yyyy-MM-dd"));
                 break;
             case "2":
                 startTime = TimeUtils.date2Second(TimeUtils.str2StampStart(DateUtils.getMinMonthDate(text, 0)));

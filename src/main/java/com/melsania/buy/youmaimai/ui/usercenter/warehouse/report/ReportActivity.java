@@ -586,11 +586,11 @@ public class ReportActivity extends BasePrintEActivity implements View.OnTouchLi
                 endTime = (StringUtils.str2Long(endTime) + 24 * 3600 - 1) + "";
                 break;
         }
-        long aaa = (Long.parseLong(endTime) - 24 * 3600);
+        long labelEndTime = (Long.parseLong(endTime) - 24 * 3600);
         // tv_real_time is reset to the new start date, because the next week or month step reads
         // its base date from this label.
         tv_real_time.setText(TimeUtils.timeStamp2Date(startTime, "yyyy-MM-dd"));
-        tv_start_end_time.setText(TimeUtils.timeStamp2Date(startTime, "yyyy-MM-dd") + "至" + TimeUtils.timeStamp2Date(aaa + "", "yyyy-MM-dd"));
+        tv_start_end_time.setText(TimeUtils.timeStamp2Date(startTime, "yyyy-MM-dd") + "至" + TimeUtils.timeStamp2Date(labelEndTime + "", "yyyy-MM-dd"));
     }
 
     @Override
@@ -1013,9 +1013,9 @@ public class ReportActivity extends BasePrintEActivity implements View.OnTouchLi
                 LogUtils.d("-周----------", "-endTime2:" + TimeUtils.timeStamp2Date(endTime, "yyyy-MM-dd"));
                 // The displayed end date is one day earlier than endTime, i.e. endTime minus 86400
                 // seconds.
-                long aaa = (Long.parseLong(endTime) - 24 * 3600);
-                LogUtils.d("-周----------", "-aaa:" + aaa);
-                tv_start_end_time.setText(TimeUtils.timeStamp2Date(startTime, "yyyy-MM-dd") + "至" + TimeUtils.timeStamp2Date(aaa + "", "yyyy-MM-dd"));
+                long labelEndTime = (Long.parseLong(endTime) - 24 * 3600);
+                LogUtils.d("-周----------", "-aaa:" + labelEndTime);
+                tv_start_end_time.setText(TimeUtils.timeStamp2Date(startTime, "yyyy-MM-dd") + "至" + TimeUtils.timeStamp2Date(labelEndTime + "", "yyyy-MM-dd"));
                 break;
             case "2":
                 // Month mode starts at the first day of the month of the shown date. It ends at
@@ -1023,12 +1023,12 @@ public class ReportActivity extends BasePrintEActivity implements View.OnTouchLi
                 startTime = TimeUtils.date2Second(TimeUtils.str2StampStart(DateUtils.getMinMonthDate(time, 0)));
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
                 String s = sdf.format(new Date());
-                long aaa2 = StringUtils.str2Long(TimeUtils.date2Second(TimeUtils.str2StampStart(DateUtils.getMaxMonthDate(time, 0)))) + 24 * 3600;
-                endTime = (aaa2 - 1) + "";
+                long nextMonthStart = StringUtils.str2Long(TimeUtils.date2Second(TimeUtils.str2StampStart(DateUtils.getMaxMonthDate(time, 0)))) + 24 * 3600;
+                endTime = (nextMonthStart - 1) + "";
                 LogUtils.d("-月----------", "-startTime:" + startTime);
                 LogUtils.d("-月----------", "-endTime:" + endTime);
                 LogUtils.d("-月----------", "-endTime2:" + TimeUtils.timeStamp2Date(endTime, "yyyy-MM-dd"));
-                tv_start_end_time.setText(TimeUtils.timeStamp2Date(startTime, "yyyy-MM-dd") + "至" + TimeUtils.timeStamp2Date((aaa2 - 24 * 3600) + "", "yyyy-MM-dd"));
+                tv_start_end_time.setText(TimeUtils.timeStamp2Date(startTime, "yyyy-MM-dd") + "至" + TimeUtils.timeStamp2Date((nextMonthStart - 24 * 3600) + "", "yyyy-MM-dd"));
                 ll_show_time_screen.setVisibility(View.VISIBLE);
                 ll_time.setVisibility(View.GONE);
                 break;

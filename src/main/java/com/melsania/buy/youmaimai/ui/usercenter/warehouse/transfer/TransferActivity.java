@@ -1084,9 +1084,9 @@ public class TransferActivity extends BasePrintEActivity implements View.OnTouch
                 ll_show_time_screen.setVisibility(View.VISIBLE);
                 ll_time.setVisibility(View.GONE);
                 // Used only for the label, which shows the day before endTime.
-                long aaa = Long.parseLong(endTime) - 24 * 60 * 60;
-                LogUtils.d("-周----------", "-aaa:" + aaa);
-                tv_start_end_time.setText(TimeUtils.timeStamp2Date(startTime, "yyyy-MM-dd") + "至" + TimeUtils.timeStamp2Date(aaa + "", "yyyy-MM-dd"));
+                long labelEndTime = Long.parseLong(endTime) - 24 * 60 * 60;
+                LogUtils.d("-周----------", "-aaa:" + labelEndTime);
+                tv_start_end_time.setText(TimeUtils.timeStamp2Date(startTime, "yyyy-MM-dd") + "至" + TimeUtils.timeStamp2Date(labelEndTime + "", "yyyy-MM-dd"));
                 break;
             case "2":
                 // The month starts on the first of the month holding tv_real_time and ends at the
