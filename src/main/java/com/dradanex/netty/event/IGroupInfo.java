@@ -150,9 +150,9 @@ public interface IGroupInfo {
             return true;
         }
 
-        // isOpen travels separately from the JSON payload. The default ignores both and returns 0.
+        // sameSide travels separately from the JSON payload. The default ignores both and returns 0.
         @Override
-        public int updateContactsByGroupId(JSONObject object, boolean isOpen) {
+        public int updateContactsByGroupId(JSONObject object, boolean sameSide) {
             return 0;
         }
 
@@ -188,7 +188,7 @@ public interface IGroupInfo {
 
     int updateGroupMember(JSONObject object);
 
-    int updateContactsByGroupId(JSONObject object, boolean isOpen);
+    int updateContactsByGroupId(JSONObject object, boolean sameSide);
 
     boolean checkGroupMembers(JSONObject object);
 

@@ -35,13 +35,13 @@ public class ModifyGroupHandle extends MsgHandleParent {
                 if (ownPerson == null) {
                     throw new Exception("发送人主账号信息查询失败");
                 }
-                boolean b;
-                // A null user id selects the member to compare with the sender; b is true when
-                // both have the same side value.
+                boolean sameSide;
+                // A null user id selects the member to compare with the sender; sameSide is true
+                // when both have the same side value.
                 JSONObject person = groupEvent.selectMemberByGroupIdAndUserId(groupId, null);
-                b = ownPerson.getString("side").equals(person.getString("side"));
+                sameSide = ownPerson.getString("side").equals(person.getString("side"));
 
-                int m = groupEvent.updateContactsByGroupId(msgJson, b);
+                int m = groupEvent.updateContactsByGroupId(msgJson, sameSide);
                 if (m <= 0) {
                     throw new Exception("修改群信息失败");
                 }

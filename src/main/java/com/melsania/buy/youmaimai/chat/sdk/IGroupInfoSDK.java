@@ -256,10 +256,10 @@ public class IGroupInfoSDK implements IGroupInfo {
     }
 
     @Override
-    public int updateContactsByGroupId(JSONObject jsonObject, boolean b) {
+    public int updateContactsByGroupId(JSONObject jsonObject, boolean sameSide) {
         // true writes the own-side supplier (sign 4), and false writes the other side's supplier
         // (sign 5).
-        if (b) {
+        if (sameSide) {
             convertJSONObject(true, 4, jsonObject);
         } else {
             convertJSONObject(true, 5, jsonObject);
