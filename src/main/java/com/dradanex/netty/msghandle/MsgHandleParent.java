@@ -195,24 +195,24 @@ public abstract class MsgHandleParent {
         // Builds a fresh session row with unread_num fixed at 1. latest_msg_time is filled with
         // msgId, so message ids double as the ordering value. Both other_personal_id and
         // sender_personal_id take senderPersonalId.
-        JSONObject tmp = new JSONObject();
+        JSONObject sessionInfo = new JSONObject();
         if (msg.containsKey("atGroupPersons")) {
             // Stored as its string form, so an array becomes JSON text.
-            tmp.put("atGroupPersons", msg.get("atGroupPersons").toString());
+            sessionInfo.put("atGroupPersons", msg.get("atGroupPersons").toString());
         }
-        tmp.put("group_id", groupId);
-        tmp.put("session_type", type);
-        tmp.put("other_side_id", senderId);
-        tmp.put("latest_msg_time", msgId);
-        tmp.put("msg_id", msgId);
-        tmp.put("latest_msg_content", msgContent);
-        tmp.put("latest_sender_id", senderId);
-        tmp.put("unread_num", 1);
-        tmp.put("msg_type",msgType);
-        tmp.put("receiver_id", receiverId);
-        tmp.put("other_personal_id", senderPersonalId);
-        tmp.put("sender_personal_id", senderPersonalId);
-        return tmp;
+        sessionInfo.put("group_id", groupId);
+        sessionInfo.put("session_type", type);
+        sessionInfo.put("other_side_id", senderId);
+        sessionInfo.put("latest_msg_time", msgId);
+        sessionInfo.put("msg_id", msgId);
+        sessionInfo.put("latest_msg_content", msgContent);
+        sessionInfo.put("latest_sender_id", senderId);
+        sessionInfo.put("unread_num", 1);
+        sessionInfo.put("msg_type",msgType);
+        sessionInfo.put("receiver_id", receiverId);
+        sessionInfo.put("other_personal_id", senderPersonalId);
+        sessionInfo.put("sender_personal_id", senderPersonalId);
+        return sessionInfo;
     }
 
     /**
@@ -220,32 +220,32 @@ public abstract class MsgHandleParent {
      * @param msg 消息
      * @return 会话消息
      */
-    protected JSONObject updateSessionConversion(JSONObject msg,JSONObject tmp){
+    protected JSONObject updateSessionConversion(JSONObject msg,JSONObject sessionInfo){
         LogUtils.systemOutLog("addSessionConversion,参数:" + msg.toJSONString());
-        LogUtils.systemOutLog("addSessionConversion,参数:" + tmp.toJSONString());
+        LogUtils.systemOutLog("addSessionConversion,参数:" + sessionInfo.toJSONString());
         String senderId = msg.getString("senderId");
         String msgType = msg.getString("msgType");
         String msgContent = msg.getString("msgContent");
         String msgId = msg.getString("msgId");
         String type = msg.getString("type");
         // getIntValue yields 0 when unread_num is absent, so a row without a count ends at 1.
-        int unReadNum = tmp.getIntValue("unread_num");
+        int unReadNum = sessionInfo.getIntValue("unread_num");
         // A message without atGroupPersons clears the earlier one, so an @ mention does not carry
-        // over to later messages. The passed tmp is changed in place and returned.
+        // over to later messages. The passed sessionInfo is changed in place and returned.
         if (msg.containsKey("atGroupPersons")) {
-            tmp.put("atGroupPersons", msg.get("atGroupPersons").toString());
+            sessionInfo.put("atGroupPersons", msg.get("atGroupPersons").toString());
         } else {
-            tmp.remove("atGroupPersons");
+            sessionInfo.remove("atGroupPersons");
         }
-        tmp.put("latest_msg_time", msgId);
-        tmp.put("latest_msg_content", msgContent);
-        tmp.put("latest_sender_id", senderId);
-        tmp.put("session_type", type);
-        tmp.put("msg_id", msgId);
-        tmp.put("msg_type",msgType);
+        sessionInfo.put("latest_msg_time", msgId);
+        sessionInfo.put("latest_msg_content", msgContent);
+        sessionInfo.put("latest_sender_id", senderId);
+        sessionInfo.put("session_type", type);
+        sessionInfo.put("msg_id", msgId);
+        sessionInfo.put("msg_type",msgType);
         unReadNum = unReadNum + 1;
-        tmp.put("unread_num", unReadNum);
-        return tmp;
+        sessionInfo.put("unread_num", unReadNum);
+        return sessionInfo;
     }
 
     /**
@@ -308,11 +308,11 @@ public abstract class MsgHandleParent {
             savePersonInfo(personInfo);
         }
         // 保存群成员
-        JSONObject tmp = new JSONObject();
-        tmp.put("group_id", group_id);
-        tmp.put("addPerson", finalPersonInfoArray);
+        JSONObject groupMembers = new JSONObject();
+        groupMembers.put("group_id", group_id);
+        groupMembers.put("addPerson", finalPersonInfoArray);
         // All members go in one call, after every person row has been checked.
-        groupEvent.addGroupMembers(tmp);
+        groupEvent.addGroupMembers(groupMembers);
     }
 
     /**
@@ -366,17 +366,17 @@ public abstract class MsgHandleParent {
         // and new 3 keeps the local row, while new 4 triggers selectOnePersonInfo. A missing local
         // version reads as 0.
         boolean needReload = true;
-        JSONObject tmp = personEvent.selectPersonInfoById(personId);
-        if (tmp != null && !tmp.isEmpty()) {
-            int oldVersion = tmp.getIntValue("version");
+        JSONObject personInfo = personEvent.selectPersonInfoById(personId);
+        if (personInfo != null && !personInfo.isEmpty()) {
+            int oldVersion = personInfo.getIntValue("version");
             if (newVersion <= oldVersion) {
                 needReload = false;
             }
         }
         if (needReload) {
-            tmp = personEvent.selectOnePersonInfo(personId);
+            personInfo = personEvent.selectOnePersonInfo(personId);
         }
-        return tmp;
+        return personInfo;
     }
 
     /**
