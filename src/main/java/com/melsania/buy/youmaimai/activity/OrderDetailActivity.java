@@ -970,7 +970,7 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
     }
 
 
-    /** Shows the loaded order: the detail reply handler ($5) fills the views from it. */
+    /** Shows the loaded order: OrderDetailLoadCallback, its reply handler, fills the views. */
     final void dispatchData() {
         new OrderDetailLoadCallback(this).onSuccess(orderJson);
     }

@@ -146,7 +146,7 @@ public class SalesOrderListActivity extends BasePrintActivity {
     int grayText3;
     int whiteText;
 
-    /** Context for the helper callbacks ($-named classes of this screen). */
+    /** Context for the helper callbacks (the SalesOrderList… classes beside this screen). */
     Activity mContext = this;
     final List<GetSaleListBean.BodyBean> mDatas = new ArrayList<>();
     int order_type = 0;
