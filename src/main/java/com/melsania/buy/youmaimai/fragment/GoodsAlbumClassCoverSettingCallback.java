@@ -43,7 +43,7 @@ class GoodsAlbumClassCoverSettingCallback implements ResultCallBack {
             default:
                 return;
 
-            case 0: // '\0'
+            case 0:
                 // Cleared first so images from an earlier request never carry over into this one.
                 fragment.mIMGDatas.clear();
                 // A non-empty cover link becomes the only image. Otherwise the images are taken
@@ -80,7 +80,7 @@ class GoodsAlbumClassCoverSettingCallback implements ResultCallBack {
                 });
                 return;
 
-            case 2: // '\002'
+            case 2:
                 fragment.mIMGDatas.clear();
                 // Same selection rule as case 0: the cover link alone, or one image, or the first
                 // six.
@@ -107,7 +107,7 @@ class GoodsAlbumClassCoverSettingCallback implements ResultCallBack {
                 fragment.startActivity(intent);
                 return;
 
-            case 3: // '\003'
+            case 3:
                 fragment.mIMGDatas.clear();
                 // Same selection rule as case 0.
                 if (coverLink.isEmpty()) {
@@ -130,7 +130,7 @@ class GoodsAlbumClassCoverSettingCallback implements ResultCallBack {
                 GoodsAlbumSetActivity.start(fragment.mContext, (new Gson()).toJson(fragment.mIMGDatas), fragment.mNot_shield_num);
                 return;
 
-            case 4: // '\004'
+            case 4:
                 // Cover type "1", or null or empty mDatas, skips cover generation. On those paths
                 // this callback never calls showProgress(false).
                 if (!goodsphotosettingbean.getCover_type().equals("1")) {
