@@ -2475,7 +2475,7 @@ public class PersonGoodsInfoActivity extends BaseHistoryActivity implements View
                     @Override
                     public void ok(PhotoSettingBean photoSetBean) throws Exception {
                         showProgress(false);
-                        NToast.showToast(mContext, photoSetBean.getHead().getMsg(), 0);
+                        NToast.showToast(mContext, photoSetBean.getHead().getMsg(), Toast.LENGTH_SHORT);
                         if (isAddGoods == 1) {
                             EventBus.getDefault().post(new RefreshGoodsList("2", ""));
                             finish();
@@ -2866,7 +2866,7 @@ public class PersonGoodsInfoActivity extends BaseHistoryActivity implements View
                     // Guards the swap with position + 1. For 3 images, position 2 is the last one
                     // and only shows a toast.
                     if (position == uploadImgList.size() - 1) {
-                        NToast.showToast(mContext, "已经是最后一张", 0);
+                        NToast.showToast(mContext, "已经是最后一张", Toast.LENGTH_SHORT);
                     } else {
                         Collections.swap(uploadImgList, position, position + 1);
                         mGoodsUploadImgListAdapter.setData(uploadImgList, "1");
@@ -2876,7 +2876,7 @@ public class PersonGoodsInfoActivity extends BaseHistoryActivity implements View
                 case 2:
                     // Guards the swap with position - 1, so the first image cannot move up.
                     if (position == 0) {
-                        NToast.showToast(mContext, "已经是第一张", 0);
+                        NToast.showToast(mContext, "已经是第一张", Toast.LENGTH_SHORT);
                     } else {
                         Collections.swap(uploadImgList, position - 1, position);
                         mGoodsUploadImgListAdapter.setData(uploadImgList, "1");

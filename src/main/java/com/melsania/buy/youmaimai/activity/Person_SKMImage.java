@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -130,7 +131,7 @@ public class Person_SKMImage extends BaseHistoryActivity {
             public void ok(final ResultData<CheckPowerBean> stringResultData) throws Exception {
 
                 // The server message is shown whatever the result code.
-                NToast.showToast(Person_SKMImage.this, stringResultData.getHead().getMsg(), 0);
+                NToast.showToast(Person_SKMImage.this, stringResultData.getHead().getMsg(), Toast.LENGTH_SHORT);
                 // Only code "200" returns RESULT_OK (-1) and closes. On any other code the screen
                 // stays open.
                 if (stringResultData.getHead().getCode().equals("200")) {

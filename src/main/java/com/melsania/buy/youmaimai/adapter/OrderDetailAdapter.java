@@ -1175,7 +1175,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
                         // zero.
                         if (TextUtils.isEmpty(mData.get(p).getAct_num()) || Double.parseDouble(mData.get(p).getAct_num()) == 0) {
                             viewHolder.et_priceall.setText("0.00");
-                            NToast.showToast(mContext, "请先修改商品重量", 1);
+                            NToast.showToast(mContext, "请先修改商品重量", Toast.LENGTH_LONG);
                             return;
                         }
                         editPriceDialog(p, viewHolder, "2");
@@ -1183,7 +1183,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
                     if (order_type == 1 && "0".equals(if_receive_b)) {
                         if (TextUtils.isEmpty(mData.get(p).getAct_num()) || Double.parseDouble(mData.get(p).getAct_num()) == 0) {
                             viewHolder.et_priceall.setText("0.00");
-                            NToast.showToast(mContext, "请先修改商品重量", 1);
+                            NToast.showToast(mContext, "请先修改商品重量", Toast.LENGTH_LONG);
                             return;
                         }
                         editPriceDialog(p, viewHolder, "2");
@@ -1550,7 +1550,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
                     // freight edit is confirmed.
                     sum = StringUtils.subZeroAndDot(sum);
                     if ("0".equals(sum)) {
-                        NToast.showToast(mContext, "运价不能为0", 1);
+                        NToast.showToast(mContext, "运价不能为0", Toast.LENGTH_LONG);
                     } else {
                         dialog.dismiss();
                         changeFreightListener.changeFreight(sum, position);

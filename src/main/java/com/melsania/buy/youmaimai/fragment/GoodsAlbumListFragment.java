@@ -35,6 +35,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -1727,7 +1728,7 @@ public class GoodsAlbumListFragment extends Fragment {
             @Override
             public void ok(PhotoSettingBean response) throws Exception {
                 showProgress(false);
-                NToast.showToast(mContext, response.getHead().getMsg(), 0);
+                NToast.showToast(mContext, response.getHead().getMsg(), Toast.LENGTH_SHORT);
                 getData(true);
             }
         });

@@ -23,7 +23,7 @@ class ModifyTypeCallback implements GetCallBack {
     public void onFailure(String s)
     {
         // Any request failure ends here with a toast, and no retry is made.
-        Toast.makeText(fragment.getActivity(), "\u7F51\u7EDC\u9519\u8BEF\uFF0C\u8BF7\u7A0D\u5019\u91CD\u8BD5", 0).show();
+        Toast.makeText(fragment.getActivity(), "\u7F51\u7EDC\u9519\u8BEF\uFF0C\u8BF7\u7A0D\u5019\u91CD\u8BD5", Toast.LENGTH_SHORT).show();
     }
 
     public void onSuccess(String s)

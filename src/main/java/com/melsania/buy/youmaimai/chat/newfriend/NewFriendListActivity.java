@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -320,7 +321,7 @@ public class NewFriendListActivity extends BaseActivity {
                             TempLinkIfFriendBean.Data data = bean.getBody().getData();
                             //if_friend 1:已是好友, 0:非好友
                             if ("1".equals(data.getIf_friend()) && !SpUtil.getString(mContext, "owner_id").equals(data.getOwner_id())) {
-                                NToast.showToast(mContext, "该链接已失效", 1);
+                                NToast.showToast(mContext, "该链接已失效", Toast.LENGTH_LONG);
                             } else {
                                 String friends_type = datas.getFriends_type();
                                 String flag_type = datas.getFlag_type();
@@ -339,7 +340,7 @@ public class NewFriendListActivity extends BaseActivity {
                         } else {
                             // A code other than "200", or a missing data block, shows the server's
                             // message.
-                            NToast.showToast(mContext, bean.getHead().getMsg(), 1);
+                            NToast.showToast(mContext, bean.getHead().getMsg(), Toast.LENGTH_LONG);
                         }
                     }
                 });

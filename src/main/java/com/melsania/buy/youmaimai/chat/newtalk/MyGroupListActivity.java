@@ -342,7 +342,7 @@ public class MyGroupListActivity extends BaseActivity {
                         } else {
                             // Any session that is not a group gets only this toast, with no
                             // dialog.
-                            NToast.showToast(mContext, "暂不支持分享该聊天", 1);
+                            NToast.showToast(mContext, "暂不支持分享该聊天", Toast.LENGTH_LONG);
                         }
                 }
             }

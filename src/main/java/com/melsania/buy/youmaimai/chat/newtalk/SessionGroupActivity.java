@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -306,7 +307,7 @@ public class SessionGroupActivity extends BaseActivity {
                 }
             });
         } else {
-            NToast.showToast(SessionGroupActivity.this, "群id不存在", 0);
+            NToast.showToast(SessionGroupActivity.this, "群id不存在", Toast.LENGTH_SHORT);
         }
 
     }

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -697,7 +698,7 @@ public class SessionGroupInteriorActivity extends BaseActivity {
                 // is_creator_group_name is "1", only the creator may rename, and without that flag
                 // any member may.
                 if (TextUtils.equals("企业内部群", group_type)) {
-                    NToast.showToast(this, "全员群聊名称默认企业全称，且不可修改", 1);
+                    NToast.showToast(this, "全员群聊名称默认企业全称，且不可修改", Toast.LENGTH_LONG);
                 } else {
                     if ("1".equals(is_creator_group_name)) {
                         if ("1".equals(is_creator)) {

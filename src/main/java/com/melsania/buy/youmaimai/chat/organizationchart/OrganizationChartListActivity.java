@@ -14,6 +14,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -115,7 +116,7 @@ public class OrganizationChartListActivity extends BaseHistoryActivity {
                         startActivity(intent);
                         ActivityStackManager.finishActivity();
                     } else {
-                        NToast.showToast(mContext, "未获取到好友的满有职员id", 0);
+                        NToast.showToast(mContext, "未获取到好友的满有职员id", Toast.LENGTH_SHORT);
                     }
                     break;
                 case 2:

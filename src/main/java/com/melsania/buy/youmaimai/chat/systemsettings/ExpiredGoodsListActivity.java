@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -360,7 +361,7 @@ public class ExpiredGoodsListActivity extends BaseActivity {
         OkManager.getInstance().doPost(this, url, map, new ResponseCallback<Response>(this) {
             @Override
             public void ok(Response response) throws Exception {
-                NToast.showToast(ExpiredGoodsListActivity.this, response.getHead().getMsg(), 0);
+                NToast.showToast(ExpiredGoodsListActivity.this, response.getHead().getMsg(), Toast.LENGTH_SHORT);
                 // The server message is shown whatever its outcome, and the list is reloaded
                 // through the refresh path.
                 getData(true);

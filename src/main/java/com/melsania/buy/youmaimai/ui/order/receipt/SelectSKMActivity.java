@@ -840,7 +840,7 @@ public class SelectSKMActivity extends BaseHistoryActivity implements SelectSKMA
                 noImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        NToast.showToast(SelectSKMActivity.this, "该账户客户暂未上传收款码", 1);
+                        NToast.showToast(SelectSKMActivity.this, "该账户客户暂未上传收款码", Toast.LENGTH_LONG);
                     }
                 });
 
@@ -917,7 +917,7 @@ public class SelectSKMActivity extends BaseHistoryActivity implements SelectSKMA
                 noImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        NToast.showToast(SelectSKMActivity.this, "该账户客户暂未上传收款码", 1);
+                        NToast.showToast(SelectSKMActivity.this, "该账户客户暂未上传收款码", Toast.LENGTH_LONG);
                     }
                 });
                 iv_right_logo.setOnClickListener(new View.OnClickListener() {
@@ -1120,7 +1120,7 @@ public class SelectSKMActivity extends BaseHistoryActivity implements SelectSKMA
                 noImage.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        NToast.showToast(SelectSKMActivity.this, "该账户客户暂未上传收款码", 1);
+                        NToast.showToast(SelectSKMActivity.this, "该账户客户暂未上传收款码", Toast.LENGTH_LONG);
                     }
                 });
 

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -555,7 +556,7 @@ public class CustomerFriendStoreActivity extends BaseActivity {
                 // Inviting needs at least one goods item; unpriced goods only add a confirmation
                 // step before the WeChat prompt.
                 if (TextUtils.isEmpty(goods_count) || "0".equals(goods_count)) {
-                    NToast.showToast(mContext, "添加商品方可继续邀请", 0);
+                    NToast.showToast(mContext, "添加商品方可继续邀请", Toast.LENGTH_SHORT);
                 } else {
                     if (TextUtils.isEmpty(unset_price_num) || "0".equals(unset_price_num)) {
                         showSendWeixin();

@@ -192,7 +192,7 @@ public class CustomerStoreActivity extends BaseActivity {
             @Override
             public void clickShareGoods(int position) {
                 // Sharing is not offered from this screen. The tap only shows a toast.
-                NToast.showToast(mContext, "暂不支持分享", 1);
+                NToast.showToast(mContext, "暂不支持分享", Toast.LENGTH_LONG);
             }
         });
         // Load-more is off because one request returns the whole list. Pull-to-refresh reloads it.
@@ -371,7 +371,7 @@ public class CustomerStoreActivity extends BaseActivity {
                 // An empty or "0" goods count blocks the invite. A nonzero unpriced count asks for
                 // confirmation first. Both values come from the last successful load.
                 if (TextUtils.isEmpty(goods_count)||"0".equals(goods_count)){
-                    NToast.showToast(mContext,"添加商品方可继续邀请",0);
+                    NToast.showToast(mContext,"添加商品方可继续邀请",Toast.LENGTH_SHORT);
                 }else {
                     // No unpriced goods means the invite proceeds directly to the department
                     // check.

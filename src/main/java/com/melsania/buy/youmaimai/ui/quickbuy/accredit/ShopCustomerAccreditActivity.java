@@ -173,7 +173,7 @@ public class ShopCustomerAccreditActivity extends BaseActivity {
 
             @Override
             public void clickShareGoods(int position) {
-                NToast.showToast(mContext,"暂不支持分享",1);
+                NToast.showToast(mContext,"暂不支持分享",Toast.LENGTH_LONG);
             }
         });
 
@@ -395,7 +395,7 @@ public class ShopCustomerAccreditActivity extends BaseActivity {
                 // goods_count holds the server's string count. Empty or "0" means the customer has
                 // no goods yet, so no invitation can be sent.
                 if (TextUtils.isEmpty(goods_count) || "0".equals(goods_count)) {
-                    NToast.showToast(mContext, "添加商品方可继续邀请", 0);
+                    NToast.showToast(mContext, "添加商品方可继续邀请", Toast.LENGTH_SHORT);
                     return;
                 }
                 //有未设置售价商品

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -878,7 +879,7 @@ public class GnPaymentActivity extends BaseActivity {
                     hintDialog.setOnDialogClick(() -> {
                         hintDialog.dismiss();
                         if ("0".equals(photo_status)) {
-                            NToast.showToast(mContext, "云商品手册未开启", 0);
+                            NToast.showToast(mContext, "云商品手册未开启", Toast.LENGTH_SHORT);
                         } else {
                             uploadCloudPhoto();
                         }

@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -280,7 +281,7 @@ public class CollectFriendListActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    NToast.showToast(mContext, "暂无相关会话组", 0);
+                    NToast.showToast(mContext, "暂无相关会话组", Toast.LENGTH_SHORT);
                 }
             }
 

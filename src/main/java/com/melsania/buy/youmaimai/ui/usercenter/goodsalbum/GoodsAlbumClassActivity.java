@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -1540,7 +1541,7 @@ public class GoodsAlbumClassActivity extends BaseActivity implements AbsListView
             @Override
             public void ok(PhotoSettingBean bean) throws Exception {
                 showProgress(false);
-                NToast.showToast(mContext, bean.getHead().getMsg(), 0);
+                NToast.showToast(mContext, bean.getHead().getMsg(), Toast.LENGTH_SHORT);
                 // Reloading with true refills the cover list as well as the album.
                 getData(true);
             }

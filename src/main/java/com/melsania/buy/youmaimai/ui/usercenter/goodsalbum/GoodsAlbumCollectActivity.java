@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -668,7 +669,7 @@ public class GoodsAlbumCollectActivity extends BaseActivity {
             @Override
             public void ok(PhotoSettingBean bean) throws Exception {
                 showProgress(false);
-                NToast.showToast(mContext, bean.getHead().getMsg(), 0);
+                NToast.showToast(mContext, bean.getHead().getMsg(), Toast.LENGTH_SHORT);
                 getData(true);
             }
         });

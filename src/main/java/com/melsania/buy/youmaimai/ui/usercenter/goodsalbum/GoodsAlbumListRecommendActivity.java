@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -786,7 +787,7 @@ public class GoodsAlbumListRecommendActivity extends BaseActivity {
             public void ok(PhotoSettingBean response) throws Exception {
                 showProgress(false);
 
-                NToast.showToast(mContext, response.getHead().getMsg(), 0);
+                NToast.showToast(mContext, response.getHead().getMsg(), Toast.LENGTH_SHORT);
                 // A full refresh reloads page 1 and, in a foreign album, the collect marks too.
                 getData(true);
 

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -763,7 +764,7 @@ public class GoodsAlbumListTopicActivity extends BaseActivity {
                     @Override
                     public void ok(PhotoSettingBean bean) throws Exception {
                         showProgress(false);
-                        NToast.showToast(mContext, bean.getHead().getMsg(), 0);
+                        NToast.showToast(mContext, bean.getHead().getMsg(), Toast.LENGTH_SHORT);
                         getData(true);
                     }
                 }

@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -770,7 +771,7 @@ public class GoodsAlbumSearchActivity extends BaseActivity {
             @Override
             public void ok(PhotoSettingBean bean) throws Exception {
                 showProgress(false);
-                NToast.showToast(mContext, bean.getHead().getMsg(), 0);
+                NToast.showToast(mContext, bean.getHead().getMsg(), Toast.LENGTH_SHORT);
                 getData();
             }
         });

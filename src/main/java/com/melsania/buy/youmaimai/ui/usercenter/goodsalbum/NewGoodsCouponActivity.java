@@ -186,11 +186,11 @@ public class NewGoodsCouponActivity extends BaseActivity {
             case R.id.ll_create:
                 // The checks run in form order, so the first missing field is the one reported.
                 if (TextUtils.isEmpty(tv_select_goods.getText())) {
-                    NToast.showToast(mContext, "请选择活动商品", 0);
+                    NToast.showToast(mContext, "请选择活动商品", Toast.LENGTH_SHORT);
                 } else if (TextUtils.isEmpty(tv_select_coupon.getText())) {
-                    NToast.showToast(mContext, "请设置优惠规则", 0);
+                    NToast.showToast(mContext, "请设置优惠规则", Toast.LENGTH_SHORT);
                 } else if (TextUtils.isEmpty(tv_time_youxiaoqi.getText())) {
-                    NToast.showToast(mContext, "请选择有效期", 0);
+                    NToast.showToast(mContext, "请选择有效期", Toast.LENGTH_SHORT);
                 } else {
                     String title = "";
                     if (TextUtils.equals("1", if_add)) {
@@ -219,7 +219,7 @@ public class NewGoodsCouponActivity extends BaseActivity {
                 LogUtils.d(TAG, "-----------activity_buy_sum_2----" + activity_buy_sum_2);
                 LogUtils.d(TAG, "-----------activity_buy_sum_3----" + activity_buy_sum_3);
                 if (TextUtils.isEmpty(tv_select_goods.getText())) {
-                    NToast.showToast(mContext, "请选择活动商品", 0);
+                    NToast.showToast(mContext, "请选择活动商品", Toast.LENGTH_SHORT);
 
                 } else {
 
@@ -300,13 +300,13 @@ public class NewGoodsCouponActivity extends BaseActivity {
                 // On success the server message is shown and the screen closes. Otherwise only the
                 // message is shown and the form stays open.
                 if (bean.getHead().getCode().equals("200")) {
-                    NToast.showToast(mContext, bean.getHead().getMsg(), 0);
+                    NToast.showToast(mContext, bean.getHead().getMsg(), Toast.LENGTH_SHORT);
                     // Listeners are told to refresh before this screen closes, so they show the
                     // saved coupon.
                     EventBus.getDefault().post(new RefreshPage(4));
                     finish();
                 } else {
-                    NToast.showToast(mContext, bean.getHead().getMsg(), 0);
+                    NToast.showToast(mContext, bean.getHead().getMsg(), Toast.LENGTH_SHORT);
 
                 }
             }

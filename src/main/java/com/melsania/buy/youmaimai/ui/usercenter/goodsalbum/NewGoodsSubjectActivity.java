@@ -113,21 +113,21 @@ public class NewGoodsSubjectActivity extends BaseActivity {
                     // is shown per tap. urlpath is filled by getTopicInfo or by a
                     // BannerSubjectData event.
                     if (TextUtils.isEmpty(urlpath) || "".equals(urlpath)) {
-                        NToast.showToast(mContext,"请设置主页轮播图",0);
+                        NToast.showToast(mContext,"请设置主页轮播图",Toast.LENGTH_SHORT);
                         return;
                     }
 
                     if (TextUtils.isEmpty(ev_subject_name.getText())) {
-                        NToast.showToast(mContext, "请输入活动主题", 0);
+                        NToast.showToast(mContext, "请输入活动主题", Toast.LENGTH_SHORT);
                         return;
                     }
 
                     if (TextUtils.isEmpty(tv_time_youxiaoqi.getText())) {
-                        NToast.showToast(mContext, "请选择活动开启时间", 0);
+                        NToast.showToast(mContext, "请选择活动开启时间", Toast.LENGTH_SHORT);
                         return;
                     }
                     if (TextUtils.isEmpty(tv_time_youxiaoqi2.getText())) {
-                        NToast.showToast(mContext, "请选择活动结束时间", 0);
+                        NToast.showToast(mContext, "请选择活动结束时间", Toast.LENGTH_SHORT);
                         return;
                     }
                     String hintTextInfo = "";
@@ -308,7 +308,7 @@ public class NewGoodsSubjectActivity extends BaseActivity {
             @Override
             public void ok(AddTopicBean response) throws Exception {
                 if (response.getHead().getCode().equals("200")) {
-                    NToast.showToast(mContext, response.getHead().getMsg(), 0);
+                    NToast.showToast(mContext, response.getHead().getMsg(), Toast.LENGTH_SHORT);
                     // The server's topic_id replaces the field, so later calls on this screen
                     // target the saved topic.
                     topic_id = response.getBody().getTopic_id();
@@ -331,7 +331,7 @@ public class NewGoodsSubjectActivity extends BaseActivity {
                         finish();
                     }
                 } else {
-                    NToast.showToast(mContext, response.getHead().getMsg(), 0);
+                    NToast.showToast(mContext, response.getHead().getMsg(), Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -345,13 +345,13 @@ public class NewGoodsSubjectActivity extends BaseActivity {
             @Override
             public void ok(AddTopicBean response) throws Exception {
                 if (response.getHead().getCode().equals("200")) {
-                    NToast.showToast(mContext, response.getHead().getMsg(), 0);
+                    NToast.showToast(mContext, response.getHead().getMsg(), Toast.LENGTH_SHORT);
                     LogUtils.d(TAG, "-------response---" + response);
                     // Re-fetching after a successful close refreshes topic_state and the button
                     // from the server, rather than setting them locally.
                     getTopicInfo();
                 } else {
-                    NToast.showToast(mContext, response.getHead().getMsg(), 0);
+                    NToast.showToast(mContext, response.getHead().getMsg(), Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -432,7 +432,7 @@ public class NewGoodsSubjectActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    NToast.showToast(mContext, response.getHead().getMsg(), 0);
+                    NToast.showToast(mContext, response.getHead().getMsg(), Toast.LENGTH_SHORT);
                 }
             }
         });

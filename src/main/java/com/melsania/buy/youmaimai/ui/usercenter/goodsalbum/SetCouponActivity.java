@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -442,7 +443,7 @@ public class SetCouponActivity extends BaseActivity {
                         // Rule 1 (buy and give) and the standard price are required. Rules 2 and 3
                         // are optional.
                         if (!StringUtils.isNoEmptyPrice(et_price_threshold.getText().toString().trim())) {
-                            NToast.showToast(mContext, "请完善标准价", 0);
+                            NToast.showToast(mContext, "请完善标准价", Toast.LENGTH_SHORT);
                             return;
                         }else {
                             // If the server already holds a standard price for the unit in use,
@@ -453,7 +454,7 @@ public class SetCouponActivity extends BaseActivity {
                                 if (StringUtils.isNoEmptyPrice(big_standard_price)) {
                                     goCreate();
                                 } else {
-                                    if (change_num == null) { NToast.showToast(mContext, "未获取到标准价", 0); return; }
+                                    if (change_num == null) { NToast.showToast(mContext, "未获取到标准价", Toast.LENGTH_SHORT); return; }
                                     String big_price = et_price_threshold.getText().toString();
                                     // Small price = big price / change_num at scale 3. For
                                     // example, 12 with change_num 6 gives 2.
@@ -466,7 +467,7 @@ public class SetCouponActivity extends BaseActivity {
                                 if (StringUtils.isNoEmptyPrice(small_standard_price)) {
                                     goCreate();
                                 } else {
-                                    if (change_num == null) { NToast.showToast(mContext, "未获取到标准价", 0); return; }
+                                    if (change_num == null) { NToast.showToast(mContext, "未获取到标准价", Toast.LENGTH_SHORT); return; }
                                     String small_price = et_price_threshold.getText().toString();
                                     // Big price = small price × change_num at scale 3. For
                                     // example, 2.5 with change_num 6 gives 15.
@@ -478,10 +479,10 @@ public class SetCouponActivity extends BaseActivity {
                             }
                         }
                     } else {
-                        NToast.showToast(mContext, "请输入赠送数量", 0);
+                        NToast.showToast(mContext, "请输入赠送数量", Toast.LENGTH_SHORT);
                     }
                 } else {
-                    NToast.showToast(mContext, "请输入购买数量", 0);
+                    NToast.showToast(mContext, "请输入购买数量", Toast.LENGTH_SHORT);
                 }
             }
             break;
@@ -500,7 +501,7 @@ public class SetCouponActivity extends BaseActivity {
                     rl_coupon2.setVisibility(View.VISIBLE);
                     rl_coupon3.setVisibility(View.VISIBLE);
                 } else if (show_2 && show_3) {
-                    NToast.showToast(mContext, "最多可设置3条优惠规则", 0);
+                    NToast.showToast(mContext, "最多可设置3条优惠规则", Toast.LENGTH_SHORT);
                 }
                 break;
             case R.id.iv_coupon2_add:

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -287,7 +288,7 @@ public class UpgradePayAlbumActivity extends BaseActivity {
 				}
 				if (selectPay == 0) {//未选择付费选项
 					if (!"续费".equals(tv_go_pay.getText())) {
-						NToast.showToast(mContext, "未选中付费选项", 0);
+						NToast.showToast(mContext, "未选中付费选项", Toast.LENGTH_SHORT);
 					}
 				}
 
@@ -319,7 +320,7 @@ public class UpgradePayAlbumActivity extends BaseActivity {
 		// "1" means the offer was already claimed. Before getData has returned the field is null,
 		// so the confirm dialog still opens.
 		if ("1".equals(photo_is_discounts)) {
-			NToast.showToast(mContext, "您已领取过优惠", 0);
+			NToast.showToast(mContext, "您已领取过优惠", Toast.LENGTH_SHORT);
 			return;
 		}
 		HintDialog hintDialog = new HintDialog(mContext, "提交试⽤：如试⽤结束，您放弃付费，所有升级权限将取消，请知晓",
@@ -373,7 +374,7 @@ public class UpgradePayAlbumActivity extends BaseActivity {
 						if (!"0".equals(photo_status)) {
 							uploadCloudPhoto();
 						} else {
-							NToast.showToast(mContext, "云商品手册未开启", 0);
+							NToast.showToast(mContext, "云商品手册未开启", Toast.LENGTH_SHORT);
 						}
 					});
 				}

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -267,7 +268,7 @@ public class UploadGoodsAlbumActivity extends BaseActivity {
                 if (!"0".equals(photo_status)) {
                     getUserAllSetting();
                 } else {
-                    NToast.showToast(mContext, "云商品手册未开启", 0);
+                    NToast.showToast(mContext, "云商品手册未开启", Toast.LENGTH_SHORT);
                 }
 
                 break;
@@ -308,7 +309,7 @@ public class UploadGoodsAlbumActivity extends BaseActivity {
 
                                 uploadCloudPhoto();
                             } else {
-                                NToast.showToast(mContext, "云商品手册未开启", 0);
+                                NToast.showToast(mContext, "云商品手册未开启", Toast.LENGTH_SHORT);
                             }
 
                         }

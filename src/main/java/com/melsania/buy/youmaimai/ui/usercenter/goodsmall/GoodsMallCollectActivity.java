@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -273,7 +274,7 @@ public class GoodsMallCollectActivity extends BaseActivity {
                 }else {
                     rl_refresh.finishRefresh();
                     rl_refresh.finishLoadMore();
-                    NToast.showToast(mContext, response.getHead().getMsg(),1);
+                    NToast.showToast(mContext, response.getHead().getMsg(),Toast.LENGTH_LONG);
                 }
 
             }
@@ -514,7 +515,7 @@ public class GoodsMallCollectActivity extends BaseActivity {
                     // on-screen item counts.
                     loadFriendType(new Gson().toJson(mShopCartDatas));
                 }else {
-                    NToast.showToast(mContext, "请选择商品",1);
+                    NToast.showToast(mContext, "请选择商品",Toast.LENGTH_LONG);
                 }
                 break;
             case R.id.tv_empty_hint:

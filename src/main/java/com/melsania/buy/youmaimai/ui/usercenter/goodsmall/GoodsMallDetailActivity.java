@@ -24,6 +24,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -567,7 +568,7 @@ public class GoodsMallDetailActivity extends BaseActivity {
                         loadFriendType(cartStr);
                     }
                 } else {
-                    NToast.showToast(mContext, "请选择商品", 1);
+                    NToast.showToast(mContext, "请选择商品", Toast.LENGTH_LONG);
                 }
                 break;
             case R.id.iv_cart: //购物车

@@ -28,6 +28,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -714,7 +715,7 @@ public class GoodsMallDetailTopicActivity extends BaseActivity {
                             loadFriendType(datas);
                         }
                     } else {
-                        NToast.showToast(mContext, "请选择商品", 1);
+                        NToast.showToast(mContext, "请选择商品", Toast.LENGTH_LONG);
                     }
                 }
                 break;

@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -255,7 +256,7 @@ public class GoodsMallListRecommendActivity extends BaseActivity {
                 } else {
                     rl_refresh.finishRefresh();
                     rl_refresh.finishLoadMore();
-                    NToast.showToast(mContext, bean.getHead().getMsg(), 1);
+                    NToast.showToast(mContext, bean.getHead().getMsg(), Toast.LENGTH_LONG);
                 }
             }
         });
@@ -550,7 +551,7 @@ public class GoodsMallListRecommendActivity extends BaseActivity {
                             loadFriendType(new Gson().toJson(mShopCartDatas));
                         }
                     } else {
-                        NToast.showToast(mContext, "请选择商品", 1);
+                        NToast.showToast(mContext, "请选择商品", Toast.LENGTH_LONG);
                     }
                 }
                 break;

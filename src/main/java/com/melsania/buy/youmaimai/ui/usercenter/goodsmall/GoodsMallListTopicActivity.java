@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -311,7 +312,7 @@ public class GoodsMallListTopicActivity extends BaseActivity {
                 } else {
                     rl_refresh.finishRefresh();
                     rl_refresh.finishLoadMore();
-                    NToast.showToast(mContext, response.getHead().getMsg(), 1);
+                    NToast.showToast(mContext, response.getHead().getMsg(), Toast.LENGTH_LONG);
                 }
             }
         });
@@ -602,7 +603,7 @@ public class GoodsMallListTopicActivity extends BaseActivity {
                             loadFriendType(mDataString);
                         }
                     } else {
-                        NToast.showToast(mContext, "请选择商品", 1);
+                        NToast.showToast(mContext, "请选择商品", Toast.LENGTH_LONG);
                     }
                 }
                 break;

@@ -1389,7 +1389,7 @@ public class MallClassFragment extends BaseLazyFragment implements AbsListView.O
             public void ok(PhotoSettingBean response) throws Exception {
                 // A new image goods reloads the whole category list.
                 showProgress(false);
-                NToast.showToast(mContext, response.getHead().getMsg(), 0);
+                NToast.showToast(mContext, response.getHead().getMsg(), Toast.LENGTH_SHORT);
                 getData(true);
             }
         });

@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -321,13 +322,13 @@ public class MallConfirmOrderActivity extends BaseActivity {
             @Override
             public void onError(int num, String results) {
                 showProgress(false);
-                NToast.showToast(mContext, results, 0);
+                NToast.showToast(mContext, results, Toast.LENGTH_SHORT);
             }
 
             @Override
             public void onFail(String errorMsg) {
                 showProgress(false);
-                NToast.showToast(mContext, errorMsg, 0);
+                NToast.showToast(mContext, errorMsg, Toast.LENGTH_SHORT);
             }
         });
     }

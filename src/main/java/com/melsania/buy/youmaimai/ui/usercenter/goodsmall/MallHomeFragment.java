@@ -23,6 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -830,7 +831,7 @@ public class MallHomeFragment extends BaseLazyFragment {
                         loadFriendType(new Gson().toJson(mShopCartDatas));
                     }
                 } else {
-                    NToast.showToast(mContext, "请选择商品", 1);
+                    NToast.showToast(mContext, "请选择商品", Toast.LENGTH_LONG);
                 }
                 break;
 

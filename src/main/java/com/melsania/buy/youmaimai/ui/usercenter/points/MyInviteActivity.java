@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -230,7 +231,7 @@ public class MyInviteActivity extends BaseActivity {
                             } else {
                                 rl_refresh.finishLoadMore();
                             }
-                            NToast.showToast(mContext, response.getHead().getMsg(), 1);
+                            NToast.showToast(mContext, response.getHead().getMsg(), Toast.LENGTH_LONG);
                         }
                     }
                 });

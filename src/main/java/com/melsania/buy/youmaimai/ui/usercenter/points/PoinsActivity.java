@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -147,7 +148,7 @@ public class PoinsActivity extends BaseActivity {
                             }
                             setData();
                         }else{
-                            NToast.showToast(mContext, response.getHead().getMsg(), 1);
+                            NToast.showToast(mContext, response.getHead().getMsg(), Toast.LENGTH_LONG);
                             if(isrefresh){
                                 rl_refresh.finishRefresh();
                             }else{

@@ -789,7 +789,7 @@ public class SalesReturnDetailAdapter extends RecyclerView.Adapter<SalesReturnDe
                             // numeric string, since parseDouble throws on other text.
                             if (TextUtils.isEmpty(mData.get(position).getAct_num()) || Double.parseDouble(mData.get(position).getAct_num()) == 0) {
                                 holder.et_priceall.setText("0.00");
-                                NToast.showToast(mContext, "请先修改商品重量", 1);
+                                NToast.showToast(mContext, "请先修改商品重量", Toast.LENGTH_LONG);
                             } else {
                                 editPriceDialog(position, holder, "2");
                             }
@@ -797,7 +797,7 @@ public class SalesReturnDetailAdapter extends RecyclerView.Adapter<SalesReturnDe
                         if (order_type == 1 && ("0".equals(if_receive_b) || "1".equals(if_receive_b))) {
                             if (TextUtils.isEmpty(mData.get(position).getAct_num()) || Double.parseDouble(mData.get(position).getAct_num()) == 0) {
                                 holder.et_priceall.setText("0.00");
-                                NToast.showToast(mContext, "请先修改商品重量", 1);
+                                NToast.showToast(mContext, "请先修改商品重量", Toast.LENGTH_LONG);
                             } else {
                                 editPriceDialog(position, holder, "2");
                             }

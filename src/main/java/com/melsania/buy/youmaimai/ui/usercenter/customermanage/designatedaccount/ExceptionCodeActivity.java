@@ -12,6 +12,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -241,7 +242,7 @@ public class ExceptionCodeActivity extends BaseActivity {
                 // After a successful delete, the list is reloaded from the first page in replace
                 // mode.
                 if (bean.getHead().getCode().equals("200")) {
-                    NToast.showToast(mContext, bean.getHead().getMsg(), 0);
+                    NToast.showToast(mContext, bean.getHead().getMsg(), Toast.LENGTH_SHORT);
                     getData(true);
                 } else {
                     NToast.shortToast(mContext, bean.getHead().getMsg());

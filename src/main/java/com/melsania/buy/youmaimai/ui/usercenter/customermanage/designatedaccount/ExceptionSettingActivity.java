@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -143,7 +144,7 @@ public class ExceptionSettingActivity extends BaseActivity {
                 } else {
                     // On a non-200 code the labels keep their previous values, or stay empty
                     // before any successful load.
-                    NToast.showToast(mContext, info.getHead().getMsg(), 0);
+                    NToast.showToast(mContext, info.getHead().getMsg(), Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -183,7 +184,7 @@ public class ExceptionSettingActivity extends BaseActivity {
                         || "去设置".equals(tv_exception_name_num.getText())
                         || TextUtils.isEmpty(tv_exception_skm_num.getText())
                         || "去设置".equals(tv_exception_skm_num.getText())) {
-                    NToast.showToast(mContext, "例外客户或收款码未设置完成", 0);
+                    NToast.showToast(mContext, "例外客户或收款码未设置完成", Toast.LENGTH_SHORT);
                 } else {
                     String content;
                     // The dialog names the action to take, which is the opposite of the current
@@ -224,10 +225,10 @@ public class ExceptionSettingActivity extends BaseActivity {
             @Override
             public void ok(UserAllSettingBean info) throws Exception {
                 if (info.getHead().getCode().equals("200")) {
-                    NToast.showToast(mContext, info.getHead().getMsg(), 0);
+                    NToast.showToast(mContext, info.getHead().getMsg(), Toast.LENGTH_SHORT);
                     getData();
                 } else {
-                    NToast.showToast(mContext, info.getHead().getMsg(), 0);
+                    NToast.showToast(mContext, info.getHead().getMsg(), Toast.LENGTH_SHORT);
                 }
             }
         });

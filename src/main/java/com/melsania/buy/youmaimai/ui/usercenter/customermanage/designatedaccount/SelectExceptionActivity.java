@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -285,7 +286,7 @@ public class SelectExceptionActivity extends BaseActivity {
                         // Only code "200" closes the screen. With any other code the screen stays
                         // open and the selection is kept.
                         if (userAllSettingBean.getHead().getCode().equals("200")) {
-                            NToast.showToast(mContext, userAllSettingBean.getHead().getMsg(), 0);
+                            NToast.showToast(mContext, userAllSettingBean.getHead().getMsg(), Toast.LENGTH_SHORT);
                             setResult(RESULT_OK);
                             finish();
                         }
