@@ -2096,11 +2096,11 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         tvDay.setTextColor(whiteText);
         viewDay.setVisibility(View.VISIBLE);
         tvWeek.setTextColor(whiteText);
-        // 4 is View.INVISIBLE. The underline keeps its space so the tab row does not shift.
-        viewWeek.setVisibility(4);
+        // INVISIBLE, not GONE: the underline keeps its space so the tab row does not shift.
+        viewWeek.setVisibility(View.INVISIBLE);
         tvMonth.setTextColor(whiteText);
-        viewMonth.setVisibility(4);
-        view_freestyle.setVisibility(4);
+        viewMonth.setVisibility(View.INVISIBLE);
+        view_freestyle.setVisibility(View.INVISIBLE);
         if (order_type == 0) {
             iv_sale_sort.setVisibility(View.VISIBLE);
             iv_sort.setVisibility(View.GONE);
@@ -2115,12 +2115,12 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         rl_weekmonth.setVisibility(View.VISIBLE);
         tv_weekmonth.setText("周");
         tvDay.setTextColor(whiteText);
-        viewDay.setVisibility(4);
+        viewDay.setVisibility(View.INVISIBLE);
         tvWeek.setTextColor(whiteText);
         viewWeek.setVisibility(View.VISIBLE);
         tvMonth.setTextColor(whiteText);
-        viewMonth.setVisibility(4);
-        view_freestyle.setVisibility(4);
+        viewMonth.setVisibility(View.INVISIBLE);
+        view_freestyle.setVisibility(View.INVISIBLE);
         iv_sale_sort.setVisibility(View.GONE);
     }
 
@@ -2129,12 +2129,12 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         rl_weekmonth.setVisibility(View.VISIBLE);
         tv_weekmonth.setText("月");
         tvDay.setTextColor(whiteText);
-        viewDay.setVisibility(4);
+        viewDay.setVisibility(View.INVISIBLE);
         tvWeek.setTextColor(whiteText);
-        viewWeek.setVisibility(4);
+        viewWeek.setVisibility(View.INVISIBLE);
         tvMonth.setTextColor(whiteText);
         viewMonth.setVisibility(View.VISIBLE);
-        view_freestyle.setVisibility(4);
+        view_freestyle.setVisibility(View.INVISIBLE);
         iv_sale_sort.setVisibility(View.GONE);
     }
 
@@ -2144,11 +2144,11 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         rl_weekmonth.setVisibility(View.VISIBLE);
         tv_weekmonth.setText("Time");
         tvDay.setTextColor(whiteText);
-        viewDay.setVisibility(4);
+        viewDay.setVisibility(View.INVISIBLE);
         tvWeek.setTextColor(whiteText);
-        viewWeek.setVisibility(4);
+        viewWeek.setVisibility(View.INVISIBLE);
         tvMonth.setTextColor(whiteText);
-        viewMonth.setVisibility(4);
+        viewMonth.setVisibility(View.INVISIBLE);
         view_freestyle.setVisibility(View.VISIBLE);
     }
 

@@ -228,12 +228,11 @@ public class SelectRecommendGoodsActivity extends BaseActivity {
                     SelectRecommendGoodsActivity.this.textView.setBackgroundColor(ContextCompat.getColor(SelectRecommendGoodsActivity.this.mContext, R.color.gray_9B9B9B));
                 }
                 SelectRecommendGoodsActivity.this.textView.setText("确定(" + list2.size() + "个)");
-                // 0 and 8 are View.VISIBLE and View.GONE. The submit button shows only on the
-                // unfiltered list.
+                // The submit button shows only on the unfiltered list.
                 if (SelectRecommendGoodsActivity.this.keyword.isEmpty()) {
-                    SelectRecommendGoodsActivity.this.textView.setVisibility(0);
+                    SelectRecommendGoodsActivity.this.textView.setVisibility(View.VISIBLE);
                 } else {
-                    SelectRecommendGoodsActivity.this.textView.setVisibility(8);
+                    SelectRecommendGoodsActivity.this.textView.setVisibility(View.GONE);
                 }
             }
 

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.Handler;
+import android.view.View;
 
 import com.melsania.buy.youmaimai.interfaces.ResultCallBack;
 import com.melsania.buy.youmaimai.ui.usercenter.goodsalbum.GoodsAlbumSetActivity;
@@ -113,18 +114,17 @@ class MallShareImgCallback implements ResultCallBack {
             GoodsAlbumSetActivity.start(this.fragment.mContext, new Gson().toJson(this.fragment.mIMGDatas), this.fragment.mNot_shield_num);
         } else if (i == 4 && !goodsPhotoSettingBean.getCover_type().equals("1")) {
             if (!(this.fragment.mDatas == null || this.fragment.mDatas.size() <= 0 || this.fragment.mDatas.size() >= 6)) {
-                // 0 and 8 are View.VISIBLE and View.GONE. Under six goods, one large image is
-                // shown. With six or more, the two grouped layouts holding six image views are
-                // shown instead.
-                this.fragment.goodsalbumImg.setVisibility(0);
-                this.fragment.llgoodsalbumImg1.setVisibility(8);
-                this.fragment.llgoodsalbumImg2.setVisibility(8);
+                // Under six goods, one large image is shown. With six or more, the two grouped
+                // layouts holding six image views are shown instead.
+                this.fragment.goodsalbumImg.setVisibility(View.VISIBLE);
+                this.fragment.llgoodsalbumImg1.setVisibility(View.GONE);
+                this.fragment.llgoodsalbumImg2.setVisibility(View.GONE);
                 GlideUtils.loadChatGoosImg(this.fragment.mContext, this.fragment.mDatas.get(0).getGoods_img(), this.fragment.goodsalbumImg);
             }
             if (!(this.fragment.mDatas == null || this.fragment.mDatas.size() <= 0 || this.fragment.mDatas.size() < 6)) {
-                this.fragment.goodsalbumImg.setVisibility(8);
-                this.fragment.llgoodsalbumImg1.setVisibility(0);
-                this.fragment.llgoodsalbumImg2.setVisibility(0);
+                this.fragment.goodsalbumImg.setVisibility(View.GONE);
+                this.fragment.llgoodsalbumImg1.setVisibility(View.VISIBLE);
+                this.fragment.llgoodsalbumImg2.setVisibility(View.VISIBLE);
                 GlideUtils.loadChatGoosImg(this.fragment.mContext, this.fragment.mDatas.get(0).getGoods_img(), this.fragment.goodsalbumImg1);
                 GlideUtils.loadChatGoosImg(this.fragment.mContext, this.fragment.mDatas.get(1).getGoods_img(), this.fragment.goodsalbumImg2);
                 GlideUtils.loadChatGoosImg(this.fragment.mContext, this.fragment.mDatas.get(2).getGoods_img(), this.fragment.goodsalbumImg3);
