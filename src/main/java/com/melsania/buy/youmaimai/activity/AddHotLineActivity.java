@@ -83,8 +83,8 @@ public class AddHotLineActivity extends BaseActivity {
                     // message and keeps the page open for another try.
                     if ("200".equals(com.getHead().getCode())) {
                         NToast.shortToast(AddHotLineActivity.this, com.getHead().getMsg());
-                        // -1 is RESULT_OK, which tells the caller the list changed.
-                        setResult(-1);
+                        // RESULT_OK tells the caller the list changed.
+                        setResult(RESULT_OK);
                         finish();
                     } else {
                         NToast.shortToast(AddHotLineActivity.this, com.getHead().getMsg());

@@ -119,9 +119,9 @@ public class CheckBankAccountInfoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. When the picker linked an account, this screen also finishes with
-        // RESULT_OK, passing the result on to its own caller.
-        if (requestCode == 200 && resultCode == -1) {
+        // When the picker linked an account, this screen also finishes with RESULT_OK, passing
+        // the result on to its own caller.
+        if (requestCode == 200 && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             finish();
         }

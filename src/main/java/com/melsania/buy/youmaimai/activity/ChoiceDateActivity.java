@@ -439,9 +439,9 @@ public class ChoiceDateActivity extends BaseHistoryActivity implements PayResult
                             // The server's stored timestamp is turned back into yyyy-MM-dd for the
                             // caller rather than reusing the local pick.
                             intent1.putExtra("list_time", DateUtils.timeStamp2Date(o.getBody().getList_time(), "yyyy-MM-dd"));
-                            // -1 is Activity.RESULT_OK, so the caller gets the order id and new
-                            // date only when the update succeeded.
-                            setResult(-1, intent1);
+                            // The caller gets the order id and new date only when the update
+                            // succeeded.
+                            setResult(RESULT_OK, intent1);
                             finish();
                         } else {
                             NToast.shortToast(ChoiceDateActivity.this, o.getHead().getMsg());

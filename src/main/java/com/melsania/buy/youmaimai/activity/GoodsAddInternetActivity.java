@@ -477,7 +477,7 @@ public class GoodsAddInternetActivity extends BasicActivity implements View.OnCl
 
                     boolean isok = false;
                     // Every loaded row with state 1 is bound with its own request. The first
-                    // successful reply closes the screen with RESULT_OK (-1).
+                    // successful reply closes the screen with RESULT_OK.
                     for (int i = 0; i < pullList.size(); i++) {
                         if (pullList.get(i).getState() == 1) {
                             addGoods(pullList.get(i).getMx_id());
@@ -547,7 +547,7 @@ public class GoodsAddInternetActivity extends BasicActivity implements View.OnCl
                         if (commonData.getHead().getCode().equals("200")) {
                             NToast.shortToast(GoodsAddInternetActivity.this, commonData.getHead().getMsg());
                             Intent intent = new Intent();
-                            setResult(-1, intent);
+                            setResult(RESULT_OK, intent);
                             finish();
                         } else {
                             NToast.shortToast(GoodsAddInternetActivity.this, commonData.getHead().getMsg());

@@ -236,8 +236,7 @@ public class GoodsOrderListActivity extends AppCompatActivity implements View.On
                 // The result rides on the intent this activity was started with, so its incoming
                 // extras go back too.
                 getIntent().putExtra("ids", ids);
-                // -1 is RESULT_OK.
-                setResult(-1, getIntent());
+                setResult(RESULT_OK, getIntent());
                 finish();
                 break;
         }

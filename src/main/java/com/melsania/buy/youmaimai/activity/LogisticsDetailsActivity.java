@@ -581,7 +581,7 @@ public class LogisticsDetailsActivity extends BaseHistoryActivity {
             // This path does not close the screen itself. It closes only when the server answers
             // 200.
             changePurchaseLogisticsTruck(3, orderid);
-        } else if (resultCode == -1 && requestCode == 119) {
+        } else if (resultCode == RESULT_OK && requestCode == 119) {
             Bundle bundle = data.getExtras();
             String car_info = bundle.getString("id");
             Gson gson = new Gson();

@@ -3247,10 +3247,10 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
                     if (response1 != null) {
                         if ("200".equals(response1.getHead().getCode())) {
                             NToast.shortToast(OrderDetailActivity.this, response1.getHead().getMsg());
-                            // RESULT_OK is -1, so the caller is told the order changed. needback
-                            // is also set to "1" before the screen reloads.
+                            // RESULT_OK tells the caller the order changed. needback is also set
+                            // to "1" before the screen reloads.
                             needback = "1";
-                            setResult(-1);
+                            setResult(RESULT_OK);
                             initData();
                         } else {
                             NToast.shortToast(OrderDetailActivity.this, response1.getHead().getMsg());

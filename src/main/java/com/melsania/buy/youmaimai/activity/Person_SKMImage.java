@@ -132,10 +132,10 @@ public class Person_SKMImage extends BaseHistoryActivity {
 
                 // The server message is shown whatever the result code.
                 NToast.showToast(Person_SKMImage.this, stringResultData.getHead().getMsg(), Toast.LENGTH_SHORT);
-                // Only code "200" returns RESULT_OK (-1) and closes. On any other code the screen
+                // Only code "200" returns RESULT_OK and closes. On any other code the screen
                 // stays open.
                 if (stringResultData.getHead().getCode().equals("200")) {
-                    setResult(-1);
+                    setResult(RESULT_OK);
                     finish();
                 }
             }

@@ -4556,10 +4556,9 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
             refreshOrLoadmore(true);
 
         }
-        // 0xffffffff is -1, the same value as Activity.RESULT_OK, so this branch runs on a normal
-        // OK result for request 119. The "id" extra holds a JSON truck record, not a plain id, and
-        // order_id names the order whose truck is changed.
-        if (resultCode == 0xffffffff && requestCode == 119) {
+        // The "id" extra holds a JSON truck record, not a plain id, and order_id names the order
+        // whose truck is changed.
+        if (resultCode == Activity.RESULT_OK && requestCode == 119) {
             Bundle bundle = data.getExtras();
             String daa = bundle.getString("id");
             String order_id = bundle.getString("order_id");

@@ -1,5 +1,6 @@
 package com.melsania.buy.youmaimai.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -866,10 +867,10 @@ public class TaskOrderFragment extends Fragment implements View.OnTouchListener,
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Rows are matched by shortid and the loop does not stop at the
-        // first hit, so every row with that id is updated. Sales rows keep the state in
-        // if_receive, purchase rows in if_receive_b.
-        if (requestCode == JUMP_DETAIL && resultCode == -1) {
+        // Rows are matched by shortid and the loop does not stop at the first hit, so every row
+        // with that id is updated. Sales rows keep the state in if_receive, purchase rows in
+        // if_receive_b.
+        if (requestCode == JUMP_DETAIL && resultCode == Activity.RESULT_OK) {
             if (data.getStringExtra("state") != null && data.getStringExtra("id") != null) {
                 for (GetSaleListBean.BodyBean mData : mDatas) {
                     if (mData.getShortid().equals(data.getStringExtra("id"))) {

@@ -2711,7 +2711,7 @@ public class NewMonthorderFragment extends BasePrintFragment {
             logistics_person = bundle.getInt("logistics_person") + "";
             btruck_person = bundle.getString("pname");
             changePurchaseLogisticsTruck(3, Shortid);
-        } else if (resultCode == -1 && requestCode == 119) {
+        } else if (resultCode == RESULT_OK && requestCode == 119) {
             String carInfo = data.getExtras().getString("id");
             GetOwnerTruckListBean.BodyBean.DatasBean truckInfo = new Gson().fromJson(carInfo, GetOwnerTruckListBean.BodyBean.DatasBean.class);
             if (truckInfo != null) {

@@ -276,8 +276,8 @@ public class ReceiveChoiceDateActivity extends AppCompatActivity implements PayR
                     // The returned date comes from the server's reply, converted back to
                     // yyyy-MM-dd, not from the local selection.
                     intent.putExtra("list_time", DateUtils.timeStamp2Date(bean.getBody().getList_time(), "yyyy-MM-dd"));
-                    // -1 is Activity.RESULT_OK. The caller receives the order id and the new date.
-                    setResult(-1, intent);
+                    // RESULT_OK: the caller receives the order id and the new date.
+                    setResult(RESULT_OK, intent);
                     finish();
                 } else {
                     // The activity stays open on failure, so the user can retry.

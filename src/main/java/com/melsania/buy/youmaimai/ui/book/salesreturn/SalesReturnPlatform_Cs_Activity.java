@@ -2651,10 +2651,9 @@ public class SalesReturnPlatform_Cs_Activity extends BaseHistoryActivity impleme
         switch (requestCode) {
             case SEARCH_GOODS:
 
-                // -1 is Activity.RESULT_OK. A returned keyword restarts paging and switches the
-                // menu to the quick-add label. A cancelled search clears the keyword and restores
-                // "···".
-                if (resultCode == -1) {
+                // A returned keyword restarts paging and switches the menu to the quick-add label.
+                // A cancelled search clears the keyword and restores "···".
+                if (resultCode == RESULT_OK) {
                     page = 1;
                     search = data.getStringExtra("name");
                     et_search.setText(search);
@@ -2671,7 +2670,7 @@ public class SalesReturnPlatform_Cs_Activity extends BaseHistoryActivity impleme
                 }
                 break;
             case RECOMMENDPAIRGOODS:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     String shop_id = data.getStringExtra("shop_id");
 
                     String pair_goods_id = data.getStringExtra("pair_goods_id");
@@ -2691,7 +2690,7 @@ public class SalesReturnPlatform_Cs_Activity extends BaseHistoryActivity impleme
                 break;
             case 888:
                 //选择站点
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     // A site is required. A cancelled picker, or one that returns no site, closes
                     // this screen.
                     siteBean = (SiteListBean.DatasBean) data.getSerializableExtra("siteBean");

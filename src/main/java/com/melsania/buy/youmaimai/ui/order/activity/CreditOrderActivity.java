@@ -2958,7 +2958,7 @@ public class CreditOrderActivity extends BaseReturnPrintActivity {
             // A third-party carrier is always sent as logistics_type 3.
             changePurchaseLogisticsTruck(3, Shortid);
 
-        } else if (resultCode == -1 && requestCode == 119) {
+        } else if (resultCode == RESULT_OK && requestCode == 119) {
             // Result code -1 is RESULT_OK. The vehicle comes back as JSON in the "id" extra.
             Bundle extras = data.getExtras();
             String id = extras.getString("id");

@@ -1463,7 +1463,7 @@ public class CreditOrderDetailActivity extends BasePrintActivity implements MySc
             // Mode 3 is sent for a chosen logistics company. The truck branch below sends 1 for a
             // purchase and 2 for a sale.
             changePurchaseLogisticsTruck(3, orderData.getShortid());
-        } else if (resultCode == -1 && requestCode == 119) {//指定车辆
+        } else if (resultCode == RESULT_OK && requestCode == 119) {//指定车辆
             if (order_type == 1) {
                 cywl.setText("自提订单");
             } else {

@@ -225,15 +225,15 @@ public class OrderTruckWorkerListActivity extends BaseActivity {
                     htBaseData = JsonUtils.fromJson(response,OrderTruckWorkerListBean.class);
                     if (htBaseData != null) {
                         if (htBaseData.getBody() != null) {
-                            // A refresh replaces the rows and re-enables load-more. setResult(-1)
-                            // equals RESULT_OK, so the caller sees success.
+                            // A refresh replaces the rows and re-enables load-more. RESULT_OK
+                            // lets the caller see success.
                             if (loadState == refresh) {
                                 mDatas.clear();
                                 mDatas.addAll(htBaseData.getBody().getDatas());
                                 adapter.notifyDataSetChanged();
                                 refresh_goods.finishRefresh();
                                 isLoadMore=false;
-                                setResult(-1);
+                                setResult(RESULT_OK);
                             } else if (loadState == loadMore) {
                                 // Load-more also replaces the rows with the response instead of
                                 // appending to them.

@@ -586,15 +586,15 @@ public class SelectLogisticsActivity extends BaseActivity {
         OkManager.getInstance().doPost(this, url, hashMap, new ResponseCallback<Response>(this) {
             @Override
             public void ok(Response response) throws Exception {
-                // Only "200" returns to the caller. The launching intent is reused with
-                // logistics_id and logistics_type added, and -1 equals Activity.RESULT_OK. "201"
-                // only shows the message, and other codes do nothing.
+                // Only "200" returns to the caller, with RESULT_OK. The launching intent is reused
+                // with logistics_id and logistics_type added. "201" only shows the message, and
+                // other codes do nothing.
                 if (response.getHead().getCode().equals("200")) {
                     NToast.shortToast(SelectLogisticsActivity.this, response.getHead().getMsg());
                     Intent intent1 = getIntent();
                     intent1.putExtra("logistics_id", logistics_id);
                     intent1.putExtra("logistics_type", logistics_type);
-                    setResult(-1, intent1);
+                    setResult(RESULT_OK, intent1);
                     finish();
                 } else if (response.getHead().getCode().equals("201")) {
                     NToast.shortToast(SelectLogisticsActivity.this, response.getHead().getMsg());

@@ -1,5 +1,6 @@
 package com.melsania.buy.youmaimai.ui.order.adapter;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
@@ -1437,9 +1438,8 @@ public class CreditOrderDetailAdapter extends RecyclerView.Adapter<CreditOrderDe
                             mContext.setFocusParent();
 
                             NToast.shortToast(mContext, response.getHead().getMsg());
-                            // -1 is Activity.RESULT_OK, so the activity finishes with a changed
-                            // result.
-                            mContext.setResult(-1);
+                            // The activity will finish with a changed result.
+                            mContext.setResult(Activity.RESULT_OK);
                         } else {
                             NToast.shortToast(mContext, response.getHead().getMsg());
                         }
@@ -1687,7 +1687,7 @@ public class CreditOrderDetailAdapter extends RecyclerView.Adapter<CreditOrderDe
                             mContext.setFocusParent();
                             // Unlike changeNum, a gift save also marks the activity result as
                             // changed.
-                            mContext.setResult(-1);
+                            mContext.setResult(Activity.RESULT_OK);
                             NToast.shortToast(mContext, response.getHead().getMsg());
                         } else {
                             NToast.shortToast(mContext, response.getHead().getMsg());

@@ -379,10 +379,10 @@ public class GoodsAlbumClassActivity extends BaseActivity implements AbsListView
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Returning from the detail page (request 101) reloads the
-        // collect list so the collected flags match any changes made there.
+        // Returning from the detail page (request 101) reloads the collect list so the
+        // collected flags match any changes made there.
         switch (resultCode) {
-            case -1:
+            case RESULT_OK:
                 switch (requestCode) {
                     case 101:
                         getCollectList();

@@ -756,8 +756,8 @@ public class GoodsCouponListActivity extends BaseActivity {
         LogUtils.d(TAG, "-----------requestCode----" + requestCode);
         switch (requestCode) {
             case 200:
-                // -1 is Activity.RESULT_OK; a cancelled editor leaves the list unchanged.
-                if (resultCode == -1) {
+                // A cancelled editor leaves the list unchanged.
+                if (resultCode == RESULT_OK) {
                     getData(true);
                 }
                 break;

@@ -2992,9 +2992,9 @@ public class DelOrderDetailActivity extends BasePrintActivity implements MyScrol
                     break;
                 case 137:
                     if (data != null && data.getStringExtra("list_time") != null && data.getStringExtra("id") != null) {
-                        // Reports RESULT_OK (-1) to the caller, but only when both "list_time" and
+                        // Reports RESULT_OK to the caller, but only when both "list_time" and
                         // "id" came back.
-                        setResult(-1);
+                        setResult(RESULT_OK);
                         initData();
                     }
                     break;

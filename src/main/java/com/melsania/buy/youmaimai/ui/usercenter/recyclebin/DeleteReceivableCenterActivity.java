@@ -2834,15 +2834,14 @@ public class DeleteReceivableCenterActivity extends BaseReturnPrintActivity impl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == JUMP_DETAIL) {
-            // -1 is Activity.RESULT_OK.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 Log.e("ddddd", "==============");
                 page = 1;
                 refreshOrLoadmore(true);
             }
         }
         if (requestCode == JUMP_CHOICE_DATE) {
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 page = 1;
                 refreshOrLoadmore(true);
                 Log.e("ddddd2", "==============");

@@ -5586,7 +5586,7 @@ public class SalesReturnListActivity extends BaseReturnPrintActivity implements 
             btruck_person = bundle.getString("pname");
             thtel = bundle.getString("thtel");
             changePurchaseLogisticsTruck(3, Shortid);
-        } else if (resultCode == -1 && requestCode == 119) {//车辆信息
+        } else if (resultCode == RESULT_OK && requestCode == 119) {//车辆信息
             Bundle bundle = data.getExtras();
             String pid = bundle.getString("id");
             GetOwnerTruckListBean.BodyBean.DatasBean info = new Gson().fromJson(pid, GetOwnerTruckListBean.BodyBean.DatasBean.class);

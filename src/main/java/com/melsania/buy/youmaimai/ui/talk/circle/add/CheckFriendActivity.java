@@ -231,14 +231,13 @@ public class CheckFriendActivity extends BaseActivity {
                 type = 2;
                 getCustomList();
                 break;
-            // -1 is Activity.RESULT_OK. The three lists hold the selected beans for all tabs, not
-            // just the visible one.
+            // The three lists hold the selected beans for all tabs, not just the visible one.
             case R.id.btn_confirm:
                 Intent intent = new Intent();
                 intent.putExtra("customList", (Serializable) customList);
                 intent.putExtra("logisticList", (Serializable) logisticList);
                 intent.putExtra("supList", (Serializable) supList);
-                setResult(-1, intent);
+                setResult(RESULT_OK, intent);
                 finish();
                 break;
             case R.id.iv_back:

@@ -176,8 +176,8 @@ public class AccountPaymentListActivity extends BaseHistoryActivity{
             public void ok(UserAllSettingBean userAllSettingBean) throws Exception {
                 if (userAllSettingBean.getHead().getCode().equals("200")) {
                     NToast.shortToast(mContext, userAllSettingBean.getHead().getMsg());
-                    // -1 is RESULT_OK and tells the caller that a selection was saved.
-                    setResult(-1);
+                    // RESULT_OK tells the caller that a selection was saved.
+                    setResult(RESULT_OK);
                     finish();
                 } else {
                     NToast.shortToast(mContext, userAllSettingBean.getHead().getMsg());
@@ -221,7 +221,7 @@ public class AccountPaymentListActivity extends BaseHistoryActivity{
                         String code = headBeans.getHead().getCode();
                         if (code.equals("200")) {
                             NToast.shortToast(mContext, headBeans.getHead().getMsg());
-                           setResult(-1);
+                           setResult(RESULT_OK);
                            finish();
                         } else {
                             NToast.shortToast(mContext, headBeans.getHead().getMsg());

@@ -284,9 +284,9 @@ public class ExceptionCodeActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         LogUtils.d("-worker-","-----------requestCode----" + requestCode);
         LogUtils.d("-worker-","-----------resultCode----" + resultCode);
-        // -1 is RESULT_OK. The result is passed on to this screen's caller, then the list is
+        // On RESULT_OK the result is passed on to this screen's caller, then the list is
         // reloaded in replace mode.
-        if (requestCode == 200 && resultCode == -1) {
+        if (requestCode == 200 && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
             getData(true);
         }
