@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -142,9 +143,9 @@ public class ChangePriceActivity extends BaseHistoryActivity {
         getBrandList("");
         getClassificationList("");
         et_search_class.setOnEditorActionListener((v, actionId, event) -> {
-            // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions return false so the default editor
-            // handling still runs. The field is emptied after the query is sent.
-            if (actionId == 3) {
+            // Other actions return false so the default editor handling still runs. The field is
+            // emptied after the query is sent.
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 AppKeyBoardMgr.hideKeybord(et_search_class);
                 getClassificationList(et_search_class.getText().toString());
                 et_search_class.setText("");
@@ -159,7 +160,7 @@ public class ChangePriceActivity extends BaseHistoryActivity {
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // This is the same search-action handling as the category field, applied to the
                 // brand list.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     AppKeyBoardMgr.hideKeybord(Searchpp);
                     getBrandList(Searchpp.getText().toString());
                     Searchpp.setText("");

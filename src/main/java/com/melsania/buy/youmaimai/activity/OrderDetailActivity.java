@@ -52,6 +52,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import com.alibaba.fastjson.JSON;
 import com.melsania.buy.youmaimai.utils.DataShared;
@@ -727,9 +728,8 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
 
 
         etCarNo.setOnEditorActionListener((v, actionId, event) -> {
-            // 6 is EditorInfo.IME_ACTION_DONE. The keyboard is hidden before saving, and returning
-            // true consumes the action.
-            if (actionId == 6) {
+            // The keyboard is hidden before saving, and returning true consumes the action.
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(INPUT_METHOD_SERVICE);
                 if (imm.isActive()) {
                     imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
@@ -741,7 +741,7 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
             return false;
         });
         et_commission.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == 6) {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
                 InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(INPUT_METHOD_SERVICE);
                 if (imm.isActive()) {
                     imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);

@@ -127,6 +127,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.Window;
+import android.view.inputmethod.EditorInfo;
 import com.melsania.buy.youmaimai.model.BDKey;
 import com.melsania.buy.youmaimai.model.javabean.BaiDuCheckResult;
 import com.melsania.buy.youmaimai.ui.usercenter.goodsinfo.GoodsUnitListActivity;
@@ -4548,9 +4549,9 @@ public class PersonGoodsInfoActivity extends BaseHistoryActivity implements View
             }
         }
         et_barcode_conversion.setOnEditorActionListener((v1, keyCode, event) -> {
-            // 6 is the IME "Done" action. Returning false in both branches leaves the default
-            // editor handling in place, so the keyboard still reacts as usual.
-            if (keyCode == 6) {
+            // Returning false in both branches leaves the default editor handling in place, so the
+            // keyboard still reacts as usual.
+            if (keyCode == EditorInfo.IME_ACTION_DONE) {
                 String conversionScale = StringUtils.getText(et_barcode_conversion);
                 if (StringUtils.isNotNegative(conversionScale)) {
                     if (!TextUtils.isEmpty(barcode_big_id) && !"0".equals(barcode_big_id)) {

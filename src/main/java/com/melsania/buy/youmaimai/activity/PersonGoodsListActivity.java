@@ -16,6 +16,7 @@ import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -221,7 +222,7 @@ public class PersonGoodsListActivity extends BasicActivity implements View.OnCli
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 当按了键盘小键版上的搜索键 则执行下面的代码  actionId == EditorInfo.IME_ACTION_SEARCH
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyBoardUtils.hideKeyBoard(mContext,Searchpp);
                     //获取EditText内容
                     String brandSearch = Searchpp.getText().toString();
@@ -240,7 +241,7 @@ public class PersonGoodsListActivity extends BasicActivity implements View.OnCli
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // 当按了键盘小键版上的搜索键 则执行下面的代码  actionId == EditorInfo.IME_ACTION_SEARCH
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     KeyBoardUtils.hideKeyBoard(mContext,Searchpp);
                     //获取EditText内容
                     String assortmentStr = et_assortment.getText().toString();

@@ -53,6 +53,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import com.alibaba.fastjson.JSON;
 import com.melsania.buy.youmaimai.interfaces.NetCallBack;
@@ -1093,9 +1094,9 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
                 }
             });
             et_search.setOnEditorActionListener((view, actionId, event) -> {
-                // 6 is the IME "done" action. Returning true consumes it. Other actions return
-                // false and keep their default handling.
-                if (actionId == 6) {
+                // Returning true consumes the done action. Other actions return false and keep
+                // their default handling.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     if (imm.isActive()) {
                         // The keyboard is hidden before reloading, so the results are not covered.

@@ -8,6 +8,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -257,10 +258,9 @@ public class BuddyWaybillListAdapter extends RecyclerView.Adapter<BuddyWaybillLi
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     BuddyWaybillListAdapter.this.holder = holder;
-                    // 6 is EditorInfo.IME_ACTION_DONE. The keyboard is hidden and the amount
-                    // submitted. Returning true consumes the action, and any other action falls
-                    // through to the default handling.
-                    if (actionId == 6) {//点击完成按钮后隐藏键盘
+                    // The keyboard is hidden and the amount submitted. Returning true consumes the
+                    // action, and any other action falls through to the default handling.
+                    if (actionId == EditorInfo.IME_ACTION_DONE) {//点击完成按钮后隐藏键盘
                         InputMethodManager imm = (InputMethodManager) v.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                         if (imm.isActive()) {
                             imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);

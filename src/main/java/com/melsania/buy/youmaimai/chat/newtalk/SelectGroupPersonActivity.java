@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -142,7 +143,7 @@ public class SelectGroupPersonActivity extends BaseActivity {
         bottomAdminRecycler.setAdapter(bottomPersonsAdapter);
 
         et_search.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == 3) { //3 搜索
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) { //搜索
                 key = et_search.getText().toString().trim();
                 et_search.clearFocus();
                 KeyBoardUtils.hideKeyBoard(this, et_search);

@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -214,9 +215,9 @@ public class SalesPlatformPriceWindow2 extends PopupWindow {
         et_sunit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // 6 is EditorInfo.IME_ACTION_DONE. Any exception from formatting or the callback
-                // is swallowed, and the window is dismissed regardless.
-                if (actionId == 6) {
+                // Any exception from formatting or the callback is swallowed, and the window is
+                // dismissed regardless.
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     try {
                         String price_sunit = StringUtils.transTwoDouble2(et_sunit.getText().toString().trim());
                         String price_bunit = StringUtils.transTwoDouble2(et_bunit.getText().toString().trim());
@@ -263,7 +264,7 @@ public class SalesPlatformPriceWindow2 extends PopupWindow {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Same as the small-unit Done handler: both prices are sent and the window closes.
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     try {
                         String price_sunit = StringUtils.transTwoDouble2(et_sunit.getText().toString().trim());
                         String price_bunit = StringUtils.transTwoDouble2(et_bunit.getText().toString().trim());

@@ -7,6 +7,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -114,9 +115,9 @@ public class AdminAddActivity extends BaseActivity {
 
         //搜索
         searchEdit.setOnEditorActionListener((v, actionId, event) -> {
-            // Only editor action 3 runs a search. Any other action returns false so the default
+            // Only the search action runs a search. Any other action returns false so the default
             // handling still applies.
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 searchKey = searchEdit.getText().toString().trim();
                 AppKeyBoardMgr.hideSoftKeyboard(mContext);
                 // Making the container focusable gives focus somewhere to go once the search box

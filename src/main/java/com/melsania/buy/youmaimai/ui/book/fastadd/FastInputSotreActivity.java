@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -123,9 +124,9 @@ public class FastInputSotreActivity extends BaseActivity {
         });
 
         et_number.setOnEditorActionListener((view, actionId, event) -> {
-            // Only this one action id submits the entered number. Any other action returns false,
+            // Only the done action submits the entered number. Any other action returns false,
             // so the editor keeps its default handling.
-            if(actionId == 6){
+            if(actionId == EditorInfo.IME_ACTION_DONE){
                 KeyBoardUtils.hideKeyBoard(mContext,et_number);
                 upOpenNumber();
                 return true;

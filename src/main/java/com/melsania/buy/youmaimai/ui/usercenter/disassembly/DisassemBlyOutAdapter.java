@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -164,9 +165,8 @@ public class DisassemBlyOutAdapter extends RecyclerView.Adapter<DisassemBlyOutAd
                 holder.et_price.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                     @Override
                     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                        // 6 is EditorInfo.IME_ACTION_DONE, so the price is only submitted when the
-                        // keyboard's done key is pressed.
-                        if (actionId == 6) {
+                        // The price is only submitted when the keyboard's done key is pressed.
+                        if (actionId == EditorInfo.IME_ACTION_DONE) {
                             InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);   //得到输入方法管理器单例对象
                             if (imm.isActive()) {         //打开输入法标志位是否是true
                                 imm.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);  //软键盘由打开状态变为关闭状态

@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -137,9 +138,8 @@ public class SelectRecommendGoodsActivity extends BaseActivity {
         this.searchEdit.setOnEditorActionListener(this::onSearchAction);
     }
 
-    // actionId 3 is the IME search action
     private boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
-        if (actionId != 3) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH) {
             return false;
         }
         // The keyword is trimmed. An all-blank entry reloads the unfiltered list.
@@ -340,9 +340,8 @@ public class SelectRecommendGoodsActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK, so the hardware back key follows the same path as the back
-        // arrow.
-        if (keyCode == 4) {
+        // The hardware back key follows the same path as the back arrow.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             exit();
             return false;
         }

@@ -1970,9 +1970,9 @@ public class GoodsMallDetailActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        // 4 is KeyEvent.KEYCODE_BACK. backEvent finishes the page itself, and false is returned
-        // instead of passing the key on.
-        if (keyCode == 4) {
+        // backEvent finishes the page itself, and false is returned instead of passing the key
+        // on.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             System.out.println("按下了back键   onKeyDown()");
             backEvent();
             return false;
