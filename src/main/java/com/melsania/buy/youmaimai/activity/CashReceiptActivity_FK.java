@@ -3,6 +3,7 @@ package com.melsania.buy.youmaimai.activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.view.PagerAdapter;
@@ -1640,8 +1641,8 @@ public class CashReceiptActivity_FK extends BaseHistoryActivity implements CashR
         pop = new PopupWindow(contentView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // On older platform versions, PopupWindow closes on an outside touch only when it has a
-        // background. The color 0 used here is transparent.
-        pop.setBackgroundDrawable(new ColorDrawable(0));
+        // background; a transparent one is used here.
+        pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pop.setOutsideTouchable(true);
         pop.setFocusable(true);
         final WindowManager.LayoutParams lp = getWindow().getAttributes();

@@ -2130,7 +2130,7 @@ public class DeleteSaleListAcitivity extends BaseActivity implements View.OnTouc
             update();
             // A background drawable must be set for the outside-touch dismissal to work. A fully
             // transparent one keeps the layout's own look.
-            ColorDrawable dw = new ColorDrawable(0x0);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             setBackgroundDrawable(dw);
             setAnimationStyle(R.style.AnimationPreview);
 

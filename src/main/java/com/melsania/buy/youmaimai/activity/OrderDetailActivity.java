@@ -4986,7 +4986,7 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
             setOutsideTouchable(true);
             update();
             // 实例化一个透明的ColorDrawable
-            ColorDrawable dw = new ColorDrawable(00000000);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             // 设置弹出窗体的背景
             setBackgroundDrawable(dw);
             // 设置弹出窗体动画效果

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -1717,7 +1718,7 @@ public class GoodsAlbumClassFragment extends Fragment implements AbsListView.OnS
 
             // A background drawable, here fully transparent, is set so that touches outside can
             // dismiss the window along with setOutsideTouchable.
-            ColorDrawable dw = new ColorDrawable(0x00000000);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             setBackgroundDrawable(dw);
             //动画效果
             setAnimationStyle(R.style.AnimationPreview);

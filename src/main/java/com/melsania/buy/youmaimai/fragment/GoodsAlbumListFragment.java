@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -2043,7 +2044,7 @@ public class GoodsAlbumListFragment extends Fragment {
             this.update();
 
             // 实例化一个ColorDrawable颜色
-            ColorDrawable dw = new ColorDrawable(0000000000);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
 
             // 设置弹窗的背景
             this.setBackgroundDrawable(dw);

@@ -4975,7 +4975,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         pop = new PopupWindow(bottomView,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         //点击外部关闭
-        pop.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // A background drawable must be set for outside touches to dismiss the popup on older
         // platform versions, so the transparent one is still needed.
         pop.setOutsideTouchable(true);
@@ -10032,7 +10032,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
             // 更新状态
             update();
             // 设置背景透明
-            ColorDrawable dw = new ColorDrawable(0);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             // 设置背景颜色
             setBackgroundDrawable(dw);
             // 设置动画
@@ -10281,7 +10281,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
             setFocusable(true);
             setOutsideTouchable(true);
             update();
-            ColorDrawable dw = new ColorDrawable(0);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             setBackgroundDrawable(dw);
             setAnimationStyle(R.style.AnimationPreview);
             RelativeLayout rlFilter = (RelativeLayout) view.findViewById(R.id.rl_filter);

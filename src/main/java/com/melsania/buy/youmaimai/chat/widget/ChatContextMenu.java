@@ -2,6 +2,7 @@ package com.melsania.buy.youmaimai.chat.widget;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,7 +70,7 @@ public class ChatContextMenu extends RelativePopupWindow {
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setOutsideTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         copy.setVisibility("text".equals(info.getMsg_type()) ? View.VISIBLE : View.GONE);
         // type 2 rows are the user's own messages; msg_id is the send time in milliseconds.
         boolean recent = false;

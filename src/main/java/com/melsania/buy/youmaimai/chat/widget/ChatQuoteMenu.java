@@ -3,6 +3,7 @@ package com.melsania.buy.youmaimai.chat.widget;
 import android.animation.Animator;
 import android.annotation.TargetApi;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.support.annotation.NonNull;
@@ -33,7 +34,7 @@ public class ChatQuoteMenu extends RelativePopupWindow {
         setOutsideTouchable(true);
         // A background drawable, even a transparent one, is needed for outside touches to dismiss
         // the popup.
-        setBackgroundDrawable(new ColorDrawable(0x00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // Window animation is turned off so the circular reveal is the only entrance effect.
             setAnimationStyle(0);

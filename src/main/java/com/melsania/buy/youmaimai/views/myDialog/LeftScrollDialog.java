@@ -2,6 +2,7 @@ package com.melsania.buy.youmaimai.views.myDialog;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -69,8 +70,8 @@ public class LeftScrollDialog extends PopupWindow {
         // call.
         setOutsideTouchable(false);
         update();
-        // Color 0 is fully transparent, so only the layout's own drawing shows.
-        setBackgroundDrawable(new ColorDrawable(0));
+        // The background is fully transparent, so only the layout's own drawing shows.
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setAnimationStyle(R.style.AnimationPreview);
         mRootView.findViewById(R.id.rl_item).setOnClickListener(new View.OnClickListener() {
             @Override

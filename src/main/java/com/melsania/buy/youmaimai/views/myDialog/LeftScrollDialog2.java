@@ -2,6 +2,7 @@ package com.melsania.buy.youmaimai.views.myDialog;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +55,7 @@ public class LeftScrollDialog2 extends PopupWindow {
         // call.
         setOutsideTouchable(false);
         update();
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setAnimationStyle(R.style.AnimationPreview);
         mRootView.findViewById(R.id.rl_item).setOnClickListener(new View.OnClickListener() {
             @Override

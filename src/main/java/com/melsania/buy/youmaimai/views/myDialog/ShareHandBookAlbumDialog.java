@@ -3,6 +3,7 @@ package com.melsania.buy.youmaimai.views.myDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +47,7 @@ public class ShareHandBookAlbumDialog extends Dialog {
         LinearLayout panel = DialogViews.panel(c, true);
         final LinearLayout card = new LinearLayout(c);
         card.setOrientation(LinearLayout.VERTICAL);
-        card.setBackgroundColor(0xFFFFFFFF);
+        card.setBackgroundColor(Color.WHITE);
         ImageView coverView = new ImageView(c);
         coverView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         card.addView(coverView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DialogViews.dp(c, 160)));

@@ -3,6 +3,7 @@ package com.melsania.buy.youmaimai.views.popupwindow;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -42,9 +43,8 @@ public class ApplyMorePop extends PopupWindow {
         setFocusable(true);
         setOutsideTouchable(true);
         update();
-        // The literal is octal zero, a fully transparent colour, so only the inflated layout is
-        // visible.
-        ColorDrawable dw = new ColorDrawable(0000000000);
+        // A fully transparent colour, so only the inflated layout is visible.
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         setBackgroundDrawable(dw);
         setAnimationStyle(R.style.AnimationPreview);
 

@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -51,9 +52,9 @@ public class MorePopWindow extends PopupWindow {
         setOutsideTouchable(true);
         update();
 
-        // The literal is octal zero, so the colour is fully transparent. A non-null background is
-        // what lets outside touches dismiss the popup.
-        ColorDrawable dw = new ColorDrawable(0000000000);
+        // The colour is fully transparent. A non-null background is what lets outside touches
+        // dismiss the popup.
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         setBackgroundDrawable(dw);
         setAnimationStyle(R.style.AnimationPreview);
         RelativeLayout rl_add_friends = view.findViewById(R.id.rl_add_friends);
@@ -172,7 +173,7 @@ public class MorePopWindow extends PopupWindow {
         // Kept in a field so closePopupWindow can reach it after this method returns.
         pop = new PopupWindow(view,
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        pop.setBackgroundDrawable(new ColorDrawable(0000000000));
+        pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pop.setOutsideTouchable(true);
         pop.setFocusable(true);
         // Dims the whole activity window while the sheet is shown. The dismiss listener restores

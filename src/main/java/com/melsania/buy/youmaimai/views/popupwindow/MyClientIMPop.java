@@ -3,6 +3,7 @@ package com.melsania.buy.youmaimai.views.popupwindow;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
@@ -47,7 +48,7 @@ public class MyClientIMPop extends PopupWindow {
         setOutsideTouchable(false);
         update();
         // Fully transparent background, so only the inflated layout is visible.
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         setBackgroundDrawable(dw);
         setAnimationStyle(R.style.AnimationPreview);
         //设置PopupWindow弹出窗体动画效果

@@ -1,6 +1,7 @@
 package com.melsania.buy.youmaimai.views.popupwindow;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +50,7 @@ public class RightMenuPopWindow extends PopupWindow {
         this.setOutsideTouchable(true);
         // A background, even a transparent one, is set so that with outside touch enabled a tap
         // outside dismisses the window.
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         //设置PopupWindow进出动画
         this.setAnimationStyle(R.style.AnimationPreview);
     }

@@ -1,6 +1,7 @@
 package com.melsania.buy.youmaimai.views.popupwindow;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
@@ -61,7 +62,7 @@ public class RightWlPopup extends PopupWindow {
         this.setFocusable(true);
         this.setOutsideTouchable(true);
         // A transparent background is needed here so that outside taps dismiss the popup.
-        this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
 

@@ -3,6 +3,7 @@ package com.melsania.buy.youmaimai.views.popupwindow;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -47,8 +48,7 @@ public class SendSuccessPopupWindow extends PopupWindow {
         setOutsideTouchable(true);
         update();
 
-        // 00000000 is an octal literal equal to 0, a fully transparent color.
-        setBackgroundDrawable(new ColorDrawable(00000000));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         setAnimationStyle(R.style.popwindow_bottom_anim_style);
         // With the one-argument constructor content is null, so the layout's default text stays.

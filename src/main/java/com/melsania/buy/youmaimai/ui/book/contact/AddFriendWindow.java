@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -96,8 +97,8 @@ public class AddFriendWindow extends PopupWindow {
         setOutsideTouchable(true);
         update();
         // A non-null background lets outside touches dismiss the window on older platform
-        // versions. Color 0 keeps it transparent.
-        setBackgroundDrawable(new ColorDrawable(0));
+        // versions. It is transparent.
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         setAnimationStyle(R.style.AnimationPreview);
 
         RelativeLayout rl_add_friends = menu.findViewById(R.id.rl_add_friends);

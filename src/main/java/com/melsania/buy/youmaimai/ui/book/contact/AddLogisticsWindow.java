@@ -1,6 +1,7 @@
 package com.melsania.buy.youmaimai.ui.book.contact;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +60,7 @@ public class AddLogisticsWindow extends PopupWindow {
         this.update();
         // The transparent non-null background lets outside touches dismiss the window on older
         // platform versions.
-        this.setBackgroundDrawable(new ColorDrawable(0));
+        this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.setAnimationStyle(R.style.AnimationPreview);
     }
 

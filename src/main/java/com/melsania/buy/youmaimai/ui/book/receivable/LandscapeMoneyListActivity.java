@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
@@ -1293,7 +1294,7 @@ public class LandscapeMoneyListActivity extends BaseActivity {
             this.update();
             // A background drawable must be set for outside touches to dismiss a PopupWindow on
             // older Android versions. A fully transparent one keeps the layout's own look.
-            ColorDrawable dw = new ColorDrawable(0x00000000);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
 
             // 设置弹出窗体的背景
             this.setBackgroundDrawable(dw);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -1368,13 +1369,12 @@ public class LandscapeMoneyListActivity_posting extends BaseActivity {
             setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
             // 设置弹出窗体可点击
             setFocusable(true);
-            // Outside touches dismiss the window. The background below is built from 000000000, an
-            // octal literal equal to 0, which is a fully transparent color.
+            // Outside touches dismiss the window. The background below is fully transparent.
             setOutsideTouchable(true);
             // 刷新状态
             update();
             // 实例化一个ColorDrawable颜色为透明
-            ColorDrawable dw = new ColorDrawable(000000000);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             // 点back键和其他地方使其消失
             setBackgroundDrawable(dw);
 
@@ -1444,7 +1444,7 @@ public class LandscapeMoneyListActivity_posting extends BaseActivity {
             // 刷新状态
             update();
             // 实例化一个ColorDrawable颜色为透明
-            ColorDrawable dw = new ColorDrawable(000000000);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             // 点back键和其他地方使其消失
             setBackgroundDrawable(dw);
 

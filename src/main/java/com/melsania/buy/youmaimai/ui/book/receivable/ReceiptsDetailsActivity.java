@@ -2165,7 +2165,7 @@ public class ReceiptsDetailsActivity extends BaseActivity implements CommonPopup
             setOutsideTouchable(true);
             update();
             // A background drawable lets outside touches dismiss the window.
-            ColorDrawable dw = new ColorDrawable(0x0000000);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             setBackgroundDrawable(dw);
             setAnimationStyle(R.style.AnimationPreview);
 

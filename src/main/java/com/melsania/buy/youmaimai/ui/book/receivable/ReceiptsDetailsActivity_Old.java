@@ -1,6 +1,7 @@
 package com.melsania.buy.youmaimai.ui.book.receivable;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
@@ -707,7 +708,7 @@ public class ReceiptsDetailsActivity_Old extends AppCompatActivity implements my
 
         // A background drawable is needed for outside touches to dismiss the popup; a transparent
         // one keeps the look unchanged.
-        pop.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pop.setOutsideTouchable(true);
         pop.setFocusable(true);
         //设置屏幕透明度

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -720,7 +721,7 @@ public class ReceivableListActivity extends BaseActivity implements CommonPopupW
             update();
             // A background drawable is set so that touches outside the window dismiss it on older
             // Android versions. The color is fully transparent.
-            ColorDrawable dw = new ColorDrawable(0x00000000);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             setBackgroundDrawable(dw);
             setAnimationStyle(R.style.AnimationPreview);
             RelativeLayout rl_screen = view.findViewById(R.id.rl_screen);

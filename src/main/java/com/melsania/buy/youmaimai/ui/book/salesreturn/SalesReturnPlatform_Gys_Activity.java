@@ -1,6 +1,7 @@
 package com.melsania.buy.youmaimai.ui.book.salesreturn;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -1358,7 +1359,7 @@ public class SalesReturnPlatform_Gys_Activity extends AppCompatActivity implemen
             popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             popupWindow.setFocusable(true);
             popupWindow.setOutsideTouchable(true);
-            popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+            popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         popupWindow.showAsDropDown(tv_menu, 0, 10);
     }

@@ -3003,7 +3003,7 @@ public class CreditOrderDetailActivity extends BasePrintActivity implements MySc
             // 刷新状态
             update();
             // 实例化一个ColorDrawable为透明
-            ColorDrawable dw = new ColorDrawable(0);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             // 点back键和其他地方使其消失
             setBackgroundDrawable(dw);
             // 设置弹出窗体显示时的动画

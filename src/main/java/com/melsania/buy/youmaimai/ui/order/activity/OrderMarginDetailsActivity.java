@@ -3,6 +3,7 @@ package com.melsania.buy.youmaimai.ui.order.activity;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
@@ -303,7 +304,7 @@ public class OrderMarginDetailsActivity extends BaseActivity {
 
         // A non-null background, together with outside-touchable and focusable, lets a tap outside
         // or the back key dismiss the popup. That path also restores the alpha.
-        pop.setBackgroundDrawable(new ColorDrawable(0));
+        pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pop.setOutsideTouchable(true);
         pop.setFocusable(true);
         //创造条件：创造view与背景间的对比度，使背景透明

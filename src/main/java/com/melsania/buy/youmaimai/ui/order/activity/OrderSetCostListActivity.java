@@ -3,6 +3,7 @@ package com.melsania.buy.youmaimai.ui.order.activity;
 import android.app.ActionBar;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -290,7 +291,7 @@ public class OrderSetCostListActivity extends BaseActivity {
                 ActionBar.LayoutParams.WRAP_CONTENT);
         // A background drawable is set so that outside touches can dismiss the popup; the drawable
         // is fully transparent.
-        pop.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pop.setOutsideTouchable(true);
         pop.setFocusable(true);
         WindowManager.LayoutParams attributes = this.getWindow().getAttributes();

@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -307,7 +308,7 @@ public class FastMainFragment extends BasePrintFragment {
             this.update();
             // A background drawable, here fully transparent, is what lets the focusable popup
             // close on an outside touch.
-            ColorDrawable dw = new ColorDrawable(0x00);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             setBackgroundDrawable(dw);
             setAnimationStyle(R.style.AnimationPreview);
 
@@ -383,7 +384,7 @@ public class FastMainFragment extends BasePrintFragment {
             setFocusable(true);
             setOutsideTouchable(true);
             this.update();
-            ColorDrawable dw = new ColorDrawable(0x00);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             setBackgroundDrawable(dw);
             setAnimationStyle(R.style.AnimationPreview);
             RelativeLayout rl_salesorder = mMenuView.findViewById(R.id.rl_salesorder);

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -413,7 +414,7 @@ public class DbCenterActivity extends BaseActivity implements View.OnTouchListen
         popupWindow.setOutsideTouchable(true);
         // Focusable, outside-touchable and with a transparent background set, so a tap outside
         // dismisses the popup. It is rebuilt on every menu press.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.showAsDropDown(iv_menu, 0, 10);
     }
 

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -1159,7 +1160,7 @@ public class DisassemblyListActivity extends BasePrintActivity implements Common
             this.update();
             // A PopupWindow needs a background drawable to close on outside touches on older
             // Android versions. A transparent one keeps the layout's own look.
-            this.setBackgroundDrawable(new ColorDrawable(0));
+            this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             // 窗口动画
             this.setAnimationStyle(R.style.AnimationPreview);
 

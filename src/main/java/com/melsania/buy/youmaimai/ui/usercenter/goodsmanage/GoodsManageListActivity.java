@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -1384,7 +1385,7 @@ public class GoodsManageListActivity extends BaseActivity implements View.OnClic
         tv_select_2.setText("邀请添加商品");
         tv_hint_2.setText("分享给生产商业务员让其协助添加商品");
         pop = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        pop.setBackgroundDrawable(new ColorDrawable(0));
+        pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pop.setOutsideTouchable(true);//点击外部可关闭弹窗
         pop.setFocusable(true);
         //设置背景色变暗
@@ -1731,7 +1732,7 @@ public class GoodsManageListActivity extends BaseActivity implements View.OnClic
             this.update();
             // A non-null background lets the popup close on an outside touch. A transparent one
             // keeps it invisible.
-            this.setBackgroundDrawable(new ColorDrawable(0x00000000)); // 透明
+            this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT)); // 透明
             this.setAnimationStyle(R.style.AnimationPreview);
             RelativeLayout rl_again = view.findViewById(R.id.rl_again);
             RelativeLayout rl_signature = view.findViewById(R.id.rl_signature);

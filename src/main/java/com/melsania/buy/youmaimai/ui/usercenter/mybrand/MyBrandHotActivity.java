@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -390,7 +391,7 @@ public class MyBrandHotActivity extends BaseActivity {
             update();
             // A fully transparent background drawable is set so the popup can be dismissed by
             // touches outside it.
-            ColorDrawable dw = new ColorDrawable(0x00);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             setBackgroundDrawable(dw);
             setAnimationStyle(R.style.AnimationPreview);
             RelativeLayout rl_screen = (RelativeLayout) view.findViewById(R.id.rl_screen);

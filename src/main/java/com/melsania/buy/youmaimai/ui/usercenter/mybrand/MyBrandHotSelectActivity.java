@@ -3,6 +3,7 @@ package com.melsania.buy.youmaimai.ui.usercenter.mybrand;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -345,7 +346,7 @@ public class MyBrandHotSelectActivity extends BaseActivity {
             update();
             // A background drawable, here fully transparent, is needed so touches outside the
             // popup dismiss it on older Android versions.
-            this.setBackgroundDrawable(new ColorDrawable(0x00));
+            this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             this.setAnimationStyle(R.style.AnimationPreview);
 
             RelativeLayout rl_screen = (RelativeLayout) view.findViewById(

@@ -1,6 +1,7 @@
 package com.melsania.buy.youmaimai.ui.usercenter.mybrand;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -212,7 +213,7 @@ public class MyBrandLogoActivity extends BaseActivity {
                 .setCropRatio(1, 1) // 裁剪比例
                .cropRectMinMargin(50) //裁剪边框间隙
                 .cropStyle(2)
-                .cropGapBackgroundColor(0x00000000)
+                .cropGapBackgroundColor(Color.TRANSPARENT)
                 .crop(this, new OnImagePickCompleteListener() {
                     @Override
                     public void onImagePickComplete(ArrayList<ImageItem> items) {

@@ -4235,9 +4235,9 @@ public class ReceivableCenterActivity extends BaseReturnPrintActivity implements
             setFocusable(true);//获取焦点，界面能消失，在里面点击其他按钮无响应
             setOutsideTouchable(true);
             update();
-            // The octal literal is zero, a fully transparent color; a background must be set for
-            // outside touches to dismiss the window.
-            ColorDrawable dw = new ColorDrawable(00000000);
+            // A fully transparent background; a background must be set for outside touches to
+            // dismiss the window.
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             setBackgroundDrawable(dw);
             setAnimationStyle(R.style.AnimationPreview);
             RelativeLayout rl_filter = (RelativeLayout) menuView.findViewById(R.id.rl_filter);

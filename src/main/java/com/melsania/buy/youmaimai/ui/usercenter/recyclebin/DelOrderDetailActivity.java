@@ -78,6 +78,7 @@ import com.melsania.buy.youmaimai.utils.DoubleUtil;
 import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 import android.app.AlertDialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
@@ -3498,7 +3499,7 @@ public class DelOrderDetailActivity extends BasePrintActivity implements MyScrol
             setFocusable(true);
             setOutsideTouchable(true);
             update();
-            setBackgroundDrawable(new ColorDrawable(0x0000));
+            setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             setAnimationStyle(R.style.AnimationPreview);
 
             final RelativeLayout rl_signature = view.findViewById(R.id.rl_signature);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -882,7 +883,7 @@ public class DeleteDisassemblyListActivity extends BasePrintActivity implements 
             //刷新状态
             update();
             // 实例化一个透明的ColorDrawable
-            ColorDrawable dw = new ColorDrawable(0x00000000);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             // 设置弹出框的背景
             setBackgroundDrawable(dw);
             setAnimationStyle(R.style.AnimationPreview);

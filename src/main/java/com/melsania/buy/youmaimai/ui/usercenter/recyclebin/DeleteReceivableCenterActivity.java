@@ -490,7 +490,7 @@ public class DeleteReceivableCenterActivity extends BaseReturnPrintActivity impl
             update();
             // A transparent background drawable is set so that touches outside the window dismiss
             // it.
-            ColorDrawable dw = new ColorDrawable(0x00000000);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             setBackgroundDrawable(dw);
             setAnimationStyle(R.style.AnimationPreview);
             RelativeLayout rl_filter = (RelativeLayout) view.findViewById(R.id.rl_filter);

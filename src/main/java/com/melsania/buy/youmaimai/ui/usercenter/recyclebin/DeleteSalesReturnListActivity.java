@@ -482,8 +482,8 @@ public class DeleteSalesReturnListActivity extends BaseReturnPrintActivity imple
                 .setNeedCrop(true)//是否需要识别后的剪裁
                 .setIsOnlyCenter(true)//是否只识别框中内容(默认为全屏识别)
                 .setTitleText("扫描二维码")//设置Title文字
-                .setTitleBackgroudColor(0xff0000ff)//设置状态栏颜色
-                .setTitleTextColor(0xff000000)//设置Title文字颜色
+                .setTitleBackgroudColor(Color.BLUE)//设置状态栏颜色
+                .setTitleTextColor(Color.BLACK)//设置Title文字颜色
                 .setShowZoom(false)//是否手动调整焦距
                 .setAutoZoom(false)//是否自动调整焦距
                 .setScreenOrientation(1)//设置屏幕方向

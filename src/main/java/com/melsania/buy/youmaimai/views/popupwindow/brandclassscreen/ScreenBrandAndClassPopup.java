@@ -1,6 +1,7 @@
 package com.melsania.buy.youmaimai.views.popupwindow.brandclassscreen;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -75,7 +76,7 @@ public class ScreenBrandAndClassPopup extends PopupWindow {
         this.supplierId = supplierId;
 
         // Transparent background, so the panel's look comes only from the inflated layout.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_screen, null);
         rv_classify = view.findViewById(R.id.rv_classify);
         rv_brand = view.findViewById(R.id.rv_brand);

@@ -2,6 +2,7 @@ package com.melsania.buy.youmaimai.ui.order.salecount.detail;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -508,7 +509,7 @@ public class OrderCountDetailActivity extends BaseActivity {
         tv_hint_2.setText("在采购订单内取值成本价");
         pop = new PopupWindow(perZoneView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // 点击外部是否消失
-        pop.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pop.setOutsideTouchable(true);
         pop.setFocusable(true);
         // The activity window is dimmed to half opacity while the popup shows, and the dismiss

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
@@ -498,7 +499,7 @@ public class GoodsBrandActivity extends BaseActivity {
             setFocusable(true);
             setOutsideTouchable(true);
             update();
-            setBackgroundDrawable(new ColorDrawable(0x00000000));
+            setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             setAnimationStyle(R.style.AnimationPreview);
             RelativeLayout rl_screen = (RelativeLayout) view.findViewById(R.id.rl_screen);
             RelativeLayout rl_djsdd = (RelativeLayout) view.findViewById(R.id.rl_djsdd);

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
@@ -1254,7 +1255,7 @@ public class ReportActivity extends BasePrintEActivity implements View.OnTouchLi
 
             // A transparent background is set so that, together with setOutsideTouchable, a tap
             // outside the menu dismisses it.
-            setBackgroundDrawable(new ColorDrawable(0x00000000));
+            setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             setAnimationStyle(R.style.AnimationPreview);
 
 

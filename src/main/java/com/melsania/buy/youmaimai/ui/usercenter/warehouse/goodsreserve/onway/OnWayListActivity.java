@@ -2,6 +2,7 @@ package com.melsania.buy.youmaimai.ui.usercenter.warehouse.goodsreserve.onway;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -717,7 +718,7 @@ public class OnWayListActivity extends BaseActivity {
         pop.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         pop.setFocusable(true);
         pop.setOutsideTouchable(true);
-        pop.setBackgroundDrawable(new ColorDrawable(0x0000));
+        pop.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         pop.showAsDropDown(tv_menu);
     }
 

@@ -7,6 +7,7 @@ import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -1002,9 +1003,9 @@ public class ReportDetailActivity extends BasePrintEActivity implements CommonPo
             setFocusable(true);
             setOutsideTouchable(true);
             update();
-            // 0000000000 is an octal literal equal to 0, so the popup background is a fully
-            // transparent color. Setting a background lets outside touches close the popup.
-            ColorDrawable dw = new ColorDrawable(0000000000);
+            // The popup background is fully transparent. Setting a background lets outside
+            // touches close the popup.
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             setBackgroundDrawable(dw);
             setAnimationStyle(R.style.AnimationPreview);
             RelativeLayout rl_signature = rootView.findViewById(R.id.rl_signature);
