@@ -1784,8 +1784,8 @@ public class CashReceiptActivity_FK extends BaseHistoryActivity implements CashR
                             ComponentName cmp = new ComponentName("com.eg.android.AlipayGphone",
                                     "com.eg.android.AlipayGphone.AlipayLogin");
                             //下面两句不要修改
-                            intent.setAction("android.intent.action.MAIN");
-                            intent.addCategory("android.intent.category.LAUNCHER");
+                            intent.setAction(Intent.ACTION_MAIN);
+                            intent.addCategory(Intent.CATEGORY_LAUNCHER);
                             // NEW_TASK opens the target app in its own task instead of on this
                             // activity's stack.
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -1802,8 +1802,8 @@ public class CashReceiptActivity_FK extends BaseHistoryActivity implements CashR
                             Intent intent = new Intent();
                             ComponentName cmp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
                             //下面两句不要修改
-                            intent.setAction("android.intent.action.MAIN");
-                            intent.addCategory("android.intent.category.LAUNCHER");
+                            intent.setAction(Intent.ACTION_MAIN);
+                            intent.addCategory(Intent.CATEGORY_LAUNCHER);
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             intent.setComponent(cmp);
                             startActivity(intent);

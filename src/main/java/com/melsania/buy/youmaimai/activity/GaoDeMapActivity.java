@@ -1,5 +1,6 @@
 package com.melsania.buy.youmaimai.activity;
 
+import android.Manifest;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -184,7 +185,7 @@ public class GaoDeMapActivity extends AppCompatActivity implements LocationSourc
                 public void clickRight() {
                     hintDialog.dismiss();
                     RxPermissions rxPermissions = new RxPermissions(GaoDeMapActivity.this);
-                    rxPermissions.request("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION").subscribe(aBoolean -> {
+                    rxPermissions.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(aBoolean -> {
                         if (aBoolean) {
                             // mapView.onCreate must run before setUpMap, because setUpMap reads
                             // the map from this view.

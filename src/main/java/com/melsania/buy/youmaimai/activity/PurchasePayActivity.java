@@ -233,8 +233,8 @@ public class PurchasePayActivity extends BaseHistoryActivity implements PayResul
                         jump = true;
                         Intent i= new Intent();
                         ComponentName componentName=new ComponentName("com.tencent.mm","com.tencent.mm.ui.LauncherUI");
-                        i.setAction("android.intent.action.MAIN");
-                        i.addCategory("android.intent.category.LAUNCHER");
+                        i.setAction(Intent.ACTION_MAIN);
+                        i.addCategory(Intent.CATEGORY_LAUNCHER);
                         // NEW_TASK puts the external app in its own task. Returning to this screen
                         // then goes through onRestart.
                         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -249,8 +249,8 @@ public class PurchasePayActivity extends BaseHistoryActivity implements PayResul
                         jump = true;
                         Intent i= new Intent();
                         ComponentName componentName=new ComponentName("com.eg.android.AlipayGphone","com.eg.android.AlipayGphone.AlipayLogin");
-                        i.setAction("android.intent.action.MAIN");
-                        i.addCategory("android.intent.category.LAUNCHER");
+                        i.setAction(Intent.ACTION_MAIN);
+                        i.addCategory(Intent.CATEGORY_LAUNCHER);
                         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         i.setComponent(componentName);
                         startActivity(i);

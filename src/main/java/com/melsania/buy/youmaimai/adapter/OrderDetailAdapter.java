@@ -1315,9 +1315,8 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
 
             }
         });
-        // Value 1 is Window.FEATURE_NO_TITLE. It has to be requested before setContentView, which
-        // throws otherwise.
-        dialog.requestWindowFeature(1);
+        // The feature has to be requested before setContentView, which throws otherwise.
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
         dialog.show();
         Display d = (mContext.getWindowManager()).getDefaultDisplay(); //为获取屏幕宽、高
@@ -1370,7 +1369,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
                 dialog.dismiss();
             }
         });
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
         dialog.show();
         Display d = (mContext.getWindowManager()).getDefaultDisplay(); //为获取屏幕宽、高
@@ -1659,7 +1658,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
 
             }
         });
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
         dialog.show();
         Display d = (mContext.getWindowManager()).getDefaultDisplay(); //为获取屏幕宽、高
@@ -1782,7 +1781,7 @@ public class OrderDetailAdapter extends RecyclerView.Adapter<OrderDetailAdapter.
                 }
             }
         });
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(view);
         dialog.show();
         Display d = (mContext.getWindowManager()).getDefaultDisplay(); //为获取屏幕宽、高

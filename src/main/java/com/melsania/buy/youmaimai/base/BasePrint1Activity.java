@@ -308,8 +308,7 @@ public abstract class BasePrint1Activity extends AppCompatActivity {
     private void initReceiver(){
         mBluetoothStateReceiver = new BluetoothStateReceiver();
         IntentFilter intentFilter = new IntentFilter();
-        // This string is the value of BluetoothAdapter.ACTION_STATE_CHANGED.
-        intentFilter.addAction("android.bluetooth.adapter.action.STATE_CHANGED");
+        intentFilter.addAction(BluetoothAdapter.ACTION_STATE_CHANGED);
         registerReceiver(mBluetoothStateReceiver,intentFilter);
     }
 

@@ -8300,11 +8300,11 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
                                                      // a valid number and the mobile is not. ACTION_CALL
                                                      // starts the call directly and needs the CALL_PHONE
                                                      // permission granted at runtime.
-                                                     Intent phoneIntent = new Intent("android.intent.action.CALL",
+                                                     Intent phoneIntent = new Intent(Intent.ACTION_CALL,
                                                              Uri.parse("tel:" + bodyBean.getMobile()));
                                                      startActivity(phoneIntent);
                                                  } else {
-                                                     Intent phoneIntent = new Intent("android.intent.action.CALL",
+                                                     Intent phoneIntent = new Intent(Intent.ACTION_CALL,
                                                              Uri.parse("tel:" + bodyBean.getLandline()));
                                                      startActivity(phoneIntent);
                                                  }

@@ -1122,7 +1122,7 @@ public class ProductDetailActivity extends BaseActivity {
         window.setFocusable(true);
         // The next setSoftInputMode call replaces this value.
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
-        window.setSoftInputMode(16);
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         window.setAnimationStyle(R.style.AnimBottom);
         window.showAtLocation(rl_num, Gravity.CENTER, 0, 0);
     }

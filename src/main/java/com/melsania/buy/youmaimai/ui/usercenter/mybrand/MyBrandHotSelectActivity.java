@@ -2,6 +2,7 @@ package com.melsania.buy.youmaimai.ui.usercenter.mybrand;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -333,7 +334,7 @@ public class MyBrandHotSelectActivity extends BaseActivity {
         @SuppressLint("InflateParams")
         public AddScreenWindow(Activity context) {
             LayoutInflater inflater = (LayoutInflater) context
-                    .getSystemService("layout_inflater");
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(
                     R.layout.pop_receivable_screen, null);
             setContentView(view);
