@@ -3390,7 +3390,7 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
     public static boolean isDestroy(Activity mActivity) {
         // A null activity counts as destroyed. isDestroyed() exists only from API 17, so older
         // devices rely on isFinishing() alone.
-        if (mActivity == null || mActivity.isFinishing() || (Build.VERSION.SDK_INT >= 17 && mActivity.isDestroyed())) {
+        if (mActivity == null || mActivity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && mActivity.isDestroyed())) {
             return true;
         } else {
             return false;

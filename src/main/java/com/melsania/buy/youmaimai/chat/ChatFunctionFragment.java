@@ -938,7 +938,7 @@ public class ChatFunctionFragment extends BaseFragment {
             //已有权限
             imageUri = Uri.fromFile(fileUri);
             //通过FileProvider创建一个content类型的Uri
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 imageUri = FileProvider.getUriForFile(mActivity, "com.chatui.fileprovider", fileUri);
             }
             PhotoUtils.takePicture(this, imageUri, CODE_TAKE_PHOTO);
@@ -1085,7 +1085,7 @@ public class ChatFunctionFragment extends BaseFragment {
     private void takePhoto() {
         imageUri = Uri.fromFile(fileUri);
         //通过FileProvider创建一个content类型的Uri
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(mActivity, "com.chatui.fileprovider", fileUri);
             PhotoUtils.takePicture(this, imageUri, CODE_TAKE_PHOTO);
         }
@@ -1225,7 +1225,7 @@ public class ChatFunctionFragment extends BaseFragment {
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     imageUri = Uri.fromFile(fileUri);
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         PhotoUtils.takePicture(this, imageUri, CODE_CROP_PHOTO);
                     }
 

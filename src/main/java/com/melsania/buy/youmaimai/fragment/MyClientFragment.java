@@ -1734,7 +1734,7 @@ public class MyClientFragment extends Fragment implements MyClientAdapter.OnClic
                     if (width > 0 && height > 0) {
                         // API 16 renamed the removal method. Older platforms only have
                         // removeGlobalOnLayoutListener.
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             rv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         } else {
                             rv.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -1022,7 +1022,7 @@ public class MyClientTooFragment extends Fragment implements MyClientAdapter.OnC
                     // The listener is removed only once the list has a nonzero size. Passes before
                     // that keep it registered, so the guide check runs again on the next layout.
                     if (width > 0 && height > 0) {
-                        if (Build.VERSION.SDK_INT >= 16) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                             rv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         } else {
                             rv.getViewTreeObserver().removeGlobalOnLayoutListener(this);

@@ -163,7 +163,7 @@ public class IReceiveMessageSDK implements IReceiveMessage<JSONObject> {
     public static String getTaskPackname(Context context) {
         // Returned as-is when the usage list is null or empty.
         String currentApp = "CurrentNULL";
-        if (android.os.Build.VERSION.SDK_INT >= 21) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             UsageStatsManager usm = (UsageStatsManager) context.getSystemService(Context.USAGE_STATS_SERVICE);
             long time = System.currentTimeMillis();
             // The window is 1000 * 1000 ms = 1,000,000 ms, about 16.7 minutes. queryUsageStats

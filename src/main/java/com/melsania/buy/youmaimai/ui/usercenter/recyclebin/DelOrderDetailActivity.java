@@ -2790,7 +2790,7 @@ public class DelOrderDetailActivity extends BasePrintActivity implements MyScrol
     public static boolean isDestroy(Activity mActivity) {
         // Activity.isDestroyed exists only from API 17. Below that, only null and isFinishing are
         // checked.
-        if (mActivity == null || mActivity.isFinishing() || (Build.VERSION.SDK_INT >= 17 && mActivity.isDestroyed())) {
+        if (mActivity == null || mActivity.isFinishing() || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && mActivity.isDestroyed())) {
             return true;
         } else {
             return false;

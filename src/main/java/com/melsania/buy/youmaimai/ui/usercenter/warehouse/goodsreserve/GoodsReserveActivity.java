@@ -1246,7 +1246,7 @@ public class GoodsReserveActivity extends BasePrintActivity {
                 AutoHidePop autoHidePop = new AutoHidePop(this, tv_menu, "新建仓库后才能录入期初开账");
                 // Below API 24 the popup drops down under the menu. From 24 on it is placed at an
                 // absolute screen position.
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     autoHidePop.showAsDropDown(tv_menu);
                 } else {
                     //1.得到view的location

@@ -442,7 +442,7 @@ public class GoodsReserveDetailActivity extends BaseActivity implements View.OnT
      */
     private void showNum(View view, String count) {
         AutoHidePop autoHidePop = new AutoHidePop(GoodsReserveDetailActivity.this, view, count);
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             autoHidePop.showAsDropDown(view);
         } else {
             int[] location = new int[2];

@@ -382,7 +382,7 @@ public class OnWayListActivity extends BaseActivity {
                 // absolute screen coordinates, shifted left by twice the menu width. For example,
                 // a menu at x=900 with width 100 puts the popup at x=700, directly below the
                 // menu's bottom edge.
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     pop.showAsDropDown(tv_menu);
                 } else {
                     int[] location = new int[2];
