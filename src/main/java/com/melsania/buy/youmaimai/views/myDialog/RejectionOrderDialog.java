@@ -77,10 +77,9 @@ public class RejectionOrderDialog extends Dialog {
         window.setWindowAnimations(R.style.NullAnimationDialog);
         window.setGravity(Gravity.CENTER);
         WindowManager.LayoutParams params = window.getAttributes();
-        // -1 is MATCH_PARENT for both sides, so ll_outside can fill the window and taps on it
-        // dismiss.
-        params.width = -1;
-        params.height = -1;
+        // MATCH_PARENT for both sides, so ll_outside can fill the window and taps on it dismiss.
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(params);
     }
 

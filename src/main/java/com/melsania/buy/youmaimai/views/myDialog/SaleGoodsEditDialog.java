@@ -115,12 +115,12 @@ public class SaleGoodsEditDialog extends Dialog {
         window.setWindowAnimations(R.style.NullAnimationDialog);
         window.setGravity(Gravity.CENTER);
         View decorView = window.getDecorView();
-        // Removing the decor padding lets width -1 (MATCH_PARENT) reach the screen edges. Height
-        // -2 (WRAP_CONTENT) fits the content.
+        // Removing the decor padding lets width MATCH_PARENT reach the screen edges. Height
+        // WRAP_CONTENT fits the content.
         decorView.setPadding(0, 0, 0, 0);
         WindowManager.LayoutParams params = window.getAttributes();
-        params.width = -1;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
     }
 

@@ -400,10 +400,9 @@ public class FilterFastSaleWindow extends Dialog {
             window.setGravity(Gravity.BOTTOM);
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams layoutParams = window.getAttributes();
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the dialog spans the full width at the
-            // bottom edge.
-            layoutParams.width = -1;
-            layoutParams.height = -2;
+            // The dialog spans the full width at the bottom edge.
+            layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+            layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(layoutParams);
         }
     }

@@ -19,6 +19,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.EditText;
@@ -1347,7 +1348,7 @@ public class NoGoodsBuyDetailActivity extends BaseActivity implements CommonPopu
     private void showPayWindow() {
         View vi = LayoutInflater.from(mContext).inflate(R.layout.activity_payment, null);
         CommonPopupWindow.measureWidthAndHeight(vi);
-        popupWindow = new CommonPopupWindow.Builder(mContext).setView(R.layout.activity_payment).setWidthAndHeight(-1, -2)
+        popupWindow = new CommonPopupWindow.Builder(mContext).setView(R.layout.activity_payment).setWidthAndHeight(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setBackGroundLevel(0.5f)
                 .setAnimationStyle(R.style.AnimBottom)
                 .setViewOnclickListener(this).create();

@@ -184,12 +184,11 @@ public class CorporateDesignActivity extends BaseActivity {
                     // above runs for every value, so an empty skin_type gets the dark palette and
                     // no image.
                     if (!skin_type.isEmpty()) {
-                        // Width -1 is MATCH_PARENT. Height is copied from rl_content's measured
-                        // size when the response arrives, so the background spans the content
-                        // block as it is laid out at that moment; before the first layout pass
-                        // that size is 0.
+                        // Height is copied from rl_content's measured size when the response
+                        // arrives, so the background spans the content block as it is laid out
+                        // at that moment; before the first layout pass that size is 0.
                         int measuredHeight = rl_content.getMeasuredHeight();
-                        iv_bg.setLayoutParams(new RelativeLayout.LayoutParams(-1, measuredHeight));
+                        iv_bg.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, measuredHeight));
                         GlideUtils.loadImg(mContext, datas.getSkin_img_url(), iv_bg);
                     }
                     // The album count is shown as a number followed by "个".
