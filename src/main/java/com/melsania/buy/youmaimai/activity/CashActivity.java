@@ -971,7 +971,7 @@ public class CashActivity extends BaseHistoryActivity implements CashAdapter.OnC
                 etYouhui.requestFocus();
                 InputMethodManager inputManager =
                         (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                inputManager.showSoftInput(etYouhui, 1);
+                inputManager.showSoftInput(etYouhui, InputMethodManager.SHOW_IMPLICIT);
                 break;
 
         }

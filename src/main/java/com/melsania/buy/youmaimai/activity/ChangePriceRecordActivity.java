@@ -552,8 +552,8 @@ public class ChangePriceRecordActivity extends BaseHistoryActivity {
     }
 
     private void setBrandAdapter(List<GetBrandListBean.BodyBean.DatasBean> relation) {
-        // Three columns, vertical orientation (1). The grid itself does not scroll vertically.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(ChangePriceRecordActivity.this, 3, 1, false) {
+        // Three columns, vertical orientation. The grid itself does not scroll vertically.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(ChangePriceRecordActivity.this, 3, GridLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
                 return false;
@@ -593,7 +593,7 @@ public class ChangePriceRecordActivity extends BaseHistoryActivity {
     }
 
     private void getClassificationAdapter(List<GetFoodTypeListBean.BodyBean.DatasBean> relationBeans) {
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(ChangePriceRecordActivity.this, 3, 1, false) {
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(ChangePriceRecordActivity.this, 3, GridLayoutManager.VERTICAL, false) {
             @Override
             public boolean canScrollVertically() {
                 return false;

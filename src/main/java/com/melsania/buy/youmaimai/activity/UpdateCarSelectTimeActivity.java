@@ -59,10 +59,9 @@ public class UpdateCarSelectTimeActivity extends BaseHistoryActivity {
                 Calendar selectedDate = Calendar.getInstance();//系统当前时间
                 Calendar startDate = Calendar.getInstance();
                 Calendar endDate = Calendar.getInstance();
-                // Calendar months are zero-based, so 0 is January and 11 is December. The allowed
-                // range is therefore 2010-01-01 to 2040-12-31.
-                startDate.set(2010, 0, 1);
-                endDate.set(2040, 11, 31);
+                // The allowed range is 2010-01-01 to 2040-12-31.
+                startDate.set(2010, Calendar.JANUARY, 1);
+                endDate.set(2040, Calendar.DECEMBER, 31);
                 // A new picker is built on every tap, starting on today. It shows only the year,
                 // month and day wheels, the wheels wrap around, and a tap outside does not dismiss
                 // it.

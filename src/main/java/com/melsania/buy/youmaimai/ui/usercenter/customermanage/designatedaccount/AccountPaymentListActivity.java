@@ -141,8 +141,8 @@ public class AccountPaymentListActivity extends BaseHistoryActivity{
     }
 
     private void setUserAliWeixinListAdapter(List<GetUserAliWeixinListBean.BodyBean.DatasBean> datas) {
-        // Two columns, vertical orientation (1), not reversed.
-        GridLayoutManager layoutManager = new GridLayoutManager(this,2,1,false);
+        // Two columns, vertical orientation, not reversed.
+        GridLayoutManager layoutManager = new GridLayoutManager(this,2,GridLayoutManager.VERTICAL,false);
         rl_Accountpaymentlist.setLayoutManager(layoutManager);
         // A new adapter is built on every load. The click handler reads from the same datas list,
         // so positions line up with the items shown.
