@@ -67,7 +67,7 @@ public class PickerPhotoHelper {
             cropConfig.setCropRatio(1, 1);//设置裁剪的比例
             cropConfig.setCropRectMargin(50);//设置裁剪的区域距离屏幕左右两边的像素大小
             cropConfig.setCircle(false);//是否是圆形裁剪
-            cropConfig.setCropStyle(2);//裁剪的方式
+            cropConfig.setCropStyle(CropConfig.STYLE_GAP);//裁剪的方式
             cropConfig.setCropGapBackgroundColor(Color.WHITE);//裁剪留白区域的背景色
 
             ImagePicker.takePhotoAndCrop(activity, new WeChatPresenter(), cropConfig, new OnImagePickCompleteListener() {
@@ -92,7 +92,7 @@ public class PickerPhotoHelper {
                     .cropSaveInDCIM(false)//裁剪的图片是否保存到dcim文件夹
                     .setCropRatio(1, 1)//设置裁剪的比例
                     .cropRectMinMargin(50)//设置裁剪的区域的最小边距
-                    .cropStyle(2)//裁剪的方式
+                    .cropStyle(CropConfig.STYLE_GAP)//裁剪的方式
                     .cropGapBackgroundColor(Color.WHITE)//裁剪留白区域的背景色
                     .crop(activity, new OnImagePickCompleteListener() {
                         @Override

@@ -692,7 +692,7 @@ public class AccountAliWxActivity extends BaseActivity implements CustomImgDialo
                         // reached, but the button listener below is still attached.
                         try {
                             dialog2.content("点击下方文字 > 跳转到支付宝 > 首页点击收钱 > 截屏 > 返回有买卖 > 系统自动监测您保存的收款码 > 确定")
-                                    .style(1)
+                                    .style(NormalDialog.STYLE_TWO)
                                     .btnNum(1)
                                     .titleTextColor(R.color.black)
                                     .contentTextSize(14)
@@ -735,7 +735,7 @@ public class AccountAliWxActivity extends BaseActivity implements CustomImgDialo
                         final NormalDialog dialog2 = new NormalDialog(AccountAliWxActivity.this);
                         try {
                             dialog2.content("点击下方文字 > 跳转到微信 > 首页顶端点击‘+’ > 收付款 > 二维码收款 > 截屏保存收款码 > 返回有买卖 > 系统自动监测您保存的收款码 > 确定")
-                                    .style(1)
+                                    .style(NormalDialog.STYLE_TWO)
                                     .btnNum(1)
                                     .titleTextColor(R.color.black)
                                     .contentTextSize(14)
@@ -1321,7 +1321,7 @@ public class AccountAliWxActivity extends BaseActivity implements CustomImgDialo
         final NormalDialog dialog = new NormalDialog(this);
         try {
             dialog.content(content)
-                    .style(1)
+                    .style(NormalDialog.STYLE_TWO)
                     .btnNum(1)
                     .titleTextColor(R.color.black)
                     .contentTextSize(14)

@@ -839,7 +839,7 @@ public class AccountCashActivity extends BaseActivity implements CustomImgDialog
         final NormalDialog dialog = new NormalDialog(this);
         try {
             dialog.content(content)
-                    .style(1)
+                    .style(NormalDialog.STYLE_TWO)
                     .btnNum(1)
                     .titleTextColor(R.color.black)
                     .contentTextSize(14)

@@ -868,7 +868,7 @@ public class AccountSKMFragment extends Fragment implements CustomImgDialog.OnCl
         final NormalDialog dialog = new NormalDialog(getActivity());
         try {
             dialog.content(str)//
-                    .style(1)//
+                    .style(NormalDialog.STYLE_TWO)//
                     .btnNum(1)
                     .titleTextColor(R.color.black)
                     .contentTextSize(14)

@@ -855,7 +855,7 @@ public class AccountZHFragment extends Fragment implements CustomImgDialog.OnCli
         NormalDialog dialog = new NormalDialog(getActivity());
         try {
             dialog.content(content)//
-                    .style(1)//
+                    .style(NormalDialog.STYLE_TWO)//
                     .btnNum(1)
                     .titleTextColor(R.color.black)
                     .contentTextSize(14)//

@@ -35,6 +35,7 @@ import com.melsania.buy.youmaimai.views.pickview.WeChatPresenter;
 import com.ypx.imagepicker.ImagePicker;
 import com.ypx.imagepicker.bean.ImageItem;
 import com.ypx.imagepicker.bean.MimeType;
+import com.ypx.imagepicker.bean.selectconfig.CropConfig;
 import com.ypx.imagepicker.data.OnImagePickCompleteListener;
 
 import java.util.ArrayList;
@@ -212,7 +213,7 @@ public class MyBrandLogoActivity extends BaseActivity {
                 .cropSaveInDCIM(false) //裁剪图不保存在DCIM目录
                 .setCropRatio(1, 1) // 裁剪比例
                .cropRectMinMargin(50) //裁剪边框间隙
-                .cropStyle(2)
+                .cropStyle(CropConfig.STYLE_GAP)
                 .cropGapBackgroundColor(Color.TRANSPARENT)
                 .crop(this, new OnImagePickCompleteListener() {
                     @Override
