@@ -1700,8 +1700,8 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
                     intent_time.putExtra("buyerId", SpUtil.getString(this, "bid"));
                 }
 
-                // Request code 137 marks this screen's result; the payment screen uses 135.
-                startActivityForResult(intent_time, 137);
+                // JUMP_CHOICE_DATE marks this screen's result; the payment screen uses Jump_Receive.
+                startActivityForResult(intent_time, JUMP_CHOICE_DATE);
                 break;
             case R.id.rl_station:
                 if (PermissionUtil.isPlatformPerson()) {
@@ -1803,7 +1803,7 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
                     Intent intent_payment = new Intent(OrderDetailActivity.this, PaymentReceiveActivity.class);
                     intent_payment.putExtra("data", orderData);
                     intent_payment.putExtra("order_type", order_type);
-                    startActivityForResult(intent_payment, 135);
+                    startActivityForResult(intent_payment, Jump_Receive);
                 }
                 break;
         }
@@ -3531,11 +3531,11 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
                 }
             } else if (requestCode == 1008) {
                 // 无需处理
-            } else if (requestCode == 135) {
+            } else if (requestCode == Jump_Receive) {
                 initData();
-            }else if (requestCode == 136) {
+            }else if (requestCode == Jump_Pair) {
                 initData();
-            } else if (requestCode == 137) {
+            } else if (requestCode == JUMP_CHOICE_DATE) {
                 // The order reloads only when both list_time and id come back.
                 if (data != null && data.getStringExtra("list_time") != null && data.getStringExtra("id") != null) {
                     setResult(RESULT_OK);
@@ -4075,8 +4075,8 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
                 intent.putExtra("type", "1");
                 intent.putExtra("shopId", orderData.getSellerId());
             }
-            // Matching screens all return under request code 136.
-            startActivityForResult(intent, 136);
+            // Matching screens all return under Jump_Pair.
+            startActivityForResult(intent, Jump_Pair);
         } else if (position == 1) {
             Intent intent = new Intent(OrderDetailActivity.this, PersonGoodsInfoActivity.class);
             Bundle bd = new Bundle();
@@ -4091,7 +4091,7 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
     //分类搜索商品接口监听
     @Override
     public void right(int type, String goodId) {
-        // Type 0 searches by category, type 1 opens recommended matches. Both return under 136.
+        // Type 0 searches by category, type 1 opens recommended matches. Both return under Jump_Pair.
         if (type == 0) {
             Intent intent = new Intent(OrderDetailActivity.this, GoodsTypeActivity.class);
             intent.putExtra("goodsid", goodId);
@@ -4102,7 +4102,7 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
                 intent.putExtra("type", "1");
                 intent.putExtra("shop_id", orderData.getSellerId());
             }
-            startActivityForResult(intent, 136);
+            startActivityForResult(intent, Jump_Pair);
         } else if (type == 1) {
             Intent intent = new Intent(OrderDetailActivity.this, RecommendPairGoodsActivity.class);
             intent.putExtra("isNew", 2);
@@ -4115,7 +4115,7 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
                 intent.putExtra("type", "1");
                 intent.putExtra("shopId", orderData.getSellerId());
             }
-            startActivityForResult(intent, 136);
+            startActivityForResult(intent, Jump_Pair);
         }
 
     }
@@ -4272,7 +4272,7 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
                 intent.putExtra("shop_id", orderData.getSellerId());
                 intent.putExtra("sup_id", orderData.getSellerId());
             }
-            startActivityForResult(intent, 136);
+            startActivityForResult(intent, Jump_Pair);
         }
         if (promptDialog != null && promptDialog.isShowing()) {
             promptDialog.dismiss();
@@ -4293,7 +4293,7 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
                 intent.putExtra("shop_id", orderData.getSellerId());
                 intent.putExtra("sup_id", SpUtil.getString(OrderDetailActivity.this, "userId"));
             }
-            startActivityForResult(intent, 136);
+            startActivityForResult(intent, Jump_Pair);
         }
         if (transformDialog2 != null && transformDialog2.isShowing()) {
             transformDialog2.dismiss();

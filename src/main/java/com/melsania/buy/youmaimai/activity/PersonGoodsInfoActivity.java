@@ -3797,25 +3797,25 @@ public class PersonGoodsInfoActivity extends BaseHistoryActivity implements View
                         Intent intent = new Intent(this, AddGoodsFromChefActivity.class);
                         intent.putExtra("key", "1");
                         intent.putExtra("id", id);
-                        startActivityForResult(intent, 200);
+                        startActivityForResult(intent, ISBAND);
                     }
                     if (isbind.equals("1")) {
                         Intent intent = new Intent(this, AddGoodsFromChefActivity.class);
                         intent.putExtra("key", "2");
                         intent.putExtra("id", id);
                         intent.putExtra("mx_id", mx_id);
-                        startActivityForResult(intent, 200);
+                        startActivityForResult(intent, ISBAND);
                     }
                 }
 
                 break;
             case R.id.et_bind_mrgys:
                 // Supplier choice: the list opens at position "0" with type "3", and the result
-                // comes back under request code 100.
+                // comes back under ADDCUSTOMER.
                 Intent intent = new Intent(this, CustomerListActivity.class);
                 intent.putExtra("position", "0");
                 intent.putExtra("type", "3");
-                startActivityForResult(intent, 100);
+                startActivityForResult(intent, ADDCUSTOMER);
                 break;
             case R.id.goods_head_img:
             case R.id.ll_add_image: {
@@ -4186,10 +4186,10 @@ public class PersonGoodsInfoActivity extends BaseHistoryActivity implements View
 
         }
 
-        // Unlike the switch above, this one runs for every result code, so case 200 reloads even
-        // when the child screen is cancelled.
+        // Unlike the switch above, this one runs for every result code, so case ISBAND reloads
+        // even when the child screen is cancelled.
         switch (requestCode) {
-            case 100:
+            case ADDCUSTOMER:
                 if (resultCode == Activity.RESULT_OK) {
                     customerLists = (ArrayList<String>) data.getSerializableExtra("customerList");
                     // The first id in the returned list becomes the default supplier, so an empty
@@ -4199,7 +4199,7 @@ public class PersonGoodsInfoActivity extends BaseHistoryActivity implements View
                     LogUtils.d("ymm", customerLists.toString());
                 }
                 break;
-            case 200:
+            case ISBAND:
                 reloadData();
                 break;
             case 999:

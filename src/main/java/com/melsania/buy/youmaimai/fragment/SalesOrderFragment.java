@@ -2841,9 +2841,9 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
                                 }
                             }
 
-                            // The request code 144 matches the tv_statistics launch, so results
+                            // JUMP_STATISTICS_DATE matches the tv_statistics launch, so results
                             // from both screens arrive under the same code.
-                            startActivityForResult(intent, 144);
+                            startActivityForResult(intent, JUMP_STATISTICS_DATE);
                         } else {
                             NToast.shortToast(getActivity(), "当前时间段没有订单");
                         }
@@ -3054,9 +3054,9 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
                                 }
                             }
 
-                            // Both statistics launches use request code 144, so one result branch
-                            // handles either of them.
-                            startActivityForResult(intent, 144);
+                            // Both statistics launches use JUMP_STATISTICS_DATE, so one result
+                            // branch handles either of them.
+                            startActivityForResult(intent, JUMP_STATISTICS_DATE);
                         } else {
                             NToast.shortToast(getActivity(), "当前时间段没有订单");
                         }
@@ -4125,10 +4125,10 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         LogUtils.d(TAG, "--------onActivityResult----requestCode---:" + requestCode);
         LogUtils.d(TAG, "--------onActivityResult----resultCode---:" + resultCode);
 
-        // For request 143, if_receive "2" selects one code and every other value, including a
+        // For JUMP_RECEIVA, if_receive "2" selects one code and every other value, including a
         // missing extra, selects the other. Sale rows use 34/35 and purchase rows 36/37. The
         // amount and image ids travel with the update.
-        if (requestCode == 143 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == JUMP_RECEIVA && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 int position = data.getIntExtra("position", 0);
                 String should_pay = data.getStringExtra("should_pay");//票金额
@@ -4178,7 +4178,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
 
         // The chosen site is stored in the fields before select_Logistics runs, so that call sees
         // the new selection. Without a siteBean, nothing changes.
-        if (requestCode == 145 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == JUMP_SITE && resultCode == Activity.RESULT_OK) {
             SiteListBean.DatasBean siteBean = (SiteListBean.DatasBean) data.getSerializableExtra("siteBean");
             int position = data.getIntExtra("position", 0);
             if (siteBean != null) {
@@ -4188,7 +4188,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
             }
         }
 
-        if (requestCode == 144 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == JUMP_STATISTICS_DATE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 // pageNo goes back to 1 before each full reload so the list is rebuilt from the
                 // first page.
@@ -4197,7 +4197,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
             }
         }
         //打印次数
-        if (requestCode == 140 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == JUMP_SHARE && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 // A missing position defaults to row 0, and a missing share_num defaults to 0. The
                 // count is passed to the adapter as text.
@@ -4210,9 +4210,9 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
                 }
             }
         }
-        // Request 141 updates the row remembered in position_stock, not a position taken from the
-        // result. That field must be set before the screen is launched.
-        if (requestCode == 141 && resultCode == Activity.RESULT_OK) {
+        // JUMP_OVERFLOW updates the row remembered in position_stock, not a position taken from
+        // the result. That field must be set before the screen is launched.
+        if (requestCode == JUMP_OVERFLOW && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 if (isShowQuick) {
                     salesOrderAdapter_Quick.updateItem(position_stock, 26, "");
@@ -4270,7 +4270,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
                 }
             }
         }
-        if (requestCode == 136 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == JUMP_DETAIL && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 if (data.getStringExtra("id") != null) {
                     for (GetSaleListBean.BodyBean bean : mDatas) {
@@ -4552,7 +4552,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
             }
 
         }
-        if (requestCode == 137 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == JUMP_CHOICE_DATE && resultCode == Activity.RESULT_OK) {
             pageNo = 1;
             refreshOrLoadmore(true);
 
@@ -9087,8 +9087,8 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         } else if (order_type == 1) {
             intent.putExtra("id", mDatas.get(position).getId());
         }
-        // Request code 137 identifies the return from the date picker.
-        startActivityForResult(intent, 137);
+        // JUMP_CHOICE_DATE identifies the return from the date picker.
+        startActivityForResult(intent, JUMP_CHOICE_DATE);
     }
 
     /**
@@ -9337,9 +9337,9 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         intent.putExtra("order_type", order_type);
         intent.putExtra("is_obs",mDatas.get(position).getIs_obs());
         intent.putExtra("position",position);
-        // Request code 136 identifies the return from the order detail page; the position lets
+        // JUMP_DETAIL identifies the return from the order detail page; the position lets
         // that result update the same row.
-        startActivityForResult(intent, 136);
+        startActivityForResult(intent, JUMP_DETAIL);
     }
 
     private void setListener1( int position) {
@@ -9369,7 +9369,7 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
         // Differs from setListener3 only by passing the group order flag as "isok".
         intent.putExtra("isok",ispinchedOrder);
         intent.putExtra("position",position);
-        startActivityForResult(intent, 136);
+        startActivityForResult(intent, JUMP_DETAIL);
     }
 
     private void setListener22( int position, String btText) {

@@ -4138,14 +4138,14 @@ public class ReceivableCenterActivity extends BaseReturnPrintActivity implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Requests 136 and 137 both reload the list from page 1 when the opened screen reports
-        // RESULT_OK.
-        if (requestCode == 136 && resultCode == RESULT_OK) {
+        // Requests JUMP_DETAIL and JUMP_CHOICE_DATE both reload the list from page 1 when the
+        // opened screen reports RESULT_OK.
+        if (requestCode == JUMP_DETAIL && resultCode == RESULT_OK) {
             Log.e("ddddd", "==============");
             page = 1;
             refreshOrLoadmore(true);
         }
-        if (requestCode == 137 && resultCode == RESULT_OK) {
+        if (requestCode == JUMP_CHOICE_DATE && resultCode == RESULT_OK) {
             page = 1;
             refreshOrLoadmore(true);
             Log.e("ddddd2", "==============");

@@ -2982,16 +2982,16 @@ public class DelOrderDetailActivity extends BasePrintActivity implements MyScrol
                         }
                     }
                     break;
-                case 135:
+                case Jump_Receive:
                     initData();
                     break;
                 case 666:
                     initData();
                     break;
-                case 136:
+                case Jump_Pair:
                     initData();
                     break;
-                case 137:
+                case JUMP_CHOICE_DATE:
                     if (data != null && data.getStringExtra("list_time") != null && data.getStringExtra("id") != null) {
                         // Reports RESULT_OK to the caller, but only when both "list_time" and
                         // "id" came back.
@@ -3138,8 +3138,8 @@ public class DelOrderDetailActivity extends BasePrintActivity implements MyScrol
                 intent.putExtra("shopId", orderData.getSellerId());
             }
 
-            // Request 136 makes onActivityResult reload the detail on return.
-            startActivityForResult(intent, 136);
+            // Jump_Pair makes onActivityResult reload the detail on return.
+            startActivityForResult(intent, Jump_Pair);
 
         } else if (postion == 1) {
             Intent intent = new Intent(this, PersonGoodsInfoActivity.class);
@@ -3166,7 +3166,7 @@ public class DelOrderDetailActivity extends BasePrintActivity implements MyScrol
                 intent1.putExtra("shop_id", orderData.getSellerId());
             }
 
-            startActivityForResult(intent1, 136);
+            startActivityForResult(intent1, Jump_Pair);
         } else if (postion == 1) {
             Intent intent = new Intent(this, RecommendPairGoodsActivity.class);
             intent.putExtra("isNew", 2);
@@ -3180,7 +3180,7 @@ public class DelOrderDetailActivity extends BasePrintActivity implements MyScrol
                 intent.putExtra("type", "1");
                 intent.putExtra("shopId", orderData.getSellerId());
             }
-            startActivityForResult(intent, 136);
+            startActivityForResult(intent, Jump_Pair);
         }
     }
 
@@ -3325,7 +3325,7 @@ public class DelOrderDetailActivity extends BasePrintActivity implements MyScrol
                 intent.putExtra("shop_id", orderData.getSellerId());
                 intent.putExtra("sup_id", orderData.getSellerId());// 供货商id
             }
-            startActivityForResult(intent, 136);
+            startActivityForResult(intent, Jump_Pair);
         }
         if (promptDialog != null && promptDialog.isShowing()) {
             promptDialog.dismiss();
@@ -3346,7 +3346,7 @@ public class DelOrderDetailActivity extends BasePrintActivity implements MyScrol
                 intent.putExtra("shop_id", orderData.getSellerId());
                 intent.putExtra("sup_id", SpUtil.getString(DelOrderDetailActivity.this, "userId"));// 供货商id
             }
-            startActivityForResult(intent, 136);
+            startActivityForResult(intent, Jump_Pair);
         }
         if (transformDialog2 != null && transformDialog2.isShowing()) {
             transformDialog2.dismiss();

@@ -1815,9 +1815,9 @@ public class SalesReturnListActivity extends BaseReturnPrintActivity implements 
                         intent.putExtra("should_pay", "-" + mDatas.get(position).getShould_pay());
                         intent.putExtra("position", position);
                         intent.putExtra("list_id_arr", (Serializable) mDatas.get(position).getList_id_arr());
-                        // Request code 143 tags this launch, and both launch sites use the same
+                        // JUMP_RECEIVA tags this launch, and both launch sites use the same
                         // value. The position extra identifies the row.
-                        startActivityForResult(intent, 143);
+                        startActivityForResult(intent, JUMP_RECEIVA);
                     } else {
                         setGZKZ(position);
                     }
@@ -1876,7 +1876,7 @@ public class SalesReturnListActivity extends BaseReturnPrintActivity implements 
                         intent.putExtra("should_pay", "-" + mDatas.get(position).getShould_pay());
                         intent.putExtra("position", position);
                         intent.putExtra("list_id_arr", (Serializable) mDatas.get(position).getList_id_arr());
-                        startActivityForResult(intent, 143);
+                        startActivityForResult(intent, JUMP_RECEIVA);
                     } else {
                         setGZKZ(position);
                     }
@@ -2561,9 +2561,9 @@ public class SalesReturnListActivity extends BaseReturnPrintActivity implements 
         intent.putExtra("id", mDatas.get(pos).getId());
         intent.putExtra("logistics_id", mDatas.get(pos).getLogistics_id());
         intent.putExtra("from", "sales_return");
-        // Request code 137 identifies the return from the date editor. The "from" extra tells
+        // JUMP_CHOICE_DATE identifies the return from the date editor. The "from" extra tells
         // ChoiceDateActivity that this order is a return.
-        startActivityForResult(intent, 137);
+        startActivityForResult(intent, JUMP_CHOICE_DATE);
     }
 
     /**
@@ -2881,7 +2881,7 @@ public class SalesReturnListActivity extends BaseReturnPrintActivity implements 
                     @Override
                     public void left() {
                         // Opens the detail screen with isClickQue set so quantities can be
-                        // corrected before posting. Result 136 comes back for this row.
+                        // corrected before posting. Result JUMP_DETAIL comes back for this row.
                         clickItemPosition = position;
                         Intent intent = new Intent(SalesReturnListActivity.this, SalesReturnDetailActivity.class);
                         if (order_type == 0) {
@@ -2897,7 +2897,7 @@ public class SalesReturnListActivity extends BaseReturnPrintActivity implements 
                         intent.putExtra("is_obs", mDatas.get(position).getIs_obs());
                         intent.putExtra("isClickQue", true);
                         intent.putExtra("customer_type_id", mDatas.get(position).getCustomer_type_id());
-                        startActivityForResult(intent, 136);
+                        startActivityForResult(intent, JUMP_DETAIL);
                     }
 
                     @Override
@@ -2932,10 +2932,10 @@ public class SalesReturnListActivity extends BaseReturnPrintActivity implements 
                                             intent.putExtra("id", mDatas.get(position).getId());
                                             intent.putExtra("order_type", order_type);
                                             // needback "1" opens the detail screen to choose a
-                                            // site. Its result returns under request code 136 for
-                                            // this row.
+                                            // site. Its result returns under JUMP_DETAIL for this
+                                            // row.
                                             intent.putExtra("needback", "1");
-                                            startActivityForResult(intent, 136);
+                                            startActivityForResult(intent, JUMP_DETAIL);
                                             dialog.dismiss();
                                         }
 
@@ -3024,7 +3024,7 @@ public class SalesReturnListActivity extends BaseReturnPrintActivity implements 
                 intent.putExtra("order_type", order_type);
                 intent.putExtra("is_obs", mDatas.get(position).getIs_obs());
                 intent.putExtra("isClickQue", true);//点击了过账
-                startActivityForResult(intent, 136);
+                startActivityForResult(intent, JUMP_DETAIL);
             }
 
             // Posting rules. With the store feature on and all goods placed in a warehouse, only a
@@ -3058,7 +3058,7 @@ public class SalesReturnListActivity extends BaseReturnPrintActivity implements 
                                         intent.putExtra("id", mDatas.get(position).getId());
                                         intent.putExtra("order_type", order_type);
                                         intent.putExtra("needback", "1");
-                                        startActivityForResult(intent, 136);
+                                        startActivityForResult(intent, JUMP_DETAIL);
                                         dialog.dismiss();
                                     }
                                 });
@@ -3153,7 +3153,7 @@ public class SalesReturnListActivity extends BaseReturnPrintActivity implements 
                         intent.putExtra("id", mDatas.get(position).getId());
                         intent.putExtra("order_type", order_type);
                         intent.putExtra("needback", "1");
-                        startActivityForResult(intent, 136);
+                        startActivityForResult(intent, JUMP_DETAIL);
                     }
 
                     @Override
@@ -5435,7 +5435,7 @@ public class SalesReturnListActivity extends BaseReturnPrintActivity implements 
         super.onActivityResult(requestCode, resultCode, data);
         // Receive state "2" maps to update code 34 for sales and 36 for purchase, and any other
         // state to 35 or 37. A missing position falls back to row 0.
-        if (requestCode == 143 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == JUMP_RECEIVA && resultCode == RESULT_OK && data != null) {
             LogUtils.d("--", "--------onActivityResult----data---:" + data);
             int position = data.getIntExtra("position", 0);
             String if_receive = data.getStringExtra("if_receive");
@@ -5462,7 +5462,7 @@ public class SalesReturnListActivity extends BaseReturnPrintActivity implements 
 
         // Rows whose id matches the returned "id" are patched in place. A null result reloads the
         // list from page 1 instead.
-        if (requestCode == 136 && resultCode == RESULT_OK) {
+        if (requestCode == JUMP_DETAIL && resultCode == RESULT_OK) {
             if (data != null) {
                 if (data.getStringExtra("id") != null) {//订单id
                     for (SalesReturnListBean.Datas datas : mDatas) {
@@ -5562,7 +5562,7 @@ public class SalesReturnListActivity extends BaseReturnPrintActivity implements 
         }
 
         // Updates the share count of one row. A missing share_num writes "0".
-        if (requestCode == 140 && resultCode == RESULT_OK) {
+        if (requestCode == JUMP_SHARE && resultCode == RESULT_OK) {
             if (data != null) {
                 int position = data.getIntExtra("position", 0);
                 int share_num = data.getIntExtra("share_num", 0);
@@ -5571,7 +5571,7 @@ public class SalesReturnListActivity extends BaseReturnPrintActivity implements 
 
         }
         // Any confirmed result here reloads the list from the first page.
-        if (requestCode == 137 && resultCode == RESULT_OK) {
+        if (requestCode == JUMP_CHOICE_DATE && resultCode == RESULT_OK) {
             page = 1;
             refreshOrLoadmore(true);
         }
