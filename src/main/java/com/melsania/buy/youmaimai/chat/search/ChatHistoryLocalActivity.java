@@ -299,13 +299,13 @@ public class ChatHistoryLocalActivity extends AppCompatActivity implements ISess
 
                 @Override
                 public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                    // 0 is idle and 1 is dragging in RecyclerView's scroll states. On either,
-                    // pending adapter callbacks are dropped. Settling (2) leaves them queued.
-                    switch (newState) { // 0:停止滚动 1:拖动滚动
-                        case 0:
+                    // On idle or dragging, pending adapter callbacks are dropped. Settling leaves
+                    // them queued.
+                    switch (newState) {
+                        case RecyclerView.SCROLL_STATE_IDLE:
                             chatAdapter.handler.removeCallbacksAndMessages(null);
                             break;
-                        case 1:
+                        case RecyclerView.SCROLL_STATE_DRAGGING:
                             chatAdapter.handler.removeCallbacksAndMessages(null);
                             break;
                         default:

@@ -792,9 +792,9 @@ public class AddCarteActivity extends BaseActivity {
 
         @Override
         public void onPageScrollStateChanged(int i) {
-            // State 2 is ViewPager.SCROLL_STATE_SETTLING. It only counts as an edit once scoll is
-            // set, and scrollPager sets that only after the adapter exists.
-            if (scoll && i == 2) {
+            // Settling only counts as an edit once scoll is set, and scrollPager sets that only
+            // after the adapter exists.
+            if (scoll && i == ViewPager.SCROLL_STATE_SETTLING) {
                 LogUtils.d("滑动切换");
                 checkEdit();
             }
