@@ -192,7 +192,7 @@ public class LogisticsDetailsActivity extends BaseHistoryActivity {
                                                 Intent intent = new Intent(LogisticsDetailsActivity.this, SelectCarListActivity.class);
                                                 intent.putExtra("flag", "1");
                                                 // Request code 119 is handled in onActivityResult
-                                                // only with RESULT_OK (-1). A truck picked there is
+                                                // only with RESULT_OK. A truck picked there is
                                                 // posted and this screen closes.
                                                 startActivityForResult(intent, 119);
 

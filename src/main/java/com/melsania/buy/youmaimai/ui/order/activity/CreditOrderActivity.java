@@ -2959,7 +2959,7 @@ public class CreditOrderActivity extends BaseReturnPrintActivity {
             changePurchaseLogisticsTruck(3, Shortid);
 
         } else if (resultCode == RESULT_OK && requestCode == 119) {
-            // Result code -1 is RESULT_OK. The vehicle comes back as JSON in the "id" extra.
+            // The vehicle comes back as JSON in the "id" extra.
             Bundle extras = data.getExtras();
             String id = extras.getString("id");
             Gson gson = new Gson();
