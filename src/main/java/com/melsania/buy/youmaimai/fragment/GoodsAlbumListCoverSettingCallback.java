@@ -12,7 +12,6 @@ import com.melsania.buy.youmaimai.ui.usercenter.goodsalbum.GoodsAlbumSetActivity
 import com.melsania.buy.youmaimai.ui.usercenter.goodsalbum.SelectSendFriendListActivity;
 import com.melsania.buy.youmaimai.ui.usercenter.goodsalbum.UpgradePayAlbumActivity;
 import com.melsania.buy.youmaimai.ui.usercenter.goodsalbum.bean.AlbumImgBean;
-import com.melsania.buy.youmaimai.ui.usercenter.goodsalbum.bean.GoodsAlbumItemBean;
 import com.melsania.buy.youmaimai.ui.usercenter.goodsalbum.bean.GoodsPhotoSettingBean;
 import com.melsania.buy.youmaimai.utils.BitmapUtils;
 import com.melsania.buy.youmaimai.utils.FileUtilcll;

@@ -1,6 +1,5 @@
 package com.melsania.buy.youmaimai.ui.quickbuy.accredit;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;

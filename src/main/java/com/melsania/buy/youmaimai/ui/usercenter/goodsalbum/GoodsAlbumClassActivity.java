@@ -1,7 +1,6 @@
 package com.melsania.buy.youmaimai.ui.usercenter.goodsalbum;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;

@@ -1,6 +1,5 @@
 package com.melsania.buy.youmaimai.ui.usercenter.carte.uplogo;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
