@@ -26,10 +26,10 @@ class SalesOrderGoodsNumCallback extends ResponseCallback<GetGoodsInfoByOrderIdB
         if (bean.getHead().getCode().equals("200")) {
             // The three totals are strings compared with TextUtils.equals, so "10" and "10.0"
             // count as different.
-            String total_num = bean.getBody().getCarrier().getTotal_num();
-            String total_num2 = bean.getBody().getReceiver().getTotal_num();
-            String total_num3 = bean.getBody().getSender().getTotal_num();
-            if (!TextUtils.equals(total_num3, total_num) || !TextUtils.equals(total_num3, total_num2)) {
+            String carrierNum = bean.getBody().getCarrier().getTotal_num();
+            String receiverNum = bean.getBody().getReceiver().getTotal_num();
+            String senderNum = bean.getBody().getSender().getTotal_num();
+            if (!TextUtils.equals(senderNum, carrierNum) || !TextUtils.equals(senderNum, receiverNum)) {
                 String content = "";
                 if (fragment.order_type == 0) {
                     content = "当前订单的实发合计数量与物流承运⽅及收货⽅数量不符:";
@@ -40,7 +40,7 @@ class SalesOrderGoodsNumCallback extends ResponseCallback<GetGoodsInfoByOrderIdB
                 // logistics name and name. The flow then continues only from its buttons, hence
                 // the return.
                 SalesOrderCheckNumberDialog dialog_hint = new SalesOrderCheckNumberDialog(fragment.getActivity(),
-                        content, "", "确认", "联系对方", "提示", fragment.order_type, total_num, total_num2,
+                        content, "", "确认", "联系对方", "提示", fragment.order_type, carrierNum, receiverNum,
                         fragment.mDatas.get(position).getLogistics_name(),fragment.mDatas.get(position).getName());
                 dialog_hint.setListener(new SalesOrderGoodsNumMismatchListener(this,dialog_hint));
                 dialog_hint.show();

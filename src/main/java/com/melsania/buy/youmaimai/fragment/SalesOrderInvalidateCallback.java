@@ -162,10 +162,10 @@ class SalesOrderInvalidateCallback implements GetCallBack {
     }
 
     @Override
-    public void onFailure(String json) {
+    public void onFailure(String msg) {
         // Failures hide progress and show a generic network error, whatever the request was.
         fragment.showProgress(false);
-        LogUtils.d("ymm", "onFailure: " + json);
+        LogUtils.d("ymm", "onFailure: " + msg);
         Toast.makeText(fragment.getActivity(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
     }
 }

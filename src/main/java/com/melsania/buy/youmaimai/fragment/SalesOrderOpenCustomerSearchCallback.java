@@ -14,12 +14,12 @@ class SalesOrderOpenCustomerSearchCallback implements ResultCallBack {
     }
 
     @Override
-    public void onSuccess(int requestCode, String message) {
+    public void onSuccess(int code, String response) {
         SearchCustomeActivity.start(this.fragment.getActivity());
     }
 
     @Override
-    public void onError(int requestCode, String message) {
+    public void onError(int code, String message) {
     }
 
     @Override

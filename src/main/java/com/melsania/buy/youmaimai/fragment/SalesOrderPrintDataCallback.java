@@ -40,7 +40,7 @@ class SalesOrderPrintDataCallback implements GetCallBack {
     }
 
     @Override
-    public void onFailure(String body) {
+    public void onFailure(String msg) {
         // On failure mDialog is only dismissed and no message is shown.
         fragment.mDialog.dismiss();
     }

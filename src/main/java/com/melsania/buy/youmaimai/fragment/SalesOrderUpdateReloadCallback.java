@@ -42,9 +42,9 @@ class SalesOrderUpdateReloadCallback implements GetCallBack {
     }
 
     @Override
-    public void onFailure(String json) {
+    public void onFailure(String msg) {
         // Only a network error message is shown; no progress indicator is touched here.
-        LogUtils.d("ymm", "onFailure: " + json);
+        LogUtils.d("ymm", "onFailure: " + msg);
         Toast.makeText(fragment.getActivity(), "网络错误，请稍候重试", Toast.LENGTH_SHORT).show();
     }
 }

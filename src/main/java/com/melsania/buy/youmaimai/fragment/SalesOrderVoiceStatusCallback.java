@@ -18,10 +18,10 @@ import com.melsania.buy.youmaimai.views.myDialog.HintNoShowDialog;
         }
 
         @Override
-        public void onSuccess(int last, String url) {
+        public void onSuccess(int code, String response) {
             // voice_status "0", "1" and "2" each pick a branch, and any other value does nothing.
             // equals is called on voice_status, so a null status throws.
-            VoiceOrderStatus status = JsonDataUtil.stringToObject(url, VoiceOrderStatus.class);
+            VoiceOrderStatus status = JsonDataUtil.stringToObject(response, VoiceOrderStatus.class);
             String voice_status = status.getVoice_status();
             if (voice_status.equals("0")) {
                 // The hint shows while "is_show_voice_order" is unset or true. The dialog's check
@@ -63,10 +63,10 @@ import com.melsania.buy.youmaimai.views.myDialog.HintNoShowDialog;
          * Failures and errors are ignored, so the user gets no feedback.
          */
         @Override
-        public void onFail(String code) {
+        public void onFail(String message) {
         }
 
         @Override
-        public void onError(int state, String code) {
+        public void onError(int code, String message) {
         }
     }
