@@ -12,8 +12,8 @@ import com.melsania.buy.youmaimai.views.dialog.HintMessageDialog;
 import java.io.IOException;
 
 /**
- * Handles the reply after the row at position is reassigned. The row is patched in place
- * instead of the whole list being reloaded.
+ * Handles the reply after the order at position is confirmed with the selected site and class.
+ * The row is patched in place instead of the whole list being reloaded.
  */
 class SalesOrderConfirmCallback implements GetCallBack {
     final SalesOrderFragment fragment;
@@ -49,7 +49,7 @@ class SalesOrderConfirmCallback implements GetCallBack {
                     }
                 } else {
                 if (this.fragment.isShowQuick) {
-                    // Fields 17, 35 and 36 take the selected site id, type id and class name.
+                    // Codes 17, 35 and 36 take the selected site id, type id and class name.
                     // site_id_select becomes text through string concatenation.
                     this.fragment.salesOrderAdapter_Quick.updateItem(this.position, 17, this.fragment.site_id_select + "");
                     this.fragment.salesOrderAdapter_Quick.updateItem(this.position, 35, this.fragment.type_id_select);
@@ -59,7 +59,8 @@ class SalesOrderConfirmCallback implements GetCallBack {
                     this.fragment.salesOrderAdapter.updateItem(this.position, 35, this.fragment.type_id_select);
                     this.fragment.salesOrderAdapter.updateItem(this.position, 36, this.fragment.to_class_name_select);
                 }
-                // Field 34 is cleared only when is_dradanex_site_select is "1".
+                // Code 34 sets the row's is_dradanex_site to "1" (the "" is not used), only when
+                // is_dradanex_site_select is "1".
                 if ("1".equals(this.fragment.is_dradanex_site_select)) {
                     if (this.fragment.isShowQuick) {
                         this.fragment.salesOrderAdapter_Quick.updateItem(this.position, 34, "");
@@ -67,8 +68,9 @@ class SalesOrderConfirmCallback implements GetCallBack {
                         this.fragment.salesOrderAdapter.updateItem(this.position, 34, "");
                     }
                 }
-                // orderType "1" clears field 16 and "2" clears field 1. Any other value changes
-                // neither field.
+                // orderType "1" sets the row's buy_order_confirm (code 16) and "2" its
+                // sell_order_confirm (code 1) to "1"; the "" is not used. Any other value changes
+                // neither.
                 if (this.orderType.equals("1")) {
                     if (this.fragment.isShowQuick) {
                         this.fragment.salesOrderAdapter_Quick.updateItem(this.position, 16, "");

@@ -10,7 +10,7 @@ import com.melsania.buy.youmaimai.utils.NToast;
 import java.io.IOException;
 
 /**
- * Handles the reply for a change to the row at position.
+ * Handles the reply to confirming delivery of the row at position.
  */
 class SalesOrderConfirmDeliveryCallback implements GetCallBack {
     final SalesOrderFragment fragment;
@@ -31,7 +31,8 @@ class SalesOrderConfirmDeliveryCallback implements GetCallBack {
             if ("200".equals(bean.getHead().getCode())) {
                 NToast.shortToast(this.fragment.getActivity(), bean.getHead().getMsg());
                 // The row lives in whichever adapter is showing, so only that one is updated.
-                // Field 18 is cleared, and then orderOverView runs.
+                // Code 18 marks the row delivered and posted (the "" is not used), and then
+                // orderOverView runs.
                 if (this.fragment.isShowQuick) {
                     this.fragment.salesOrderAdapter_Quick.updateItem(this.position, 18, "");
                 } else {

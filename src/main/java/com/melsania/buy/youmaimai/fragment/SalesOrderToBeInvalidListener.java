@@ -17,9 +17,9 @@ class SalesOrderToBeInvalidListener implements HintMessageDialog.OnClickTwoListe
     }
 
     /**
-     * Invalidates the order at position. check 0 passes (0, "2") and check 1 passes (1, "1");
-     * other check values send nothing. order_type 0 is identified by shortid and order_type 1 by
-     * id.
+     * Marks the order at position as to be invalidated (orderTobeInvalidSaleList). check 0 passes
+     * (0, "2") and check 1 passes (1, "1"); other check values send nothing. order_type 0 is
+     * identified by shortid and order_type 1 by id.
      */
     @Override
     public void right() {
