@@ -5,11 +5,11 @@ import com.melsania.buy.youmaimai.views.myDialog.BillCompleteDialog;
     /**
      * This follow-up appears after the order was removed while its waybill status was 1 to 3.
      */
-    class SalesOrderDeleteWaybillCarryingListener implements BillCompleteDialog.OnDialogClick {
-        final SalesOrderDeleteWaybillCallback parent;
+    class SalesOrderDeleteOrVoidCarryingWaybillListener implements BillCompleteDialog.OnDialogClick {
+        final SalesOrderDeleteOrVoidCallback parent;
         final BillCompleteDialog billCompleteDialog;
 
-        SalesOrderDeleteWaybillCarryingListener(SalesOrderDeleteWaybillCallback parent, BillCompleteDialog billCompleteDialog) {
+        SalesOrderDeleteOrVoidCarryingWaybillListener(SalesOrderDeleteOrVoidCallback parent, BillCompleteDialog billCompleteDialog) {
             this.parent = parent;
             this.billCompleteDialog = billCompleteDialog;
         }

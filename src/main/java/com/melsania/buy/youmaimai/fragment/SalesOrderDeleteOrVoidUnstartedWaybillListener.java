@@ -6,13 +6,13 @@ import com.melsania.buy.youmaimai.views.myDialog.DelOrderHint2Dialog;
      * This confirms the status 0 case. Unlike status 4 or 5, the order is deleted or invalidated
      * only here.
      */
-    class SalesOrderDeleteWaybillUnstartedListener implements DelOrderHint2Dialog.OnDialogClick {
-        final SalesOrderDeleteWaybillCallback parent;
+    class SalesOrderDeleteOrVoidUnstartedWaybillListener implements DelOrderHint2Dialog.OnDialogClick {
+        final SalesOrderDeleteOrVoidCallback parent;
         final DelOrderHint2Dialog mDelOrderHint2Dialog;
         final String del_where_side;
         final String orderId;
 
-        SalesOrderDeleteWaybillUnstartedListener(SalesOrderDeleteWaybillCallback parent, DelOrderHint2Dialog mDelOrderHint2Dialog, String del_where_side, String orderId) {
+        SalesOrderDeleteOrVoidUnstartedWaybillListener(SalesOrderDeleteOrVoidCallback parent, DelOrderHint2Dialog mDelOrderHint2Dialog, String del_where_side, String orderId) {
             this.parent = parent;
             this.mDelOrderHint2Dialog = mDelOrderHint2Dialog;
             this.del_where_side = del_where_side;

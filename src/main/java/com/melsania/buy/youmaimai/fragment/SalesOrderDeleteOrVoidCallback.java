@@ -9,7 +9,7 @@ import com.melsania.buy.youmaimai.views.myDialog.DelOrderHint2Dialog;
     /**
      * 删除或作废订单时，按运单状态处理关联运单
      */
-    class SalesOrderDeleteWaybillCallback implements ResultCallBack {
+    class SalesOrderDeleteOrVoidCallback implements ResultCallBack {
         final SalesOrderFragment fragment;
         final int position;
         /**
@@ -19,7 +19,7 @@ import com.melsania.buy.youmaimai.views.myDialog.DelOrderHint2Dialog;
         final int check;
         final String note;
 
-        SalesOrderDeleteWaybillCallback(SalesOrderFragment fragment, int position, int checks, String note) {
+        SalesOrderDeleteOrVoidCallback(SalesOrderFragment fragment, int position, int checks, String note) {
             this.fragment = fragment;
             this.position = position;
             this.check = checks;
@@ -55,7 +55,7 @@ import com.melsania.buy.youmaimai.views.myDialog.DelOrderHint2Dialog;
             } else if (bean.getStatus() == 4 || bean.getStatus() == 5) {
                 DelOrderHint2Dialog mDelOrderHint2Dialog = new DelOrderHint2Dialog(this.fragment.getActivity(), "提示", "该订单已选择承运物流且运单已承运完成，删除订单时请选择关联运单的处理⽅式：", 1);
                 mDelOrderHint2Dialog.show();
-                mDelOrderHint2Dialog.setDialogClick(new SalesOrderDeleteWaybillCompletedListener(this, mDelOrderHint2Dialog, bill_id, del_where_side));
+                mDelOrderHint2Dialog.setDialogClick(new SalesOrderDeleteOrVoidCompletedWaybillListener(this, mDelOrderHint2Dialog, bill_id, del_where_side));
                 if (this.check == 0) {
                     this.fragment.deleteOrrecleSaleList(orderId, "1", this.position, 0, this.note);
                 } else if (this.check == 1) {
@@ -73,7 +73,7 @@ import com.melsania.buy.youmaimai.views.myDialog.DelOrderHint2Dialog;
             } else if (bean.getStatus() == 0) {
                 DelOrderHint2Dialog mDelOrderHint2Dialog = new DelOrderHint2Dialog(this.fragment.getActivity(), "提示", "该订单已选择承运物流且运单已承运完成，删除订单时请选择关联运单的处理⽅式：", 2);
                 mDelOrderHint2Dialog.show();
-                mDelOrderHint2Dialog.setDialogClick(new SalesOrderDeleteWaybillUnstartedListener(this, mDelOrderHint2Dialog, del_where_side, orderId));
+                mDelOrderHint2Dialog.setDialogClick(new SalesOrderDeleteOrVoidUnstartedWaybillListener(this, mDelOrderHint2Dialog, del_where_side, orderId));
             } else if (bean.getStatus() == 1 || bean.getStatus() == 2 || bean.getStatus() == 3) {
                 if (this.check == 0) {
                     this.fragment.deleteOrrecleSaleList(orderId, "1", this.position, 0, this.note);
@@ -83,7 +83,7 @@ import com.melsania.buy.youmaimai.views.myDialog.DelOrderHint2Dialog;
 
                 BillCompleteDialog billCompleteDialog = new BillCompleteDialog(this.fragment.getActivity(), "订单删除/无效成功", "但是由于承运物流已经开始承运，运单无法立即删除，需要物流终止后，方可删除成功！", "联系承运方", "确定", "注：物流终止运单后，在该物流好友会话中点击运单模块，找到对应的好友运单，再次删除即可");
                 billCompleteDialog.show();
-                billCompleteDialog.setDialogClick(new SalesOrderDeleteWaybillCarryingListener(this, billCompleteDialog));
+                billCompleteDialog.setDialogClick(new SalesOrderDeleteOrVoidCarryingWaybillListener(this, billCompleteDialog));
             }
 
         }

@@ -6,13 +6,13 @@ import com.melsania.buy.youmaimai.views.myDialog.DelOrderHint2Dialog;
      * These are the choices for an order whose waybill status is 4 or 5. The caller requests the
      * order action when it opens the dialog, so neither button repeats it.
      */
-    class SalesOrderDeleteWaybillCompletedListener implements DelOrderHint2Dialog.OnDialogClick {
-        final SalesOrderDeleteWaybillCallback parent;
+    class SalesOrderDeleteOrVoidCompletedWaybillListener implements DelOrderHint2Dialog.OnDialogClick {
+        final SalesOrderDeleteOrVoidCallback parent;
         final DelOrderHint2Dialog mDelOrderHint2Dialog;
         final String bill_id;
         final String del_where_side;
 
-        SalesOrderDeleteWaybillCompletedListener(SalesOrderDeleteWaybillCallback parent, DelOrderHint2Dialog mDelOrderHint2Dialog, String bill_id, String del_where_side) {
+        SalesOrderDeleteOrVoidCompletedWaybillListener(SalesOrderDeleteOrVoidCallback parent, DelOrderHint2Dialog mDelOrderHint2Dialog, String bill_id, String del_where_side) {
             this.parent = parent;
             this.mDelOrderHint2Dialog = mDelOrderHint2Dialog;
             this.bill_id = bill_id;
