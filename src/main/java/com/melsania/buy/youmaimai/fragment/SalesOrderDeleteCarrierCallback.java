@@ -40,9 +40,9 @@ class SalesOrderDeleteCarrierCallback implements ResultCallBack {
                     customBaseDialog.show();
                     customBaseDialog.setListener(new SalesOrderDeleteCarrierUnbindListener(this, customBaseDialog, bill_id));
                 } else if (status < 4) {
-                    CustomBaseDialog customBaseDialog2 = new CustomBaseDialog(this.fragment.getActivity(), "由于您是运单发单方，删除意味着向当前物流发起退运，确定要删除吗？", "确定", "取消", "提示");
-                    customBaseDialog2.show();
-                    customBaseDialog2.setListener(new SalesOrderDeleteCarrierReturnListener(this, customBaseDialog2, status, bill_id, bodyBean));
+                    CustomBaseDialog returnDialog = new CustomBaseDialog(this.fragment.getActivity(), "由于您是运单发单方，删除意味着向当前物流发起退运，确定要删除吗？", "确定", "取消", "提示");
+                    returnDialog.show();
+                    returnDialog.setListener(new SalesOrderDeleteCarrierReturnListener(this, returnDialog, status, bill_id, bodyBean));
                 }
             }
         } else {

@@ -19,10 +19,10 @@ import com.melsania.buy.youmaimai.views.myDialog.DelOrderHint2Dialog;
         final int check;
         final String note;
 
-        SalesOrderDeleteOrVoidCallback(SalesOrderFragment fragment, int position, int checks, String note) {
+        SalesOrderDeleteOrVoidCallback(SalesOrderFragment fragment, int position, int check, String note) {
             this.fragment = fragment;
             this.position = position;
-            this.check = checks;
+            this.check = check;
             this.note = note;
         }
 

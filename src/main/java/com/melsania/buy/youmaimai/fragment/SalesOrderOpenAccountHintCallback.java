@@ -31,10 +31,10 @@ class SalesOrderOpenAccountHintCallback implements ResultCallBack {
             // Returning here keeps the payable dialog from also being shown.
             return;
         }
-        HintDialog shoukuanDialog = new HintDialog(this.fragment.getActivity(), this.fragment.getString(R.string.fukuan_title), "", "取消", "确定");
-        shoukuanDialog.show();
-        shoukuanDialog.setOnDialogClick(() -> {
-            shoukuanDialog.dismiss();
+        HintDialog fukuanDialog = new HintDialog(this.fragment.getActivity(), this.fragment.getString(R.string.fukuan_title), "", "取消", "确定");
+        fukuanDialog.show();
+        fukuanDialog.setOnDialogClick(() -> {
+            fukuanDialog.dismiss();
             // Flag 1 sends both variants to account settings. Only the fallback screen differs.
             if (open_account_flag == 1) {
                 OpenAccountSettingActivity.start(this.fragment.getActivity());

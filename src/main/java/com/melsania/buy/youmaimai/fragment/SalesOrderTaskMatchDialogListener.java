@@ -26,9 +26,9 @@ import xyz.doikki.videoplayer.util.PlayerUtils;
         public void cancel() {
             // Cancel opens OrderNewTaskListActivity with parent.saoData under request code 138, so
             // the result arrives through the fragment.
-            Intent intent1 = new Intent(PlayerUtils.getApplication(), OrderNewTaskListActivity.class);
-            intent1.putExtra("datas", this.parent.saoData);
-            this.parent.fragment.startActivityForResult(intent1, 138);
+            Intent intent = new Intent(PlayerUtils.getApplication(), OrderNewTaskListActivity.class);
+            intent.putExtra("datas", this.parent.saoData);
+            this.parent.fragment.startActivityForResult(intent, 138);
             this.dialogTask.dismiss();
         }
 
