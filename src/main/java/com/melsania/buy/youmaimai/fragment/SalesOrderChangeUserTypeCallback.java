@@ -14,8 +14,8 @@ class SalesOrderChangeUserTypeCallback implements ResultCallBack {
     final String wl_name;
 
     /**
-     * The constructor takes customerId, upd, u_id, wl_name, which is not the order changeUserType
-     * takes them in.
+     * The constructor takes customerId, upd, u_id, wl_name in the order changeUserType takes them;
+     * that call only adds the id from the response, as its second argument.
      */
     SalesOrderChangeUserTypeCallback(SalesOrderFragment fragment, String customerId, List upd, String u_id, String wl_name) {
         this.salesOrderFragment = fragment;
