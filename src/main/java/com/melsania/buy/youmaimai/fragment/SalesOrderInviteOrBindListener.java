@@ -36,8 +36,8 @@ class SalesOrderInviteOrBindListener implements InviteGroupBottomDialog.OnDialog
             hintDialog.setOnDialogClick(showNext -> {
                 hintDialog.dismiss();
                 if (showNext) {
-                    // Ticking showNext keeps the hint. Leaving it unticked stores true, so later
-                    // invites skip the dialog.
+                    // showNext is true while "don't remind again" is unticked, and false is stored
+                    // so the hint stays. Ticking it stores true, so later invites skip the dialog.
                     SpUtil.putBoolean(callback.fragment.getActivity(), "remenber_fh", false);
                 } else {
                     SpUtil.putBoolean(callback.fragment.getActivity(), "remenber_fh", true);
