@@ -7,7 +7,7 @@ import com.melsania.buy.youmaimai.utils.JsonDataUtil;
 import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 
 /**
- * Handles the bill detail fetched before deleting the row at position in mDatas.
+ * Handles the bill detail fetched before removing the carrier of the order at position in mDatas.
  */
 class SalesOrderDeleteCarrierCallback implements ResultCallBack {
     final SalesOrderFragment fragment;
