@@ -28,16 +28,16 @@ class GoodsAlbumClassCoverSettingCallback implements ResultCallBack {
     final GoodsAlbumClassFragment fragment;
     final int type;
 
-    GoodsAlbumClassCoverSettingCallback(GoodsAlbumClassFragment fragment, int i) {
+    GoodsAlbumClassCoverSettingCallback(GoodsAlbumClassFragment fragment, int type) {
         this.fragment = fragment;
-        this.type = i;
+        this.type = type;
     }
 
-    public void onSuccess(int i, String s) {
-        GoodsPhotoSettingBean goodsphotosettingbean = JsonDataUtil.stringToObject(s, GoodsPhotoSettingBean.class);
-        goodsphotosettingbean.getPhoto_is_pay();
-        goodsphotosettingbean.getServe_phone_num();
-        String coverLink = goodsphotosettingbean.getCover_link();
+    public void onSuccess(int code, String json) {
+        GoodsPhotoSettingBean photoSettingBean = JsonDataUtil.stringToObject(json, GoodsPhotoSettingBean.class);
+        photoSettingBean.getPhoto_is_pay();
+        photoSettingBean.getServe_phone_num();
+        String coverLink = photoSettingBean.getCover_link();
         switch (type) {
             default:
                 return;
@@ -49,9 +49,9 @@ class GoodsAlbumClassCoverSettingCallback implements ResultCallBack {
                 // from mDatas.
                 if (coverLink.isEmpty()) {
                     if (fragment.mDatas != null && fragment.mDatas.size() > 0) {
-                        // With 5 goods only the first image is used. With 6 or more, exactly the
-                        // first six are used, never more. Null or empty mDatas leaves the list
-                        // empty.
+                        // With fewer than six goods only the first image is used. With 6 or more,
+                        // exactly the first six are used, never more. Null or empty mDatas leaves
+                        // the list empty.
                         if (fragment.mDatas.size() < 6) {
                             fragment.mIMGDatas.add(fragment.mDatas.get(0).getGoods_img());
                         } else {
@@ -132,25 +132,25 @@ class GoodsAlbumClassCoverSettingCallback implements ResultCallBack {
             case 4:
                 // Cover type "1", or null or empty mDatas, skips cover generation. On those paths
                 // this callback never calls showProgress(false).
-                if (!goodsphotosettingbean.getCover_type().equals("1")) {
-                    ArrayList arraylist = new ArrayList();
+                if (!photoSettingBean.getCover_type().equals("1")) {
+                    ArrayList list = new ArrayList();
                     if (fragment.mDatas != null && fragment.mDatas.size() > 0) {
                         if (fragment.mDatas.size() < 6) {
                             // A single image uses the linear layout manager. The second
                             // constructor argument is 0 here and 1 in the six-image grid.
-                            arraylist.add(new AlbumImgBean(fragment.mDatas.get(0).getGoods_img(), 0, 1));
+                            list.add(new AlbumImgBean(fragment.mDatas.get(0).getGoods_img(), 0, 1));
                             fragment.coverRecycler.setLayoutManager(fragment.linearLayoutManager);
-                            fragment.converAdapter.setNewData(arraylist);
+                            fragment.converAdapter.setNewData(list);
                         } else {
-                            arraylist.add(new AlbumImgBean(fragment.mDatas.get(0).getGoods_img(), 1, 1));
-                            arraylist.add(new AlbumImgBean(fragment.mDatas.get(1).getGoods_img(), 1, 1));
-                            arraylist.add(new AlbumImgBean(fragment.mDatas.get(2).getGoods_img(), 1, 1));
-                            arraylist.add(new AlbumImgBean(fragment.mDatas.get(3).getGoods_img(), 1, 1));
-                            arraylist.add(new AlbumImgBean(fragment.mDatas.get(4).getGoods_img(), 1, 1));
-                            arraylist.add(new AlbumImgBean(fragment.mDatas.get(5).getGoods_img(), 1, 1));
+                            list.add(new AlbumImgBean(fragment.mDatas.get(0).getGoods_img(), 1, 1));
+                            list.add(new AlbumImgBean(fragment.mDatas.get(1).getGoods_img(), 1, 1));
+                            list.add(new AlbumImgBean(fragment.mDatas.get(2).getGoods_img(), 1, 1));
+                            list.add(new AlbumImgBean(fragment.mDatas.get(3).getGoods_img(), 1, 1));
+                            list.add(new AlbumImgBean(fragment.mDatas.get(4).getGoods_img(), 1, 1));
+                            list.add(new AlbumImgBean(fragment.mDatas.get(5).getGoods_img(), 1, 1));
                             // Six images use the grid layout manager.
                             fragment.coverRecycler.setLayoutManager(fragment.gridLayoutManager);
-                            fragment.converAdapter.setNewData(arraylist);
+                            fragment.converAdapter.setNewData(list);
                         }
                         // Wait for the cover list to lay out before capturing it as an image
                         (new Handler()).postDelayed(new Runnable() {
@@ -183,9 +183,9 @@ class GoodsAlbumClassCoverSettingCallback implements ResultCallBack {
         }
     }
 
-    public void onError(int i, String s) {
+    public void onError(int code, String msg) {
     }
 
-    public void onFail(String s) {
+    public void onFail(String msg) {
     }
 }

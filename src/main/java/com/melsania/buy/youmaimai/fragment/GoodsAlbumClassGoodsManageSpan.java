@@ -61,10 +61,10 @@ class GoodsAlbumClassGoodsManageSpan extends ClickableSpan {
         }
     }
 
-    public void updateDrawState(TextPaint textpaint) {
-        super.updateDrawState(textpaint);
+    public void updateDrawState(TextPaint textPaint) {
+        super.updateDrawState(textPaint);
         // Blue text with no underline, matching the refresh span.
-        textpaint.setColor(ContextCompat.getColor(callback.outer.mContext, R.color.blue_348EF2));
-        textpaint.setUnderlineText(false);
+        textPaint.setColor(ContextCompat.getColor(callback.outer.mContext, R.color.blue_348EF2));
+        textPaint.setUnderlineText(false);
     }
 }

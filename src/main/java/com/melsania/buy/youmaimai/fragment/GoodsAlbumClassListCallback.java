@@ -28,14 +28,14 @@ class GoodsAlbumClassListCallback extends ResponseCallback<GoodsAlbumClassBean> 
         this.isSync = isSync;
     }
 
-    public void ok(GoodsAlbumClassBean goodsalbumclassbean) throws Exception {
-        LogUtils.d("GoodsAlbumClassFragment", (new StringBuilder()).append("--- response---:").append(goodsalbumclassbean).toString());
+    public void ok(GoodsAlbumClassBean response) throws Exception {
+        LogUtils.d("GoodsAlbumClassFragment", (new StringBuilder()).append("--- response---:").append(response).toString());
         // Success needs code "200" and a non-null body. A 200 response with an empty list hides
         // the empty view but sets no data.
-        if (TextUtils.equals("200", goodsalbumclassbean.getHead().getCode()) && goodsalbumclassbean.getBody() != null) {
+        if (TextUtils.equals("200", response.getHead().getCode()) && response.getBody() != null) {
             outer.rl_empty.setVisibility(View.GONE);
             outer.ll_refresh.setVisibility(View.VISIBLE);
-            outer.mGoodsAlbumClassBean = goodsalbumclassbean.getBody();
+            outer.mGoodsAlbumClassBean = response.getBody();
             if (outer.mGoodsAlbumClassBean.size() > 0) {
                 // When photo_owner_sid is set, the collect list is fetched instead, and isSync
                 // is ignored.

@@ -19,13 +19,13 @@ class GoodsAlbumClassShareGroupsCallback implements ResultCallBack {
     final GoodsAlbumClassFragment fragment;
 
     final String goodId;
-    GoodsAlbumClassShareGroupsCallback(GoodsAlbumClassFragment fragment, String s) {
+    GoodsAlbumClassShareGroupsCallback(GoodsAlbumClassFragment fragment, String goodId) {
         this.fragment = fragment;
-        this.goodId = s;
+        this.goodId = goodId;
     }
 
-    public void onSuccess(int i, String s) {
-        List list = JsonDataUtil.stringToList(s, FriendGroupsBean.class);
+    public void onSuccess(int code, String json) {
+        List list = JsonDataUtil.stringToList(json, FriendGroupsBean.class);
         // Runs before any branching, so the progress indicator stops on every success path,
         // including the empty-list one.
         this.fragment.showProgress(false);
@@ -39,33 +39,33 @@ class GoodsAlbumClassShareGroupsCallback implements ResultCallBack {
             mFriendDialog.show();
             mFriendDialog.setDialogClick(new FriendGroupDialog.DialogClick() {
 
-                public void dialogClick(FriendGroupsBean friendgroupsbean1) {
+                public void dialogClick(FriendGroupsBean group) {
                     mFriendDialog.dismiss();
-                    fragment.shareToGroup(goodId, friendgroupsbean1);
+                    fragment.shareToGroup(goodId, group);
                 }
 
             });
         } else {
             // Reached when the list is empty.
-            HintOneDialog hintonedialog = new HintOneDialog(this.fragment.mContext, "\u672A\u53D1\u73B0\u53EF\u2F64\u7684\u4F01\u4E1A\u4F1A\u8BDD\u6216\u60A8\u4E0D\u662F\u4F1A\u8BDD\u6210\u5458", "", "", "\u77E5\u9053\u4E86");
-            hintonedialog.show();
-            hintonedialog.setOnDialogClick(new HintOneDialog.OnDialogClick() {
+            HintOneDialog hintDialog = new HintOneDialog(this.fragment.mContext, "\u672A\u53D1\u73B0\u53EF\u2F64\u7684\u4F01\u4E1A\u4F1A\u8BDD\u6216\u60A8\u4E0D\u662F\u4F1A\u8BDD\u6210\u5458", "", "", "\u77E5\u9053\u4E86");
+            hintDialog.show();
+            hintDialog.setOnDialogClick(new HintOneDialog.OnDialogClick() {
 
                 public void clickRight() {
-                    hintonedialog.dismiss();
+                    hintDialog.dismiss();
                 }
 
             });
         }
     }
 
-    public void onError(int i, String s) {
+    public void onError(int code, String msg) {
         this.fragment.showProgress(false);
-        Toast.makeText(this.fragment.mContext, s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.mContext, msg, Toast.LENGTH_SHORT).show();
     }
 
-    public void onFail(String s) {
+    public void onFail(String msg) {
         this.fragment.showProgress(false);
-        Toast.makeText(this.fragment.mContext, s, Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.fragment.mContext, msg, Toast.LENGTH_SHORT).show();
     }
 }

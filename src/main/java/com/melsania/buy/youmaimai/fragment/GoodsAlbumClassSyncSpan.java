@@ -33,9 +33,9 @@ class GoodsAlbumClassSyncSpan extends ClickableSpan {
         });
     }
 
-    public void updateDrawState(TextPaint textpaint) {
-        super.updateDrawState(textpaint);
-        textpaint.setColor(ContextCompat.getColor(callback.outer.mContext, R.color.blue_348EF2));
-        textpaint.setUnderlineText(false);
+    public void updateDrawState(TextPaint textPaint) {
+        super.updateDrawState(textPaint);
+        textPaint.setColor(ContextCompat.getColor(callback.outer.mContext, R.color.blue_348EF2));
+        textPaint.setUnderlineText(false);
     }
 }

@@ -21,10 +21,10 @@ class GoodsAlbumListClassesCallback extends ResponseCallback<GoodsAlbumClassBean
     final GoodsAlbumListFragment fragment;
     final boolean isSync;
 
-    GoodsAlbumListClassesCallback(GoodsAlbumListFragment fragment, Context context, boolean z) {
+    GoodsAlbumListClassesCallback(GoodsAlbumListFragment fragment, Context context, boolean isSync) {
         super(context);
         this.fragment = fragment;
-        isSync = z;
+        this.isSync = isSync;
     }
 
     @Override

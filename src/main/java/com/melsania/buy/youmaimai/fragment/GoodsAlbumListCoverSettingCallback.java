@@ -32,13 +32,13 @@ class GoodsAlbumListCoverSettingCallback implements ResultCallBack {
     final GoodsAlbumListFragment fragment;
     final int type;
 
-    GoodsAlbumListCoverSettingCallback(GoodsAlbumListFragment fragment, int i) {
+    GoodsAlbumListCoverSettingCallback(GoodsAlbumListFragment fragment, int type) {
         this.fragment = fragment;
-        type = i;
+        this.type = type;
     }
 
     @Override
-    public void onSuccess(int type, String realData) {
+    public void onSuccess(int code, String realData) {
         GoodsPhotoSettingBean photoSettingBean = JsonDataUtil.stringToObject(realData, GoodsPhotoSettingBean.class);
         String photo_is_pay = photoSettingBean.getPhoto_is_pay();
         photoSettingBean.getServe_phone_num();
@@ -147,12 +147,12 @@ class GoodsAlbumListCoverSettingCallback implements ResultCallBack {
                         int width = this.fragment.coverRecycler.getWidth();
                         int height = this.fragment.coverRecycler.getHeight();
                         if (width > 0 && height > 0) {
-                            Bitmap bitmap2 = BitmapUtils.getBitmapByRecyclerView(this.fragment.coverRecycler);
+                            Bitmap coverBitmap = BitmapUtils.getBitmapByRecyclerView(this.fragment.coverRecycler);
                             // Each capture is named by its millisecond timestamp, so successive
                             // captures get separate files.
                             long time = System.currentTimeMillis();
-                            String imgs = FileUtilcll.saveFile(this.fragment.mContext, Environment.getExternalStorageDirectory() + "/Ymm/", time + ".png", bitmap2);
-                            this.fragment.getUploadInfo(imgs);
+                            String savedPath = FileUtilcll.saveFile(this.fragment.mContext, Environment.getExternalStorageDirectory() + "/Ymm/", time + ".png", coverBitmap);
+                            this.fragment.getUploadInfo(savedPath);
                         }
                     }, 1000L);
                 }
@@ -161,17 +161,17 @@ class GoodsAlbumListCoverSettingCallback implements ResultCallBack {
             // Pay flag "0" opens a payment screen chosen by merchant kind. Any other value opens
             // the upgrade screen. All of them use request code 1.
             if (photo_is_pay.equals("0")) {
-                Intent intent1;
+                Intent intent;
                 if (PermissionUtil.isPlatformMerchant()) {
-                    intent1 = new Intent(this.fragment.mContext, PlatformPaymentActivity.class);
-                    this.fragment.startActivityForResult(intent1, 1);
+                    intent = new Intent(this.fragment.mContext, PlatformPaymentActivity.class);
+                    this.fragment.startActivityForResult(intent, 1);
                 } else {
-                    intent1 = new Intent(this.fragment.mContext, GnPaymentActivity.class);
-                    this.fragment.startActivityForResult(intent1, 1);
+                    intent = new Intent(this.fragment.mContext, GnPaymentActivity.class);
+                    this.fragment.startActivityForResult(intent, 1);
                 }
             } else {
-                Intent intent1 = new Intent(this.fragment.mContext, UpgradePayAlbumActivity.class);
-                this.fragment.startActivityForResult(intent1, 1);
+                Intent intent = new Intent(this.fragment.mContext, UpgradePayAlbumActivity.class);
+                this.fragment.startActivityForResult(intent, 1);
             }
         }
 

@@ -17,10 +17,10 @@ class GoodsAlbumListPhotoSettingCallback extends ResponseCallback<PhotoSettingBe
     final GoodsAlbumListFragment fragment;
     final int type;
 
-    GoodsAlbumListPhotoSettingCallback(GoodsAlbumListFragment fragment, Context context, int i) {
+    GoodsAlbumListPhotoSettingCallback(GoodsAlbumListFragment fragment, Context context, int type) {
         super(context);
         this.fragment = fragment;
-        type = i;
+        this.type = type;
     }
 
     @Override
@@ -46,8 +46,8 @@ class GoodsAlbumListPhotoSettingCallback extends ResponseCallback<PhotoSettingBe
                     hintShareAlbumDialog.show();
                     // The left button opens the goods screen but leaves the dialog open.
                     hintShareAlbumDialog.setDialogLeftClick(() -> {
-                        Intent intent1 = new Intent(this.fragment.mContext, GoodsAlbumGoodActivity.class);
-                        this.fragment.startActivity(intent1);
+                        Intent goodsIntent = new Intent(this.fragment.mContext, GoodsAlbumGoodActivity.class);
+                        this.fragment.startActivity(goodsIntent);
                     });
                     hintShareAlbumDialog.setOnDialogClick(() -> hintShareAlbumDialog.dismiss());
                 }
@@ -57,10 +57,10 @@ class GoodsAlbumListPhotoSettingCallback extends ResponseCallback<PhotoSettingBe
                 if ("0".equals(photo_status) || "3".equals(photo_status) || "已关闭".equals(photo_status_name)) {
                     this.fragment.getPhotoSetting(6);
                 } else {
-                    Intent intent2 = new Intent(this.fragment.mContext, UploadGoodsAlbumActivity.class);
+                    Intent uploadIntent = new Intent(this.fragment.mContext, UploadGoodsAlbumActivity.class);
                     // Request code 1 is also used by the payment and upgrade screens opened for
                     // type 6.
-                    this.fragment.startActivityForResult(intent2, 1);
+                    this.fragment.startActivityForResult(uploadIntent, 1);
                 }
             }
         }

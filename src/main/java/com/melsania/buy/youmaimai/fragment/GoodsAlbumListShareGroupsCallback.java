@@ -18,13 +18,13 @@ class GoodsAlbumListShareGroupsCallback implements ResultCallBack {
     final GoodsAlbumListFragment fragment;
     final String good_id;
 
-    GoodsAlbumListShareGroupsCallback(GoodsAlbumListFragment fragment, String str) {
+    GoodsAlbumListShareGroupsCallback(GoodsAlbumListFragment fragment, String good_id) {
         this.fragment = fragment;
-        this.good_id = str;
+        this.good_id = good_id;
     }
 
     @Override
-    public void onSuccess(int type, String realData) {
+    public void onSuccess(int code, String realData) {
         List<FriendGroupsBean> friendGroupsBeans = JsonDataUtil.stringToList(realData, FriendGroupsBean.class);
         this.fragment.showProgress(false);
         // One group shares at once, several open a picker, and none shows a notice without sharing
