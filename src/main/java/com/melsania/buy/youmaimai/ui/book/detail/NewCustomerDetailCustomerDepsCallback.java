@@ -19,11 +19,11 @@ class NewCustomerDetailCustomerDepsCallback implements ResultCallBack {
     final String u_id;
     final NewCustomerDetailFragment fragment;
 
-    NewCustomerDetailCustomerDepsCallback(NewCustomerDetailFragment fragment, String str, String str2, String str3) {
+    NewCustomerDetailCustomerDepsCallback(NewCustomerDetailFragment fragment, String u_id, String customerName, String customerId) {
         this.fragment = fragment;
-        this.u_id = str;
-        this.customerName = str2;
-        this.customerId = str3;
+        this.u_id = u_id;
+        this.customerName = customerName;
+        this.customerId = customerId;
     }
 
     @Override
@@ -38,12 +38,12 @@ class NewCustomerDetailCustomerDepsCallback implements ResultCallBack {
                 }
                 InviteSelectDepDialog inviteSelectDepDialog = new InviteSelectDepDialog(this.fragment.mContext, departmentBeans, 1);
                 inviteSelectDepDialog.show();
-                inviteSelectDepDialog.setDialogClick(list2 -> {
+                inviteSelectDepDialog.setDialogClick(selectedDeps -> {
                     inviteSelectDepDialog.dismiss();
                     // Join the selected department ids and names into comma-separated lists
                     StringBuilder des = new StringBuilder();
                     StringBuilder department = new StringBuilder();
-                    for (SelectDepartmentBean departmentBean : list2) {
+                    for (SelectDepartmentBean departmentBean : selectedDeps) {
                         des.append(departmentBean.getId()).append(",");
                         department.append(departmentBean.getName()).append(",");
                     }

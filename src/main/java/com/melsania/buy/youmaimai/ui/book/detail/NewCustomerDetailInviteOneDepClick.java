@@ -11,10 +11,10 @@ class NewCustomerDetailInviteOneDepClick implements BindingComeDialog.OnDialogCl
     final BindingComeDialog bindingComeDialog;
     final List datas;
 
-    NewCustomerDetailInviteOneDepClick(NewCustomerDetailInviteDepsCallback callback, BindingComeDialog bindingComeDialog, List list) {
+    NewCustomerDetailInviteOneDepClick(NewCustomerDetailInviteDepsCallback callback, BindingComeDialog bindingComeDialog, List datas) {
         this.callback = callback;
         this.bindingComeDialog = bindingComeDialog;
-        this.datas = list;
+        this.datas = datas;
     }
 
     @Override

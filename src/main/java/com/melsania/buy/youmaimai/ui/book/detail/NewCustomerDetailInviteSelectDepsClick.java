@@ -14,10 +14,10 @@ class NewCustomerDetailInviteSelectDepsClick implements BindingComeDialog.OnDial
     final BindingComeDialog bindingComeDialog;
     final List datas;
 
-    NewCustomerDetailInviteSelectDepsClick(NewCustomerDetailInviteDepsCallback callback, BindingComeDialog bindingComeDialog, List list) {
+    NewCustomerDetailInviteSelectDepsClick(NewCustomerDetailInviteDepsCallback callback, BindingComeDialog bindingComeDialog, List datas) {
         this.callback = callback;
         this.bindingComeDialog = bindingComeDialog;
-        this.datas = list;
+        this.datas = datas;
     }
 
     @Override

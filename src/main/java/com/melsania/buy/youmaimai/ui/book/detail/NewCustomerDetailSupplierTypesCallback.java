@@ -15,11 +15,11 @@ class NewCustomerDetailSupplierTypesCallback implements ResultCallBack {
     final String u_id;
     final NewCustomerDetailFragment fragment;
 
-    NewCustomerDetailSupplierTypesCallback(NewCustomerDetailFragment fragment, String str, String str2, String str3) {
+    NewCustomerDetailSupplierTypesCallback(NewCustomerDetailFragment fragment, String customerId, String u_id, String customerName) {
         this.fragment = fragment;
-        this.customerId = str;
-        this.u_id = str2;
-        this.customerName = str3;
+        this.customerId = customerId;
+        this.u_id = u_id;
+        this.customerName = customerName;
     }
 
     @Override
@@ -32,9 +32,9 @@ class NewCustomerDetailSupplierTypesCallback implements ResultCallBack {
         }
         final ChangeDepDialog changeDepDialog = new ChangeDepDialog(this.fragment.getActivity(), departmentBeans);
         changeDepDialog.show();
-        changeDepDialog.setDialogClick(list2 -> {
+        changeDepDialog.setDialogClick(selectedDeps -> {
             changeDepDialog.dismiss();
-            this.fragment.getSupplierDid(this.customerId, list2, this.u_id, this.customerName);
+            this.fragment.getSupplierDid(this.customerId, selectedDeps, this.u_id, this.customerName);
         });
     }
 
