@@ -11,10 +11,10 @@ class CreditOrderCancelBehalfConfirmListener implements CustomBaseDialog.OnClick
     final CustomBaseDialog dialog;
     final int position;
 
-    CreditOrderCancelBehalfConfirmListener(CreditOrderActivity creditOrderActivity, CustomBaseDialog dialog, int i) {
+    CreditOrderCancelBehalfConfirmListener(CreditOrderActivity creditOrderActivity, CustomBaseDialog dialog, int position) {
         this.activity = creditOrderActivity;
         this.dialog = dialog;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -257,21 +257,21 @@ class CreditOrderDetailLoadCallback implements GetCallBack {
                                                                 // seller's id with "1" on the buying side.
                                                                 case "三方物流":
                                                                     //跳转到三方物流页面
-                                                                    Intent intent8 = new Intent(activity, LogisticsListActivity.class);
+                                                                    Intent logisticsIntent = new Intent(activity, LogisticsListActivity.class);
                                                                     if (activity.order_type == 0) {
-                                                                        intent8.putExtra("customer_bid", activity.orderData.getBuyer_id());
-                                                                        intent8.putExtra("type", "2");
+                                                                        logisticsIntent.putExtra("customer_bid", activity.orderData.getBuyer_id());
+                                                                        logisticsIntent.putExtra("type", "2");
                                                                     } else if (activity.order_type == 1) {
-                                                                        intent8.putExtra("customer_bid", activity.orderData.getSellerId());
-                                                                        intent8.putExtra("type", "1");
+                                                                        logisticsIntent.putExtra("customer_bid", activity.orderData.getSellerId());
+                                                                        logisticsIntent.putExtra("type", "1");
                                                                     }
-                                                                    intent8.putExtra("from", "order");
-                                                                    intent8.putExtra("consignee", body.getConsignee());
-                                                                    intent8.putExtra("consignee_tel", body.getConsignee_tel());
-                                                                    intent8.putExtra("addr", body.getAddr());
-                                                                    intent8.putExtra("address_id", body.getAddress_id());
+                                                                    logisticsIntent.putExtra("from", "order");
+                                                                    logisticsIntent.putExtra("consignee", body.getConsignee());
+                                                                    logisticsIntent.putExtra("consignee_tel", body.getConsignee_tel());
+                                                                    logisticsIntent.putExtra("addr", body.getAddr());
+                                                                    logisticsIntent.putExtra("address_id", body.getAddress_id());
 
-                                                                    activity.startActivityForResult(intent8, 2);
+                                                                    activity.startActivityForResult(logisticsIntent, 2);
                                                                     break;
                                                                 // "不选择" clears all six carrier fields, so a later
                                                                 // submit carries no carrier at all.
@@ -355,21 +355,21 @@ class CreditOrderDetailLoadCallback implements GetCallBack {
 
                                                                 case "三方物流":
                                                                     //跳转到三方物流页面
-                                                                    Intent intent8 = new Intent(activity, LogisticsListActivity.class);
+                                                                    Intent logisticsIntent = new Intent(activity, LogisticsListActivity.class);
                                                                     if (activity.order_type == 0) {
-                                                                        intent8.putExtra("customer_bid", activity.orderData.getBuyer_id());
-                                                                        intent8.putExtra("type", "2");
+                                                                        logisticsIntent.putExtra("customer_bid", activity.orderData.getBuyer_id());
+                                                                        logisticsIntent.putExtra("type", "2");
                                                                     } else if (activity.order_type == 1) {
-                                                                        intent8.putExtra("customer_bid", activity.orderData.getSellerId());
-                                                                        intent8.putExtra("type", "1");
+                                                                        logisticsIntent.putExtra("customer_bid", activity.orderData.getSellerId());
+                                                                        logisticsIntent.putExtra("type", "1");
                                                                     }
-                                                                    intent8.putExtra("from", "order");
-                                                                    intent8.putExtra("consignee", body.getConsignee());
-                                                                    intent8.putExtra("consignee_tel", body.getConsignee_tel());
-                                                                    intent8.putExtra("addr", body.getAddr());
-                                                                    intent8.putExtra("address_id", body.getAddress_id());
+                                                                    logisticsIntent.putExtra("from", "order");
+                                                                    logisticsIntent.putExtra("consignee", body.getConsignee());
+                                                                    logisticsIntent.putExtra("consignee_tel", body.getConsignee_tel());
+                                                                    logisticsIntent.putExtra("addr", body.getAddr());
+                                                                    logisticsIntent.putExtra("address_id", body.getAddress_id());
 
-                                                                    activity.startActivityForResult(intent8, 2);
+                                                                    activity.startActivityForResult(logisticsIntent, 2);
                                                                     break;
                                                             }
                                                         }
@@ -489,21 +489,21 @@ class CreditOrderDetailLoadCallback implements GetCallBack {
                                                         switch (value) {
                                                             case "三方物流":
                                                                 //跳转到三方物流页面
-                                                                Intent intent8 = new Intent(activity, LogisticsListActivity.class);
+                                                                Intent logisticsIntent = new Intent(activity, LogisticsListActivity.class);
                                                                 if (activity.order_type == 0) {
-                                                                    intent8.putExtra("customer_bid", activity.orderData.getBuyer_id());
-                                                                    intent8.putExtra("type", "2");
+                                                                    logisticsIntent.putExtra("customer_bid", activity.orderData.getBuyer_id());
+                                                                    logisticsIntent.putExtra("type", "2");
                                                                 } else if (activity.order_type == 1) {
-                                                                    intent8.putExtra("customer_bid", activity.orderData.getSellerId());
-                                                                    intent8.putExtra("type", "1");
+                                                                    logisticsIntent.putExtra("customer_bid", activity.orderData.getSellerId());
+                                                                    logisticsIntent.putExtra("type", "1");
                                                                 }
-                                                                intent8.putExtra("from", "order");
-                                                                intent8.putExtra("consignee", body.getConsignee());
-                                                                intent8.putExtra("consignee_tel", body.getConsignee_tel());
-                                                                intent8.putExtra("addr", body.getAddr());
-                                                                intent8.putExtra("address_id", body.getAddress_id());
+                                                                logisticsIntent.putExtra("from", "order");
+                                                                logisticsIntent.putExtra("consignee", body.getConsignee());
+                                                                logisticsIntent.putExtra("consignee_tel", body.getConsignee_tel());
+                                                                logisticsIntent.putExtra("addr", body.getAddr());
+                                                                logisticsIntent.putExtra("address_id", body.getAddress_id());
 
-                                                                activity.startActivityForResult(intent8, 2);
+                                                                activity.startActivityForResult(logisticsIntent, 2);
                                                                 break;
                                                             case "不选择":
                                                                 activity.cywl.setText("暂无承运信息");
@@ -548,21 +548,21 @@ class CreditOrderDetailLoadCallback implements GetCallBack {
                                                     switch (value) {
                                                         case "三方物流":
                                                             //跳转到三方物流页面
-                                                            Intent intent8 = new Intent(activity, LogisticsListActivity.class);
+                                                            Intent logisticsIntent = new Intent(activity, LogisticsListActivity.class);
                                                             if (activity.order_type == 0) {
-                                                                intent8.putExtra("customer_bid", activity.orderData.getBuyer_id());
-                                                                intent8.putExtra("type", "2");
+                                                                logisticsIntent.putExtra("customer_bid", activity.orderData.getBuyer_id());
+                                                                logisticsIntent.putExtra("type", "2");
                                                             } else if (activity.order_type == 1) {
-                                                                intent8.putExtra("customer_bid", activity.orderData.getSellerId());
-                                                                intent8.putExtra("type", "1");
+                                                                logisticsIntent.putExtra("customer_bid", activity.orderData.getSellerId());
+                                                                logisticsIntent.putExtra("type", "1");
                                                             }
-                                                            intent8.putExtra("from", "order");
-                                                            intent8.putExtra("consignee", body.getConsignee());
-                                                            intent8.putExtra("consignee_tel", body.getConsignee_tel());
-                                                            intent8.putExtra("addr", body.getAddr());
-                                                            intent8.putExtra("address_id", body.getAddress_id());
+                                                            logisticsIntent.putExtra("from", "order");
+                                                            logisticsIntent.putExtra("consignee", body.getConsignee());
+                                                            logisticsIntent.putExtra("consignee_tel", body.getConsignee_tel());
+                                                            logisticsIntent.putExtra("addr", body.getAddr());
+                                                            logisticsIntent.putExtra("address_id", body.getAddress_id());
 
-                                                            activity.startActivityForResult(intent8, 2);
+                                                            activity.startActivityForResult(logisticsIntent, 2);
                                                             break;
                                                         case "不选择":
                                                             activity.cywl.setText("暂无承运信息");

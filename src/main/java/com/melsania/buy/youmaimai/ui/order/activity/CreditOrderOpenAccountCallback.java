@@ -17,11 +17,11 @@ class CreditOrderOpenAccountCallback extends ResponseCallback<ResultData<SiteLis
     final int position;
     final String isok;
 
-    CreditOrderOpenAccountCallback(CreditOrderActivity creditOrderActivity, Context context, int i, String str) {
+    CreditOrderOpenAccountCallback(CreditOrderActivity creditOrderActivity, Context context, int position, String isok) {
         super(context);
         this.activity = creditOrderActivity;
-        this.position = i;
-        this.isok = str;
+        this.position = position;
+        this.isok = isok;
     }
 
     @Override

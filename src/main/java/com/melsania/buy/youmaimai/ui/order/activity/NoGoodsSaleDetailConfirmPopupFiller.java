@@ -23,7 +23,7 @@ class NoGoodsSaleDetailConfirmPopupFiller implements CommonPopupWindow.ViewInter
         
     }
     @Override
-    public void getChildView(View view,int i) {
+    public void getChildView(View view,int layoutResId) {
         ImageView iv_close = view.findViewById(R.id.iv_close);
         TextView tv_type = view.findViewById(R.id.tv_type);
         TextView tv_bank = view.findViewById(R.id.tv_bank);

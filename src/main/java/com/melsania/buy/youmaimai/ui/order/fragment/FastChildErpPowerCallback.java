@@ -24,11 +24,11 @@ class FastChildErpPowerCallback extends ResponseCallback<ResultData<CheckErpAndP
     final int position;
     final String sign;
 
-    FastChildErpPowerCallback(FastChildFragment fastChildFragment, Context context, String str, int i) {
+    FastChildErpPowerCallback(FastChildFragment fragment, Context context, String sign, int position) {
         super(context);
-        this.fragment = fastChildFragment;
-        this.sign = str;
-        this.position = i;
+        this.fragment = fragment;
+        this.sign = sign;
+        this.position = position;
     }
 
     @Override
@@ -42,9 +42,8 @@ class FastChildErpPowerCallback extends ResponseCallback<ResultData<CheckErpAndP
             if ("0".equals(erp_status)) {
                 HintDialog hintDialog = new HintDialog(this.fragment.mContext, "当前功能未开通, 确定去开通吗", "", "取消", "确定");
                 hintDialog.show();
-                final HintDialog hintDialog2 = hintDialog;
-                hintDialog2.setOnDialogClick(() -> {
-                            hintDialog2.dismiss();
+                hintDialog.setOnDialogClick(() -> {
+                            hintDialog.dismiss();
                             if (PermissionUtil.isPlatformMerchant()) {
                                 FastChildErpPowerCallback.this.fragment.startActivity(new Intent(FastChildErpPowerCallback.this.fragment.mContext, PlatformPaymentActivity.class));
                             } else {
@@ -79,12 +78,12 @@ class FastChildErpPowerCallback extends ResponseCallback<ResultData<CheckErpAndP
             } else {
                 // Any other sign, null included, leads to sharing. Order type 1 opens the share
                 // screen directly, and other types go through getOrderShareGroup.
-                FastOrderListBean item2 = this.fragment.orderAdapter.getItem(this.position);
+                FastOrderListBean item = this.fragment.orderAdapter.getItem(this.position);
                 if (this.fragment.orderType == 1) {
-                    NoGoodsShareActivity.start(this.fragment.mContext, item2.getId(), 0);
+                    NoGoodsShareActivity.start(this.fragment.mContext, item.getId(), 0);
                     return;
                 }
-                this.fragment.getOrderShareGroup(item2);
+                this.fragment.getOrderShareGroup(item);
             }
         }
     }
