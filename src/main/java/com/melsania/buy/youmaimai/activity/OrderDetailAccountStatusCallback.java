@@ -17,9 +17,9 @@ class OrderDetailAccountStatusCallback implements ResultCallBack {
     final OrderDetailActivity activity;
     final int userType;
 
-    OrderDetailAccountStatusCallback(OrderDetailActivity activity, int i) {
+    OrderDetailAccountStatusCallback(OrderDetailActivity activity, int userType) {
         this.activity = activity;
-        this.userType = i;
+        this.userType = userType;
     }
 
     @Override
@@ -43,10 +43,10 @@ class OrderDetailAccountStatusCallback implements ResultCallBack {
             return;
         }
         // Any userType other than 1 takes the payable path.
-        HintDialog dialog2 = new HintDialog(this.activity, this.activity.getString(R.string.fukuan_title), "", "取消", "确定");
-        dialog2.show();
-        dialog2.setOnDialogClick(() -> {
-            dialog2.dismiss();
+        HintDialog dialog = new HintDialog(this.activity, this.activity.getString(R.string.fukuan_title), "", "取消", "确定");
+        dialog.show();
+        dialog.setOnDialogClick(() -> {
+            dialog.dismiss();
             if (open_account_flag == 1) {
                 OpenAccountSettingActivity.start(this.activity);
             } else {

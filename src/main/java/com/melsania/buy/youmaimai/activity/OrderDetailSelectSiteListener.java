@@ -16,12 +16,12 @@ class OrderDetailSelectSiteListener implements CustomBaseDialog.OnClickButtonLis
     final String num;
     final int pos;
 
-    OrderDetailSelectSiteListener(OrderDetailActivity activity, CustomBaseDialog customBaseDialog, String str, String str2, int i) {
+    OrderDetailSelectSiteListener(OrderDetailActivity activity, CustomBaseDialog customBaseDialog, String name, String num, int pos) {
         this.activity = activity;
         this.dialog = customBaseDialog;
-        this.name = str;
-        this.num = str2;
-        this.pos = i;
+        this.name = name;
+        this.num = num;
+        this.pos = pos;
     }
 
     @Override
