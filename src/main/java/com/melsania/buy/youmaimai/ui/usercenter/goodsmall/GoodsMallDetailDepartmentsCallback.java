@@ -20,14 +20,14 @@ class GoodsMallDetailDepartmentsCallback implements ResultCallBack {
     }
 
     @Override
-    public void onSuccess(int i, String str) {
+    public void onSuccess(int code, String json) {
         // An empty JSON array skips parsing and opens order confirmation with the same arguments
         // as the error path.
-        if (str.equals("[]")) {
+        if (json.equals("[]")) {
             MallConfirmOrderActivity.start(activity.mContext, selectData,
                     activity.other_owner_id, activity.photo_owner_sid, activity.other_shop_name, "", "", activity.goodsCount, activity.totalPrice);
         } else {
-            List list = JsonDataUtil.stringToList(str, UserDepartmentBean.DatasBean.class);
+            List list = JsonDataUtil.stringToList(json, UserDepartmentBean.DatasBean.class);
             if (list.size() > 0) {
                 // With several departments the page opens only after the user picks one in the
                 // dialog. The return stops the single-department call below from also running.
@@ -38,10 +38,10 @@ class GoodsMallDetailDepartmentsCallback implements ResultCallBack {
                     }
                     AddOrderSelectDepDialog addOrderSelectDepDialog = new AddOrderSelectDepDialog(activity.mContext, arrayList);
                     addOrderSelectDepDialog.show();
-                    addOrderSelectDepDialog.setDialogClick(list2 -> {
+                    addOrderSelectDepDialog.setDialogClick(selected -> {
                         addOrderSelectDepDialog.dismiss();
                         // Only the first selected entry's id is used.
-                        String depId = list2.get(0).getId();
+                        String depId = selected.get(0).getId();
                         MallConfirmOrderActivity.start(this.activity.mContext,
                                 this.selectData, this.activity.other_owner_id, this.activity.photo_owner_sid,
                                 this.activity.other_shop_name, "", depId, this.activity.goodsCount, this.activity.totalPrice);
@@ -62,7 +62,7 @@ class GoodsMallDetailDepartmentsCallback implements ResultCallBack {
     }
 
     @Override
-    public void onError(int i, String str) {
+    public void onError(int code, String msg) {
         // A failed department query still opens order confirmation, with the same arguments as the
         // empty-list case.
         MallConfirmOrderActivity.start(activity.mContext, selectData,
@@ -70,6 +70,6 @@ class GoodsMallDetailDepartmentsCallback implements ResultCallBack {
     }
 
     @Override
-    public void onFail(String str) {
+    public void onFail(String msg) {
     }
 }
