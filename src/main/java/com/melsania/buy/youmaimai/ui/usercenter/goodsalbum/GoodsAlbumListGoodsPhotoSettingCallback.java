@@ -120,24 +120,24 @@ class GoodsAlbumListGoodsPhotoSettingCallback implements ResultCallBack {
             // Type 4 renders only when the cover type is not "1", and that value must be non-null.
             // With no goods, nothing is rendered or captured.
             if (!bean.getCover_type().equals("1")) {
-                List<AlbumImgBean> data1 = new ArrayList();
+                List<AlbumImgBean> albumImgBeans = new ArrayList();
                 if (this.activity.mDatas != null && this.activity.mDatas.size() > 0) {
                     if (this.activity.mDatas.size() < 6) {
                         // Under six goods, one image is shown in the linear layout. Six or more
                         // show six images in the grid layout, so the captured cover's shape
                         // depends on the goods count.
-                        data1.add(new AlbumImgBean(this.activity.mDatas.get(0).getGoods_img(), 0, 1));
+                        albumImgBeans.add(new AlbumImgBean(this.activity.mDatas.get(0).getGoods_img(), 0, 1));
                         this.activity.coverRecycler.setLayoutManager(this.activity.linearLayoutManager);
-                        this.activity.converAdapter.setNewData(data1);
+                        this.activity.converAdapter.setNewData(albumImgBeans);
                     } else {
-                        data1.add(new AlbumImgBean(this.activity.mDatas.get(0).getGoods_img(), 1, 1));
-                        data1.add(new AlbumImgBean(this.activity.mDatas.get(1).getGoods_img(), 1, 1));
-                        data1.add(new AlbumImgBean(this.activity.mDatas.get(2).getGoods_img(), 1, 1));
-                        data1.add(new AlbumImgBean(this.activity.mDatas.get(3).getGoods_img(), 1, 1));
-                        data1.add(new AlbumImgBean(this.activity.mDatas.get(4).getGoods_img(), 1, 1));
-                        data1.add(new AlbumImgBean(this.activity.mDatas.get(5).getGoods_img(), 1, 1));
+                        albumImgBeans.add(new AlbumImgBean(this.activity.mDatas.get(0).getGoods_img(), 1, 1));
+                        albumImgBeans.add(new AlbumImgBean(this.activity.mDatas.get(1).getGoods_img(), 1, 1));
+                        albumImgBeans.add(new AlbumImgBean(this.activity.mDatas.get(2).getGoods_img(), 1, 1));
+                        albumImgBeans.add(new AlbumImgBean(this.activity.mDatas.get(3).getGoods_img(), 1, 1));
+                        albumImgBeans.add(new AlbumImgBean(this.activity.mDatas.get(4).getGoods_img(), 1, 1));
+                        albumImgBeans.add(new AlbumImgBean(this.activity.mDatas.get(5).getGoods_img(), 1, 1));
                         this.activity.coverRecycler.setLayoutManager(this.activity.gridLayoutManager);
-                        this.activity.converAdapter.setNewData(data1);
+                        this.activity.converAdapter.setNewData(albumImgBeans);
                     }
                     // Give the cover list time to lay out before capturing it as an image
                     new Handler().postDelayed(new Runnable() {
