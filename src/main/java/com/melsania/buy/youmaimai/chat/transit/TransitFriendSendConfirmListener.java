@@ -17,19 +17,19 @@ import java.util.List;
  */
 class TransitFriendSendConfirmListener implements TransitDialog.OnDialogClick {
     final TransitFriendListActivity activity;
-    final TransitDialog bindingComeDialog;
+    final TransitDialog transitDialog;
 
-    TransitFriendSendConfirmListener(TransitFriendListActivity activity, TransitDialog bindingComeDialog) {
+    TransitFriendSendConfirmListener(TransitFriendListActivity activity, TransitDialog transitDialog) {
         this.activity = activity;
-        this.bindingComeDialog = bindingComeDialog;
+        this.transitDialog = transitDialog;
     }
 
     public void clickLeft() {
-        this.bindingComeDialog.dismiss();
+        this.transitDialog.dismiss();
     }
 
     public void clickRight(String message) {
-        this.bindingComeDialog.dismiss();
+        this.transitDialog.dismiss();
         LogUtils.d("TransitFriendListActivity", "---SendMessage-------刚进入------------select_data----: " + this.activity.select_data);
         (new Thread(() -> {
             try {
