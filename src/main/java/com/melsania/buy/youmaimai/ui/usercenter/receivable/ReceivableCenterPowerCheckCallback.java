@@ -34,10 +34,10 @@ class ReceivableCenterPowerCheckCallback extends ResponseCallback<ResultData<Che
             // An erp_status of "0" means the feature is not enabled. The dialog offers to open the
             // enabling screen instead of running the action, whatever sign is.
             if ("0".equals(erpStatus)) {
-                HintDialog dialog1 = new HintDialog(this.activity, "当前功能未开通, 确定去开通吗", "", "取消", "确定");
-                dialog1.show();
-                dialog1.setOnDialogClick(() -> {
-                    dialog1.dismiss();
+                HintDialog dialog = new HintDialog(this.activity, "当前功能未开通, 确定去开通吗", "", "取消", "确定");
+                dialog.show();
+                dialog.setOnDialogClick(() -> {
+                    dialog.dismiss();
                     if (PermissionUtil.isPlatformMerchant()) {
                         this.activity.startActivity(new Intent(this.activity, PlatformPaymentActivity.class));
                     } else {
