@@ -3,7 +3,7 @@ package com.melsania.buy.youmaimai.ui.usercenter.order;
 import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 
 /**
- * Listener for the confirm-again dialog tied to one row of the order list.
+ * Listener for the order-again confirmation dialog tied to one row of the order list.
  */
 class SalesOrderListReorderListener implements CustomBaseDialog.OnClickButtonListener {
 	final SalesOrderListActivity activity;
