@@ -1,11 +1,14 @@
 package com.dradanex.netty;
 
+import com.dradanex.netty.config.Config;
 import com.dradanex.netty.handle.ProtobufMsgDecoder;
 import com.dradanex.netty.handle.ProtobufMsgEncoder;
 import com.dradanex.netty.model.protobuf.ExchangeData;
+import com.dradanex.netty.util.CommonUtils;
 
 import org.junit.Test;
 
+import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 
 import io.netty.buffer.ByteBuf;
@@ -15,6 +18,7 @@ import io.netty.channel.embedded.EmbeddedChannel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 /** The rules the IM path rests on. */
 public class ImRulesTest extends ImTestSupport {
@@ -67,5 +71,15 @@ public class ImRulesTest extends ImTestSupport {
         frank.login();
         await("frank gets it on login", () -> frank.got("while you were away"));
         await("frank back online", () -> server.isOnline("p-frank"));
+    }
+
+    @Test(timeout = 30000)
+    public void msgIdFallsBackToLocalTimeWhenTheTimeServerIsSilent() throws Exception {
+        server.stop();
+        server = null;
+        Config.TIME_SERVER_ADRESS = InetAddress.getLoopbackAddress().getHostAddress();
+        long before = System.currentTimeMillis();
+        long msgId = Long.parseLong(CommonUtils.msgId());
+        assertTrue(msgId >= before && msgId <= System.currentTimeMillis());
     }
 }

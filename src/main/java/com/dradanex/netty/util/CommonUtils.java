@@ -40,18 +40,17 @@ public class CommonUtils {
 	 */
 	private static String getTimeInfo() throws Exception {
 		String timeInfo = "";
-		// A new client per call; finally closes it on every path, including after the recursive
-		// retry.
+		// A new client per call; finally closes it on every path. A reply not come within 3 s
+		// ends the lookup.
 		NTPUDPClient timeClient = new NTPUDPClient();// 时间对象
+		timeClient.setDefaultTimeout(3000);
 		try {
 			InetAddress inetAddress = InetAddress.getByName(Config.TIME_SERVER_ADRESS);
 			TimeInfo timeInfos = timeClient.getTime(inetAddress);
 			long returnTime = timeInfos.getMessage().getTransmitTimeStamp().getTime();// 校准时间
 			timeInfo = String.valueOf(returnTime);
 		} catch (SocketTimeoutException e) {
-			// A timeout retries by calling this method again. Any other failure returns "", which
-			// msgId treats as a failed attempt.
-			timeInfo = getTimeInfo();
+			// A timeout, like any other failure, returns "", which msgId treats as a failed attempt.
 		} catch (Exception e) {
 			e.printStackTrace();
 		} finally {
