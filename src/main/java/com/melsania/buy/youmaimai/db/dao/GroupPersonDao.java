@@ -178,16 +178,16 @@ public class GroupPersonDao {
         return new ArrayList<>();
     }
     /**
-     * Only data.getPerson_id() is read. The row found by that id is written back as stored,
-     * without data's other fields. No match or several matches throw, and either case clears the
-     * table.
+     * Writes data over the row found by data.getPerson_id(), taking that row's pid as key. No
+     * match or several matches throw, and either case clears the table.
      */
     public static void update(DaoGroupPersonInfo data) {
         try{
             DaoGroupPersonInfoDao dao = MyApplication.getDaoInstant().getDaoGroupPersonInfoDao();
             DaoGroupPersonInfo stored = dao.queryBuilder()
                     .where(DaoGroupPersonInfoDao.Properties.Person_id.eq(data.getPerson_id())).build().unique();
-            dao.update(stored);
+            data.setPid(stored.getPid());
+            dao.update(data);
         } catch (Exception e) {
             try {
                 e.printStackTrace();

@@ -55,6 +55,21 @@ public class SalesChekShopDaoTest {
     }
 
     @Test
+    public void storingAMemberAgainKeepsItsNewDetails() {
+        for (String name : new String[]{"Bob", "鲍勃"}) {
+            DaoGroupPersonInfo member = new DaoGroupPersonInfo(GroupPersonDao.IsListByMID());
+            member.setId("m1");
+            member.setPerson_id("p-bob");
+            member.setPerson_name(name);
+            GroupPersonDao.insert(member);
+        }
+        MyApplication.getDaoInstant().clear();
+
+        assertEquals(1, GroupPersonDao.getcount());
+        assertEquals("鲍勃", GroupPersonDao.IsListByIdretdata("p-bob").getPerson_name());
+    }
+
+    @Test
     public void aSupplierSurplusIsStoredForTheAccount() {
         storeStrings("account", "u1");
         DaoSupplierInfo supplier = new DaoSupplierInfo(1L);
