@@ -1,15 +1,23 @@
 package com.dradanex.netty;
 
+import com.alibaba.fastjson.JSONObject;
+import com.dradanex.netty.client.MXClient;
 import com.dradanex.netty.config.Config;
+import com.dradanex.netty.event.IReceiveMessage;
 import com.dradanex.netty.handle.ProtobufMsgDecoder;
+import com.dradanex.netty.messagecache.impl.MessageCache;
 import com.dradanex.netty.handle.ProtobufMsgEncoder;
 import com.dradanex.netty.model.protobuf.ExchangeData;
 import com.dradanex.netty.util.CommonUtils;
+import com.dradanex.netty.util.delayqueue.ReceiveMsgTask;
 
 import org.junit.Test;
 
 import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.LinkedBlockingQueue;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufUtil;
@@ -81,5 +89,46 @@ public class ImRulesTest extends ImTestSupport {
         long before = System.currentTimeMillis();
         long msgId = Long.parseLong(CommonUtils.msgId());
         assertTrue(msgId >= before && msgId <= System.currentTimeMillis());
+    }
+
+    @Test
+    public void aMessageArrivingWhileTheCacheHandlesOthersIsHandledToo() throws Exception {
+        List<String> handled = new CopyOnWriteArrayList<>();
+        MessageCache cache = new MessageCache(new LinkedBlockingQueue());
+        cache.setMax(10);
+        cache.setFrushMessagebySecond(1);
+        Thread arrival = new Thread(() -> queue(cache, "2"));
+        MXClient.bulidEvent.buidEvent(new IReceiveMessage<JSONObject>() {
+            @Override
+            public void withdrawMsg(JSONObject message) {
+            }
+
+            @Override
+            public void buddyMsg(JSONObject message, String messageType) {
+                if (handled.add(messageType) && handled.size() == 1) {
+                    arrival.start(); // the next message comes in from the network meanwhile
+                    try {
+                        arrival.join(500);
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                    }
+                }
+            }
+        });
+        queue(cache, "1");
+        cache.cacheStart();
+        try {
+            await("both messages handled", () -> handled.size() == 2);
+        } finally {
+            cache.stop();
+        }
+    }
+
+    private static void queue(MessageCache cache, String msgId) {
+        try {
+            cache.add(new ReceiveMsgTask(msgId, JSONObject.parseObject("{\"type\":\"buddy\"}")), null);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -128,8 +128,9 @@ public abstract class AbsMessageCache<T> {
 	 * 
 	 * @throws Exception
 	 */
-	protected void cacheTask() throws Exception {
-		// An empty queue skips both the flush and the clear.
+	protected synchronized void cacheTask() throws Exception {
+		// An empty queue skips both the flush and the clear. Holding the lock keeps a synchronized
+		// add from queuing a message between the flush and the clear, which would wipe it unhandled.
 		if (messageQueue.size() > 0) {
 			frush();
 			clear();

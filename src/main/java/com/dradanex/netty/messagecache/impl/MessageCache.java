@@ -55,7 +55,7 @@ public class MessageCache extends AbsMessageCache<ReceiveMsgTask> {
 	}
 
 	@Override
-	public void add(ReceiveMsgTask t,AbsCacheExceptionHandle h) throws Exception {
+	public synchronized void add(ReceiveMsgTask t,AbsCacheExceptionHandle h) throws Exception {
 		// Reaching the threshold flushes first. With Max 10, the eleventh add processes the ten
 		// queued tasks before it is stored.
 		if(messageQueue.size()>=this.getMax()){
