@@ -776,6 +776,7 @@ public class NewMyConversationListFragment extends Fragment {
                             mCList.setGroup_id(mGroupInfo.get(i).getIm_id()); // 群ID
                             mCList.setIm_id(mGroupInfo.get(i).getIm_id());
                             mCList.setLogin_user_id(personId);//获取登录人的person_id
+                            mCList.setSession_type("group");
                             mCList.setSide_type(mGroupInfo.get(i).getSide_type());
                             mCList.setSide_name(mGroupInfo.get(i).getSide_name());
                             mCList.setState(mGroupInfo.get(i).getState());

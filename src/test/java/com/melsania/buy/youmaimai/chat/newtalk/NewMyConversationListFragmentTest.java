@@ -71,6 +71,20 @@ public class NewMyConversationListFragmentTest extends TestSupport {
     }
 
     @Test
+    public void theGroupDetailsFromTheServerReachTheStoredSession() {
+        SessionListDao.insert(group(1L, "g1", "采购群", "明天到货", "p1"));
+        ApiServer.answer("getGroupInfoByIds", OK + "\"body\":[{\"id\":\"7\",\"im_id\":\"g1\",\"type\":\"2\","
+                + "\"group_name\":\"采购二群\",\"group_remark\":\"老客户\",\"side_name\":\"张三\"}]}");
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> "采购二群".equals(SessionListDao.select("group", "p1", "g1").getGroup_name()));
+        DaoSessionList stored = SessionListDao.select("group", "p1", "g1");
+        assertEquals("采购二群", stored.getGroup_name());
+        assertEquals("老客户", stored.getGroup_remark());
+        assertEquals("张三", stored.getSide_name());
+        assertEquals("明天到货", stored.getLatest_msg_content());
+    }
+
+    @Test
     public void bindingAGroupTheServerNoLongerListsOpensNothing() {
         setAppStatusNormal();
         DaoSessionList partner = group(1L, "g1", "客户群", "你好", "p1");
