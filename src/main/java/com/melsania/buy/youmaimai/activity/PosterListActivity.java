@@ -123,10 +123,10 @@ public class PosterListActivity extends BaseActivity {
                             warmImage = datas.getWarmImage_big();
                             // The click handler indexes this list by grid position, so the add
                             // order here must follow the order of the items built in initData.
-                            urlList.add("https://shop.example/" + "/" + atmosphereImage);
+                            urlList.add("https://shop.example/" + "/" + highEndImage);
                             urlList.add("https://shop.example/" + "/" + warmImage);
                             urlList.add("https://shop.example/" + "/" + gemImage);
-                            urlList.add("https://shop.example/" + "/" + highEndImage);
+                            urlList.add("https://shop.example/" + "/" + atmosphereImage);
                         } else {
                             Toast.makeText(PosterListActivity.this, posterGenerationBean.getHead().getMsg(), Toast.LENGTH_SHORT).show();
                         }
