@@ -142,7 +142,7 @@ public class TerritoryActivity extends BaseActivity{
                     TerritoryBean bean = JsonUtils.fromJson(message,TerritoryBean.class);
                     if(bean!=null){
                         // The list is cleared as soon as a reply parses, before the code is
-                        // checked.
+                        // checked; either way the adapter is told to redraw.
                         list.clear();
                         if(bean.getHead().getCode().equals("200")){
                             // The field is refilled in place rather than replaced with a new list,
@@ -150,6 +150,7 @@ public class TerritoryActivity extends BaseActivity{
                             list.addAll(bean.getBody().getDatas());
                             adapter.notifyDataSetChanged();
                         }else{
+                            adapter.notifyDataSetChanged();
                             NToast.shortToast(mContext,bean.getHead().getMsg());
                         }
                     }
