@@ -249,9 +249,9 @@ public class ConfirmInternetGoodsListActivity extends BaseHistoryActivity implem
             }
             param.put("food_name",pullList.get(i).getFood_type_name());
             if (pullList.get(i).getBrand_sign() == 1){
-                param.put("brand_id",0);
-            }else {
                 param.put("brand_id",pullList.get(i).getBrand_id());
+            }else {
+                param.put("brand_id",0);
             }
             param.put("brand_name",pullList.get(i).getBrand());
             arr.add(param);
