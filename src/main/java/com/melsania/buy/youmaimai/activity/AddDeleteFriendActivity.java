@@ -161,6 +161,7 @@ public class AddDeleteFriendActivity extends BaseHistoryActivity {
         params.put("if_pass", "1");
         params.put("flag", "1");
         params.put("pid", SpUtil.getString(AddDeleteFriendActivity.this, "owner_id"));
+        params.put("key", searchStr);
         LogUtils.d("ymm", "getUserList: " + params.toString());
         OkManager.getInstance().doPost("https://shop.example/api.php/workerList", params, new GetCallBack() {
             @Override
