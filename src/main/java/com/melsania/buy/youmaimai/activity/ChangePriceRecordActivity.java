@@ -218,12 +218,13 @@ public class ChangePriceRecordActivity extends BaseHistoryActivity {
         map.put("per", "10");
         // order_type 0 takes sup_id from stored preferences and buyer_id from the intent. Any
         // other value swaps the two sources. getBrandList and getClassificationList follow the
-        // same split.
+        // same split. A non-empty customerId (the intent's "buyer_id" or the customer picked in
+        // the time filter) takes the place of the intent's id.
         if (order_type == 0) {
             map.put("sup_id", SpUtil.getString(this, "sid"));
-            map.put("buyer_id", getIntent().getStringExtra("bid"));
+            map.put("buyer_id", TextUtils.isEmpty(customerId) ? getIntent().getStringExtra("bid") : customerId);
         } else {
-            map.put("sup_id", getIntent().getStringExtra("sid"));
+            map.put("sup_id", TextUtils.isEmpty(customerId) ? getIntent().getStringExtra("sid") : customerId);
             map.put("buyer_id", SpUtil.getString(this, "bid"));
         }
         // The time filter is sent only when both bounds are non-zero. Both start at 0, so the
