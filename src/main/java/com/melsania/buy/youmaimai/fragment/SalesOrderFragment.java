@@ -9775,11 +9775,12 @@ public class SalesOrderFragment extends BasePrintFragment implements View.OnTouc
                     // The message field carries the task permission count; null or empty counts as
                     // 0, and any other value must be a decimal integer for Integer.valueOf.
                     int if_task = listBaseBean.getMessage() != null && !"".equals(listBaseBean.getMessage()) ? Integer.valueOf(listBaseBean.getMessage()) : 0;
-                    // A count above 0 opens the task scanner; 0 or less shows the permission
-                    // message.
+                    // A count above 0 shows the task button, whose tap opens the task scanner;
+                    // 0 or less shows the permission message.
                     if(if_task > 0){
-                        Intent intent = new Intent(getActivity(), OrderNewTaskListActivity.class);
-                        startActivityForResult(intent,139);
+                        ifTask = "1";
+                        rl_task.setVisibility(View.VISIBLE);
+                        initTaskView();
                     }else{
                         showToast("权限不足，请联系店主");
                     }

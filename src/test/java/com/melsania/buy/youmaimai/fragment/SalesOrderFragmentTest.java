@@ -11,6 +11,7 @@ import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.activity.MainActivity;
 import com.melsania.buy.youmaimai.activity.OrderDetailActivity;
+import com.melsania.buy.youmaimai.ui.order.activity.OrderNewTaskListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -101,5 +103,18 @@ public class SalesOrderFragmentTest extends TestSupport {
         layOut(filter);
         ((RecyclerView) filter.findViewById(R.id.rv_state)).getChildAt(0).performClick();
         assertEquals("Alpha", text(filter, R.id.tv_customer));
+    }
+
+    @Test
+    public void anAccountWithTaskPermissionGetsTheTaskButtonInsteadOfTheTaskScreen() {
+        ApiServer.answer("getIfTask", OK + "\"result\":1,\"message\":\"1\"}");
+        MainActivity activity = openOrdersTab();
+        SalesOrderFragment orders = fragmentOf(activity, SalesOrderFragment.class);
+        await(() -> ApiServer.last("getIfTask") != null && ("1".equals(orders.ifTask) || shadowOf(activity).peekNextStartedActivity() != null));
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            assertNotEquals(OrderNewTaskListActivity.class.getName(), next.getComponent().getClassName());
+        }
+        assertEquals("1", orders.ifTask);
+        assertTrue(orders.getView().findViewById(R.id.rl_task).isShown());
     }
 }
