@@ -69,7 +69,7 @@ public class CustomerFragment extends Fragment {
     private AlertDialog tipsDialog;
     private String userId;
     private String manageType = "";
-    private List<CustomerMergeBean.BodyBean.DatasBean> datas;
+    private List<CustomerMergeBean.BodyBean.DatasBean> datas = new ArrayList<>();
     private String bid = "";
 
     @Override

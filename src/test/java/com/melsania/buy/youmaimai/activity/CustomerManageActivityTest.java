@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import apiserver.ApiServer;
 
@@ -40,5 +41,17 @@ public class CustomerManageActivityTest extends PartnerScreenTest {
         assertTrue(shows(list, "李家超市"));
         assertTrue(shows(list, "应收客户:2"));
         assertTrue(shows(list, "应收总额:350.5元"));
+    }
+
+    @Test
+    public void confirmOnTheSupplierListAsksBeforeMerging() {
+        ApiServer.answer("client/SupController/getSupList", OK + "\"body\":{\"datas\":[{\"list\":["
+                + "{\"sup_id\":\"s1\",\"user_name\":\"王记批发\",\"telphone\":\"13800000004\"}]}]}}");
+        CustomerManageActivity activity = Robolectric.buildActivity(CustomerManageActivity.class,
+                new Intent(app, CustomerManageActivity.class).putExtra("type", "1")).setup().get();
+        android.view.View list = activity.findViewById(R.id.fl_customermanage);
+        assertTrue(showsSoon(list, "王记批发"));
+        activity.findViewById(R.id.bt_confirm_customerfragment).performClick();
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
     }
 }
