@@ -196,9 +196,9 @@ public class DeleteOrderAdapter extends RecyclerView.Adapter<DeleteOrderAdapter.
             }
         }
 
-        // Switching on a String throws NullPointerException when logistics_type is null. Values
-        // other than "0" to "3" leave the carrier text unchanged.
-        switch (data.getLogistics_type()) {
+        // A missing logistics_type counts as "0". Values other than "0" to "3" leave the carrier
+        // text unchanged.
+        switch (data.getLogistics_type() == null ? "0" : data.getLogistics_type()) {
             case "0":
                 //暂无物流信息
                 holder.tv_cywl.setText("暂无物流信息");

@@ -120,4 +120,13 @@ public class DeleteSaleListAcitivityTest extends TestSupport {
         await(() -> ApiServer.sent().size() > before);
         assertEquals("deledList", ApiServer.sent().get(ApiServer.sent().size() - 1).name);
     }
+
+    @Test
+    public void aDeletedOrderWithoutALogisticsTypeShowsNoLogistics() {
+        ApiServer.answer("deledList", OK + "\"body\":{\"datas\":["
+                + "{\"shortid\":\"SO2003\",\"customer_mark\":\"孙记\",\"del_name\":\"王五\",\"orderMoney\":\"5\",\"is_posting\":\"0\",\"if_receive\":\"0\",\"list_time\":\"1700000000\"}]}}");
+        DeleteSaleListAcitivity a = open(1);
+        RecyclerView list = a.findViewById(R.id.v_registerorder_list);
+        assertEquals("暂无物流信息", text(list.getChildAt(0), R.id.tv_cywl));
+    }
 }
