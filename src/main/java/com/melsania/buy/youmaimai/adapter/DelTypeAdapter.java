@@ -37,11 +37,11 @@ public class DelTypeAdapter extends BaseQuickAdapter<DelTypeBean, BaseViewHolder
         helper.setText(R.id.tv_del_title, item.getTitle())
                 .setText(R.id.tv_del_des, item.getDes());
         // Selection is matched by layout position, not by item. The selected row gets
-        // ic_item_normal and all others get ic_item_select.
+        // ic_item_select and all others get ic_item_normal.
         if (selectPosition == helper.getLayoutPosition()) {
-            helper.setImageResource(R.id.img_del_order, R.mipmap.ic_item_normal);
-        } else {
             helper.setImageResource(R.id.img_del_order, R.mipmap.ic_item_select);
+        } else {
+            helper.setImageResource(R.id.img_del_order, R.mipmap.ic_item_normal);
         }
     }
 }
