@@ -104,6 +104,9 @@ public class MySalePlatFormListAdapter extends CommonRecycleAdapter<GetGoodsList
             //  置顶商品
             holder.getView(R.id.ll_content).setBackgroundColor(Color.parseColor("#FAFAFA"));
             holder.setText(R.id.tv_top, "取消置顶");
+        } else {
+            holder.getView(R.id.ll_content).setBackgroundColor(Color.WHITE);
+            holder.setText(R.id.tv_top, "置顶");
         }
         holder.setText(R.id.pr_goodsname, commodityName);
         holder.setText(R.id.tv_erp, "货号：" + object.getErp_id());

@@ -108,4 +108,20 @@ public class MySalePlatFormActivityTest extends TestSupport {
         assertTrue(sent, sent.contains("\"page\":\"1\"") && sent.contains("\"brand\":\"0\"") && sent.contains("\"food_type\":\"0\""));
         assertEquals("Green Tea(500ml)", text(row(a), R.id.pr_goodsname));
     }
+
+    @Test
+    public void unpinningAGoodRelabelsItsRow() {
+        // The goods bean reads its pin flag from the key "Top".
+        ApiServer.answer("getGoodsList", OK + "{\"datas\":[" + ROW.replace("\"onsale\":\"0\",\"top\":0", "\"onsale\":\"1\",\"Top\":1") + "]}}");
+        MySalePlatFormActivity a = open("1");
+        assertEquals("取消置顶", text(row(a), R.id.tv_top));
+
+        ApiServer.answer("getGoodsList", OK + "{\"datas\":[" + ROW + "]}}");
+        ApiServer.answer("topGood", "{\"head\":{\"code\":\"200\",\"msg\":\"取消置顶成功\"}}");
+        row(a).findViewById(R.id.tv_top).performClick();
+        await(() -> "取消置顶成功".equals(ShadowToast.getTextOfLatestToast()));
+        long settle = System.currentTimeMillis() + 300;
+        await(() -> System.currentTimeMillis() > settle);
+        assertEquals("置顶", text(layOut((RecyclerView) a.findViewById(R.id.rl_goodslistform)).getChildAt(0), R.id.tv_top));
+    }
 }
