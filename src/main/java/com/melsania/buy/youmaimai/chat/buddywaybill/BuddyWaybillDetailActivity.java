@@ -486,11 +486,11 @@ public class BuddyWaybillDetailActivity extends BasePrintActivity implements MyS
                     }
                     jsr_side = data.getJsr_side();//结算人是谁，收货还是发货方  sender 发货  receiver收货
                     if (TextUtils.equals("sender", jsr_side)) {
-                        tv_buddywaybill_sjfh.setText("实际发货");
+                        tv_buddywaybill_sjfh_title.setText("实际发货");
                         tv_goods_num_title.setText("供应商实发");
                         tv_xiaoshou_gyssf_title.setText("供应商实发");
                     } else {
-                        tv_buddywaybill_sjfh.setText("实际收货");
+                        tv_buddywaybill_sjfh_title.setText("实际收货");
                         tv_goods_num_title.setText("客户实发");
                         tv_xiaoshou_gyssf_title.setText("客户实发");
                     }

@@ -58,6 +58,19 @@ public class BuddyWaybillListActivityTest extends TestSupport {
     }
 
     @Test
+    public void theDetailShowsTheActualQuantityBesideItsTitle() {
+        ApiServer.answer("getFriendDeliveryInfo", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"id\":\"WB1001\","
+                + "\"order_id\":\"\",\"act_total_num\":8,\"total_goods_num\":\"8\",\"jsr_side\":\"sender\",\"order_goode\":[]}}");
+        // As the list opens it for a sales waybill.
+        Intent intent = new Intent(app, BuddyWaybillDetailActivity.class).putExtra("delivery_id", "WB1001")
+                .putExtra("order_type", 0).putExtra("pay_state", "0");
+        BuddyWaybillDetailActivity detail = Robolectric.buildActivity(BuddyWaybillDetailActivity.class, intent).setup().get();
+        await(() -> "WB1001".equals(text(detail, R.id.tv_buddywaybill_no)));
+        assertEquals("8", text(detail, R.id.tv_buddywaybill_sjfh));
+        assertEquals("实际发货", text(detail, R.id.tv_buddywaybill_sjfh_title));
+    }
+
+    @Test
     public void aPaymentAboveTheUnpaidFreightIsRefused() {
         ApiServer.answer("payDeliveryPrice", "{\"head\":{\"code\":\"200\",\"msg\":\"付款成功\"}}");
         RecyclerView list = openList(waybillOfAHundred("WB2002", "S88", "30"));
