@@ -270,6 +270,7 @@ public class CreateFastBroadcastActivity extends BaseHistoryActivity {
                     @Override
                     public void clickRight() {
                         dialog.dismiss();
+                        addBroadcastNews();
                         // The per-recipient loop blocks in wait(), so it has to run off the main
                         // thread; the handler it waits on runs on the main thread.
                         new Thread(() -> {
@@ -353,8 +354,6 @@ public class CreateFastBroadcastActivity extends BaseHistoryActivity {
                     }
                 });
                 LogUtils.d(TAG, "###################循环结束3333333333333: " + sum);
-
-                addBroadcastNews();
                 break;
         }
     }

@@ -64,6 +64,25 @@ public class FastBroadcastListActivityTest extends TestSupport {
     }
 
     @Test
+    public void aBroadcastIsSavedOnlyWhenTheSendIsConfirmed() {
+        CreateFastBroadcastActivity create = Robolectric.buildActivity(CreateFastBroadcastActivity.class,
+                new Intent(app, CreateFastBroadcastActivity.class)).setup().get();
+        android.widget.EditText content = create.findViewById(R.id.et_broadcast_content);
+        content.setText("明早停电");
+        create.findViewById(R.id.tv_menu).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_left_btn).performClick();
+        ShadowLooper.idleMainLooper();
+
+        content.setText("明早到货");
+        enableButterKnifeClicks();
+        create.findViewById(R.id.tv_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_btn).performClick();
+        await(() -> ApiServer.sent().stream().anyMatch(s -> s.name.equals("addBroadcastNews") && s.body.contains("明早到货")));
+        assertEquals(1, ApiServer.sent().stream().filter(s -> s.name.equals("addBroadcastNews")).count());
+    }
+
+    @Test
     public void noDatasShowsTheEmptyPage() {
         ApiServer.answer("getBroadcastNewsList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{}}");
         FastBroadcastListActivity activity = open();
