@@ -421,8 +421,10 @@ public class CreateFastBroadcastActivity extends BaseHistoryActivity {
                 List<SelectSupplierListBean.DatasBean> mDatas = bean.getDatas();
                 LogUtils.d(TAG, "###################-mDatas----: " + mDatas);
                 tv_broadcast_send.setText("全部供应商(" + mDatas.size() + ")");
-                // Each supplier becomes a Persons entry with the owner id first and the last four
-                // fields empty. The type 1 send reads only the owner id.
+                // The suppliers replace the recipient list. Each becomes a Persons entry with the
+                // owner id first and the last four fields empty. The type 1 send reads only the
+                // owner id.
+                mGroupDetailsDatas.clear();
                 for (SelectSupplierListBean.DatasBean dataBean : mDatas) {
                     mGroupDetailsDatas.add(new NewSelectSupplieGroupBean.Persons(dataBean.getOwner_id(), dataBean.getUser_name(), dataBean.getUser_shortname(), dataBean.getTelphone(), "", "", "", ""));
                 }

@@ -83,6 +83,26 @@ public class FastBroadcastListActivityTest extends TestSupport {
     }
 
     @Test
+    public void tappingTheSupplierTabAgainSendsEachSupplierOnce() {
+        ApiServer.answer("getBroadcastFriendsList", OK + "\"body\":{\"datas\":[{\"owner_id\":\"o7\",\"user_name\":\"城西超市\"}]}}");
+        ApiServer.answer("getBroadcastGroupList", OK + "\"body\":{\"group_list\":[{\"im_id\":\"g1\"}]}}");
+        ApiServer.answer("getGroupInfoByIds", OK + "\"body\":[{\"id\":\"1\",\"im_id\":\"g1\",\"type\":\"1\",\"person_info\":[]}]}");
+        CreateFastBroadcastActivity create = Robolectric.buildActivity(CreateFastBroadcastActivity.class,
+                new Intent(app, CreateFastBroadcastActivity.class)).setup().get();
+        for (int tap = 1; tap <= 2; tap++) {
+            create.findViewById(R.id.tv_broadcast_car).performClick();
+            int sent = tap;
+            await(() -> ApiServer.sent().stream().filter(s -> s.name.equals("getBroadcastFriendsList")).count() == sent);
+        }
+        ((android.widget.EditText) create.findViewById(R.id.et_broadcast_content)).setText("明早到货");
+        create.findViewById(R.id.tv_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_btn).performClick();
+        await(() -> shows(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "发送完成"));
+        assertEquals(1, ApiServer.sent().stream().filter(s -> s.name.equals("getBroadcastGroupList")).count());
+    }
+
+    @Test
     public void noDatasShowsTheEmptyPage() {
         ApiServer.answer("getBroadcastNewsList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{}}");
         FastBroadcastListActivity activity = open();
