@@ -95,7 +95,6 @@ public class CodeShareActivity extends BaseActivity {
     private int page = 1;
     //1.工友；2.好友
     private int curType = 1;
-    private String beinviter_imperson_id;
 
     private String searchKey = "";
     private String localFile;
@@ -344,29 +343,27 @@ public class CodeShareActivity extends BaseActivity {
                         if (file.exists()) {
                             file.delete();
                         }
-                        // The invitee id is stored in a field before the lookup, because
-                        // getImPersonBothSidesInfo, getIMPersonInfoById and sendMsg_Buddy all read
-                        // it from there rather than from a parameter.
-                        beinviter_imperson_id = id;
-                        personMember = PersonDao.select("buddy", beinviter_imperson_id);
+                        // The invitee id goes along as a parameter, so a second share started
+                        // meanwhile cannot swap the recipient of this one.
+                        personMember = PersonDao.select("buddy", id);
                         // Sends only when a cached buddy record has both the IM id and the ymm id.
                         // With no record, or with either id empty, both ids are fetched first.
                         // With the ids present but the name empty, the profile is fetched and
                         // saved before sending.
                         if (null == personMember) {
-                            getImPersonBothSidesInfo(path);
+                            getImPersonBothSidesInfo(path, id);
                         } else {
                             LogUtils.d(TAG, "---getImperson_id: " + personMember.getImperson_id());
                             LogUtils.d(TAG, "---getImperson_name: " + personMember.getImperson_name());
                             LogUtils.d(TAG, "---getYmmperson_id: " + personMember.getYmmperson_id());
                             if (TextUtils.isEmpty(personMember.getImperson_id()) || TextUtils.isEmpty(personMember.getYmmperson_id())) {
-                                getImPersonBothSidesInfo(path);
+                                getImPersonBothSidesInfo(path, id);
                             } else {
                                 if (TextUtils.isEmpty(personMember.getImperson_name())) {
-                                    getIMPersonInfoById(personMember.getYmmperson_id(), personMember.getMmcperson_id(), personMember.getYzperson_id(), path);
+                                    getIMPersonInfoById(personMember.getYmmperson_id(), personMember.getMmcperson_id(), personMember.getYzperson_id(), path, id);
                                 } else {
                                     LogUtils.d(TAG, "---SendMessage-------刚进入------------leave-111---: " + path);
-                                    sendMsg_Buddy(path);
+                                    sendMsg_Buddy(path, id);
                                 }
                             }
                         }
@@ -394,14 +391,14 @@ public class CodeShareActivity extends BaseActivity {
      * 获取使用IM消息双方的id
      */
 
-    private void getImPersonBothSidesInfo(String path) {
+    private void getImPersonBothSidesInfo(String path, String id) {
 
         LogUtils.d(TAG, "---时间节点---个人消息接口getImPersonBothSidesInfo开始: =========================" + System.currentTimeMillis());
         HashMap<String, Object> params = new HashMap<String, Object>();
         // Sends the current user's IM id together with the invitee's, and expects back the ymm,
         // mmc and yz ids used for sending.
         params.put("id", SpUtil.getString(CodeShareActivity.this, "imperson_id"));
-        params.put("imperson_id", beinviter_imperson_id);
+        params.put("imperson_id", id);
 
         OkManager.getInstance().doPost("https://api.example/api.php/getImPersonBothSidesInfo", params, "", new GetCallBack() {
             @Override
@@ -420,7 +417,7 @@ public class CodeShareActivity extends BaseActivity {
                         // below is keyed by that id.
                         if (!"".equals(ymmperson_id)) {
 
-                            getIMPersonInfoById(ymmperson_id, mmcperson_id, yzperson_id, path);//获取用户信息
+                            getIMPersonInfoById(ymmperson_id, mmcperson_id, yzperson_id, path, id);//获取用户信息
 
                         } else {
                             NToast.shortToast(mContext, "未获取到好友的满有职员ID");
@@ -445,8 +442,9 @@ public class CodeShareActivity extends BaseActivity {
      * 根据IMpersonID获取其他人个人信息接口getIMPersonInfoById，保存后发送图片消息
      *
      * @param path 上传后的图片路径
+     * @param id   the invitee's IM id
      */
-    private void getIMPersonInfoById(String ymmperson_id, String mmcperson_id, String yzperson_id, String path) {
+    private void getIMPersonInfoById(String ymmperson_id, String mmcperson_id, String yzperson_id, String path, String id) {
 
         HashMap<String, Object> params = new HashMap<>();
 
@@ -479,7 +477,7 @@ public class CodeShareActivity extends BaseActivity {
                             // flow without a send.
                             DaoPersonInfo p = new DaoPersonInfo(PersonDao.IsListByMID().longValue());
                             p.setPerson_id(personalInfoByIdBean.getBody().get(0).getId());
-                            p.setImperson_id(beinviter_imperson_id);
+                            p.setImperson_id(id);
                             p.setImperson_name(imperson_name);
                             p.setVersion(pversion);
                             p.setPerson_name(person_name);
@@ -509,14 +507,14 @@ public class CodeShareActivity extends BaseActivity {
                             // Re-reads the row just inserted so that personMember, which
                             // sendMsg_Buddy reads, holds the stored record rather than an older or
                             // null one.
-                            personMember = PersonDao.select("buddy", beinviter_imperson_id);
+                            personMember = PersonDao.select("buddy", id);
                             LogUtils.d(TAG, "---------personMember: " + personMember);
                             LogUtils.d(TAG, "---------ymmperson_id: " + ymmperson_id);
                             LogUtils.d(TAG, "----------getImperson_id: " + personMember.getImperson_id());
                             LogUtils.d(TAG, "-----------getImperson_name: " + personMember.getImperson_name());
                             LogUtils.d(TAG, "---------getYmmperson_id: " + personMember.getYmmperson_id());
 
-                            sendMsg_Buddy(path);//发送消息
+                            sendMsg_Buddy(path, id);//发送消息
                         }
                     }
                 } catch (Exception e) {
@@ -537,7 +535,7 @@ public class CodeShareActivity extends BaseActivity {
      * Synchronized on the activity, so two sends cannot rebuild the shared recipient list at the
      * same time.
      */
-    private synchronized void sendMsg_Buddy(String path) {
+    private synchronized void sendMsg_Buddy(String path, String id) {
         // The recipient list is a shared field, so it is cleared on every call to keep ids from an
         // earlier share out of this one. Ids are added in a fixed order (ymm, mmc, yz), and empty
         // ones are skipped.
@@ -559,7 +557,7 @@ public class CodeShareActivity extends BaseActivity {
         // picture.
         content.put("width", 300);
         content.put("height", 400);
-        IMUtils.sendMsg_Buddy(mContext, beinviter_imperson_id, "image", content, imperson_id_List, "1");
+        IMUtils.sendMsg_Buddy(mContext, id, "image", content, imperson_id_List, "1");
         // The toast and finish are posted through the handler instead of being called directly
         // from this upload or network callback.
         handler.sendEmptyMessage(1);
