@@ -238,8 +238,8 @@ public class NewFriendListActivity extends BaseActivity {
                                     mData_ago.add(mData.get(i));
                                 }
                             }
-                            setData();
                         }
+                        setData();
                     }
                 }
             }

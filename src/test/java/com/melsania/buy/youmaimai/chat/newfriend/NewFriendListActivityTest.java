@@ -3,6 +3,8 @@ package com.melsania.buy.youmaimai.chat.newfriend;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
@@ -51,5 +53,25 @@ public class NewFriendListActivityTest extends TestSupport {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_selectfriend_ago).getVisibility());
         String sent = ApiServer.last("newFriendsList").body;
         assertTrue(sent, sent.contains("o1") && sent.contains("p1"));
+    }
+
+    @Test
+    public void aSearchThatFindsNothingEmptiesTheShownList() {
+        ApiServer.answer("newFriendsList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"datas\":["
+                + request("1", "新华商行", System.currentTimeMillis() / 1000 - 3600) + "]}}");
+        NewFriendListActivity activity = Robolectric.buildActivity(NewFriendListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewFriendListActivity.class)).setup().get();
+        RecyclerView recent = activity.findViewById(R.id.rv_list_recently);
+        await(() -> recent.getAdapter().getItemCount() > 0);
+        assertTrue(shows(recent, "新华商行"));
+
+        ApiServer.answer("newFriendsList", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{}}");
+        EditText search = activity.findViewById(R.id.et_search);
+        search.setText("无此人");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> activity.findViewById(R.id.ll_selectfriend_recently).getVisibility() == View.GONE);
+        assertTrue(ApiServer.last("newFriendsList").body.contains("keywords"));
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_selectfriend_recently).getVisibility());
+        assertTrue(!shows(layOut(recent), "新华商行"));
     }
 }
