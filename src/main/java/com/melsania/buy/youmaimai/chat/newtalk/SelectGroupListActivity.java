@@ -389,10 +389,15 @@ public class SelectGroupListActivity extends BaseActivity {
      */
     final void manualShareSaleOrder_Quick(String im_id) {
         Map<String, Object> maps = new HashMap<>();
-        // Quick orders are looked up under "list_id". The same map is reused by the second request
-        // below.
+        String url = "https://api.shop.example/api.php/getFastPurchaseInfo";
+        // Quick orders are looked up under "list_id"; a quick sale (12) also under "orderId", at its
+        // own endpoint. The same map is reused by the second request below.
+        if (order_type == 12) {
+            url = "https://api.shop.example/api.php/getfastSaleOrderInfo";
+            maps.put("orderId", orderId);
+        }
         maps.put("list_id", orderId);
-        OkManager.getInstance().doPost(mContext, "https://api.shop.example/api.php/getFastPurchaseInfo", maps, new ResultCallBack() {
+        OkManager.getInstance().doPost(mContext, url, maps, new ResultCallBack() {
             @Override
             public void onSuccess(int code, String json) {
                 // All three callbacks turn the progress indicator off, so it never stays shown

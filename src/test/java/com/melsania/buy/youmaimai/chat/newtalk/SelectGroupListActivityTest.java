@@ -102,4 +102,27 @@ public class SelectGroupListActivityTest extends TestSupport {
         assertEquals("3", chat.getStringExtra("order_type"));
         assertNotNull(chat.getSerializableExtra("orderReturnBean"));
     }
+
+    @Test
+    public void aQuickSaleIsLookedUpAtTheQuickSaleEndpoint() {
+        ApiServer.answer("getfastSaleOrderInfo", OK + "{\"list_time\":\"1700000000\"}}");
+        OrderShareGroupBean.BodyBean groups = JsonDataUtil.stringToObject(
+                "{\"datas\":[{\"id\":\"1\",\"im_id\":\"G1\",\"s_name\":\"我方\",\"branch_sname\":\"总店\",\"branch_bname\":\"北区\"}]}",
+                OrderShareGroupBean.BodyBean.class);
+        Intent intent = new Intent(app, SelectGroupListActivity.class)
+                .putExtra("customerName", "王五超市").putExtra("orderId", "F7").putExtra("order_type", 12)
+                .putExtra("orderShareGroupBean", (Serializable) new ArrayList<>(groups.getDatas()));
+        SelectGroupListActivity activity = Robolectric.buildActivity(SelectGroupListActivity.class, intent).setup().get();
+        RecyclerView rv = activity.findViewById(R.id.rv_list);
+        layOut(rv).getChildAt(0).findViewById(R.id.ll_item).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+
+        assertNotNull(ApiServer.last("getfastSaleOrderInfo"));
+        assertTrue(ApiServer.last("getfastSaleOrderInfo").body.contains("F7"));
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        assertEquals("12", chat.getStringExtra("order_type"));
+        assertNotNull(chat.getSerializableExtra("fastOrderInfoBean"));
+    }
 }
