@@ -21,9 +21,13 @@ import java.net.URLConnection;
 public class BitmapUtil {
     private static Bitmap bitmap;
 
-    public static Bitmap getBitmap(String url) {
-
-        new Thread(new Runnable(){
+    /**
+     * Downloads and decodes on a worker thread and waits for it. Returns null if the request fails
+     * or the data is not a decodable image.
+     */
+    public static synchronized Bitmap getBitmap(String url) {
+        bitmap = null;
+        Thread download = new Thread(new Runnable(){
             @Override
             public void run() {
                 URL fileUrl = null;
@@ -42,7 +46,13 @@ public class BitmapUtil {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
-            }}).start();
+            }});
+        download.start();
+        try {
+            download.join();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
         return bitmap;
     }
 
