@@ -45,7 +45,8 @@ public class InviteInfoActivity extends BaseActivity {
     private IWXAPI iwxapi;
 
     /**
-     * Set by the invite button and read in onRestart, so returning from WeChat closes this screen.
+     * Set once the link record is made and shared, and read in onRestart, so returning from WeChat
+     * closes this screen.
      */
     private boolean canFinish = false;
 
@@ -117,8 +118,6 @@ public class InviteInfoActivity extends BaseActivity {
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.rl_invite:
-                // Set on every tap, before the inputs are checked.
-                canFinish = true;
                 inviteConversation();
                 break;
         }
@@ -145,13 +144,14 @@ public class InviteInfoActivity extends BaseActivity {
         map.put("imperson_id", SpUtil.getString(mContext, "imperson_id"));
         map.put("userName", inviteRemark);
         map.put("remark", friendName);
-        // Only onSuccess acts: it parses the id and shares it. onError and onFail do nothing, so
-        // the screen stays open with no message.
+        // Only onSuccess acts: it parses the id, marks the screen to close and shares it. onError
+        // and onFail do nothing, so the screen stays open with no message.
         OkManager.getInstance().doPost(this, "https://api.example/api.php/addTruckLinksInfo", map, new ResultCallBack() {
             @Override
             public void onSuccess(int flag, String info) {
                 TrunkLinkBean trunkLinkBean = JsonDataUtil.stringToObject(info, TrunkLinkBean.class);
                 String linkId = trunkLinkBean.getId();
+                canFinish = true;
                 shareInfo(linkId);
             }
 
