@@ -162,7 +162,7 @@ public abstract class CommonRecycleAdapter2<T> extends RecyclerView.Adapter<Comm
         }
     }
 
-    public void addData(int position) {
+    public void addData(int position, T t) {
         data.add(position, t);
         notifyItemInserted(position);
     }
