@@ -171,7 +171,7 @@ public abstract class CommonRecycleAdapter3<T> extends RecyclerView.Adapter<Comm
         }
     }
 
-    public void addData(int position) {
+    public void addData(int position, T t) {
         data.add(position, t);
         notifyItemInserted(position);
     }
