@@ -1241,20 +1241,12 @@ public class GetSaleListBean implements Serializable {
         }
 
         /**
-         * The hash covers almost every field. That includes the client-side flags check, checked
-         * and isOpened, and the goods, payment_voucher and list_id_arr lists. Its value changes
-         * whenever any of these is set or when one of those lists gains, loses or replaces an
-         * element.
+         * The hash covers shortid and id, the two fields equals compares, so equal beans hash
+         * alike and a bean's hash stays put while its flags, goods or other fields change.
          */
         @Override
         public int hashCode() {
-            // The sAccount fields are read directly and the bAccount fields go through the
-            // lowercase-b getters. Both forms yield the same field values, so the hash would not
-            // change if the other spelling were used.
-            return Objects.hash(isCheck(), getAct_pay(), getAddr(), getbAccountBank(), getbAccountName(), getbAccountNum(), getBack_pay(), getConsignee(), getCustomer_mark(), getSup_mark(), getDate(), getIsAllPrice(), getMoneyPay(), getName(), getNewtosell(), getNo_price_exist(), getNotes(), getOrderMoney(), getAct_price(), getOver(), getConsignee_tel(), getAdvance_receipt_id(),
-                    getPay_file(), getPay_type(), getPrefer(), getOrder_style(), sAccountBank, sAccountName, sAccountNum, getShortid(), getShortname(), getSingle(), getSinvalid(), getStates(), getTel(), getSup_tel(), getBdel(), getSdel(), getBinvalid(), getShould_pay(), getId(), getBuyer_id(), getSeller_id(), getBuyer_mark(), getList_time(), getList_flag(), getList_goods_flag(), getMake_user_name(), getMake_user_id(), getNewtobuy(), getLogistics_state(), getIf_pay(), getLogistics_type(), getLogistics_name(), getTruckNo(), getTruck_tel(), getMore_person(), getMore_tel(), getIf_receive(), getLogistics_id(), getPrint_num(), getCustomer_type_id()
-                    , getCustomer_type_name(), getShare_num(), getAddress_id(), getPurchase_addr(), getInvalid_del(), getDel_name(), getDel_mark(), getTop_add_time(), getIs_obs(), getIs_posting(), getIs_delivery(), getIs_printLog(), getOrder_url(), getP_order_url(), getPur_is_posting(), getS_is_posting(), getReject_reason(), getP_is_posting(), getGoods(), getIs_all_instore()
-                    , getIs_pair(), getSite_id(), getSite_name(), getIs_dradanex_site(), getInspection_status(), getPayment_voucher(), getPayment_voucher_upload(), getSale_type(), getCreate_role(), getIf_receive_b(), getOrder_act_pay(), getBehalf_type_id(), getBehalf_type_name(), getMove_type_id(), getMove_type_name(), getWl_id(), getPrice(), getReceive_pic(), getPay_side(), getIf_door(), getOccurrences_status(), getBill_id(), getOmsOrder_id(), getReturned_notice(), getTruck_person_im(), isChecked(), getSell_order_confirm(), getBuy_order_confirm(), getIs_task(), getTask_status(), isOpened(), getList_id_arr());
+            return Objects.hash(getShortid(), getId());
         }
 
         private String btruck_id;
