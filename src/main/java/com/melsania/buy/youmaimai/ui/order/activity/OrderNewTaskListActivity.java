@@ -437,8 +437,9 @@ public class OrderNewTaskListActivity extends BaseActivity implements View.OnTou
                         }
                     }
                 }
-                // The current list is handed to the scanner. The callback below captures this
-                // instance, which is finished right after the scanner is started.
+                // The current list is handed to the scanner. A single scan comes back to this
+                // instance through the callback below, so it stays open; in continuous mode the
+                // scanner opens a new list itself and this one is finished.
                 QrTaskManager.getInstance()
                         .init(qrTaskConfig)
                         .startScanTask(mContext, mDatas, "1", new QrTaskManager.OnScanResultCallback() {
@@ -447,7 +448,9 @@ public class OrderNewTaskListActivity extends BaseActivity implements View.OnTou
                                 getTaskSearch(result);
                             }
                         });
-                finish();
+                if (SpUtil.getBoolean(mContext, "scanContinuous", false)) {
+                    finish();
+                }
             }
         });
     }

@@ -2,6 +2,7 @@ package com.melsania.buy.youmaimai.ui.order.activity;
 
 import android.app.Application;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.melsania.buy.youmaimai.R;
@@ -24,7 +25,9 @@ import java.util.List;
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** New dispatch task: the collected orders go on to worker selection. */
@@ -71,7 +74,7 @@ public class OrderNewTaskListActivityTest extends TestSupport {
         OrderNewTaskListActivity activity = Robolectric.buildActivity(OrderNewTaskListActivity.class).setup().get();
         await(() -> activity.findViewById(R.id.bt_ordertask_task).getVisibility() == View.VISIBLE);
 
-        // the screen closes when the scanner opens; the scan result comes back to it
+        // the scan result comes back to the screen through the scanner's callback
         activity.findViewById(R.id.bt_ordertask_task).performClick();
         QrTaskManager.getInstance().getResultCallback().onScanSuccess("35");
         await(() -> SpUtil.<List<?>>getList2(app, "newData") != null && !SpUtil.<List<?>>getList2(app, "newData").isEmpty());
@@ -80,5 +83,22 @@ public class OrderNewTaskListActivityTest extends TestSupport {
         assertNotNull("the scanned order is kept for the next visit", draft);
         assertEquals(1, draft.size());
         assertEquals("35", draft.get(0).getOrder_id());
+    }
+
+    @Test
+    public void aSingleScanComesBackToTheOpenListAndShowsThere() {
+        ApiServer.answer("getIfTask", OK + "\"body\":{\"datas\":{\"is_sale_task\":\"1\"}}}");
+        ApiServer.answer("getOrderTask", OK + "\"body\":{\"datas\":{\"order_id\":\"35\",\"is_task\":\"0\"}}}");
+        ApiServer.answer("matchDayDelOrder", OK + "\"body\":{}}");
+        OrderNewTaskListActivity activity = Robolectric.buildActivity(OrderNewTaskListActivity.class).setup().get();
+        await(() -> activity.findViewById(R.id.bt_ordertask_task).getVisibility() == View.VISIBLE);
+
+        activity.findViewById(R.id.bt_ordertask_task).performClick();
+        QrTaskManager.getInstance().getResultCallback().onScanSuccess("35");
+        RecyclerView list = activity.findViewById(R.id.rv_ordertask_goods);
+        await(() -> list.getAdapter().getItemCount() == 1);
+
+        assertFalse("the list the scan comes back to is still open", activity.isFinishing());
+        assertTrue("the scanned order shows in it", shows(list, "35"));
     }
 }
