@@ -554,6 +554,7 @@ public class OrderNewTaskListActivity extends BaseActivity implements View.OnTou
                                     } else {
                                         mDatas.add(saodata);
                                         adapter.notifyDataSetChanged();
+                                        SpUtil.putList2(mContext, "newData", mDatas);
                                     }
                                 }
                                 dialogTask.dismiss();

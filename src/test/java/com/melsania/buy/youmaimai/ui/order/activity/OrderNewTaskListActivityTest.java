@@ -10,6 +10,7 @@ import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.ui.order.bean.TaskSaoBean;
 import com.melsania.buy.youmaimai.utils.SpUtil;
 import com.melsania.buy.youmaimai.utils.zbar.QrTaskManager;
+import com.melsania.buy.youmaimai.views.myDialog.TaskOrderDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -100,5 +102,25 @@ public class OrderNewTaskListActivityTest extends TestSupport {
 
         assertFalse("the list the scan comes back to is still open", activity.isFinishing());
         assertTrue("the scanned order shows in it", shows(list, "35"));
+    }
+
+    @Test
+    public void anOrderKeptOutOfAMatchedTaskIsKeptInTheDraft() {
+        ApiServer.answer("getIfTask", OK + "\"body\":{\"datas\":{\"is_sale_task\":\"1\"}}}");
+        ApiServer.answer("getOrderTask", OK + "\"body\":{\"datas\":{\"order_id\":\"35\",\"is_task\":\"0\"}}}");
+        ApiServer.answer("matchDayDelOrder", OK + "\"body\":{\"datas\":{\"current_order\":\"35\",\"id\":\"30\","
+                + "\"task_id\":\"9\",\"user_name\":\"Wang\"}}}");
+        Application app = RuntimeEnvironment.getApplication();
+        OrderNewTaskListActivity activity = Robolectric.buildActivity(OrderNewTaskListActivity.class).setup().get();
+        await(() -> activity.findViewById(R.id.bt_ordertask_task).getVisibility() == View.VISIBLE);
+        activity.findViewById(R.id.bt_ordertask_task).performClick();
+        QrTaskManager.getInstance().getResultCallback().onScanSuccess("35");
+        await(() -> ShadowDialog.getLatestDialog() instanceof TaskOrderDialog);
+
+        // "no, create a new task": the order goes into this new task's list
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ordertask_cancel).performClick();
+        List<TaskSaoBean.BodyBean.DatasBean> draft = SpUtil.getList2(app, "newData");
+        assertEquals("the order is kept for the next visit", 1, draft.size());
+        assertEquals("35", draft.get(0).getOrder_id());
     }
 }
