@@ -509,6 +509,7 @@ public class WorkerMainListActivity extends BaseActivity {
                 }
             });
         } else {
+            mDialog.dismiss();
             NToast.shortToast(getApplication(), "小工不能为空！");
         }
     }
