@@ -186,6 +186,7 @@ public class PersonnelListActivity extends BaseActivity {
 
     private void loadData(String key) {
         Map<String, Object> param = new HashMap<>();
+        param.put("key", key);
         OkManager.getInstance().doPost(PersonnelListActivity.this, "https://api.shop.example/api.php/groupUserList", param, new ResultCallBack() {
             @Override
             public void onSuccess(int code, String result) {
