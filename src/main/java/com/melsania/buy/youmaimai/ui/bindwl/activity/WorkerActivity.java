@@ -127,6 +127,7 @@ public class WorkerActivity extends BaseActivity {
     private void loadWorker() {
         HashMap<String, Object> params = new HashMap<>();
         params.put("owner_id", SpUtil.getString(mContext, "owner_id"));
+        params.put("key", searchKey);
 
         OkManager.getInstance().doPost(this, "https://mall.example/api.php/getForwardUserList", params, new ResultCallBack() {
             @Override
