@@ -1,5 +1,6 @@
 package com.melsania.buy.youmaimai.ui.book.receivable;
 
+import android.app.Activity;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
@@ -33,7 +34,7 @@ import java.util.ArrayList;
 public class LandscapeMoneyAdapter extends RecyclerView.Adapter<LandscapeMoneyAdapter.ViewHolder> {
     private LayoutInflater mInflater;
     private ItemCommonClickListener itemCommonClickListener;
-    private final CorrelationOrderListActivity context;
+    private final Activity context;
     private boolean flag = true;
     private ArrayList<ReceiptsDetailsOrdersBean> mData;
     private OnItemClickListener mListener;
@@ -69,7 +70,7 @@ public class LandscapeMoneyAdapter extends RecyclerView.Adapter<LandscapeMoneyAd
     }
 
     //构造方法传入数据集
-    public LandscapeMoneyAdapter(CorrelationOrderListActivity context, ArrayList<ReceiptsDetailsOrdersBean> data) {
+    public LandscapeMoneyAdapter(Activity context, ArrayList<ReceiptsDetailsOrdersBean> data) {
         mInflater = LayoutInflater.from(context);
         mData = data;
         this.context = context;

@@ -238,6 +238,7 @@ public class LandscapeMoneyListActivity extends BaseActivity {
             adapter.setFlag(false);
             adapter.notifyDataSetChanged();
         } else {
+            adapter = new LandscapeMoneyAdapter(LandscapeMoneyListActivity.this, mData);
             v_registerorder_list.setAdapter(adapter);
             adapter.setFlag(false);
             adapter.notifyDataSetChanged();
