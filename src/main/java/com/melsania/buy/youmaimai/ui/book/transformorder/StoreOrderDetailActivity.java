@@ -625,6 +625,7 @@ public class StoreOrderDetailActivity extends BaseActivity {
     ArrayList<String> images_upload = new ArrayList<>();
     private AliUploadBean aliUploadBean;
     private List<String> uuploadImgs = new ArrayList<>();
+    private int uploadIndex = 0;
 
     /**
      * Card, Alipay and WeChat payments go through CashReceiptActivity_FK with request codes 0, 2
@@ -1105,22 +1106,21 @@ public class StoreOrderDetailActivity extends BaseActivity {
     }
 
     /**
-     * Clearing first keeps URLs from an earlier pick out of this request. Only uploads that report
-     * success add a URL, so the list can end up shorter than the selection.
+     * Clearing first keeps URLs from an earlier pick out of this request. The confirm dialog
+     * shows once every picked image has uploaded; a failed upload leaves it unshown.
      */
     private void setShowImg(List<ImageItem> mSelImageList) {
         uuploadImgs.clear();
+        uploadIndex = 0;
         for (ImageItem imageB : mSelImageList) {
-            uploadImg(imageB.getPath(), aliUploadBean);
+            uploadImg(imageB.getPath(), aliUploadBean, mSelImageList.size());
         }
-
-        goUnloadVoucher();
 
     }
 
     /**
-     * Confirming posts the URLs collected so far; cancelling just closes the dialog and sends
-     * nothing.
+     * Confirming posts the URLs of the uploaded images; cancelling just closes the dialog and
+     * sends nothing.
      */
     private void goUnloadVoucher() {
 
@@ -1234,7 +1234,7 @@ public class StoreOrderDetailActivity extends BaseActivity {
      * This reads the credential fields from aliUploadBean, so getUploadInfo must have stored a
      * bean before any image is picked.
      */
-    private void uploadImg(String path, AliUploadBean aliUploadBean) {
+    private void uploadImg(String path, AliUploadBean aliUploadBean, int size) {
         AliyunUpload.getInstance().upLoadFile(mContext, imageType,
                 aliUploadBean.getAccessKeyId(),
                 aliUploadBean.getAccessKeySecret(),
@@ -1246,9 +1246,13 @@ public class StoreOrderDetailActivity extends BaseActivity {
                     @Override
                     public void onSuccess(String url) {
                         Log.e("SUCCESS", url);
-                        // This is the only place uuploadImgs grows. upload_payment_voucher reads
-                        // whatever it holds when the user confirms the dialog.
+                        // This is the only place uuploadImgs grows. The dialog that posts it
+                        // shows after the last of the size uploads succeeds.
                         uuploadImgs.add(url);
+                        uploadIndex++;
+                        if (uploadIndex == size) {
+                            goUnloadVoucher();
+                        }
 
                     }
 
