@@ -131,8 +131,8 @@ public class ExcessPaymentListActivity extends BaseActivity implements CommonPop
         sr_refresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Load-more passes isrefresh false. That path ends the load-more indicator and
-                // re-sets the current mDatas on the adapter.
+                // Load-more passes isrefresh false. That path appends the page's rows to mDatas,
+                // ends the load-more indicator and re-sets mDatas on the adapter.
                 page++;
                 getData(false);
             }
@@ -197,6 +197,8 @@ public class ExcessPaymentListActivity extends BaseActivity implements CommonPop
         } else if (order_type == 1) {
             hashMap.put("buyer_id", SpUtil.getString(this, "bid"));
         }
+        hashMap.put("page", page + "");
+        hashMap.put("per", per + "");
         LogUtils.d("--", "---超额收款单----hashMap:" + hashMap);
         OkManager.getInstance().doPost(this, "https://mall.example/api.php/excessPaymentList ", hashMap, new ResponseCallback<ExcessPaymentListBean>(this) {
             @Override
@@ -213,6 +215,10 @@ public class ExcessPaymentListActivity extends BaseActivity implements CommonPop
                             mDatas = response.getBody().getDatas();
                             sr_refresh.finishRefresh();
                         } else {
+                            List<ExcessPaymentListBean.Datas> more = response.getBody().getDatas();
+                            if (more != null && mDatas != null) {
+                                mDatas.addAll(more);
+                            }
                             sr_refresh.finishLoadMore();
                         }
                         mDatas.size();
