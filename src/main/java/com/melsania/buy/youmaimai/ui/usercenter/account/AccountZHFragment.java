@@ -399,7 +399,7 @@ public class AccountZHFragment extends Fragment implements CustomImgDialog.OnCli
                             // Accounts of type "2" are never listed, so they are never edited or
                             // sent back from this screen. For example, types 1, 2, 1 give two
                             // pages.
-                            for (int i = 0; i < bankInfoBean.getBody().getDatas().getAccount().size(); i++) {//过滤掉类型为2的账户
+                            for (int i = 0; bankInfoBean.getBody().getDatas() != null && i < bankInfoBean.getBody().getDatas().getAccount().size(); i++) {//过滤掉类型为2的账户
                                 if (!bankInfoBean.getBody().getDatas().getAccount().get(i).getType().equals("2")) {
                                     mBankData.add(bankInfoBean.getBody().getDatas().getAccount().get(i));
                                 }

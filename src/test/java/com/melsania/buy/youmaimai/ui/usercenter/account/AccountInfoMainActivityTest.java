@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
+import me.crosswall.lib.coverflow.core.PagerContainer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,6 +61,22 @@ public class AccountInfoMainActivityTest extends TestSupport {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(AccountActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("bank", next.getStringExtra("mode"));
+    }
+
+    @Test
+    public void bankAccountsOfASupplierWithoutAccountsShowOneBlankAccount() {
+        storeStrings("person_id", "-1");
+        ApiServer.answer("client/UserController/getUserInfo", OK + "\"body\":{}}");
+        AccountInfoMainActivity main = Robolectric.buildActivity(AccountInfoMainActivity.class,
+                new Intent(app, AccountInfoMainActivity.class)).setup().get();
+        main.findViewById(R.id.ll_bank).performClick();
+        AccountActivity a = Robolectric.buildActivity(AccountActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        PagerContainer pager = a.findViewById(R.id.pager_container);
+        await(() -> pager.getViewPager().getAdapter() != null);
+        assertEquals(1, pager.getViewPager().getAdapter().getCount());
+        assertEquals(View.GONE, a.findViewById(R.id.rl_bank_bg).getVisibility());
+        assertEquals(View.VISIBLE, pager.getVisibility());
     }
 
     @Test
