@@ -140,6 +140,7 @@ public class ExceptionCodeActivity extends BaseActivity {
         showProgress(true);
         HashMap<String, Object> params = new HashMap<>();
         params.put("type_id", assortmentId);
+        params.put("page", page);
         OkManager.getInstance().doPost(this, "https://shop.example/api.php/getExceptioncodeBuyerList", params, new ResponseCallback<ExceptionCodeBean>(this) {
             @Override
             public void ok(ExceptionCodeBean bean) throws Exception {
@@ -243,6 +244,7 @@ public class ExceptionCodeActivity extends BaseActivity {
                 // mode.
                 if (bean.getHead().getCode().equals("200")) {
                     NToast.showToast(mContext, bean.getHead().getMsg(), Toast.LENGTH_SHORT);
+                    page = 1;
                     getData(true);
                 } else {
                     NToast.shortToast(mContext, bean.getHead().getMsg());
@@ -288,6 +290,7 @@ public class ExceptionCodeActivity extends BaseActivity {
         // reloaded in replace mode.
         if (requestCode == 200 && resultCode == RESULT_OK) {
             setResult(RESULT_OK);
+            page = 1;
             getData(true);
         }
     }
