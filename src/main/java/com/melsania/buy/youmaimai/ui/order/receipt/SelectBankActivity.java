@@ -975,6 +975,11 @@ public class SelectBankActivity extends BaseHistoryActivity implements CustomBas
      * callbacks as each file finishes.
      */
     private void setShowImg(List<ImageItem> items) {
+        if (aliUploadBean == null) {
+            NToast.shortToast(SelectBankActivity.this, "上传信息获取中，请稍后重试");
+            getUploadInfo();
+            return;
+        }
         uploadImgs.clear();
         for (ImageItem item : items) {
             uploadImg(item.getPath(), aliUploadBean);
