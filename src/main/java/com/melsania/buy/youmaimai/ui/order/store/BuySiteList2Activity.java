@@ -107,16 +107,20 @@ public class BuySiteList2Activity extends BaseActivity {
                         String goodNumber = StringUtils.subZeroAndDot(goods.getGoods_num())+goods.getUnit();
                         String goodId = order_type == 0 ? goodList.get(position).getSgoods_id() : goodList.get(position).getGoods_id();
                         WarehouseSiteDialog dialog = new WarehouseSiteDialog(mContext, order_type, 0, site_name, site_id, goodName, goodNumber, goodId, shortId, goodList.get(position).getStore_id(), "确定", "取消","调整仓库","1");
-                        dialog.setListener(new WarehouseSiteDialog.OnClickButtonListener() {
+                        dialog.setListener(new WarehouseSiteDialog.OnClickListener() {
                             @Override
                             public void cancel() {
                                 dialog.dismiss();
                             }
 
                             @Override
-                            public void ok(String names) {
+                            public void doSubmit(int site_id, String names, int store_id) {
                                 if (!names.equals("")) {
                                     LogUtils.d("--", "----response:site_id2--" + names);
+                                    // The row's goods keeps the new store too, so a rebind shows
+                                    // it and the next tap passes its id.
+                                    goods.setStore_id(store_id + "");
+                                    goods.setStore_name(names);
                                     // The view passed in is the tapped tv_site itself, and
                                     // findViewById on a view returns that view when its id
                                     // matches.
