@@ -772,7 +772,10 @@ public class SelectBankActivity extends BaseHistoryActivity implements CustomBas
         params.put("bAccountNum", bAccountNum);
         params.put("bAccountBank", bAccountBank);
         params.put("receive_remark", receive_remark);
-        params.put("pay_type", "银行卡");
+        // Alipay (2) and WeChat (3) keep the pay_type put above.
+        if (type != 2 && type != 3) {
+            params.put("pay_type", "银行卡");
+        }
         params.put("buyer_mark", "");
 
         params.put("account_code", accountCode);
