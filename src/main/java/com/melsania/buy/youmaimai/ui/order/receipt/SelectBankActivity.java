@@ -908,6 +908,8 @@ public class SelectBankActivity extends BaseHistoryActivity implements CustomBas
     }
 
     private List<String> uploadImgs = new ArrayList<>();
+    /** Picked images whose upload has not answered yet. */
+    private int allCount;
     /**
      * The first image goes under payment_voucher and each later one under payment_voucher plus its
      * index. For example, three images give payment_voucher, payment_voucher1 and
@@ -947,6 +949,11 @@ public class SelectBankActivity extends BaseHistoryActivity implements CustomBas
 
             @Override
             public void ok() {
+                // Confirming waits until every picked image's upload has answered.
+                if (allCount > 0) {
+                    NToast.shortToast(SelectBankActivity.this, "凭证上传中，请稍后");
+                    return;
+                }
                 upload_payment_voucher();
                 dialog.dismiss();
             }
@@ -984,6 +991,7 @@ public class SelectBankActivity extends BaseHistoryActivity implements CustomBas
             return;
         }
         uploadImgs.clear();
+        allCount = items.size();
         for (ImageItem item : items) {
             uploadImg(item.getPath(), aliUploadBean);
 
@@ -1040,12 +1048,13 @@ public class SelectBankActivity extends BaseHistoryActivity implements CustomBas
                     public void onSuccess(String s) {
                         // Only successful uploads add a URL, so a failed image is simply absent
                         // from the voucher request.
+                        allCount--;
                         uploadImgs.add(s);
                     }
 
                     @Override
                     public void onFail() {
-
+                        allCount--;
                     }
                 });
     }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.TextView;
@@ -12,13 +13,17 @@ import android.widget.TextView;
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.activity.CashReceiptActivity_FK;
+import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 import com.ypx.imagepicker.data.MediaSource;
 
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,11 +31,15 @@ import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Choosing the supplier's bank account for a payment, opened by the bank payment screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectBankActivityTest extends TestSupport {
+    @ClassRule
+    public static final ExternalResource OSS = ossServer();
+
     private Application app;
 
     @Before
@@ -53,26 +62,50 @@ public class SelectBankActivityTest extends TestSupport {
         return bank;
     }
 
+    /** Picks a voucher photo from the album through the screen's upload menu. */
+    private static void pickVoucherFromTheAlbum(SelectBankActivity bank) throws Exception {
+        shadowOf(bank.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        System.setProperty(MediaSource.PROPERTY, picture("voucher.jpg", Color.BLUE).getPath());
+        enableButterKnifeClicks();
+        bank.findViewById(R.id.tv_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment menu = (DialogFragment) bank.getSupportFragmentManager().findFragmentByTag("tag");
+        ((View) find(menu.getDialog().getWindow().getDecorView(), TextView.class, "我的相册").getParent()).performClick();
+    }
+
     @Test
     public void vouchersPickedAfterTheUploadCredentialsFailedAskToRetryInsteadOfCrashing() throws Exception {
         ApiServer.answer("getSTS", "{\"head\":{\"code\":\"500\",\"msg\":\"busy\"}}");
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
-        System.setProperty(MediaSource.PROPERTY, picture("voucher.jpg", Color.BLUE).getPath());
-        try {
-            SelectBankActivity bank = openFromBankPayment();
-            enableButterKnifeClicks();
-            bank.findViewById(R.id.tv_menu).performClick();
-            ShadowLooper.idleMainLooper();
-            DialogFragment menu = (DialogFragment) bank.getSupportFragmentManager().findFragmentByTag("tag");
-            ((View) find(menu.getDialog().getWindow().getDecorView(), TextView.class, "我的相册").getParent()).performClick();
-            ShadowLooper.idleMainLooper();
+        SelectBankActivity bank = openFromBankPayment();
+        pickVoucherFromTheAlbum(bank);
+        ShadowLooper.idleMainLooper();
 
-            assertEquals("上传信息获取中，请稍后重试", ShadowToast.getTextOfLatestToast());
-            await(() -> ApiServer.sent().stream().filter(r -> r.name.equals("getSTS")).count() == 2);
-            assertEquals(2, ApiServer.sent().stream().filter(r -> r.name.equals("getSTS")).count());
-            assertFalse(bank.isFinishing());
-        } finally {
-            System.clearProperty(MediaSource.PROPERTY);
+        assertEquals("上传信息获取中，请稍后重试", ShadowToast.getTextOfLatestToast());
+        await(() -> ApiServer.sent().stream().filter(r -> r.name.equals("getSTS")).count() == 2);
+        assertEquals(2, ApiServer.sent().stream().filter(r -> r.name.equals("getSTS")).count());
+        assertFalse(bank.isFinishing());
+    }
+
+    @Test
+    public void aVoucherConfirmedWhileItStillUploadsIsSentOnceUploaded() throws Exception {
+        ApiServer.answer("getSTS", OK + "\"body\":{\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\","
+                + "\"securityToken\":\"t\",\"bucket\":\"ymm-pic\",\"endpoint\":\"oss-cn-beijing.aliyuncs.com\"}}");
+        SelectBankActivity bank = openFromBankPayment();
+        pickVoucherFromTheAlbum(bank);
+        // The confirm dialog opens with the pick, while the photo uploads: confirmed at once, then
+        // again until sent.
+        for (int i = 0; i < 20 && !(ShadowDialog.getLatestDialog() instanceof CustomBaseDialog); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
         }
+        View ok = ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok);
+        ok.performClick();
+        await("voucher sent", () -> {
+            if (ApiServer.last("upload_payment_voucher") == null) {
+                ok.performClick();
+            }
+            return ApiServer.last("upload_payment_voucher") != null;
+        });
+        String sent = ApiServer.last("upload_payment_voucher").body;
+        assertTrue(sent, sent.contains("\"payment_voucher\":\"http"));
     }
 }
