@@ -532,6 +532,11 @@ private void upload_payment_voucher(){
 
             @Override
             public void ok() {
+                // Confirming waits until every picked image's upload has answered.
+                if (allCount > 0) {
+                    NToast.shortToast(ScancodeActivity_FK.this, "凭证上传中，请稍后");
+                    return;
+                }
                 upload_payment_voucher();
                 dialog.dismiss();
             }
@@ -560,12 +565,13 @@ private void upload_payment_voucher(){
 
     private AliUploadBean aliUploadBean;
     private List<String> uploadImgs = new ArrayList<>();
+    /** Picked images whose upload has not answered yet. */
+    private int allCount;
     private String imageType = "pay";
 
     /**
      * Each pick replaces the earlier vouchers. The uploads run asynchronously and add a URL only
-     * on success, so the voucher request sends only the URLs already returned when the user
-     * confirms.
+     * on success; confirming waits until each has answered, so a failed upload is left out.
      */
     private void setShowImg(List<ImageItem> imageItems) {
         if (aliUploadBean == null) {
@@ -574,6 +580,7 @@ private void upload_payment_voucher(){
             return;
         }
         uploadImgs.clear();
+        allCount = imageItems.size();
         for (ImageItem item : imageItems) {
             // uploadImg reads credentials from aliUploadBean. That field stays null until
             // getUploadInfo succeeds, and its error and fail callbacks leave it unchanged.
@@ -608,12 +615,13 @@ private void upload_payment_voucher(){
                 uploadInfo.getEndpoint(), imgPath, new UploadCallBack() {
                     @Override
                     public void onSuccess(String imgUrl) {
+                        allCount--;
                         uploadImgs.add(imgUrl);
                     }
 
                     @Override
                     public void onFail() {
-
+                        allCount--;
                     }
                 });
     }
