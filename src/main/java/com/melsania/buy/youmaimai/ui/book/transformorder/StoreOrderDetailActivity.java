@@ -1110,6 +1110,11 @@ public class StoreOrderDetailActivity extends BaseActivity {
      * shows once every picked image has uploaded; a failed upload leaves it unshown.
      */
     private void setShowImg(List<ImageItem> mSelImageList) {
+        if (aliUploadBean == null) {
+            NToast.shortToast(StoreOrderDetailActivity.this, "上传信息获取中，请稍后重试");
+            getUploadInfo();
+            return;
+        }
         uuploadImgs.clear();
         uploadIndex = 0;
         for (ImageItem imageB : mSelImageList) {
@@ -1231,8 +1236,8 @@ public class StoreOrderDetailActivity extends BaseActivity {
     }
 
     /**
-     * This reads the credential fields from aliUploadBean, so getUploadInfo must have stored a
-     * bean before any image is picked.
+     * This reads the credential fields from aliUploadBean, which setShowImg has checked that
+     * getUploadInfo stored.
      */
     private void uploadImg(String path, AliUploadBean aliUploadBean, int size) {
         AliyunUpload.getInstance().upLoadFile(mContext, imageType,

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
@@ -34,6 +35,7 @@ import java.util.HashSet;
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,15 +64,7 @@ public class StoreOrderDetailActivityTest extends TestSupport {
         File one = picture("voucher1.jpg", Color.RED);
         File two = picture("voucher2.jpg", Color.BLUE);
         System.setProperty(MediaSource.PROPERTY, one + File.pathSeparator + two);
-        StoreOrderDetailActivity activity = Robolectric.buildActivity(StoreOrderDetailActivity.class,
-                new Intent(app, StoreOrderDetailActivity.class).putExtra("id", "L100").putExtra("userMark", "")).setup().get();
-        await("order and credentials", () -> ApiServer.last("getShopOrderInfo") != null && ApiServer.last("getSTS") != null);
-
-        activity.findViewById(R.id.iv_menu).performClick();
-        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rl_voucher).performClick();
-        ShadowLooper.idleMainLooper();
-        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("tag");
-        ((View) find(sheet.getDialog().getWindow().getDecorView(), TextView.class, "我的相册").getParent()).performClick();
+        pickFromTheAlbum(open());
 
         // The user confirms the moment the dialog shows, before the main thread handles anything else.
         ShadowLooper main = shadowOf(Looper.getMainLooper());
@@ -93,5 +87,34 @@ public class StoreOrderDetailActivityTest extends TestSupport {
             got.add(served(sent.getString(key)));
         }
         assertEquals(new HashSet<>(Arrays.asList(bytes(one), bytes(two))), got);
+    }
+
+    @Test
+    public void vouchersPickedAfterTheUploadCredentialsFailedAskToRetryInsteadOfCrashing() throws Exception {
+        ApiServer.answer("getSTS", "{\"head\":{\"code\":\"500\",\"msg\":\"busy\"}}");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        System.setProperty(MediaSource.PROPERTY, picture("voucher1.jpg", Color.RED).toString());
+        StoreOrderDetailActivity activity = open();
+        pickFromTheAlbum(activity);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("上传信息获取中，请稍后重试", ShadowToast.getTextOfLatestToast());
+        await("credentials asked again", () -> ApiServer.sent().stream().filter(r -> r.name.equals("getSTS")).count() == 2);
+        assertFalse(activity.isFinishing());
+    }
+
+    private StoreOrderDetailActivity open() throws Exception {
+        StoreOrderDetailActivity activity = Robolectric.buildActivity(StoreOrderDetailActivity.class,
+                new Intent(app, StoreOrderDetailActivity.class).putExtra("id", "L100").putExtra("userMark", "")).setup().get();
+        await("order and credentials", () -> ApiServer.last("getShopOrderInfo") != null && ApiServer.last("getSTS") != null);
+        return activity;
+    }
+
+    private void pickFromTheAlbum(StoreOrderDetailActivity activity) {
+        activity.findViewById(R.id.iv_menu).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rl_voucher).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("tag");
+        ((View) find(sheet.getDialog().getWindow().getDecorView(), TextView.class, "我的相册").getParent()).performClick();
     }
 }
