@@ -12,6 +12,7 @@ import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.model.javabean.CustomerListBean;
 import com.melsania.buy.youmaimai.ui.talk.circle.add.CheckFriendActivity;
+import com.melsania.buy.youmaimai.ui.talk.circle.add.CircleEditActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -92,5 +93,25 @@ public class TradingCircleActivityTest extends TestSupport {
                 .getSerializableExtra("customList");
         assertEquals(2, picked.size());
         assertTrue(!picked.get(0).getSup_id().equals(picked.get(1).getSup_id()));
+    }
+
+    @Test
+    public void aPostRefusedAfterItsPicturesCanBePushedAgain() {
+        ApiServer.answer("getSTS", OK + "\"body\":{}}");
+        ApiServer.answer("circleImgFile", OK + "\"body\":{\"datas\":{\"img_url\":\"http://img.example/c1.jpg\"}}}");
+        ApiServer.answer("circleAdd", "{\"head\":{\"code\":\"500\",\"msg\":\"发布太频繁\"}}");
+        // As the circle opens the editor with a photo taken.
+        CircleEditActivity activity = Robolectric.buildActivity(CircleEditActivity.class,
+                new Intent(app, CircleEditActivity.class).putExtra("imgPath", "http://img.example/a.jpg")).setup().get();
+        ((EditText) activity.findViewById(R.id.et_content)).setText("新到大米");
+        enableButterKnifeClicks();
+        activity.findViewById(R.id.tv_push).performClick();
+        await(() -> ApiServer.last("circleAdd") != null);
+        enableButterKnifeClicks();
+        activity.findViewById(R.id.tv_push).performClick();
+        await(() -> ApiServer.sent().stream().filter(s -> "circleAdd".equals(s.name)).count() == 2);
+        assertEquals(2, ApiServer.sent().stream().filter(s -> "circleAdd".equals(s.name)).count());
+        String sent = ApiServer.last("circleAdd").body;
+        assertTrue(sent, sent.contains("http://img.example/c1.jpg") && sent.contains("新到大米"));
     }
 }

@@ -79,7 +79,7 @@ public class CircleEditActivity extends BaseActivity implements ImageEditAdapter
     public final int ADDGOODS = 220;
     /**
      * Index into picContentList of the entry the push chain is working on. Only mHandler advances
-     * it.
+     * it, and sets it back to 0 once the chain is done.
      */
     private int imgPos;
     /**
@@ -234,6 +234,8 @@ public class CircleEditActivity extends BaseActivity implements ImageEditAdapter
                             mHandler.sendEmptyMessage(UPLOAD_IMG_SUCCESS);
                         }
                     } else {
+                        // The chain is done, so a later push starts again from the first entry.
+                        imgPos = 0;
                         circleAdd();
                     }
                     break;
