@@ -610,18 +610,14 @@ public class TradingCircleActivity extends BaseActivity implements TradingCircle
 
     /**
      * uploadImgs is cleared for each new pick. Upload results are appended as each upload reports
-     * success.
+     * success, and the editor opens once every picked photo is uploaded.
      */
     private void setShowImg(ArrayList<ImageItem> selectedList) {
         uploadImgs.clear();
         for (ImageItem img : selectedList) {
             //上传原图
-            uploadImg(img.getPath(), aliUploadBean);
+            uploadImg(img.getPath(), aliUploadBean, selectedList.size());
         }
-        Intent intent = new Intent(TradingCircleActivity.this, CircleEditActivity.class);
-        // The editor receives uploadImgs as JSON, as the list stands when this line runs.
-        intent.putExtra("imgPathList", new Gson().toJson(uploadImgs));
-        startActivityForResult(intent, EDIT_CIRCLE);
     }
 
     /**
@@ -646,13 +642,21 @@ public class TradingCircleActivity extends BaseActivity implements TradingCircle
         });
     }
 
-    private void uploadImg(String path, AliUploadBean bean) {
+    private void uploadImg(String path, AliUploadBean bean, int size) {
         AliyunUpload.getInstance().upLoadFile(this, imageType, bean.getAccessKeyId(), bean.getAccessKeySecret(),
                 bean.getSecurityToken(), bean.getBucket(), bean.getEndpoint(), path, new UploadCallBack() {
                     @Override
                     public void onSuccess(String result) {
                         // The callback's result string is what gets collected for the editor.
                         uploadImgs.add(result);
+                        // Only successes are counted, so the editor opens after the last of size
+                        // uploads succeeds; a failed upload leaves the count below size.
+                        if (uploadImgs.size() == size) {
+                            Intent intent = new Intent(TradingCircleActivity.this, CircleEditActivity.class);
+                            // The editor receives uploadImgs as JSON, with every picked photo's URL.
+                            intent.putExtra("imgPathList", new Gson().toJson(uploadImgs));
+                            startActivityForResult(intent, EDIT_CIRCLE);
+                        }
                     }
 
                     @Override

@@ -1,25 +1,33 @@
 package com.melsania.buy.youmaimai.ui.talk.circle;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.model.javabean.CustomerListBean;
 import com.melsania.buy.youmaimai.ui.talk.circle.add.CheckFriendActivity;
 import com.melsania.buy.youmaimai.ui.talk.circle.add.CircleEditActivity;
+import com.melsania.buy.youmaimai.utils.aliyun.AliyunUpload;
+import com.ypx.imagepicker.data.MediaSource;
 
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.util.List;
 
 import apiserver.ApiServer;
@@ -31,6 +39,8 @@ import static org.robolectric.Shadows.shadowOf;
 /** Trading circle: the posts the server gives, and commenting on one. */
 @RunWith(RobolectricTestRunner.class)
 public class TradingCircleActivityTest extends TestSupport {
+    @ClassRule
+    public static final ExternalResource OSS = ossServer();
     private Application app;
 
     @Before
@@ -113,5 +123,30 @@ public class TradingCircleActivityTest extends TestSupport {
         assertEquals(2, ApiServer.sent().stream().filter(s -> "circleAdd".equals(s.name)).count());
         String sent = ApiServer.last("circleAdd").body;
         assertTrue(sent, sent.contains("http://img.example/c1.jpg") && sent.contains("新到大米"));
+    }
+
+    @Test
+    public void photosPickedFromTheAlbumReachTheEditor() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File one = picture("rice1.jpg", Color.RED);
+        File two = picture("rice2.jpg", Color.BLUE);
+        System.setProperty(MediaSource.PROPERTY, one + File.pathSeparator + two);
+        ApiServer.answer("getSTS", OK + "\"body\":{\"accessKeyId\":\"STS.id\",\"accessKeySecret\":\"secret\","
+                + "\"securityToken\":\"token\",\"bucket\":\"ymm-pic\",\"endpoint\":\"oss-cn-beijing.aliyuncs.com\"}}");
+        ApiServer.answer("getCircleList", OK + "\"body\":{\"datas\":[]}}");
+        TradingCircleActivity activity = Robolectric.buildActivity(TradingCircleActivity.class,
+                new Intent(app, TradingCircleActivity.class)).setup().get();
+        await(() -> ApiServer.last("getSTS") != null);
+        enableButterKnifeClicks();
+        activity.findViewById(R.id.iv_menu).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album).performClick();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent editor = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CircleEditActivity.class.getName(), editor.getComponent().getClassName());
+        List<String> urls = JSON.parseArray(editor.getStringExtra("imgPathList"), String.class);
+        assertEquals(2, urls.size());
+        for (String url : urls) {
+            assertTrue(url, url.startsWith(System.getProperty(AliyunUpload.ENDPOINT_PROPERTY) + "/ymm-pic/circle/"));
+        }
     }
 }
