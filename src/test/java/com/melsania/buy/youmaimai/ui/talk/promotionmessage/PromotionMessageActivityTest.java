@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.ui.talk.promotionmessage.pushdetail.PushDetailActivity;
+import com.melsania.buy.youmaimai.ui.talk.promotionmessage.unsubscribe.UnsubscribeActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -105,6 +106,24 @@ public class PromotionMessageActivityTest extends TestSupport {
         await(() -> ApiServer.last("getSubscribeNewsList").body.contains("\"be_owner_id\":\"s6\""));
         String sent = ApiServer.last("getSubscribeNewsList").body;
         assertTrue(sent, sent.contains("\"be_owner_id\":\"s6\"") && sent.matches(".*\"page\":\"?1\"?.*"));
+    }
+
+    @Test
+    public void theUnsubscribedFilterAsksForThatSuppliersItems() {
+        ApiServer.answer("getNewsSupplierGoods", OK + "\"body\":{\"datas\":[{"
+                + "\"id\":\"g21\",\"type\":\"2\",\"name\":\"东北大米\",\"pic_url\":\"\",\"stan_bprice\":\"50\","
+                + "\"bunit_name\":\"袋\",\"create_time\":\"1700000000\",\"owner_id\":\"s7\",\"sid\":\"s7\","
+                + "\"user_name\":\"丰收粮行\"}]}}");
+        // As the push settings open it.
+        UnsubscribeActivity activity = Robolectric.buildActivity(UnsubscribeActivity.class,
+                new Intent(app, UnsubscribeActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rl_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        layOut(list);
+        list.getChildAt(0).findViewById(R.id.iv_screen).performClick();
+        await(() -> ApiServer.last("getNewsSupplierGoods").body.contains("s7"));
+        String sent = ApiServer.last("getNewsSupplierGoods").body;
+        assertTrue(sent, sent.contains("\"be_owner_id\":\"s7\"") && sent.matches(".*\"page\":\"?1\"?.*"));
     }
 
     @Test

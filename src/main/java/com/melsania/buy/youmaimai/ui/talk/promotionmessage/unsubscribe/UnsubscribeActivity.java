@@ -139,8 +139,10 @@ public class UnsubscribeActivity extends BaseActivity {
     private void getPushList(boolean b) {
         HashMap<String, Object> map = new HashMap<>();
         // page goes as a number and per as the string "10", so each request asks for ten items.
+        // be_owner_id is the filtered supplier, or "" for all of them.
         map.put("page", page);
         map.put("per", "10");
+        map.put("be_owner_id", id);
         map.put("keyword", key);
         OkManager.getInstance().doPost("https://api.shop.example/api.php/getNewsSupplierGoods", map, new GetCallBack() {
             @Override
