@@ -149,4 +149,25 @@ public class TradingCircleActivityTest extends TestSupport {
             assertTrue(url, url.startsWith(System.getProperty(AliyunUpload.ENDPOINT_PROPERTY) + "/ymm-pic/circle/"));
         }
     }
+
+    @Test
+    public void photosPickedInTheEditorShowInItsGrid() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File one = picture("oil1.jpg", Color.GREEN);
+        File two = picture("oil2.jpg", Color.YELLOW);
+        System.setProperty(MediaSource.PROPERTY, one + File.pathSeparator + two);
+        ApiServer.answer("getSTS", OK + "\"body\":{\"accessKeyId\":\"STS.id\",\"accessKeySecret\":\"secret\","
+                + "\"securityToken\":\"token\",\"bucket\":\"ymm-pic\",\"endpoint\":\"oss-cn-beijing.aliyuncs.com\"}}");
+        // As the circle opens the editor with a photo taken.
+        CircleEditActivity activity = Robolectric.buildActivity(CircleEditActivity.class,
+                new Intent(app, CircleEditActivity.class).putExtra("imgPath", "http://img.example/a.jpg")).setup().get();
+        await(() -> ApiServer.last("getSTS") != null);
+        RecyclerView grid = activity.findViewById(R.id.rv_image);
+        assertEquals(2, grid.getChildCount());
+        grid.getChildAt(1).findViewById(R.id.iv_pic).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album).performClick();
+        await(() -> grid.getChildCount() == 4);
+        // Three photos and the add tile.
+        assertEquals(4, grid.getChildCount());
+    }
 }

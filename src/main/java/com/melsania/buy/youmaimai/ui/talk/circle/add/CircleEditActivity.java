@@ -568,7 +568,8 @@ public class CircleEditActivity extends BaseActivity implements ImageEditAdapter
 
     /**
      * Uploads one local file with the temporary credentials. On success the returned URL is
-     * appended as type "1", so the push chain later sends it through circleImgFile as well.
+     * appended as type "1" and the grid redrawn, so the push chain later sends it through
+     * circleImgFile as well.
      */
     private void uploadImg(String filePath, AliUploadBean aliUploadBean) {
         AliyunUpload.getInstance().upLoadFile(this, imageType, aliUploadBean.getAccessKeyId(), aliUploadBean.getAccessKeySecret(), aliUploadBean.getSecurityToken()
@@ -577,6 +578,7 @@ public class CircleEditActivity extends BaseActivity implements ImageEditAdapter
                     @Override
                     public void onSuccess(String url) {
                         addPicData("", url, "1");
+                        imageAdapter.setData(picContentList);
                     }
 
                     @Override
