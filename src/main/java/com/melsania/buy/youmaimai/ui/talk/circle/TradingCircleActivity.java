@@ -200,10 +200,13 @@ public class TradingCircleActivity extends BaseActivity implements TradingCircle
                                     adapter.notifyDataSetChanged();
 
                                 } else {
-                                    // The empty view is shown only when the first page is empty.
+                                    // The empty view is shown only when the first page is empty,
+                                    // and the list is emptied with it (the last post deleted).
                                     // An empty later page keeps the loaded items.
                                     if (pageNo == 1) {
                                         ll_empty.setVisibility(View.VISIBLE);
+                                        circleList.clear();
+                                        adapter.notifyDataSetChanged();
                                     }
                                     // An empty later page undoes the pageNo++ from load-more, so
                                     // the next load-more asks for the same page again.

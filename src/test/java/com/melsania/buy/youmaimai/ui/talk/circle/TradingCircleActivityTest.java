@@ -26,6 +26,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.util.List;
@@ -169,5 +170,25 @@ public class TradingCircleActivityTest extends TestSupport {
         await(() -> grid.getChildCount() == 4);
         // Three photos and the add tile.
         assertEquals(4, grid.getChildCount());
+    }
+
+    @Test
+    public void deletingTheOnlyPostEmptiesTheList() {
+        ApiServer.answer("getCircleList", OK + "\"body\":{\"datas\":[{\"id\":\"c40\",\"user_name\":\"我的店\","
+                + "\"content\":\"清仓\",\"add_time\":\"2026-12-01 09:30:00\",\"head_url\":\"\",\"owner_id\":\"o1\","
+                + "\"person_id\":\"p1\",\"pic_content\":[],\"message_info\":[]}]}}");
+        ApiServer.answer("circleDel", OK + "\"body\":{}}");
+        TradingCircleActivity activity = Robolectric.buildActivity(TradingCircleActivity.class,
+                new Intent(app, TradingCircleActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        layOut(list);
+        list.getChildAt(0).findViewById(R.id.tv_delete).performClick();
+        ApiServer.answer("getCircleList", OK + "\"body\":{\"datas\":[]}}");
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm_customerstatewindow).performClick();
+        await(() -> list.getAdapter().getItemCount() == 0);
+        assertTrue(ApiServer.last("circleDel").body.contains("\"id\":\"c40\""));
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_empty).getVisibility());
     }
 }
