@@ -616,6 +616,11 @@ public class TradingCircleActivity extends BaseActivity implements TradingCircle
      * success, and the editor opens once every picked photo is uploaded.
      */
     private void setShowImg(ArrayList<ImageItem> selectedList) {
+        if (aliUploadBean == null) {
+            NToast.shortToast(TradingCircleActivity.this, "上传信息获取中，请稍后重试");
+            getUploadInfo();
+            return;
+        }
         uploadImgs.clear();
         for (ImageItem img : selectedList) {
             //上传原图
@@ -624,8 +629,8 @@ public class TradingCircleActivity extends BaseActivity implements TradingCircle
     }
 
     /**
-     * Fetches the upload credentials into aliUploadBean once, when the screen loads. On error or
-     * failure aliUploadBean is left unchanged.
+     * Fetches the upload credentials into aliUploadBean when the screen loads, and again when
+     * photos are picked without them. On error or failure aliUploadBean is left unchanged.
      */
     private void getUploadInfo() {
         HashMap<String, Object> hashMap = new HashMap<>();

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -34,6 +35,7 @@ import java.util.List;
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -149,6 +151,31 @@ public class TradingCircleActivityTest extends TestSupport {
         for (String url : urls) {
             assertTrue(url, url.startsWith(System.getProperty(AliyunUpload.ENDPOINT_PROPERTY) + "/ymm-pic/circle/"));
         }
+    }
+
+    @Test
+    public void photosPickedBeforeTheUploadCredentialsArriveAskToRetryInsteadOfCrashing() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        System.setProperty(MediaSource.PROPERTY, picture("rice1.jpg", Color.RED).toString());
+        ApiServer.answer("getSTS", "{\"head\":{\"code\":\"500\",\"msg\":\"busy\"}}");
+        ApiServer.answer("getCircleList", OK + "\"body\":{\"datas\":[]}}");
+        TradingCircleActivity circle = Robolectric.buildActivity(TradingCircleActivity.class,
+                new Intent(app, TradingCircleActivity.class)).setup().get();
+        await(() -> ApiServer.last("getSTS") != null);
+        enableButterKnifeClicks();
+        circle.findViewById(R.id.iv_menu).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album).performClick();
+        await(() -> "上传信息获取中，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, ApiServer.sent().stream().filter(r -> r.name.equals("getSTS")).count());
+
+        CircleEditActivity editor = Robolectric.buildActivity(CircleEditActivity.class,
+                new Intent(app, CircleEditActivity.class).putExtra("imgPath", "http://img.example/a.jpg")).setup().get();
+        await(() -> ApiServer.sent().stream().filter(r -> r.name.equals("getSTS")).count() == 3);
+        ShadowToast.reset();
+        ((RecyclerView) editor.findViewById(R.id.rv_image)).getChildAt(1).findViewById(R.id.iv_pic).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_album).performClick();
+        await(() -> "上传信息获取中，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(circle.isFinishing() || editor.isFinishing());
     }
 
     @Test

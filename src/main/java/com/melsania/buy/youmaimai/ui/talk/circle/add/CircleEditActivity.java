@@ -533,6 +533,11 @@ public class CircleEditActivity extends BaseActivity implements ImageEditAdapter
      * Entries are appended by the upload success callback in uploadImg, not by this loop.
      */
     private void setShowImg(ArrayList<ImageItem> imageItems) {
+        if (aliUploadBean == null) {
+            NToast.shortToast(CircleEditActivity.this, "上传信息获取中，请稍后重试");
+            getUploadInfo();
+            return;
+        }
         if (imageItems.size() > 0) {
             for (ImageItem item : imageItems
             ) {
@@ -543,8 +548,8 @@ public class CircleEditActivity extends BaseActivity implements ImageEditAdapter
     }
 
     /**
-     * Fetches temporary upload credentials once, when the screen opens. Nothing is stored unless
-     * the request succeeds.
+     * Fetches temporary upload credentials when the screen opens, and again when photos are picked
+     * without them. Nothing is stored unless the request succeeds.
      */
     private void getUploadInfo() {
         HashMap<String, Object> hashMap = new HashMap<>();
