@@ -101,6 +101,8 @@ public class BankScancodeActivity_FK extends BaseActivity implements CustomBaseD
     private String prefer = "";
     private boolean jump = false;
     private List<String> uploadImgs = new ArrayList<>();
+    /** Picked images whose upload has not answered yet. */
+    private int allCount;
     private int fromSign;
     private String imageType = "pay";
     private String PayFlag;
@@ -577,7 +579,11 @@ public class BankScancodeActivity_FK extends BaseActivity implements CustomBaseD
 
             @Override
             public void ok() {
-                // Sends whatever is in uploadImgs at the moment of confirmation.
+                // Confirming waits until every picked image's upload has answered.
+                if (allCount > 0) {
+                    NToast.shortToast(BankScancodeActivity_FK.this, "凭证上传中，请稍后");
+                    return;
+                }
                 upload_payment_voucher();
                 dialog.dismiss();
             }
@@ -605,8 +611,8 @@ public class BankScancodeActivity_FK extends BaseActivity implements CustomBaseD
 
     /**
      * Starts one asynchronous upload per image and shows the confirm dialog right away. uploadImgs
-     * fills as uploads finish, so it holds only those completed before the user confirms. Clearing
-     * first drops paths from an earlier pick.
+     * fills as uploads finish, and confirming waits until each has answered. Clearing first drops
+     * paths from an earlier pick.
      */
     private void setShowImg(List<ImageItem> imgs) {
         if (aliUploadBean == null) {
@@ -615,6 +621,7 @@ public class BankScancodeActivity_FK extends BaseActivity implements CustomBaseD
             return;
         }
         uploadImgs.clear();
+        allCount = imgs.size();
         for (ImageItem imgItem : imgs) {
             // aliUploadBean is dereferenced inside uploadImg, so this requires getSTS to have
             // succeeded already.
@@ -650,12 +657,13 @@ public class BankScancodeActivity_FK extends BaseActivity implements CustomBaseD
             @Override
             public void onSuccess(String resultPath) {
                 // Only successful uploads are recorded. A failed upload is dropped silently.
+                allCount--;
                 uploadImgs.add(resultPath);
             }
 
             @Override
             public void onFail() {
-
+                allCount--;
             }
         });
     }
