@@ -2503,6 +2503,11 @@ public class CreditOrderDetailActivity extends BasePrintActivity implements MySc
         // Each picked image uploads asynchronously, and its path joins uploadImgs only when that
         // upload finishes. The confirm dialog opens at once, so the voucher request sends whatever
         // uploads have finished when the user confirms.
+        if (aliUploadBean == null) {
+            getUploadInfo();
+            NToast.shortToast(CreditOrderDetailActivity.this, "网络错误，请稍候重试");
+            return;
+        }
         uploadImgs.clear();
         for (ImageItem file : listImg) {
             // Needs the credentials in aliUploadBean, which getUploadInfo fills from onCreate.
