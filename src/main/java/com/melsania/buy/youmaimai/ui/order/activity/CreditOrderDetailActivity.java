@@ -370,6 +370,8 @@ public class CreditOrderDetailActivity extends BasePrintActivity implements MySc
 
     private String imageType = "pay";
     private List<String> uploadImgs = new ArrayList<>();
+    /** Picked images whose upload has not answered yet. */
+    private int allCount;
     private int signType = 0;
     private String seller_buyer = "";
     private PayResultDialog transformDialog;
@@ -2501,14 +2503,15 @@ public class CreditOrderDetailActivity extends BasePrintActivity implements MySc
 
     private void setShowImg(List<ImageItem> listImg) {
         // Each picked image uploads asynchronously, and its path joins uploadImgs only when that
-        // upload finishes. The confirm dialog opens at once, so the voucher request sends whatever
-        // uploads have finished when the user confirms.
+        // upload finishes. The confirm dialog opens at once, and confirming waits until each
+        // upload has answered.
         if (aliUploadBean == null) {
             getUploadInfo();
             NToast.shortToast(CreditOrderDetailActivity.this, "网络错误，请稍候重试");
             return;
         }
         uploadImgs.clear();
+        allCount = listImg.size();
         for (ImageItem file : listImg) {
             // Needs the credentials in aliUploadBean, which getUploadInfo fills from onCreate.
             uploadImg(file.getPath(), aliUploadBean);
@@ -2576,6 +2579,11 @@ public class CreditOrderDetailActivity extends BasePrintActivity implements MySc
 
             @Override
             public void ok() {
+                // Confirming waits until every picked image's upload has answered.
+                if (allCount > 0) {
+                    NToast.shortToast(CreditOrderDetailActivity.this, "凭证上传中，请稍后");
+                    return;
+                }
                 upload_payment_voucher();
                 goUnloadDialog.dismiss();
             }
@@ -2609,12 +2617,13 @@ public class CreditOrderDetailActivity extends BasePrintActivity implements MySc
         AliyunUpload.getInstance().upLoadFile(this, imageType, aliUploadBean.getAccessKeyId(), aliUploadBean.getAccessKeySecret(), aliUploadBean.getSecurityToken(), aliUploadBean.getBucket(), aliUploadBean.getEndpoint(), filePath, new UploadCallBack() {
             @Override
             public void onSuccess(String filePath) {
+                allCount--;
                 uploadImgs.add(filePath);
             }
 
             @Override
             public void onFail() {
-
+                allCount--;
             }
         });
     }

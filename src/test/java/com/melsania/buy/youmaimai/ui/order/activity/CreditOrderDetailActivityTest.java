@@ -4,12 +4,14 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
+import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 import com.ypx.imagepicker.data.MediaSource;
 
 import org.junit.Before;
@@ -19,6 +21,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,6 +29,7 @@ import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** A credit order's detail, as CreditOrderActivity opens it from its list, with the voucher upload of its menu. */
@@ -72,5 +76,27 @@ public class CreditOrderDetailActivityTest extends TestSupport {
         await(() -> ApiServer.sent().stream().filter(r -> r.name.equals("getSTS")).count() == 2);
         assertEquals(2, ApiServer.sent().stream().filter(r -> r.name.equals("getSTS")).count());
         assertFalse(detail.isFinishing());
+    }
+
+    @Test
+    public void aVoucherConfirmedWhileItStillUploadsIsSentOnceUploaded() throws Exception {
+        ApiServer.answer("getSTS", OK + "\"body\":{\"accessKeyId\":\"k\",\"accessKeySecret\":\"s\","
+                + "\"securityToken\":\"t\",\"bucket\":\"ymm-pic\",\"endpoint\":\"oss-cn-beijing.aliyuncs.com\"}}");
+        openAndPickAVoucher();
+        // The confirm dialog opens with the pick, while the photo uploads: confirmed at once, then
+        // again until sent.
+        for (int i = 0; i < 20 && !(ShadowDialog.getLatestDialog() instanceof CustomBaseDialog); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        View ok = ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok);
+        ok.performClick();
+        await("voucher sent", () -> {
+            if (ApiServer.last("upload_payment_voucher") == null) {
+                ok.performClick();
+            }
+            return ApiServer.last("upload_payment_voucher") != null;
+        });
+        String sent = ApiServer.last("upload_payment_voucher").body;
+        assertTrue(sent, sent.contains("\"payment_voucher\":\"http"));
     }
 }
