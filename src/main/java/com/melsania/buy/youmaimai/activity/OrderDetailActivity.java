@@ -4360,6 +4360,11 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
     private void setShowImg(List<ImageItem> list) {
         // The list and counter are reset before the loop, so a new pick never mixes with an
         // earlier batch. Each upload also gets the batch size.
+        if (aliUploadBean == null) {
+            getUploadInfo();
+            NToast.shortToast(OrderDetailActivity.this, "网络错误，请稍候重试");
+            return;
+        }
         uuploadImgs.clear();
         uploadIndex = 0;
         for (ImageItem imageItem : list) {

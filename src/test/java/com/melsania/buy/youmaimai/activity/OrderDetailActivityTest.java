@@ -1,28 +1,41 @@
 package com.melsania.buy.youmaimai.activity;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.ui.order.activity.SelectLogisticsActivity;
+import com.ypx.imagepicker.data.MediaSource;
 
 import org.junit.Before;
+import org.junit.ClassRule;
 import org.junit.Test;
+import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The order detail, opened with the extras the order list passes for a sales order. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest extends TestSupport {
+    @ClassRule
+    public static final ExternalResource OSS = ossServer();
+
     private Application app;
 
     @Before
@@ -47,6 +60,25 @@ public class OrderDetailActivityTest extends TestSupport {
         assertEquals(SelectLogisticsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("sender", next.getStringExtra("pay_side"));
         assertEquals("0", next.getStringExtra("if_door"));
+    }
+
+    @Test
+    public void vouchersPickedAfterTheUploadCredentialsFailedAskToRetryInsteadOfCrashing() throws Exception {
+        ApiServer.answer("getSTS", "{\"head\":{\"code\":\"500\",\"msg\":\"busy\"}}");
+        OrderDetailActivity detail = openOrder("0");
+        await(() -> ApiServer.last("getSTS") != null);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        System.setProperty(MediaSource.PROPERTY, picture("voucher.jpg", Color.BLUE).getPath());
+        enableButterKnifeClicks();
+        detail.findViewById(R.id.iv_menu).performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rl_voucher).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment menu = (DialogFragment) detail.getSupportFragmentManager().findFragmentByTag("tag");
+        ((View) find(menu.getDialog().getWindow().getDecorView(), TextView.class, "我的相册").getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("网络错误，请稍候重试", ShadowToast.getTextOfLatestToast());
+        assertFalse(detail.isFinishing());
     }
 
     private OrderDetailActivity openOrder(String logisticsType) {
