@@ -1089,6 +1089,12 @@ public class OrderDetailActivity extends BasePrintActivity implements MyScrollVi
                     dia.setListener(new WarehouseSiteDialog.OnClickListener() {
                         @Override
                         public void doSubmit(int site_id, String name, int store_id) {
+                            // A failed change passes "" and leaves the row as it was; a saved one
+                            // stays on the row's goods, so the refresh shows it.
+                            if (!name.equals("")) {
+                                good.setStore_id(store_id + "");
+                                good.setStore_name(name);
+                            }
                             dia.dismiss();
                             adapter.notifyDataSetChanged();
                         }

@@ -2,9 +2,11 @@ package com.melsania.buy.youmaimai.activity;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.app.DialogFragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,6 +22,7 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,11 +84,35 @@ public class OrderDetailActivityTest extends TestSupport {
         assertFalse(detail.isFinishing());
     }
 
+    @Test
+    public void aStoreChangedInTheWarehouseDialogStaysOnItsGoodsRow() {
+        ApiServer.answer("getStorehouseList", OK + "\"body\":{\"datas\":["
+                + "{\"id\":\"7\",\"site_id\":\"3\",\"store_short_name\":\"一号库\",\"number\":\"50\"},"
+                + "{\"id\":\"8\",\"site_id\":\"3\",\"store_short_name\":\"二号库\",\"number\":\"60\"}]}}");
+        ApiServer.answer("updateSaleStore", OK + "\"body\":{}}");
+        OrderDetailActivity detail = openOrder("0", "[{\"name\":\"苹果\",\"goods_num\":\"2\",\"unit\":\"箱\",\"sgoods_id\":\"g1\","
+                + "\"goods_flag\":1,\"store_id\":\"7\",\"store_name\":\"一号库\"}]", "3");
+        RecyclerView list = detail.findViewById(R.id.recyclerView);
+        layOut(list).getChildAt(0).findViewById(R.id.tv_xiaoshou_store).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView stores = dialog.findViewById(R.id.rv_list);
+        await(() -> stores.getAdapter().getItemCount() == 2);
+        layOut(stores).getChildAt(1).findViewById(R.id.ll_stock).performClick();
+        dialog.findViewById(R.id.btn_right).performClick();
+        await(() -> !dialog.isShowing());
+
+        assertEquals("二号库", text(layOut(list).getChildAt(0), R.id.tv_xiaoshou_store));
+    }
+
     private OrderDetailActivity openOrder(String logisticsType) {
+        return openOrder(logisticsType, "[]", "0");
+    }
+
+    private OrderDetailActivity openOrder(String logisticsType, String goods, String siteId) {
         ApiServer.answer("getSaleInfo", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":"
-                + "{\"shortid\":\"SO1001\",\"customer_mark\":\"张三商行\",\"tel\":\"13800000001\",\"goodsModelList\":[],\"goods\":[],\"payment_voucher\":[],"
+                + "{\"shortid\":\"SO1001\",\"customer_mark\":\"张三商行\",\"tel\":\"13800000001\",\"goodsModelList\":[],\"goods\":" + goods + ",\"payment_voucher\":[],"
                 + "\"is_posting\":\"0\",\"p_is_posting\":\"0\",\"activity_buy_gift\":\"\",\"activity_buy_sum\":\"\",\"logistics_name\":\"\",\"logistics_state\":\"0\","
-                + "\"owner_coupon_id\":\"0\",\"share_num\":\"0\",\"site_id\":\"0\",\"truckNo\":\"\",\"fast_type\":\"0\",\"logistics_type\":\"" + logisticsType + "\",\"inspection_status\":\"0\"}}");
+                + "\"owner_coupon_id\":\"0\",\"share_num\":\"0\",\"site_id\":\"" + siteId + "\",\"truckNo\":\"\",\"fast_type\":\"0\",\"logistics_type\":\"" + logisticsType + "\",\"inspection_status\":\"0\"}}");
         Intent intent = new Intent(app, OrderDetailActivity.class)
                 .putExtra("id", "SO1001").putExtra("new", "0").putExtra("omsOrder_id", "")
                 .putExtra("note", "张三商行").putExtra("order_type", 0).putExtra("is_obs", "0")
