@@ -120,18 +120,21 @@ public class BuySiteReturnListActivity extends BaseActivity {
                         // The activity's site_id is qualified with the class name because the
                         // callback parameter of the same name shadows it.
                         WarehouseSiteDialog dialog = new WarehouseSiteDialog(mContext, order_type,1, site_name, BuySiteReturnListActivity.this.site_id, goods_name, sumCount, goods_id, shortId, goodList.get(position).getStore_id(), "确定", "取消","调整仓库","1");
-                        dialog.setListener(new WarehouseSiteDialog.OnClickButtonListener() {
+                        dialog.setListener(new WarehouseSiteDialog.OnClickListener() {
                             @Override
                             public void cancel() {
                                 dialog.dismiss();
                             }
 
                             @Override
-                            public void ok(String site_name) {
-                                // The chosen name is written only into the tapped cell, not into
-                                // goodList. An empty name leaves the cell as it was.
+                            public void doSubmit(int site_id, String site_name, int store_id) {
+                                // The chosen store goes into the tapped cell and the row's goods,
+                                // so a rebind shows it and the next tap passes its id. An empty
+                                // name leaves both as they were.
                                 if (!site_name.equals("")) {
                                     LogUtils.d("--", "----response:site_id2--" + site_name);
+                                    goodslist.setStore_id(store_id + "");
+                                    goodslist.setStore_name(site_name);
                                     ((TextView) v.findViewById(R.id.tv_site)).setText(site_name);
 
                                 }
