@@ -105,14 +105,17 @@ public class SaleReturnSiteListActivity extends BaseActivity {
                             isComposite, isUnit, goodList.get(position).getGoods_id(), shortId, goodList.get(position).getStore_id(), "确定", "取消", "调整仓库",
                             "1");
 
-                    dialog.setListener(new WarehouseSiteDialog.OnClickButtonListener() {
+                    dialog.setListener(new WarehouseSiteDialog.OnClickListener() {
 
                         @Override
-                        public void ok(String site_id2) {
-                            // An empty id leaves the row unchanged. A non-empty id is written only
-                            // into the clicked row's view; goodList is not updated here.
+                        public void doSubmit(int site_id, String site_id2, int store_id) {
+                            // An empty name leaves the row unchanged. A non-empty one is written
+                            // into the clicked row's view and, with its store id, into the row's
+                            // goods, so a rebind shows it and the next tap passes its id.
                             if (!site_id2.equals("")) {
                                 LogUtils.d("--", "----response:site_id2--" + site_id2);
+                                goods_index.setStore_id(store_id + "");
+                                goods_index.setStore_name(site_id2);
                                 TextView tv_site = (TextView) v.findViewById(R.id.tv_site);
                                 tv_site.setText(site_id2);
                             }
