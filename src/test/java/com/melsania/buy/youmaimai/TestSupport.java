@@ -8,6 +8,7 @@ import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import com.melsania.buy.youmaimai.base.AppStatusConstant;
 import com.melsania.buy.youmaimai.base.AppStatusManager;
 import com.melsania.buy.youmaimai.utils.SpUtil;
+import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 import com.ypx.imagepicker.data.MediaSource;
 
 import org.junit.AfterClass;
@@ -93,6 +95,8 @@ import static org.robolectric.Shadows.shadowOf;
  * ({@code @ClassRule public static final ExternalResource OSS = ossServer();}), the picked files cleared after;
  * {@code File picture(String name, int color)}: a small JPEG in the cache folder; {@code String served(String url)}
  * and {@code String bytes(File file)}: what a GET of the URL answers and what the file holds, comparable.</li>
+ * <li>{@code String confirmTheVoucherWhileItUploads()}: taps 确认 on a payment voucher's confirm dialog as soon as
+ * it shows, while the picked photos still upload, and again until upload_payment_voucher is sent; what was sent.</li>
  * </ul>
  * The IM server stand-in and plain IM clients for tests: {@link com.dradanex.netty.ImTestSupport}.
  */
@@ -356,5 +360,20 @@ public abstract class TestSupport {
 
     public static String bytes(File file) throws IOException {
         return Arrays.toString(Files.readAllBytes(file.toPath()));
+    }
+
+    public static String confirmTheVoucherWhileItUploads() throws InterruptedException {
+        for (int i = 0; i < 20 && !(ShadowDialog.getLatestDialog() instanceof CustomBaseDialog); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        View ok = ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok);
+        ok.performClick();
+        await("voucher sent", () -> {
+            if (ApiServer.last("upload_payment_voucher") == null) {
+                ok.performClick();
+            }
+            return ApiServer.last("upload_payment_voucher") != null;
+        });
+        return ApiServer.last("upload_payment_voucher").body;
     }
 }

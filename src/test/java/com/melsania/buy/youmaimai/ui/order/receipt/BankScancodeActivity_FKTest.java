@@ -4,14 +4,12 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
-import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 import com.ypx.imagepicker.data.MediaSource;
 
 import org.junit.ClassRule;
@@ -20,7 +18,6 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
@@ -54,20 +51,7 @@ public class BankScancodeActivity_FKTest extends TestSupport {
         ShadowLooper.idleMainLooper();
         DialogFragment menu = (DialogFragment) scan.getSupportFragmentManager().findFragmentByTag("tag");
         ((View) find(menu.getDialog().getWindow().getDecorView(), TextView.class, "我的相册").getParent()).performClick();
-        // The confirm dialog opens with the pick, while the photo uploads: confirmed at once, then
-        // again until sent.
-        for (int i = 0; i < 20 && !(ShadowDialog.getLatestDialog() instanceof CustomBaseDialog); i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-        View ok = ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok);
-        ok.performClick();
-        await("voucher sent", () -> {
-            if (ApiServer.last("upload_payment_voucher") == null) {
-                ok.performClick();
-            }
-            return ApiServer.last("upload_payment_voucher") != null;
-        });
-        String sent = ApiServer.last("upload_payment_voucher").body;
+        String sent = confirmTheVoucherWhileItUploads();
         assertTrue(sent, sent.contains("\"payment_voucher\":\"http"));
     }
 }

@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Color;
-import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.TextView;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.activity.CashReceiptActivity_FK;
-import com.melsania.buy.youmaimai.views.myDialog.CustomBaseDialog;
 import com.ypx.imagepicker.data.MediaSource;
 
 import org.junit.Before;
@@ -23,7 +21,6 @@ import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,20 +89,7 @@ public class SelectBankActivityTest extends TestSupport {
                 + "\"securityToken\":\"t\",\"bucket\":\"ymm-pic\",\"endpoint\":\"oss-cn-beijing.aliyuncs.com\"}}");
         SelectBankActivity bank = openFromBankPayment();
         pickVoucherFromTheAlbum(bank);
-        // The confirm dialog opens with the pick, while the photo uploads: confirmed at once, then
-        // again until sent.
-        for (int i = 0; i < 20 && !(ShadowDialog.getLatestDialog() instanceof CustomBaseDialog); i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-        View ok = ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok);
-        ok.performClick();
-        await("voucher sent", () -> {
-            if (ApiServer.last("upload_payment_voucher") == null) {
-                ok.performClick();
-            }
-            return ApiServer.last("upload_payment_voucher") != null;
-        });
-        String sent = ApiServer.last("upload_payment_voucher").body;
+        String sent = confirmTheVoucherWhileItUploads();
         assertTrue(sent, sent.contains("\"payment_voucher\":\"http"));
     }
 }
