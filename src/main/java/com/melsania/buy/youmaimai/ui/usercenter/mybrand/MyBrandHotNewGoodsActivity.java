@@ -329,6 +329,7 @@ public class MyBrandHotNewGoodsActivity extends BaseActivity {
                         AppHolder.getInstence().getGoodsList().add(goodsBean);
 
                         intent.putExtra("data", new Gson().toJson(refresh_data));
+                        setResult(RESULT_OK, intent);
                         finish();
                     } else {
                         NToast.shortToast(MyBrandHotNewGoodsActivity.this, head.getMsg());
