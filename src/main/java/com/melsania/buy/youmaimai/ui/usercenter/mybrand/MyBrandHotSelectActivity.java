@@ -149,6 +149,11 @@ public class MyBrandHotSelectActivity extends BaseActivity {
         refresh_staff.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                // A search answer is unpaged and already complete, so there is nothing to append.
+                if (!TextUtils.isEmpty(key)) {
+                    refresh_staff.finishLoadMore();
+                    return;
+                }
                 page++;
                 getData(false);
             }
