@@ -155,8 +155,8 @@ public class MyBrandLogoActivity extends BaseActivity {
     }
 
     private void upload_payment_voucher() {
-        // The loading dialog is dismissed only in ok(). On a non-200 code the server message is
-        // toasted and the screen stays open for another try.
+        // The loading dialog is dismissed in ok() and on a network or HTTP error. On a non-200
+        // code the server message is toasted and the screen stays open for another try.
         loadingDialog.show();
         Map<String, Object> paramsMap = new HashMap<>();
         paramsMap.put("brand_id", id);
@@ -173,6 +173,12 @@ public class MyBrandLogoActivity extends BaseActivity {
                     finish();
                 }
 
+            }
+
+            @Override
+            public void onError(String msg) {
+                loadingDialog.dismiss();
+                super.onError(msg);
             }
         });
     }
