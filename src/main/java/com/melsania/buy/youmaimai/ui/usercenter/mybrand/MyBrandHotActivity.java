@@ -134,6 +134,11 @@ public class MyBrandHotActivity extends BaseActivity {
         refresh_staff.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                // A search answer is unpaged and already complete, so there is nothing to append.
+                if (!TextUtils.isEmpty(key)) {
+                    refresh_staff.finishLoadMore();
+                    return;
+                }
                 // The page is advanced before the request, so the request asks for the next page.
                 page++;
                 getData(false);
