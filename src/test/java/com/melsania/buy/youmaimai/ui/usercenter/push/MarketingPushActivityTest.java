@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
@@ -24,6 +25,7 @@ import static com.melsania.buy.youmaimai.TestSupport.enableButterKnifeClicks;
 import static com.melsania.buy.youmaimai.TestSupport.setAppStatusNormal;
 import static com.melsania.buy.youmaimai.TestSupport.storeLogin;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Marketing push: the list screen opens the composer, which adds a picked product. */
@@ -83,5 +85,20 @@ public class MarketingPushActivityTest {
         assertEquals("可乐330ml", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("￥3.50", ((TextView) row.findViewById(R.id.dh)).getText().toString());
         assertEquals(View.VISIBLE, list.getChildAt(1).findViewById(R.id.ll_empty).getVisibility());
+    }
+
+    @Test
+    public void aPickedProductWithoutAPromotionLoadsItsPicture() {
+        AddPushActivity add = Robolectric.buildActivity(AddPushActivity.class).setup().get();
+        RecyclerView list = add.findViewById(R.id.rv_list);
+        layout(list);
+        list.getChildAt(0).findViewById(R.id.iv_image).performClick();
+        GetGoodsListBean.BodyBean.DatasBean goods = new GetGoodsListBean.BodyBean.DatasBean();
+        goods.setName("可乐330ml");
+        goods.setImg_big("goods/cola.jpg");
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("bean", goods));
+        ShadowLooper.idleMainLooper();
+        layout(list);
+        assertNotNull(((ImageView) list.getChildAt(0).findViewById(R.id.iv_image)).getDrawable());
     }
 }

@@ -102,6 +102,7 @@ public class AddPushAdapter extends CommonRecycleAdapter<GetGoodsListBean.BodyBe
             }
             holder.setText(R.id.tv_name, bean.getName());
             holder.setText(R.id.tv_former_price, "");
+            GlideUtils.loadGoodsImg(con, bean.getImg_big(), iv_image);
 
             // Appending "000" turns seconds into milliseconds, for example "1600" becomes
             // "1600000".
@@ -110,7 +111,6 @@ public class AddPushAdapter extends CommonRecycleAdapter<GetGoodsListBean.BodyBe
             if (StringUtils.isPromotionTime(time, time2)) {
                 holder.setText(R.id.tv_promotion_price, "买" + bean.getActivity_buy_sum() + sunit_name + "赠" + bean.getActivity_buy_gift() + sunit_name + " " + bean.getLeast_sales() + sunit_name + "起");
                 Date d = new Date(Long.valueOf(bean.getBuy_activity_end_time() + "000"));
-                GlideUtils.loadImageView(con, bean.getImg_big(), (ImageView) holder.getView(R.id.iv_image));
                 // Days left use integer division by 86,400,000 ms, so 36 hours left shows as 1.
                 holder.setText(R.id.tv_promotion_time, (Long.valueOf(d.getTime() - new Date().getTime()) / (1000 * 60 * 60 * 24)) + "天" + "    " + TimeUtils.dateToString(TimeUtils.CHINESE_DATE, d).substring(5) + "结束");
 
