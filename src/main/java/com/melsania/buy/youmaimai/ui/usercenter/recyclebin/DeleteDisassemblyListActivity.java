@@ -398,15 +398,15 @@ public class DeleteDisassemblyListActivity extends BasePrintActivity implements 
                         if (disassemblyListBean.getHead().getCode().equals("200")) {
                             if (isclear) {
                                 mDatas.clear();
-                                if (disassemblyListBean.getBody() != null) {
-                                    // On refresh the field is replaced by the response's own list,
-                                    // which may be null. The null check below covers that case,
-                                    // and setData hands the new list to the adapter.
+                                if (disassemblyListBean.getBody() != null && disassemblyListBean.getBody().getData() != null) {
+                                    // On refresh the field is replaced by the response's own list;
+                                    // a reply without one leaves the cleared list. setData hands
+                                    // the new list to the adapter.
                                     mDatas = disassemblyListBean.getBody().getData();
                                 }
                                 refreshLayout.finishRefresh();
                             } else {
-                                if (disassemblyListBean.getBody() != null) {
+                                if (disassemblyListBean.getBody() != null && disassemblyListBean.getBody().getData() != null) {
                                     mDatas.addAll(disassemblyListBean.getBody().getData());
                                 }
                                 refreshLayout.finishLoadMore();
