@@ -651,7 +651,7 @@ public class DisassemblyListActivity extends BasePrintActivity implements Common
                 if (resultData.getHead().getCode().equals("200")) {
                     if (isRefresh) {
                         mDatas.clear();
-                        if (resultData.getBody() != null) {
+                        if (resultData.getBody() != null && resultData.getBody().getData() != null) {
                             // mDatas is replaced by the response list, so it is no longer the list
                             // the adapter was built with. setData below hands the current list to
                             // the adapter.
@@ -659,7 +659,7 @@ public class DisassemblyListActivity extends BasePrintActivity implements Common
                         }
                         refreshLayout.finishRefresh();
                     } else {
-                        if (resultData.getBody() != null) {
+                        if (resultData.getBody() != null && resultData.getBody().getData() != null) {
                             mDatas.addAll(resultData.getBody().getData());
                         }
                         refreshLayout.finishLoadMore();

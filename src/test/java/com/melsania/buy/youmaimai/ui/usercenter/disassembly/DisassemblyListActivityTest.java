@@ -102,4 +102,17 @@ public class DisassemblyListActivityTest extends TestSupport {
         assertTrue(ApiServer.last("getDisassemblyInfo").body.contains("\"order_id\":\"D100\""));
         assertEquals(1, out.getAdapter().getItemCount());
     }
+
+    @Test
+    public void aRefreshAfterAnAnswerWithoutOrdersListsTheOrders() {
+        ApiServer.answer("getDisassemblyList", OK + "\"body\":{}}");
+        DisassemblyListActivity a = Robolectric.buildActivity(DisassemblyListActivity.class,
+                new Intent(app, DisassemblyListActivity.class)).setup().get();
+        await(() -> a.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        ApiServer.answer("getDisassemblyList", OK + "\"body\":{\"data\":[" + ROW + "]}}");
+        a.findViewById(R.id.ll_week).performClick();
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
 }
