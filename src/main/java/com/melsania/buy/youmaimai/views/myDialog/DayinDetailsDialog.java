@@ -74,9 +74,9 @@ public class DayinDetailsDialog extends BaseDialog<DayinDetailsDialog> {
         iv_close = inflate.findViewById(R.id.iv_close);
 
         inflate.setBackgroundDrawable(CornerUtils.cornerDrawable(Color.parseColor("#ffffff"), dp2px(5)));
-        // the header takes the order id from the first entry, so date must hold at least one
-        // element
-        tv_title.setText("订单" + date.get(0).getOrder_id() + " 操作明细");
+        // the header takes the order id from the first entry, or the id given when the list is
+        // empty
+        tv_title.setText("订单" + (date.isEmpty() ? id : date.get(0).getOrder_id()) + " 操作明细");
         tv_customername.setText("客户: " + title);
 
         iv_close.setOnClickListener(new View.OnClickListener() {
