@@ -309,8 +309,8 @@ public class TransferGoodsNumberPop extends PopupWindow {
         et_commoditynum.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // The keyboard Done action sends the quantity without checkNumber. Returning false
-                // lets the editor's default handling run as well.
+                // The keyboard Done action checks the stock as ok does; a refused quantity keeps the
+                // popup open. Otherwise returning false lets the editor's default handling run too.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
 
                     String s = et_commoditynum.getText().toString().trim();
@@ -318,6 +318,10 @@ public class TransferGoodsNumberPop extends PopupWindow {
                         commodityNum = Float.parseFloat("0");
                     } else {
                         commodityNum = Float.parseFloat(s);
+                    }
+                    if (!checkNumber(commodityNum)) {
+                        NToast.shortToast(mContext, "调拨数量不能大于库存数量");
+                        return true;
                     }
                     salesplatformWindowBack.getData(v, commodityNum, unitState);
                     AppKeyBoardMgr.hideKeybord(et_commoditynum);

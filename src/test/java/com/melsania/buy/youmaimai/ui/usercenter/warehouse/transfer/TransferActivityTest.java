@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 
@@ -178,6 +179,29 @@ public class TransferActivityTest extends TestSupport {
         g.findViewById(R.id.tv_confirm).performClick();
         GoodsReserveBean picked = (GoodsReserveBean) shadowOf(g).getResultIntent().getSerializableExtra("goodsBean");
         assertEquals("3.0", picked.getDatas().get(0).getCommodityNum());
+    }
+
+    private static final String TEA_10_IN_STOCK = OK + "\"body\":{\"datas\":[{\"goods_id\":\"g1\",\"goods_name\":\"Tea\","
+            + "\"change_num\":\"1\",\"goods_big_num_rlc\":\"0\",\"goods_small_num_rlc\":\"10\"}]}}";
+
+    /** Opens the quantity popup of the only goods row (10 in stock); returns its number field. */
+    private TextView numberOfTheFirstGoods() {
+        ApiServer.answer("getGoodsStorehouseList", TEA_10_IN_STOCK);
+        TransferGoodsListActivity g = Robolectric.buildActivity(TransferGoodsListActivity.class,
+                new Intent(app, TransferGoodsListActivity.class).putExtra("outWarehouse", warehouse("w1")).putExtra("inWarehouse", warehouse("w2"))).setup().get();
+        RecyclerView list = g.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        firstChild(list).findViewById(R.id.rl_number).performClick();
+        return shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.et_commoditynum_salesplatformwindow);
+    }
+
+    @Test
+    public void doneWithMoreThanTheStockIsRefused() {
+        TextView number = numberOfTheFirstGoods();
+        number.setText("12");
+        number.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("调拨数量不能大于库存数量", ShadowToast.getTextOfLatestToast());
+        assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
     }
 
     @Test
