@@ -309,8 +309,9 @@ public class TransferGoodsNumberPop extends PopupWindow {
         et_commoditynum.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // The keyboard Done action checks the stock as ok does; a refused quantity keeps the
-                // popup open. Otherwise returning false lets the editor's default handling run too.
+                // The keyboard Done action checks the stock and sends the quantity as ok does; a
+                // refused quantity keeps the popup open. Otherwise returning false lets the
+                // editor's default handling run too.
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
 
                     String s = et_commoditynum.getText().toString().trim();
@@ -323,7 +324,7 @@ public class TransferGoodsNumberPop extends PopupWindow {
                         NToast.shortToast(mContext, "调拨数量不能大于库存数量");
                         return true;
                     }
-                    salesplatformWindowBack.getData(v, commodityNum, unitState);
+                    salesplatformWindowBack.getData(ok, commodityNum, unitState);
                     AppKeyBoardMgr.hideKeybord(et_commoditynum);
                     dismiss();
                 }

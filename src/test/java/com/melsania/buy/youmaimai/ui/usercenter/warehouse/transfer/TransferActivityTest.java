@@ -1,5 +1,6 @@
 package com.melsania.buy.youmaimai.ui.usercenter.warehouse.transfer;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -202,6 +203,14 @@ public class TransferActivityTest extends TestSupport {
         number.onEditorAction(EditorInfo.IME_ACTION_DONE);
         assertEquals("调拨数量不能大于库存数量", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(app).getLatestPopupWindow().isShowing());
+    }
+
+    @Test
+    public void doneRecordsTheTypedQuantity() {
+        TextView number = numberOfTheFirstGoods();
+        number.setText("3");
+        number.onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("3件", text((Activity) number.getContext(), R.id.tv_goods_number));
     }
 
     @Test
