@@ -333,8 +333,10 @@ public class GlideUtils {
                         Uri.fromFile(file)));// 发送广播把文件插入系统图库
                 LogUtils.d("--", "-------imgName:" + imgName);
                 LogUtils.d("图片保存成功" + imgName);
+                NToast.shortToast(MyApplication.getInstance(), "图片保存成功");
             } catch (IOException e) {
                 e.printStackTrace();
+                NToast.shortToast(MyApplication.getInstance(), "图片保存失败,请稍后再试...");
             } finally {
                 // Dismissed in finally so the dialog closes whether the write succeeded or threw.
                 if (dialog != null && dialog.isShowing()) {
@@ -345,7 +347,6 @@ public class GlideUtils {
                     if (out != null) {
                         out.close();
                     }
-                    NToast.shortToast(MyApplication.getInstance(), "图片保存成功");
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
