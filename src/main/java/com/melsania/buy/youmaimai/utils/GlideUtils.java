@@ -2,6 +2,7 @@ package com.melsania.buy.youmaimai.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -151,6 +152,13 @@ public class GlideUtils {
 
 
                 }
+
+                @Override
+                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                    // A failed download closes the dialog shown above and says nothing was saved.
+                    mDialog.dismiss();
+                    NToast.shortToast(MyApplication.getInstance(), "图片保存失败,请稍后再试...");
+                }
             });
         } catch (Exception e) {
             e.printStackTrace();
@@ -296,6 +304,13 @@ public class GlideUtils {
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                }
+
+                @Override
+                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                    // A failed download closes the dialog shown above and says nothing was saved.
+                    mDialog.dismiss();
+                    NToast.shortToast(MyApplication.getInstance(), "图片保存失败,请稍后再试...");
                 }
             });
         } catch (Exception e) {
