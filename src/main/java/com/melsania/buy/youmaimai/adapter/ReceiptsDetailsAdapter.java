@@ -89,6 +89,8 @@ public class ReceiptsDetailsAdapter extends RecyclerView.Adapter<ReceiptsDetails
         public TextView ddbh;
         public TextView wjsje;
         public EditText bcjsje;
+        /** The amount watcher of the last bind; a rebind replaces it. */
+        TextWatcher watcher;
 
         public ViewHolder(View view) {
             super(view);
@@ -118,7 +120,10 @@ public class ReceiptsDetailsAdapter extends RecyclerView.Adapter<ReceiptsDetails
             holder.ddbh.setText(mData.get(position).getOrder_noid());
             holder.wjsje.setText(StringUtils.transTwoDouble2(mData.get(position).getOrder_price() + ""));
             holder.bcjsje.setText(mData.get(position).getBcjs());
-            holder.bcjsje.addTextChangedListener(new TextWatcher() {
+            // The last bind's watcher still sees the setText above (it stores the shown amount
+            // as order_act_pay too) and is then replaced, so each row keeps one watcher.
+            holder.bcjsje.removeTextChangedListener(holder.watcher);
+            holder.bcjsje.addTextChangedListener(holder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
