@@ -284,9 +284,9 @@ public abstract class BasePrint1Activity extends AppCompatActivity {
         }
     }
 
-    protected void cancelConnectTask(){
-        // cancel(true) may interrupt the background connect; clearing the field makes a second
-        // call a no-op.
+    protected synchronized void cancelConnectTask(){
+        // cancel(true) does not stop a connect that is blocking; the task closes that socket once
+        // it connects. Clearing the field makes a second call a no-op.
         if(mConnectTask != null){
             mConnectTask.cancel(true);
             mConnectTask = null;
@@ -352,8 +352,16 @@ public abstract class BasePrint1Activity extends AppCompatActivity {
                     }
                 }
                 // Only the first device passed is used.
-                mSocket = BluetoothUtil.connectDevice(device[0]);
-                onConnected(mSocket, mTaskType);
+                BluetoothSocket socket = BluetoothUtil.connectDevice(device[0]);
+                // A connect cancelled meanwhile (onStop) is closed, not kept or printed on.
+                synchronized (BasePrint1Activity.this) {
+                    if (isCancelled()) {
+                        socket.close();
+                        return null;
+                    }
+                    mSocket = socket;
+                }
+                onConnected(socket, mTaskType);
             }catch (Exception e){
                 // Failures from connecting and exceptions thrown by onConnected both end here.
                 NToast.backgroundThreadShortToast(mContext, "请检查打印机状态");
