@@ -87,8 +87,8 @@ class PrinterLink {
         }
     }
 
-    /** Cancels a pending connect and closes the socket. */
-    void close() {
+    /** Cancels a pending connect (its socket is closed once it connects) and closes the socket. */
+    synchronized void close() {
         if (task != null) {
             task.cancel(true);
             task = null;
@@ -96,7 +96,7 @@ class PrinterLink {
         closeSocket();
     }
 
-    private void closeSocket() {
+    private synchronized void closeSocket() {
         if (socket != null) {
             try {
                 socket.close();
@@ -125,8 +125,15 @@ class PrinterLink {
         protected BluetoothSocket doInBackground(BluetoothDevice... devices) {
             closeSocket();
             try {
-                socket = BluetoothUtil.connectDevice(devices[0]);
-                job.run(socket);
+                BluetoothSocket connected = BluetoothUtil.connectDevice(devices[0]);
+                synchronized (PrinterLink.this) {
+                    if (isCancelled()) {
+                        connected.close();
+                        return null;
+                    }
+                    socket = connected;
+                }
+                job.run(connected);
             } catch (Exception e) {
                 NToast.backgroundThreadShortToast(context, "请检查打印机状态");
             }
