@@ -286,8 +286,12 @@ public abstract class BasePrint1Activity extends AppCompatActivity {
 
     protected synchronized void cancelConnectTask(){
         // cancel(true) does not stop a connect that is blocking; the task closes that socket once
-        // it connects. Clearing the field makes a second call a no-op.
+        // it connects. Clearing the field makes a second call a no-op. A task cancelled before it
+        // finished gets no onPostExecute, so its HUD is hidden here.
         if(mConnectTask != null){
+            if (mConnectTask.getStatus() != AsyncTask.Status.FINISHED) {
+                showProgress(false);
+            }
             mConnectTask.cancel(true);
             mConnectTask = null;
         }
