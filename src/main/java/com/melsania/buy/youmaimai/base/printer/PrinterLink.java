@@ -87,9 +87,15 @@ class PrinterLink {
         }
     }
 
-    /** Cancels a pending connect (its socket is closed once it connects) and closes the socket. */
+    /**
+     * Cancels a pending connect (its socket is closed once it connects) and hides its progress,
+     * which a task cancelled before it finished does not reach; then closes the socket.
+     */
     synchronized void close() {
         if (task != null) {
+            if (task.getStatus() != AsyncTask.Status.FINISHED) {
+                screen.showProgress(false);
+            }
             task.cancel(true);
             task = null;
         }

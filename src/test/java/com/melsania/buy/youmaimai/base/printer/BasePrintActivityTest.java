@@ -1,5 +1,6 @@
 package com.melsania.buy.youmaimai.base.printer;
 
+import android.app.Dialog;
 import android.bluetooth.BluetoothSocket;
 
 import com.melsania.buy.youmaimai.R;
@@ -11,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.Charset;
@@ -19,10 +21,11 @@ import static com.melsania.buy.youmaimai.TestSupport.await;
 import static com.melsania.buy.youmaimai.TestSupport.drain;
 import static com.melsania.buy.youmaimai.TestSupport.savedPrinterSocket;
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A print job on the saved Bluetooth printer: the ESC/POS bytes reach the socket. */
+/** A print job on the saved Bluetooth printer: the ESC/POS bytes reach the socket; a connect cut short by leaving. */
 @RunWith(RobolectricTestRunner.class)
 public class BasePrintActivityTest {
 
@@ -61,5 +64,18 @@ public class BasePrintActivityTest {
         assertTrue(text, text.contains("转账单"));
         assertTrue(text, text.contains("单号：ZZ-1"));
         assertTrue(text, text.contains("金额：12.50"));
+    }
+
+    @Test
+    public void aConnectCancelledByLeavingTheScreenLeavesNoProgressOnReturn() throws Exception {
+        shadowOf(savedPrinterSocket()).blockConnect(); // the printer is slow to answer
+        ActivityController<TransferPrintScreen> controller = Robolectric.buildActivity(TransferPrintScreen.class);
+        controller.get().setTheme(R.style.AppTheme);
+        controller.setup().get().connectPrint();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+
+        controller.pause().stop().restart().start().resume();
+        assertFalse(progress.isShowing());
     }
 }
