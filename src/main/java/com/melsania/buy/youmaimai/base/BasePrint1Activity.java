@@ -404,7 +404,7 @@ public abstract class BasePrint1Activity extends AppCompatActivity {
                 startActivityForResult(intent, 123);
             } else {
                 for (BluetoothDevice device : BluetoothUtil.getPairedDevices()) {
-                    if (device.getName().equals(SpUtil.getString(this, "blueToothName"))) {
+                    if (SpUtil.getString(this, "blueToothName").equals(device.getName())) {
                         connectDevice(device, TASK_TYPE_PRINT);
                     }
                 }
@@ -425,7 +425,7 @@ public abstract class BasePrint1Activity extends AppCompatActivity {
                 startActivityForResult(intent, 123);
             } else {
                 for (BluetoothDevice device : BluetoothUtil.getPairedDevices()) {
-                    if (device.getName().equals(SpUtil.getString(this, "blueToothName"))) {
+                    if (SpUtil.getString(this, "blueToothName").equals(device.getName())) {
                         connectDevice(device, TASK_TYPE_PRINT);
                     }
                 }
