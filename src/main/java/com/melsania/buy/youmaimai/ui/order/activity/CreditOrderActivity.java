@@ -909,7 +909,7 @@ public class CreditOrderActivity extends BaseReturnPrintActivity {
                 // Devices are matched by the saved name, and each paired device with that name
                 // gets a connect attempt with request code 2.
                 for (BluetoothDevice bluetoothDevice : BluetoothUtil.getPairedDevices()) {
-                    if (bluetoothDevice.getName().equals(SpUtil.getString(this, "blueToothName"))) {
+                    if (SpUtil.getString(this, "blueToothName").equals(bluetoothDevice.getName())) {
                         LogUtils.d("----打印----", "---connectPrint:=======");
                         connectDevice(bluetoothDevice, position, 2);
                     }

@@ -212,7 +212,7 @@ public class PrintAlbumCodeActivity extends BasePrintActivity {
             } else {
                 Iterable<BluetoothDevice> bluetoothDeviceSet = BluetoothUtil.getPairedDevices();
                 for (BluetoothDevice device : bluetoothDeviceSet) {
-                    if (device.getName().equals(SpUtil.getString(this, "blueToothName"))) {
+                    if (SpUtil.getString(this, "blueToothName").equals(device.getName())) {
                         connectDevice(device, 2);
                     }
                 }
