@@ -158,7 +158,6 @@ public class MallEditAddressActivity extends BaseActivity {
 
     //添加或修改自提地址
     private void updateSyAddress() {
-        showProgress( true );
         LogUtils.d("=============","========增加或修改自提地址==========");
         Map<String,Object> map = new HashMap<>();
         String detailaddress = et_address.getText().toString();
@@ -178,6 +177,7 @@ public class MallEditAddressActivity extends BaseActivity {
             NToast.shortToast(this,"手机号格式不正确");
             return;
         }
+        showProgress( true );
         // Region names and ids are sent as currently held. The ids can still be null if nothing
         // was prefilled or picked.
         map.put("province_name",mProvince);

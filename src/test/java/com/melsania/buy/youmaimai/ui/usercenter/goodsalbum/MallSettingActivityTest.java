@@ -109,6 +109,17 @@ public class MallSettingActivityTest extends TestSupport {
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 
+    /** The pickup-address form (opened from the pickup row): an empty address is refused and the form stays usable. */
+    @Test
+    public void anEmptyPickupAddressIsRefusedWithoutTheLoadingDialog() {
+        MallEditAddressActivity a = Robolectric.buildActivity(MallEditAddressActivity.class,
+                new Intent(app, MallEditAddressActivity.class)).setup().get();
+        a.findViewById(R.id.bt_confirm_editaddress).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("详细地址不能为空", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
     private static String recommended(String n) {
         return "{\"id\":\"g" + n + "\",\"home_id\":\"h" + n + "\",\"name\":\"Goods " + n + "\",\"erp_id\":\"" + n
                 + "\",\"spec\":\"box\",\"goods_img\":\"http://img.example/" + n + ".png\"}";
