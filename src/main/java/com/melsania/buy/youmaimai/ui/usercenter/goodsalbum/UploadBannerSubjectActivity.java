@@ -29,6 +29,7 @@ import com.melsania.buy.youmaimai.model.event.BannerSubjectData;
 import com.melsania.buy.youmaimai.model.event.RefreshGoodsBanner;
 import com.melsania.buy.youmaimai.utils.JsonDataUtil;
 import com.melsania.buy.youmaimai.utils.LogUtils;
+import com.melsania.buy.youmaimai.utils.NToast;
 import com.melsania.buy.youmaimai.utils.OkManager;
 import com.melsania.buy.youmaimai.utils.PickerPhotoHelper;
 import com.melsania.buy.youmaimai.utils.aliyun.AliyunUpload;
@@ -262,6 +263,11 @@ public class UploadBannerSubjectActivity extends BaseActivity {
 
     private void setShowImg(List<ImageItem> images) {
         Log.e("sss", new Gson().toJson(images));
+        if (aliUploadBean == null) {
+            NToast.shortToast(mContext, "上传信息获取中，请稍后重试");
+            getUploadInfo();
+            return;
+        }
         showProgress(true);
         // Reset before every batch so the count from an earlier batch does not carry over.
         uploadIndex = 0;

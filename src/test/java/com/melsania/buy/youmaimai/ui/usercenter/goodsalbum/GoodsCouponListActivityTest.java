@@ -1,15 +1,20 @@
 package com.melsania.buy.youmaimai.ui.usercenter.goodsalbum;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Color;
+import android.support.v4.app.DialogFragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
 import com.melsania.buy.youmaimai.model.event.SetGoodsCouponData;
 import com.melsania.buy.youmaimai.model.event.SelectGoodsCouponData;
+import com.ypx.imagepicker.data.MediaSource;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -25,14 +30,15 @@ import org.robolectric.shadows.ShadowToast;
 import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Album marketing, coupons: the coupon list, editing an unshared coupon, an expired coupon that cannot be shared,
- * the price threshold of a coupon rule or a topic rule after the unit is switched, picking a coupon's goods, and one
- * friend's claims.
+ * the price threshold of a coupon rule or a topic rule after the unit is switched, picking a coupon's goods, one
+ * friend's claims, and a topic banner picked without upload credentials.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsCouponListActivityTest extends TestSupport {
@@ -192,6 +198,26 @@ public class GoodsCouponListActivityTest extends TestSupport {
             EventBus.getDefault().unregister(subscriber);
         }
         assertEquals("g22", subscriber.picked.getItem().getId());
+    }
+
+    /** The banner upload (opened from a topic's banner row): a picture picked without upload credentials asks to retry. */
+    @Test
+    public void aBannerPickedAfterTheUploadCredentialsFailedAsksToRetryInsteadOfCrashing() throws Exception {
+        ApiServer.answer("getSTS", "{\"head\":{\"code\":\"500\",\"msg\":\"busy\"}}");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        System.setProperty(MediaSource.PROPERTY, picture("banner.jpg", Color.RED).toString());
+        UploadBannerSubjectActivity a = Robolectric.buildActivity(UploadBannerSubjectActivity.class,
+                new Intent(app, UploadBannerSubjectActivity.class).putExtra("urlpath", "")).setup().get();
+        await(() -> ApiServer.last("getSTS") != null);
+        enableButterKnifeClicks();
+        a.findViewById(R.id.iv_img).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment sheet = (DialogFragment) a.getSupportFragmentManager().findFragmentByTag("tag");
+        ((View) find(sheet.getDialog().getWindow().getDecorView(), TextView.class, "我的相册").getParent()).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("上传信息获取中，请稍后重试", ShadowToast.getTextOfLatestToast());
+        await("credentials asked again", () -> ApiServer.sent().stream().filter(r -> r.name.equals("getSTS")).count() == 2);
+        assertFalse(a.isFinishing());
     }
 
     private static String logPage(int from, int to) {
