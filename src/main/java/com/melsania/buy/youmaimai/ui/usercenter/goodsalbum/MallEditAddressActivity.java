@@ -203,6 +203,12 @@ public class MallEditAddressActivity extends BaseActivity {
                             finish();
                         }
                     }
+
+                    @Override
+                    public void onError(String msg) {
+                        super.onError(msg);
+                        showProgress(false);
+                    }
                 });
     }
 

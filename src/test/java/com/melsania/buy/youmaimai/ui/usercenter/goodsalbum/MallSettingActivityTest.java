@@ -4,6 +4,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
@@ -118,6 +119,25 @@ public class MallSettingActivityTest extends TestSupport {
         ShadowLooper.idleMainLooper();
         assertEquals("详细地址不能为空", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    /** The pickup-address form: a save that cannot reach the server closes the loading dialog again. */
+    @Test
+    public void anUnreachableServerOnSavingTheAddressClosesTheLoadingDialog() throws Exception {
+        MallEditAddressActivity a = Robolectric.buildActivity(MallEditAddressActivity.class,
+                new Intent(app, MallEditAddressActivity.class)).setup().get();
+        ((EditText) a.findViewById(R.id.et_address)).setText("1 Market Street");
+        ((EditText) a.findViewById(R.id.et_contact)).setText("Wang");
+        ((EditText) a.findViewById(R.id.et_phone)).setText("13800138000");
+        System.setProperty("youmaimai.api.base", "http://127.0.0.1:9");
+        try {
+            a.findViewById(R.id.bt_confirm_editaddress).performClick();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            await("network error", () -> "网络错误，请稍候重试".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(progress.isShowing());
+        } finally {
+            ApiServer.start();
+        }
     }
 
     private static String recommended(String n) {
