@@ -1,6 +1,7 @@
 package com.melsania.buy.youmaimai.fragment;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -14,12 +15,14 @@ import com.melsania.buy.youmaimai.TestSupport;
 import com.makeramen.roundedimageview.RoundedImageView;
 import com.melsania.buy.youmaimai.activity.MainActivity;
 import com.melsania.buy.youmaimai.ui.usercenter.goodsalbum.GoodsAlbumDetailActivity;
+import com.melsania.buy.youmaimai.ui.usercenter.goodsalbum.GoodsAlbumListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
@@ -31,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Goods album: the goods tab of the main screen, with its counts and the goods list, and the detail of one goods. */
+/** Goods album: the goods tab of the main screen, with its counts and the goods list, the own album as a screen, and the detail of one goods. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsAlbumListFragmentTest extends TestSupport {
     private Application app;
@@ -132,6 +135,20 @@ public class GoodsAlbumListFragmentTest extends TestSupport {
         Intent next = shadowOf(album.getActivity()).getNextStartedActivity();
         assertEquals("t2", next.getStringExtra("topic_id"));
         assertEquals("Spring", next.getStringExtra("topic_name"));
+    }
+
+    /** The own album as a screen (opened from the personal centre): switching tabs of an empty album lets go of the screen. */
+    @Test
+    public void switchingTabsOfAnEmptyAlbumClosesTheLoadingDialog() {
+        ApiServer.answer("getImgGoodsFromCache", OK + "\"body\":[]}");
+        GoodsAlbumListActivity album = Robolectric.buildActivity(GoodsAlbumListActivity.class,
+                new Intent(app, GoodsAlbumListActivity.class).putExtra("photo_owner_sid", "")).setup().get();
+        await(() -> ApiServer.last("getTopicListByCustomer") != null && ApiServer.last("getImgGoodsFromCache") != null);
+        enableButterKnifeClicks();
+        album.findViewById(R.id.ll_yyc).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        await(() -> ApiServer.sent().stream().filter(r -> r.name.equals("getImgGoodsFromCache")).count() == 2 && !progress.isShowing());
+        assertFalse(progress.isShowing());
     }
 
     @Test

@@ -502,6 +502,7 @@ public class GoodsAlbumListActivity extends BaseActivity {
                         getCollectList(); // 获取收藏商品
                     }
                 } else {
+                    showProgress(false);
                     rl_empty.setVisibility(View.VISIBLE);
                     List<ConverAdapter.BannerBean> bannerBean = new ArrayList<>();
                     bannerBean.add(new ConverAdapter.BannerBean("收藏", R.mipmap.ic_goodalbum_collect));
