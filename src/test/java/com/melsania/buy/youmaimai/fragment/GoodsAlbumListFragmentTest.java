@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import apiserver.ApiServer;
 
@@ -149,6 +150,22 @@ public class GoodsAlbumListFragmentTest extends TestSupport {
         Dialog progress = ShadowDialog.getLatestDialog();
         await(() -> ApiServer.sent().stream().filter(r -> r.name.equals("getImgGoodsFromCache")).count() == 2 && !progress.isShowing());
         assertFalse(progress.isShowing());
+    }
+
+    @Test
+    public void theAlbumOpenedWithTheServerUnreachableClosesTheLoadingDialog() throws Exception {
+        System.setProperty("youmaimai.api.base", "http://127.0.0.1:9");
+        try {
+            Robolectric.buildActivity(GoodsAlbumListActivity.class,
+                    new Intent(app, GoodsAlbumListActivity.class).putExtra("photo_owner_sid", "")).setup();
+            Dialog progress = ShadowDialog.getLatestDialog();
+            await("network error", () -> "网络错误，请稍候重试".equals(ShadowToast.getTextOfLatestToast()));
+            long settle = System.currentTimeMillis() + 1500;
+            await(() -> System.currentTimeMillis() > settle);
+            assertFalse(progress.isShowing());
+        } finally {
+            ApiServer.start();
+        }
     }
 
     @Test

@@ -524,6 +524,12 @@ public class GoodsAlbumListActivity extends BaseActivity {
                 }
 
             }
+
+            @Override
+            public void onError(String msg) {
+                super.onError(msg);
+                showProgress(false);
+            }
         });
     }
 
@@ -1340,6 +1346,11 @@ public class GoodsAlbumListActivity extends BaseActivity {
                 }
             }
 
+            @Override
+            public void onError(String msg) {
+                super.onError(msg);
+                showProgress(false);
+            }
         });
     }
 
