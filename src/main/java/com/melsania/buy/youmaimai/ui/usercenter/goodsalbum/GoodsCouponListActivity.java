@@ -197,7 +197,7 @@ public class GoodsCouponListActivity extends BaseActivity {
     }
 
     private void getData(boolean b) {
-        // The progress view is hidden only in ok.
+        // The progress view is hidden in ok, and in onError when the server cannot be reached.
         showProgress(true);
         Map<String, Object> params = new HashMap<>();
         params.put("photo_owner_id", SpUtil.getString(mContext, "owner_id"));
@@ -282,6 +282,18 @@ public class GoodsCouponListActivity extends BaseActivity {
                         page--;
                         refreshLayout.finishLoadMore();
                     }
+                }
+            }
+
+            @Override
+            public void onError(String msg) {
+                super.onError(msg);
+                showProgress(false);
+                if (b) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    refreshLayout.finishLoadMore();
                 }
             }
         });

@@ -2,6 +2,7 @@ package com.melsania.buy.youmaimai.ui.usercenter.goodsalbum;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.v4.app.DialogFragment;
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +94,19 @@ public class GoodsCouponListActivityTest extends TestSupport {
         assertEquals(NewGoodsCouponActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("c1", next.getStringExtra("coupon_id"));
         assertEquals("1", next.getStringExtra("if_add"));
+    }
+
+    @Test
+    public void theListOpenedWithTheServerUnreachableClosesTheLoadingDialog() throws Exception {
+        System.setProperty("youmaimai.api.base", "http://127.0.0.1:9");
+        try {
+            openStartedBy(GoodsCouponListActivity.class, GoodsCouponListActivity::start);
+            Dialog progress = ShadowDialog.getLatestDialog();
+            await("network error", () -> "网络错误，请稍候重试".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(progress.isShowing());
+        } finally {
+            ApiServer.start();
+        }
     }
 
     @Test
