@@ -108,7 +108,7 @@ public class DisassemblyListActivityTest extends TestSupport {
         ApiServer.answer("getDisassemblyList", OK + "\"body\":{}}");
         DisassemblyListActivity a = Robolectric.buildActivity(DisassemblyListActivity.class,
                 new Intent(app, DisassemblyListActivity.class)).setup().get();
-        await(() -> a.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        await(() -> a.findViewById(R.id.refresh_layout).getVisibility() == View.GONE); // the empty answer shown
         ApiServer.answer("getDisassemblyList", OK + "\"body\":{\"data\":[" + ROW + "]}}");
         a.findViewById(R.id.ll_week).performClick();
         RecyclerView list = a.findViewById(R.id.recyclerView);

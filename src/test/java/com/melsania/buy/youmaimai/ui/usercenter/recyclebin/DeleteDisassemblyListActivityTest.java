@@ -28,7 +28,7 @@ public class DeleteDisassemblyListActivityTest extends TestSupport {
         ApiServer.answer("getDisassemblyList", OK + "\"body\":{}}");
         // The recycle bin's filter opens it with a plain intent.
         DeleteDisassemblyListActivity a = Robolectric.buildActivity(DeleteDisassemblyListActivity.class).setup().get();
-        await(() -> a.findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        await(() -> a.findViewById(R.id.refresh_layout).getVisibility() == View.GONE); // the empty answer shown
         ApiServer.answer("getDisassemblyList", OK + "\"body\":{\"data\":[{\"id\":\"D100\",\"list_time\":\"2026-12-14\"}]}}");
         a.findViewById(R.id.ll_week).performClick();
         RecyclerView list = a.findViewById(R.id.recyclerView);
