@@ -240,7 +240,8 @@ public class GoodsImageInfoActivity extends BaseActivity {
 
     /**
      * Uploads under imageType "goods". On success the remote URL replaces urlpath, so confirm
-     * returns the uploaded address rather than the local crop.
+     * returns the uploaded address rather than the local crop. A failure closes the progress
+     * dialog and says so; urlpath stays as it was.
      */
     private void uploadImg(String filePath, AliUploadBean aliUploadBean) {
 
@@ -256,7 +257,8 @@ public class GoodsImageInfoActivity extends BaseActivity {
 
                     @Override
                     public void onFail() {
-
+                        showProgress(false);
+                        toast("上传失败");
                     }
                 });
     }
@@ -301,7 +303,7 @@ public class GoodsImageInfoActivity extends BaseActivity {
                 int type = baiDuCheckResult.getConclusionType();
                 if (type == 1) {
                     // The progress dialog appears only once the check passes. uploadImg's success
-                    // handler hides it again.
+                    // and failure handlers hide it again.
                     showProgressWithMsg(true, "正在上传...");
                     getUploadInfo(url);
                 } else {
