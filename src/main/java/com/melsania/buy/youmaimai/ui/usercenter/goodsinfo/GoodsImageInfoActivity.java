@@ -228,12 +228,14 @@ public class GoodsImageInfoActivity extends BaseActivity {
 
             @Override
             public void onError(int action, String content) {
-
+                showProgress(false);
+                toast("上传失败");
             }
 
             @Override
             public void onFail(String error) {
-
+                showProgress(false);
+                toast("上传失败");
             }
         });
     }

@@ -52,12 +52,10 @@ public class GoodsImageInfoActivityTest extends TestSupport {
         System.clearProperty(AliyunUpload.ENDPOINT_PROPERTY);
     }
 
-    @Test
-    public void aFailedUploadClosesTheProgressAndSaysSo() throws Exception {
+    /** Picks a picture from the album; the check passes and the upload starts. */
+    private GoodsImageInfoActivity pickAPicture() throws Exception {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         System.setProperty(MediaSource.PROPERTY, picture("goods.jpg", Color.RED).getPath());
-        // The storage cannot be reached: nothing listens there.
-        System.setProperty(AliyunUpload.ENDPOINT_PROPERTY, "http://127.0.0.1:1");
         GoodsImageInfoActivity activity = Robolectric.buildActivity(GoodsImageInfoActivity.class).setup().get();
         await("token fetched", () -> ApiServer.last("getBaiduChecktoken") != null);
 
@@ -66,11 +64,28 @@ public class GoodsImageInfoActivityTest extends TestSupport {
         DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("tag");
         ((View) find(sheet.getDialog().getWindow().getDecorView(), TextView.class, "我的相册").getParent()).performClick();
         await("upload started", () -> ShadowDialog.getLatestDialog() instanceof ProgressHUD);
-        Dialog progress = ShadowDialog.getLatestDialog();
+        return activity;
+    }
 
+    private static void awaitTheFailureShown(Dialog progress) {
         await(() -> "上传失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
         assertFalse(progress.isShowing());
+    }
+
+    @Test
+    public void aFailedUploadClosesTheProgressAndSaysSo() throws Exception {
+        // The storage cannot be reached: nothing listens there.
+        System.setProperty(AliyunUpload.ENDPOINT_PROPERTY, "http://127.0.0.1:1");
+        GoodsImageInfoActivity activity = pickAPicture();
+        awaitTheFailureShown(ShadowDialog.getLatestDialog());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_select).getVisibility());
+    }
+
+    @Test
+    public void refusedUploadCredentialsCloseTheProgressAndSaySo() throws Exception {
+        ApiServer.answer("getSTS", "{\"head\":{\"code\":\"500\",\"msg\":\"busy\"}}");
+        pickAPicture();
+        awaitTheFailureShown(ShadowDialog.getLatestDialog());
     }
 }
