@@ -629,6 +629,15 @@ public class MyQrCodeActivity extends BaseHistoryActivity {
                         }
                     }).start();
 
+                } else if (code_type2 == 2) {
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            mHandler.obtainMessage(SAVE_BEGIN).sendToTarget();
+                            Bitmap bitmap = returnBitMap("https://buy.shop.example/" + staff_img);
+                            saveImageToPhotos(MyQrCodeActivity.this, bitmap);
+                        }
+                    }).start();
                 }
             }
         } else if (requestCode == 1 && resultCode != RESULT_OK) {

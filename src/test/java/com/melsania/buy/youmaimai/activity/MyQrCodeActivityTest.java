@@ -1,5 +1,6 @@
 package com.melsania.buy.youmaimai.activity;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -19,6 +20,7 @@ import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** My QR codes: the codes come from createCMD; the purchase and staff tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -73,5 +75,22 @@ public class MyQrCodeActivityTest extends TestSupport {
         Robolectric.buildActivity(MyQrCodeActivity.class).setup();
         await(() -> "二维码生成失败".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("二维码生成失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void savingTheSecondPanelsStaffCodeStartsTheSave() {
+        ApiServer.answer("createCMD", codes("1"));
+        MyQrCodeActivity a = Robolectric.buildActivity(MyQrCodeActivity.class).setup().get();
+        await(() -> ApiServer.last("createCMD") != null);
+        a.findViewById(R.id.tv_switch1).performClick();
+        ShadowLooper.idleMainLooper();
+        a.findViewById(R.id.staff_code2).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.save_image2).getVisibility());
+        a.findViewById(R.id.save_image2).performClick();
+        // The storage permission is given.
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivity(), Activity.RESULT_OK, null);
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.showedToast("开始保存图片,请稍候..."));
     }
 }
