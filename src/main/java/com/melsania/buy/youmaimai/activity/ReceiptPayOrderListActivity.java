@@ -66,10 +66,10 @@ public class ReceiptPayOrderListActivity extends BaseHistoryActivity {
      */
     private String ordreType="1";//类型1为收款单，2为付款单
     /**
-     * Nothing in this class changes page or per, so every request asks for the first 10 entries
-     * only.
+     * Nothing in this class changes page or per, and the list has no next page, so every request
+     * asks for all the slips in one page.
      */
-    private static int page = 1, per = 10;
+    private static int page = 1, per = 10000;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
