@@ -1209,7 +1209,7 @@ public class SalesPlatformActivity extends BaseHistoryActivity {
             public void onSuccess(int code, String result) {
                 List<FriendGroupsBean> groupLists = JsonDataUtil.stringToList(result, FriendGroupsBean.class);
                 // No group leads to creating a customer group for u_id. One group shares at once;
-                // several show a choice first.
+                // several show a choice first, and the share takes the picked group's department.
                 if (groupLists.size() == 0) {//没有群
 
                     getCustomerType(1, u_id, customerName);//获取部门列表，创建客户群
@@ -1223,7 +1223,7 @@ public class SalesPlatformActivity extends BaseHistoryActivity {
                             @Override
                             public void clickRight(FriendGroupsBean info) {
                                 friendGroupDialog.dismiss();
-                                shareInfo(convertViewToBitmap(ll_content), groupId, owner_id, wlName, customerName, brand_bid, brand_name, goodsId, goodsImg, goodsName);
+                                shareInfo(convertViewToBitmap(ll_content), groupId, owner_id, wlName, customerName, info.getBranch_bid(), info.getBranch_bname(), goodsId, goodsImg, goodsName);
                             }
                         });
                     }

@@ -1,6 +1,7 @@
 package com.melsania.buy.youmaimai.activity;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
@@ -72,5 +75,30 @@ public class SalesPlatformActivityTest extends TestSupport {
         ShadowLooper.idleMainLooper();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertTrue(next == null || !SalesBillingActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    @Test
+    public void aGoodsSharedToTheGroupPickedAmongSeveralCarriesThatGroupsDepartment() {
+        enableButterKnifeClicks();
+        ApiServer.answer("getFriendByWl", OK + "{\"fid\":\"f7\",\"id_side\":\"side7\",\"side_name\":\"张三\"}}");
+        ApiServer.answer("getGropListByFriend", OK + "[{\"id\":\"gr1\",\"name\":\"采购部群\",\"branch_bid\":\"d1\",\"branch_bname\":\"采购部\"},"
+                + "{\"id\":\"gr2\",\"name\":\"后厨群\",\"branch_bid\":\"d2\",\"branch_bname\":\"后厨\"}]}");
+        SalesPlatformActivity activity = open();
+        // The share card drawn for the message has a size, as its picture and texts give it on a phone.
+        activity.findViewById(R.id.ll_goodsalbum_content).setMinimumWidth(300);
+        activity.findViewById(R.id.ll_goodsalbum_content).setMinimumHeight(300);
+        RecyclerView rv = activity.findViewById(R.id.rl_salesplatform);
+        layOut(rv);
+        rv.getChildAt(0).findViewById(R.id.iv_share).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ApiServer.last("getGropListByFriend") != null);
+        Dialog groups = ShadowDialog.getLatestDialog();
+        RecyclerView rows = layOut(groups.getWindow().getDecorView()).findViewById(R.id.recyclerView);
+        rows.getChildAt(1).findViewById(R.id.root_view).performClick();
+        groups.findViewById(R.id.dialog_right_btn).performClick();
+        await(() -> ShadowLog.getLogsForTag("SalesPlatformActivity").stream().anyMatch(l -> l.msg.contains("path:")));
+        String path = ShadowLog.getLogsForTag("SalesPlatformActivity").stream()
+                .filter(l -> l.msg.contains("path:")).findFirst().get().msg;
+        assertTrue(path, path.contains("oljsoid=side7&buyerid=f7") && path.endsWith("typeid=d2"));
     }
 }
