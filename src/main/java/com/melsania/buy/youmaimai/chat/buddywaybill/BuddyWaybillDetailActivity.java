@@ -463,15 +463,15 @@ public class BuddyWaybillDetailActivity extends BasePrintActivity implements MyS
                         tv_buddywaybill_hjsl.setText(data.getTotal_goods_num());//合计数量
 
                     }
-                    if (TextUtils.isEmpty(data.getTotal_goods_weight() + "")) {
+                    if (TextUtils.isEmpty(data.getTotal_goods_volume() + "")) {
                         tv_buddywaybill_hjtj.setText("0");//合计体积
                     } else {
-                        tv_buddywaybill_hjtj.setText(data.getTotal_goods_weight() + " ㎡");//合计体积
+                        tv_buddywaybill_hjtj.setText(data.getTotal_goods_volume() + " m³");//合计体积
                     }
-                    if (TextUtils.isEmpty(data.getTotal_goods_volume() + "")) {
+                    if (TextUtils.isEmpty(data.getTotal_goods_weight() + "")) {
                         tv_buddywaybill_hjzl.setText("0");//合计重量
                     } else {
-                        tv_buddywaybill_hjzl.setText(data.getTotal_goods_volume() + " kg");//合计重量
+                        tv_buddywaybill_hjzl.setText(data.getTotal_goods_weight() + " kg");//合计重量
                     }
                     if (TextUtils.isEmpty(data.getTotal_price() + "")) {
                         tv_buddywaybill_total_price.setText("您可输入运费，但需物流确认。");//合计金额

@@ -71,6 +71,18 @@ public class BuddyWaybillListActivityTest extends TestSupport {
     }
 
     @Test
+    public void theDetailShowsTheVolumeAndTheWeightEachInItsOwnPlace() {
+        ApiServer.answer("getFriendDeliveryInfo", "{\"head\":{\"code\":\"200\",\"msg\":\"ok\"},\"body\":{\"id\":\"WB1001\","
+                + "\"order_id\":\"\",\"total_goods_weight\":\"120\",\"total_goods_volume\":\"1.5\",\"order_goode\":[]}}");
+        Intent intent = new Intent(app, BuddyWaybillDetailActivity.class).putExtra("delivery_id", "WB1001")
+                .putExtra("order_type", 0).putExtra("pay_state", "0");
+        BuddyWaybillDetailActivity detail = Robolectric.buildActivity(BuddyWaybillDetailActivity.class, intent).setup().get();
+        await(() -> "WB1001".equals(text(detail, R.id.tv_buddywaybill_no)));
+        assertEquals("1.5 m³", text(detail, R.id.tv_buddywaybill_hjtj));
+        assertEquals("120 kg", text(detail, R.id.tv_buddywaybill_hjzl));
+    }
+
+    @Test
     public void aPaymentAboveTheUnpaidFreightIsRefused() {
         ApiServer.answer("payDeliveryPrice", "{\"head\":{\"code\":\"200\",\"msg\":\"付款成功\"}}");
         RecyclerView list = openList(waybillOfAHundred("WB2002", "S88", "30"));
