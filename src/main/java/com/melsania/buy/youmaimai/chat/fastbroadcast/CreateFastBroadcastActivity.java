@@ -642,7 +642,12 @@ public class CreateFastBroadcastActivity extends BaseHistoryActivity {
         ext.put("type", select_broadcast_type);
         ext.put("version_content", "您收到一个快速广播消息消息，由于当前版本较低，无法展示，请升级到最新版本");
         // The socket send runs on its own thread. The caller continues to the what=0 post without
-        // waiting for it, and an exception from sendMsg is only logged.
+        // waiting for it, and an exception from sendMsg is only logged. The thread gets its own
+        // copies of this recipient's group, receivers and person, which the next recipient
+        // overwrites.
+        final String groupId = select_id;
+        final List<String> receiverIds = new ArrayList<>(personIdList);
+        final DaoPersonInfo person = personMember;
         new Thread(() -> {
             if (select_broadcast_type == 1) {
                 JSONObject jsonObject = new JSONObject();
@@ -651,8 +656,8 @@ public class CreateFastBroadcastActivity extends BaseHistoryActivity {
                 jsonObject.put("type", "group");
                 jsonObject.put("version", "1");
                 jsonObject.put("senderId", personId); //发送者id
-                jsonObject.put("groupId", select_id); //群ID
-                jsonObject.put("receiverIds", personIdList); //接收人数组
+                jsonObject.put("groupId", groupId); //群ID
+                jsonObject.put("receiverIds", receiverIds); //接收人数组
                 jsonObject.put("senderPid", ownerid);
                 jsonObject.put("offMessageSaveType", "saveMsgRenewSession");
                 LogUtils.d("发送消息", "---发送快速广播-------111------------" + "jsonObject" + "----: " + jsonObject);
@@ -664,7 +669,7 @@ public class CreateFastBroadcastActivity extends BaseHistoryActivity {
 
             } else if (select_broadcast_type == 2) {
                 // This branch and type 1 both send to a group: groupId is the chat group and
-                // receiverIds is personIdList as built just before.
+                // receiverIds is a copy of personIdList as built just before.
                 if (TextUtils.equals("-1", department_type)) {
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("msgContent", ext);
@@ -672,8 +677,8 @@ public class CreateFastBroadcastActivity extends BaseHistoryActivity {
                     jsonObject.put("type", "group");
                     jsonObject.put("version", "1");
                     jsonObject.put("senderId", personId); //发送者id
-                    jsonObject.put("groupId", select_id); //群ID
-                    jsonObject.put("receiverIds", personIdList); //接收人数组
+                    jsonObject.put("groupId", groupId); //群ID
+                    jsonObject.put("receiverIds", receiverIds); //接收人数组
                     jsonObject.put("senderPid", ownerid);
                     jsonObject.put("offMessageSaveType", "saveMsgRenewSession");
                     LogUtils.d("发送消息", "---发送快速广播-------" + "全部职员" + "------------" + "jsonObject" + "----: " + jsonObject);
@@ -687,19 +692,19 @@ public class CreateFastBroadcastActivity extends BaseHistoryActivity {
                     // each non-empty id of personMember (imperson, mmc, yz), so it has 0 to 3
                     // entries. personMember must already be set by the handler or by
                     // getIMPersonInfoById.
-                    imperson_id_List.clear();
+                    List<String> imperson_id_List = new ArrayList<>();
 
 
-                    LogUtils.d(TAG, "--------IM----------------111--personMember:" + personMember);
-                    LogUtils.d(TAG, "--------IM----------------111--getImperson_id:" + personMember.getImperson_id());
-                    if (!TextUtils.isEmpty(personMember.getImperson_id())) {
-                        imperson_id_List.add(personMember.getImperson_id());
+                    LogUtils.d(TAG, "--------IM----------------111--personMember:" + person);
+                    LogUtils.d(TAG, "--------IM----------------111--getImperson_id:" + person.getImperson_id());
+                    if (!TextUtils.isEmpty(person.getImperson_id())) {
+                        imperson_id_List.add(person.getImperson_id());
                     }
-                    if (!TextUtils.isEmpty(personMember.getMmcperson_id())) {
-                        imperson_id_List.add(personMember.getMmcperson_id());
+                    if (!TextUtils.isEmpty(person.getMmcperson_id())) {
+                        imperson_id_List.add(person.getMmcperson_id());
                     }
-                    if (!TextUtils.isEmpty(personMember.getYzperson_id())) {
-                        imperson_id_List.add(personMember.getYzperson_id());
+                    if (!TextUtils.isEmpty(person.getYzperson_id())) {
+                        imperson_id_List.add(person.getYzperson_id());
                     }
                     JSONObject jsonObject = new JSONObject();
                     jsonObject.put("msgContent", ext);
@@ -713,7 +718,7 @@ public class CreateFastBroadcastActivity extends BaseHistoryActivity {
                     jsonObject.put("receiverIds", imperson_id_List); //接收人数组
                     jsonObject.put("senderPid", ownerid);
                     jsonObject.put("senderPersonalId", IMUtils.getImPersonId(CreateFastBroadcastActivity.this));
-                    jsonObject.put("receiverPersonalId", personMember.getImperson_id());
+                    jsonObject.put("receiverPersonalId", person.getImperson_id());
                     jsonObject.put("offMessageSaveType", "saveMsgRenewSession");
                     LogUtils.d("发送消息", "---发送快速广播-------111------------" + "jsonObject" + "----: " + jsonObject);
                     try {
