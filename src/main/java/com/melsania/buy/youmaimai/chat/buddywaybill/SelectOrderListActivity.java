@@ -337,7 +337,7 @@ public class SelectOrderListActivity extends BaseActivity {
      */
     private void loadUserDep() {
         // Fetches the departments shown for the current person_id (type "1"). Confirming one in
-        // the dialog goes on to orderRelevanceDelivery().
+        // the dialog assigns it to the order and goes on to orderRelevanceDelivery().
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("type", "1");
         hashMap.put("person_id", SpUtil.getString(this, "person_id"));
@@ -367,6 +367,9 @@ public class SelectOrderListActivity extends BaseActivity {
                         mCheakClassDialog.dismiss();
                         LogUtils.d("GGG", "--------------3333-----data-" + bean);
                         LogUtils.d("GGG", "--------------3333-----getId-" + bean.getId());
+                        // The order is put in the chosen department, sales as "2" and purchases
+                        // as "1", and then linked.
+                        editOrderType(selectOrderid, bean.getId(), order_type == 0 ? "2" : "1");
                         orderRelevanceDelivery();
                     }
                 });
