@@ -26,11 +26,10 @@ public class ContactsDao {
     }
 
     /**
-     * This clears the whole table, for every account and every type, before inserting the one row.
-     * type is not used.
+     * This clears the rows of the current account and type before inserting the one row.
      */
     public static void insert(DaoContacts persistentCookieStore, String type) {
-        deleteall();
+        deleteType("", type);
         update(persistentCookieStore);
     }
 

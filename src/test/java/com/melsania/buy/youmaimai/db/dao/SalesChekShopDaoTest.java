@@ -6,6 +6,7 @@ import com.melsania.buy.youmaimai.chat.info.DaoGroupPersonInfo;
 import com.melsania.buy.youmaimai.chat.info.DaoSessionInfo;
 import com.melsania.buy.youmaimai.chat.info.DaoSessionList;
 import com.melsania.buy.youmaimai.chat.info.TransitSessionList;
+import com.melsania.buy.youmaimai.db.model.DaoContacts;
 import com.melsania.buy.youmaimai.db.model.DaoSupplierInfo;
 import com.melsania.buy.youmaimai.db.model.SalesChekShop;
 
@@ -117,5 +118,18 @@ public class SalesChekShopDaoTest {
         SessionListDao.updateLastMessage(carol);
 
         assertEquals(1, MyApplication.getDaoInstant().getDaoSessionListDao().count());
+    }
+
+    @Test
+    public void insertingAContactKeepsTheContactsOfOtherAccountsAndTypes() {
+        storeStrings("account", "u1");
+        String[][] rows = {{"u1", "1"}, {"u2", "1"}, {"u1", "2"}};
+        for (String[] row : rows) {
+            ContactsDao.update(new DaoContacts(ContactsDao.IsListByMID(), false, "138", "A", "", "", "", "", "", "", "", row[1], row[0], false));
+        }
+        ContactsDao.insert(new DaoContacts(ContactsDao.IsListByMID(), false, "139", "B", "", "", "", "", "", "", "", "1", "u1", false), "1");
+
+        assertEquals(3, ContactsDao.getcount());
+        assertEquals(1, ContactsDao.select("1").size());
     }
 }
