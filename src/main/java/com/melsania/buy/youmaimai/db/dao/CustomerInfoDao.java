@@ -29,11 +29,10 @@ public class CustomerInfoDao {
     }
 
     /**
-     * Clears every row for every account and click type, then inserts one row. click_type_id is
-     * not used.
+     * Clears the rows of the current account and click type, then inserts one row.
      */
     public static void insert(DaoCustomerInfo persistentCookieStore, String click_type_id) {
-        deleteall();
+        deleteType("", click_type_id);
         update(persistentCookieStore);
     }
 

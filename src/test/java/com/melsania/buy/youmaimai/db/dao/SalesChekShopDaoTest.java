@@ -7,6 +7,7 @@ import com.melsania.buy.youmaimai.chat.info.DaoSessionInfo;
 import com.melsania.buy.youmaimai.chat.info.DaoSessionList;
 import com.melsania.buy.youmaimai.chat.info.TransitSessionList;
 import com.melsania.buy.youmaimai.db.model.DaoContacts;
+import com.melsania.buy.youmaimai.db.model.DaoCustomerInfo;
 import com.melsania.buy.youmaimai.db.model.DaoSupplierInfo;
 import com.melsania.buy.youmaimai.db.model.SalesChekShop;
 
@@ -131,5 +132,23 @@ public class SalesChekShopDaoTest {
 
         assertEquals(3, ContactsDao.getcount());
         assertEquals(1, ContactsDao.select("1").size());
+    }
+
+    @Test
+    public void insertingACustomerKeepsTheCustomersOfOtherAccountsAndClickTypes() {
+        storeStrings("account", "u1");
+        String[][] rows = {{"u1", "1"}, {"u2", "1"}, {"u1", "2"}, {"u1", "1"}};
+        for (int i = 0; i < rows.length; i++) {
+            DaoCustomerInfo customer = new DaoCustomerInfo();
+            customer.setUser_id(rows[i][0]);
+            customer.setClick_type_id(rows[i][1]);
+            customer.setCustomer_id("c" + i);
+            customer.setPhone("");
+            customer.setSid("");
+            customer.setBid("");
+            if (i < 3) CustomerInfoDao.update(customer); else CustomerInfoDao.insert(customer, "1");
+        }
+
+        assertEquals(3, CustomerInfoDao.getcount());
     }
 }
