@@ -192,6 +192,10 @@ public class IMPendingWorkAdapter extends RecyclerView.Adapter<IMPendingWorkAdap
                 }
             } else if ("绑定与解绑".equals(resultBean.getType())) {
                 holder.tv_processedwork_type.setText(resultBean.getType());
+                holder.tv_processedwork_createname.setText("");
+                holder.tv_processedwork_state.setText("");
+                holder.tv_processedwork_transpond.setVisibility(View.GONE);
+                holder.tv_processedwork_station.setVisibility(View.GONE);
                 holder.bg_ivAvatar.setVisibility(View.GONE);
                 holder.iv_processedwork_state.setVisibility(View.GONE);
                 holder.ll_middle.setVisibility(View.GONE);

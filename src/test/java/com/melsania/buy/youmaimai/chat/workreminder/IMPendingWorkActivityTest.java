@@ -107,4 +107,24 @@ public class IMPendingWorkActivityTest extends TestSupport {
         assertEquals("岗位:司机", station.getText().toString());
         assertEquals(View.VISIBLE, station.getVisibility());
     }
+
+    @Test
+    public void aBindItemShownAfterAnAuditShowsNoneOfTheApplicantsDetails() throws Exception {
+        ApiServer.answer("getNoProcessedWorkList", OK + "\"body\":{\"datas\":[{\"id\":\"w8\",\"type\":\"职员审核\","
+                + "\"add_time\":\"1700000000\",\"process_arr\":{\"id\":\"s21\",\"name\":\"冯新人\",\"stationName\":\"司机\"}}]}}");
+        IMPendingWorkActivity activity = Robolectric.buildActivity(IMPendingWorkActivity.class,
+                new Intent(app, IMPendingWorkActivity.class)).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+        layOut(list);
+        ApiServer.answer("getNoProcessedWorkList", OK + "\"body\":{\"datas\":[{\"id\":\"w9\",\"type\":\"绑定与解绑\","
+                + "\"add_time\":\"1700000000\",\"bill_id\":\"b1\"}]}}");
+        SmartRefreshLayout refresh = activity.findViewById(R.id.sr_refresh);
+        refresh.autoRefresh();
+        await("the bind item", () -> "绑定与解绑".equals(((TextView) layOut(list).getChildAt(0)
+                .findViewById(R.id.tv_processedwork_type)).getText().toString()));
+        View row = list.getChildAt(0);
+        assertEquals("", ((TextView) row.findViewById(R.id.tv_processedwork_createname)).getText().toString());
+        assertEquals(View.GONE, row.findViewById(R.id.tv_processedwork_station).getVisibility());
+    }
 }
