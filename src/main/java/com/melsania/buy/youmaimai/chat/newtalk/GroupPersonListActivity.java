@@ -217,6 +217,7 @@ public class GroupPersonListActivity extends BaseHistoryActivity {
         params.put("id_type", 2);
         params.put("type", 1);
         params.put("if_imperson_id",1);
+        params.put("key", key);
         OkManager.getInstance().doPost(this, "https://api.shop.example/api.php/getGroupInfoByIds", params, new ResponseCallback<GroupInfoByIdsBean>(this) {
             @Override
             public void ok(GroupInfoByIdsBean response) throws Exception {
