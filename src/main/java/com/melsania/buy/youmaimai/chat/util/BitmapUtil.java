@@ -118,7 +118,7 @@ public class BitmapUtil {
                 LogUtils.d("----------发送----IMAGE---工具--outHeight: " + outHeight);
 
                 int jj = 400;
-                if (outWidth / jj > outHeight /jj ) {
+                if (outWidth > outHeight) {
                     //大于400，设置高度
                     if (outWidth >=jj) {
                         imageSize.setWidth(jj);
@@ -198,10 +198,9 @@ public class BitmapUtil {
             LogUtils.d("----------发送----IMAGE---工具--outHeight: " + outHeight);
 
             int jj = 400;
-            // Integer division compares whole multiples of 400. 900x500 gives 2 > 1 and takes the
-            // width branch. 350x300 gives 0 > 0, which is false, so any image under 400 on both
-            // sides takes the height branch.
-            if (outWidth / jj > outHeight /jj ) {
+            // The longer side picks the branch: 900x500 takes the width branch, 450x500 and
+            // square images the height branch.
+            if (outWidth > outHeight) {
                 //大于400，设置高度
                 if (outWidth >=jj) {
                     imageSize.setWidth(jj);
@@ -259,7 +258,7 @@ public class BitmapUtil {
     public static ImageSize getImageSize(int outWidth, int outHeight) {
         ImageSize imageSize = new ImageSize();
         int jj = 500;
-        if (outWidth / jj > outHeight /jj ) {
+        if (outWidth > outHeight) {
             //大于500，设置高度
             if (outWidth >=jj) {
                 imageSize.setWidth(jj);
