@@ -18,6 +18,7 @@ import com.melsania.buy.youmaimai.base.BaseActivity;
 import com.melsania.buy.youmaimai.chat.IMActivity;
 import com.melsania.buy.youmaimai.interfaces.GetCallBack;
 import com.melsania.buy.youmaimai.interfaces.ResultCallBack;
+import com.melsania.buy.youmaimai.model.HeadContent;
 import com.melsania.buy.youmaimai.model.SupTypeBean;
 import com.melsania.buy.youmaimai.model.SupplierTypeBean;
 import com.melsania.buy.youmaimai.model.UserDepartmentBean;
@@ -201,7 +202,7 @@ public class SelectGroupListActivity extends BaseActivity {
                         }
 
                     } else {
-                        NToast.shortToast(SelectGroupListActivity.this, mOrderDetailBean.getHead().getMsg());
+                        NToast.shortToast(SelectGroupListActivity.this, JsonDataUtil.stringToObject(resulte, HeadContent.class).getHead().getMsg());
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -256,7 +257,7 @@ public class SelectGroupListActivity extends BaseActivity {
                         }
 
                     } else {
-                        NToast.shortToast(SelectGroupListActivity.this, mOrderDetailBean.getHead().getMsg());
+                        NToast.shortToast(SelectGroupListActivity.this, JsonDataUtil.stringToObject(resulte, HeadContent.class).getHead().getMsg());
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -302,7 +303,7 @@ public class SelectGroupListActivity extends BaseActivity {
 
                     } else {
 
-                        NToast.shortToast(SelectGroupListActivity.this, mOrderDetailBean.getHead().getMsg());
+                        NToast.shortToast(SelectGroupListActivity.this, JsonDataUtil.stringToObject(resulte, HeadContent.class).getHead().getMsg());
                     }
 
 
@@ -368,7 +369,7 @@ public class SelectGroupListActivity extends BaseActivity {
 
                     } else {
 
-                        NToast.shortToast(SelectGroupListActivity.this, mGetGoodsInfoBean.getHead().getMsg());
+                        NToast.shortToast(SelectGroupListActivity.this, JsonDataUtil.stringToObject(resulte, HeadContent.class).getHead().getMsg());
                     }
 
 
@@ -447,7 +448,7 @@ public class SelectGroupListActivity extends BaseActivity {
 
                     } else {
 
-                        NToast.shortToast(SelectGroupListActivity.this, mOrderDetailBean.getHead().getMsg());
+                        NToast.shortToast(SelectGroupListActivity.this, JsonDataUtil.stringToObject(resulte, HeadContent.class).getHead().getMsg());
                     }
 
 

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -124,5 +125,22 @@ public class SelectGroupListActivityTest extends TestSupport {
         Intent chat = shadowOf(activity).getNextStartedActivity();
         assertEquals("12", chat.getStringExtra("order_type"));
         assertNotNull(chat.getSerializableExtra("fastOrderInfoBean"));
+    }
+
+    @Test
+    public void aSaleOrderAnswerWithoutAnOrderShowsTheServersMessage() throws Exception {
+        ApiServer.answer("getSaleInfo", "{\"head\":{\"code\":\"400\",\"msg\":\"订单已删除\"},\"body\":[]}");
+        OrderShareGroupBean.BodyBean groups = JsonDataUtil.stringToObject(
+                "{\"datas\":[{\"id\":\"1\",\"im_id\":\"G1\",\"b_name\":\"王五超市\",\"s_name\":\"我方\",\"branch_sname\":\"总店\",\"branch_bname\":\"北区\"}]}",
+                OrderShareGroupBean.BodyBean.class);
+        Intent intent = new Intent(app, SelectGroupListActivity.class).putExtra("orderId", "O9").putExtra("order_type", 1)
+                .putExtra("orderShareGroupBean", (Serializable) new ArrayList<>(groups.getDatas()));
+        SelectGroupListActivity activity = Robolectric.buildActivity(SelectGroupListActivity.class, intent).setup().get();
+        layOut((RecyclerView) activity.findViewById(R.id.rv_list)).getChildAt(0).findViewById(R.id.ll_item).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("订单已删除", ShadowToast.getTextOfLatestToast());
     }
 }
