@@ -91,7 +91,7 @@ public class ExcessPaymentListActivity extends BaseActivity implements CommonPop
         customer_id = getIntent().getStringExtra("customer_id");
         ll_empty.setVisibility(View.GONE);
         rv_list.setVisibility(View.VISIBLE);
-        // A key passed by the caller only pre-fills the search box.
+        // A key passed by the caller pre-fills the search box and filters the first load.
         if (getIntent().getStringExtra("key") != null) {
             key = getIntent().getStringExtra("key");
             et_search.setText(key);
@@ -199,6 +199,7 @@ public class ExcessPaymentListActivity extends BaseActivity implements CommonPop
         }
         hashMap.put("page", page + "");
         hashMap.put("per", per + "");
+        hashMap.put("key", key);
         LogUtils.d("--", "---超额收款单----hashMap:" + hashMap);
         OkManager.getInstance().doPost(this, "https://mall.example/api.php/excessPaymentList ", hashMap, new ResponseCallback<ExcessPaymentListBean>(this) {
             @Override

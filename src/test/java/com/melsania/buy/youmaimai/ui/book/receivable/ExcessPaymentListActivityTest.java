@@ -3,6 +3,8 @@ package com.melsania.buy.youmaimai.ui.book.receivable;
 import android.app.Application;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
@@ -46,5 +48,24 @@ public class ExcessPaymentListActivityTest extends TestSupport {
         String sent = ApiServer.last("excessPaymentList").body;
         assertTrue(sent, sent.contains("\"page\":\"2\"") && sent.contains("\"buyer_id\":\"c1\""));
         assertEquals(13, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void submittingASearchSendsTheKey() {
+        Application app = storeLogin();
+        setAppStatusNormal();
+        ApiServer.answer("excessPaymentList", receipts(1, 2));
+        ExcessPaymentListActivity a = Robolectric.buildActivity(ExcessPaymentListActivity.class,
+                new Intent(app, ExcessPaymentListActivity.class).putExtra("customer_id", "c1").putExtra("order_type", 0)).setup().get();
+        RecyclerView list = a.findViewById(R.id.v_registerorder_list);
+        await(() -> list.getAdapter().getItemCount() == 2);
+
+        ApiServer.answer("excessPaymentList", receipts(2, 2));
+        EditText search = a.findViewById(R.id.et_search);
+        search.setText("SK2");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        String sent = ApiServer.last("excessPaymentList").body;
+        assertTrue(sent, sent.contains("\"key\":\"SK2\"") && sent.contains("\"page\":\"1\""));
     }
 }
