@@ -294,23 +294,25 @@ public class WorkerMainListActivity extends BaseActivity {
                 mDialog.dismiss();
                 try {
                     OrderWorkerGroupListBean bean = JsonUtils.fromJson(body, OrderWorkerGroupListBean.class);
-                    tv_orderworker_name.setText(bean.getBody().getInfos().getUser_name());
-                    tv_orderworker_job.setText("小工");
-                    // The "me" user id is stored here. The tv_task_ok handler sends it when
-                    // cb_orderworker is checked.
-                    userid_me = bean.getBody().getInfos().getUser_id();
-                    tv_orderworker_tel.setText("");
-                    // Memory and disk caching are both off, so the head image is fetched again on
-                    // every load.
-                    Glide.with(WorkerMainListActivity.this)
-                            .load("https://shop.example/" + bean.getBody().getInfos().getUser_head_url())
-                            //设置跳过内存缓存
-                            .skipMemoryCache(true)
-                            //设置缓存的策略
-                            .diskCacheStrategy(DiskCacheStrategy.NONE)
-                            .fitCenter()
-                            .error(R.mipmap.head)
-                            .into(iv_orderworker_touxiang);
+                    if (bean != null && bean.getBody() != null && bean.getBody().getInfos() != null) {
+                        tv_orderworker_name.setText(bean.getBody().getInfos().getUser_name());
+                        tv_orderworker_job.setText("小工");
+                        // The "me" user id is stored here. The tv_task_ok handler sends it when
+                        // cb_orderworker is checked.
+                        userid_me = bean.getBody().getInfos().getUser_id();
+                        tv_orderworker_tel.setText("");
+                        // Memory and disk caching are both off, so the head image is fetched again on
+                        // every load.
+                        Glide.with(WorkerMainListActivity.this)
+                                .load("https://shop.example/" + bean.getBody().getInfos().getUser_head_url())
+                                //设置跳过内存缓存
+                                .skipMemoryCache(true)
+                                //设置缓存的策略
+                                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                                .fitCenter()
+                                .error(R.mipmap.head)
+                                .into(iv_orderworker_touxiang);
+                    }
                     if (bean != null) {
                         if (bean.getBody() != null) {
                             // Every successful reply replaces the whole group list, including

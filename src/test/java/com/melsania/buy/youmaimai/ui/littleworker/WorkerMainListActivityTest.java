@@ -2,6 +2,7 @@ package com.melsania.buy.youmaimai.ui.littleworker;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
@@ -21,6 +22,7 @@ import java.util.ArrayList;
 
 import apiserver.ApiServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -66,5 +68,15 @@ public class WorkerMainListActivityTest extends TestSupport {
         Dialog loading = ShadowDialog.getLatestDialog();
         assertNotNull(loading);
         assertFalse("the loading dialog, which cannot be cancelled, is closed again", loading.isShowing());
+    }
+
+    @Test
+    public void groupsShowWhenTheReplyHasNoOwnWorkerInfo() {
+        ApiServer.answer("getPeopleGroup", OK + "\"body\":{\"datas\":[{\"id\":\"g1\",\"user_id\":\"u9\",\"user\":\"Li\",\"station_users\":[]}]}}");
+        WorkerMainListActivity activity = Robolectric.buildActivity(WorkerMainListActivity.class).setup().get();
+        await(() -> ApiServer.last("getPeopleGroup") != null && !ShadowDialog.getLatestDialog().isShowing());
+
+        RecyclerView groups = activity.findViewById(R.id.rv_ordertask_goods);
+        assertEquals(1, groups.getAdapter().getItemCount());
     }
 }
