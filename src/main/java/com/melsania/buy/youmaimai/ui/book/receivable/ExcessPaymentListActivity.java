@@ -210,10 +210,13 @@ public class ExcessPaymentListActivity extends BaseActivity implements CommonPop
                 if (response.getHead().getCode().equals("200")) {
                     if (response.getBody() != null) {
                         // A refresh replaces mDatas with the body's list object, so the activity
-                        // and the adapter end up holding that same list.
+                        // and the adapter end up holding that same list. A body without a list
+                        // leaves mDatas emptied.
                         if (isrefresh) {
                             mDatas.clear();
-                            mDatas = response.getBody().getDatas();
+                            if (response.getBody().getDatas() != null) {
+                                mDatas = response.getBody().getDatas();
+                            }
                             sr_refresh.finishRefresh();
                         } else {
                             List<ExcessPaymentListBean.Datas> more = response.getBody().getDatas();

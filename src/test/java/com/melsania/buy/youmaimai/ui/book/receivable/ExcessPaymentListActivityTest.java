@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import apiserver.ApiServer;
 
@@ -67,5 +68,25 @@ public class ExcessPaymentListActivityTest extends TestSupport {
         await(() -> list.getAdapter().getItemCount() == 1);
         String sent = ApiServer.last("excessPaymentList").body;
         assertTrue(sent, sent.contains("\"key\":\"SK2\"") && sent.contains("\"page\":\"1\""));
+    }
+
+    @Test
+    public void searchingAfterAnEmptyReloadDoesNotCrash() {
+        Application app = storeLogin();
+        setAppStatusNormal();
+        ApiServer.answer("excessPaymentList", receipts(1, 2));
+        ActivityController<ExcessPaymentListActivity> screen = Robolectric.buildActivity(ExcessPaymentListActivity.class,
+                new Intent(app, ExcessPaymentListActivity.class).putExtra("customer_id", "c1").putExtra("order_type", 0)).setup();
+        RecyclerView list = screen.get().findViewById(R.id.v_registerorder_list);
+        await(() -> list.getAdapter().getItemCount() == 2);
+
+        ApiServer.answer("excessPaymentList", OK + "\"body\":{}}");
+        screen.pause().resume();
+        await(() -> list.getAdapter().getItemCount() == 0);
+        EditText search = screen.get().findViewById(R.id.et_search);
+        search.setText("SK2");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        await(() -> ApiServer.last("excessPaymentList").body.contains("SK2"));
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 }
