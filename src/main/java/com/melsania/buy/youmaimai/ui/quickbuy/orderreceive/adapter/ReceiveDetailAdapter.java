@@ -139,14 +139,13 @@ public class ReceiveDetailAdapter extends BaseQuickAdapter<ReceiveDetailBean.Goo
                     helper.setText(R.id.sale_order_count, StringUtils.subZeroAndDot(item.getGoods_num()) + item.getSmall_unit());
                     helper.setText(R.id.sale_goods_weight, StringUtils.subZeroAndDot(item.getPack_act_num()) + item.getPack_small_unit_name());
                     // The actual count includes gifts, so act_num 5 with activity_buy_gift 1 shows
-                    // 6. Both values must be numeric strings here, because they are not defaulted
-                    // to 0.
-                    helper.setText(R.id.act_order_count,  StringUtils.subZeroAndDot(MathUtils.add(Double.parseDouble(item.getAct_num()), Double.parseDouble(item.getActivity_buy_gift())) + "") + item.getSmall_unit());
+                    // 6. An empty value counts as 0.
+                    helper.setText(R.id.act_order_count,  StringUtils.subZeroAndDot(MathUtils.add(Double.parseDouble(item.getAct_num().isEmpty() ? "0" : item.getAct_num()), Double.parseDouble(item.getActivity_buy_gift().isEmpty() ? "0" : item.getActivity_buy_gift())) + "") + item.getSmall_unit());
                     helper.setText(R.id.act_goods_weight,  item.getPack_act_num() + item.getPack_small_unit_name());
                 }else {
                     helper.setText(R.id.sale_order_count, StringUtils.subZeroAndDot(item.getGoods_num()) + item.getSmall_unit());
                     helper.setText(R.id.sale_goods_weight, StringUtils.subZeroAndDot(item.getPack_act_num()) + item.getPack_big_unit_name());
-                    helper.setText(R.id.act_order_count,  StringUtils.subZeroAndDot(MathUtils.add(Double.parseDouble(item.getAct_num()), Double.parseDouble(item.getActivity_buy_gift())) + "") + item.getSmall_unit());
+                    helper.setText(R.id.act_order_count,  StringUtils.subZeroAndDot(MathUtils.add(Double.parseDouble(item.getAct_num().isEmpty() ? "0" : item.getAct_num()), Double.parseDouble(item.getActivity_buy_gift().isEmpty() ? "0" : item.getActivity_buy_gift())) + "") + item.getSmall_unit());
                     helper.setText(R.id.act_goods_weight,  item.getPack_act_num() + item.getPack_big_unit_name());
                 }
             }
