@@ -667,6 +667,7 @@ public class GoodGrossDetailActivity extends BaseActivity {
             map.put("goods_id", bean.getGoods_id());
         }
         map.put("flag", good_type);
+        map.put("site_id", siteId);
         OkManager.getInstance().doPost(this, "https://api.store.example/api.php/updateSaleGoodsCostByDate", map, new ResponseCallback<ResultData<TaskManageBean>>(this) {
             @Override
             public void ok(ResultData<TaskManageBean> data) throws Exception {
