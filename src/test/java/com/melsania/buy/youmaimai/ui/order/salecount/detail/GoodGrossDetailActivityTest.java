@@ -3,6 +3,7 @@ package com.melsania.buy.youmaimai.ui.order.salecount.detail;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -55,5 +56,26 @@ public class GoodGrossDetailActivityTest extends TestSupport {
         await(() -> ApiServer.last("updateSaleGoodsCostByDate") != null);
         String sent = ApiServer.last("updateSaleGoodsCostByDate").body;
         assertTrue(sent, sent.contains("\"site_id\":\"s1\""));
+    }
+
+    @Test
+    public void tappingAnotherSiteShowsThatSitesProfit() {
+        Application app = storeLogin();
+        setAppStatusNormal();
+        ApiServer.answer("openIsCost", OK + "\"body\":{\"is_cost\":\"1\",\"cost_type\":\"2\"}}");
+        ApiServer.answer("getWarehouseSiteList", OK + "\"body\":{\"type\":1,\"datas\":[{\"id\":\"s1\",\"site_short_name\":\"东站\"},"
+                + "{\"id\":\"s2\",\"site_short_name\":\"西站\"}]}}");
+        ApiServer.answer("getSaleGoodsListGrossProfit", OK + "\"body\":{\"goods_list\":[],\"good_name\":\"可乐\"}}");
+        GetorderCombStatistic.BodyBean.GoodsBean goods = new Gson().fromJson("{\"goods_id\":\"g4\",\"goods_name\":\"可乐\"}",
+                GetorderCombStatistic.BodyBean.GoodsBean.class);
+        Intent intent = new Intent(app, GoodGrossDetailActivity.class).putExtra("startTime", "1765670400000")
+                .putExtra("endTime", "1765756799000").putExtra("bean", goods).putExtra("goods_id", "g4");
+        GoodGrossDetailActivity activity = Robolectric.buildActivity(GoodGrossDetailActivity.class, intent).setup().get();
+        RecyclerView sites = activity.findViewById(R.id.rv_site);
+        await(() -> sites.getAdapter().getItemCount() == 3);
+        layOut(sites).getChildAt(1).performClick();
+        await(() -> ApiServer.last("getSaleGoodsListGrossProfit").body.contains("\"site_id\":\"s2\""));
+        String sent = ApiServer.last("getSaleGoodsListGrossProfit").body;
+        assertTrue(sent, sent.contains("\"site_id\":\"s2\""));
     }
 }
