@@ -132,8 +132,8 @@ public class CreateFastBroadcastActivity extends BaseHistoryActivity {
         public void handleMessage(Message msg) {
             LogUtils.d(TAG, "###################-(msg.what----: " + msg.what);
             // what=1 starts resolving one recipient whose id is in obj; what=0 reports that
-            // recipient as sent. Both run on the main thread, so the worker loop advances one
-            // recipient at a time.
+            // recipient as sent or skipped. Both run on the main thread, so the worker loop
+            // advances one recipient at a time.
             switch (msg.what) {
                 case 0:
                     showProgress(false, sum);
@@ -144,9 +144,9 @@ public class CreateFastBroadcastActivity extends BaseHistoryActivity {
                     synchronized (object) {
                         object.notifyAll();
                     }
-                    // sum counts recipients not yet sent and reaches 0 only after sendMssage has
-                    // run once per entry of mGroupDetailsDatas. For example, 3 suppliers give sum
-                    // 3, 2, 1, 0, and the finish dialog appears after the third.
+                    // sum counts recipients not yet done and reaches 0 only after each entry of
+                    // mGroupDetailsDatas has been sent by sendMssage or skipped. For example, 3
+                    // suppliers give sum 3, 2, 1, 0, and the finish dialog appears after the third.
                     if (sum == 0) {
                         sendFinish();
                     }
@@ -181,7 +181,8 @@ public class CreateFastBroadcastActivity extends BaseHistoryActivity {
         }
     };
     /**
-     * Recipients not yet sent; set before the loop and lowered in sendMssage.
+     * Recipients not yet done; set before the loop and lowered in sendMssage or where a recipient
+     * is skipped.
      */
     int sum;
     /**
@@ -336,12 +337,10 @@ public class CreateFastBroadcastActivity extends BaseHistoryActivity {
                                         //等待当前接收者处理完成后再发送下一条
                                         try {
                                             // Blocks until the handler processes a what=0 message.
-                                            // Every branch started by a what=1 message has to end
-                                            // in sendMssage, which posts that what=0. A branch
-                                            // that stops earlier leaves this thread waiting, and
-                                            // the remaining recipients are not sent: a non-200
-                                            // reply, a failed request, or a cancelled group
-                                            // dialog.
+                                            // Every branch started by a what=1 message ends in
+                                            // sendMssage, or, where the recipient is skipped (a
+                                            // non-200 reply, a failed request, a cancelled group
+                                            // dialog), lowers sum and posts that what=0 itself.
                                             object.wait();
                                         } catch (InterruptedException e) {
                                             e.printStackTrace();
@@ -516,14 +515,25 @@ public class CreateFastBroadcastActivity extends BaseHistoryActivity {
                             }
                         }
                     } else {
-                        // No group: only a toast is shown and no what=0 is posted.
+                        // No group: a toast is shown and this supplier is skipped.
                         NToast.shortToast(CreateFastBroadcastActivity.this, "未有可发送的群组");
+                        sum--;
+                        mHandler.sendEmptyMessage(0);
                     }
                 } else {
                     // Hides the progress shown for this recipient before the error toast.
                     showProgress(false, sum);
                     NToast.shortToast(CreateFastBroadcastActivity.this, getBroadcastSelfGroupListBean.getHead().getMsg());
+                    sum--;
+                    mHandler.sendEmptyMessage(0);
                 }
+            }
+
+            @Override
+            public void onError(String msg) {
+                super.onError(msg);
+                sum--;
+                mHandler.sendEmptyMessage(0);
             }
         });
     }
@@ -556,12 +566,14 @@ public class CreateFastBroadcastActivity extends BaseHistoryActivity {
 
         View btn_cancel = contentView.findViewById(R.id.btn_cancel);
         View btn_confirm = contentView.findViewById(R.id.btn_confirm);
-        // Cancelling hides the progress but calls neither sendMssage nor the handler, so sum is
-        // not lowered for this supplier.
+        // Cancelling hides the progress and skips this supplier without calling sendMssage.
         btn_cancel.setOnClickListener(v -> {
             dialog.dismiss();
             showProgress(false, sum);
+            sum--;
+            mHandler.sendEmptyMessage(0);
         });
+        dialog.setOnCancelListener(d -> btn_cancel.performClick());
         btn_confirm.setOnClickListener(v -> {
             dialog.dismiss();
             LogUtils.d(TAG, "###################-sum---333-: " + sum);
@@ -866,11 +878,21 @@ public class CreateFastBroadcastActivity extends BaseHistoryActivity {
                     }
 
                     // Re-read from the store so groupMember matches what was saved. This point is
-                    // reached only on a "200" reply with a body; otherwise nothing is posted.
+                    // reached only on a "200" reply with a body; otherwise the recipient is skipped.
                     groupMember = GroupDao.select(select_id, personId);
                     LogUtils.d("-发送消息-----", "---================" + "groupMember=222" + "====" + groupMember);
                     sendMssage();
+                } else {
+                    sum--;
+                    mHandler.sendEmptyMessage(0);
                 }
+            }
+
+            @Override
+            public void onError(String msg) {
+                super.onError(msg);
+                sum--;
+                mHandler.sendEmptyMessage(0);
             }
         });
     }
@@ -891,10 +913,12 @@ public class CreateFastBroadcastActivity extends BaseHistoryActivity {
                     LogUtils.d(TAG, "--------IM------------------response:" + data);
                     ImPersonBothSidesBean birthBeans = new Gson().fromJson(data, ImPersonBothSidesBean.class);
                     LogUtils.d(TAG, "---时间节点---" + "个人消息接口getImPersonBothSidesInfo结束: " + "=========================" + System.currentTimeMillis());
-                    // On a missing or non-200 reply, only a toast is shown and no message is sent
-                    // for this recipient.
+                    // On a missing or non-200 reply, a toast is shown and this recipient is
+                    // skipped.
                     if (null == birthBeans || !"200".equals(birthBeans.getHead().getCode())) {
                         NToast.shortToast(CreateFastBroadcastActivity.this, "获取用户聊天id失败");
+                        sum--;
+                        mHandler.sendEmptyMessage(0);
                         return;
                     }
                     String buddy_id = birthBeans.getBody().getYmmperson_id();
@@ -909,6 +933,8 @@ public class CreateFastBroadcastActivity extends BaseHistoryActivity {
                     } else {
                         showProgress(false, 0);
                         NToast.shortToast(CreateFastBroadcastActivity.this, "未获取到好友的满有职员ID");
+                        sum--;
+                        mHandler.sendEmptyMessage(0);
                     }
 
                 } catch (Exception e) {
@@ -919,6 +945,8 @@ public class CreateFastBroadcastActivity extends BaseHistoryActivity {
             @Override
             public void onFailure(String error) {
                 LogUtils.d("ymm", "onFailure: " + error);
+                sum--;
+                mHandler.sendEmptyMessage(0);
             }
         });
     }
@@ -941,6 +969,8 @@ public class CreateFastBroadcastActivity extends BaseHistoryActivity {
                     PersonalInfoByIdBean fromJson = new Gson().fromJson(data, PersonalInfoByIdBean.class);
                     // Only the first body entry is read below.
                     if (null == fromJson.getBody() || !"200".equals(fromJson.getHead().getCode())) {
+                        sum--;
+                        mHandler.sendEmptyMessage(0);
                         return;
                     }
                     String imperson_name = fromJson.getBody().get(0).getImperson_name();
@@ -1002,6 +1032,8 @@ public class CreateFastBroadcastActivity extends BaseHistoryActivity {
             @Override
             public void onFailure(String error) {
                 LogUtils.d("ymm", "onFailure: " + error);
+                sum--;
+                mHandler.sendEmptyMessage(0);
             }
         });
     }

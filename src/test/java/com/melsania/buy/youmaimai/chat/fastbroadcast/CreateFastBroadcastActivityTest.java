@@ -2,6 +2,7 @@ package com.melsania.buy.youmaimai.chat.fastbroadcast;
 
 import android.app.Application;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.melsania.buy.youmaimai.R;
 import com.melsania.buy.youmaimai.TestSupport;
@@ -97,6 +98,39 @@ public class CreateFastBroadcastActivityTest extends TestSupport {
         assertTrue(sent.toString(), sent.size() == 2
                 && sent.stream().anyMatch(s -> s.contains("\"receiverPersonalId\":\"imA\""))
                 && sent.stream().anyMatch(s -> s.contains("\"receiverPersonalId\":\"imB\"")));
+    }
+
+    @Test
+    public void theNextStaffMemberIsSentAfterOneWhoseChatIdCannotBeFound() throws Exception {
+        staff("imB", "乙");
+        ApiServer.answer("getBroadcastPersonDefault", OK + "\"body\":{\"group_id\":\"g1\",\"department_type\":\"1\","
+                + "\"im_id\":\"gim\",\"group_name\":\"仓库组\",\"persons_count\":\"2\"}}");
+        ApiServer.answer("getBroadcastPersonGroupInfo", OK + "\"body\":{\"group_id\":\"g1\",\"persons\":["
+                + "{\"imperson_id\":\"imX\"},{\"imperson_id\":\"imB\"}]}}");
+        ApiServer.answer("getImPersonBothSidesInfo", "{\"head\":{\"code\":\"500\",\"msg\":\"无此用户\"}}");
+        CreateFastBroadcastActivity activity = Robolectric.buildActivity(CreateFastBroadcastActivity.class,
+                new Intent(app, CreateFastBroadcastActivity.class)).setup().get();
+        activity.findViewById(R.id.tv_broadcast_worker).performClick();
+        await(() -> activity.mGroupDetailsDatas.size() == 2);
+
+        List<String> sent = new CopyOnWriteArrayList<>();
+        ShadowLog.stream = new PrintStream(OutputStream.nullOutputStream()) {
+            @Override
+            public void println(String line) {
+                if (line.contains("发送快速广播")) {
+                    sent.add(line);
+                }
+            }
+        };
+        enableButterKnifeClicks();
+        activity.findViewById(R.id.tv_menu).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_right_btn).performClick();
+        await(() -> {
+            TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.dialog_content);
+            return content != null && "发送完成".contentEquals(content.getText());
+        });
+        assertTrue(sent.toString(), sent.size() == 1 && sent.get(0).contains("\"receiverPersonalId\":\"imB\""));
     }
 
     /** A colleague already known to the chat, with all the ids a one-to-one send needs. */
